@@ -1,0 +1,70 @@
+package com.lannoro.yp.dao;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import com.lannoro.yp.sqlite.BaseDao;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the general search history, one row per saved search.
+ */
+public class KeyworkDao extends BaseDao {
+    /**
+     * 搜索关键词表
+     */
+    public static final String TABLE_KEYWORK = "table_keyword";
+
+    public static final String TABLE_KEYWORK_SQL = "CREATE TABLE " + TABLE_KEYWORK
+            + "(id integer primary key autoincrement, "
+            + "keyword char)";
+
+    public KeyworkDao(Context context) {
+        super(context);
+    }
+
+    public boolean deleteAll() {
+        return super.deleteAll(TABLE_KEYWORK);
+    }
+
+    public ArrayList<String> getKeyworks() {
+        ArrayList<String> keyworks = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = getReadableDatabase().rawQuery("select distinct keyword from "
+                    + TABLE_KEYWORK + " order by id desc limit 0, ?", new String[]{"8"});
+            while (cursor.moveToNext()) {
+                String keyword = cursor.getString(0);
+                // Empty values are skipped, so fewer than 8 may come back.
+                if (!TextUtils.isEmpty(keyword)) {
+                    keyworks.add(keyword);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            closeSilently(cursor);
+        }
+        return keyworks;
+    }
+
+    /**
+     * A null or empty keyword is not saved. Saving a keyword again adds another row.
+     */
+    public boolean save(String keyword) {
+        boolean result = false;
+        if (TextUtils.isEmpty(keyword)) {
+            return result;
+        }
+        try {
+            getWritableDatabase().execSQL("insert into " + TABLE_KEYWORK + "(keyword) values (?)", new Object[]{keyword});
+            result = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+}
