@@ -209,7 +209,7 @@ public class BocAasPayManager {
                 break;
             }
             case "ALIPAY": {
-                Observable.create(emitter -> {
+                Observable.<com.ixmeto.sdk.alibaba.PayResult>create(emitter -> {
                     PayTask alipay = new PayTask(context);
                     Map<String, String> result = alipay.payV2(bytemessage, true);
                     com.ixmeto.sdk.alibaba.PayResult payResult = new com.ixmeto.sdk.alibaba.PayResult(result);

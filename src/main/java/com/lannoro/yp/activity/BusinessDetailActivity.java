@@ -726,6 +726,11 @@ public class BusinessDetailActivity extends NestedScrollActivity {
     }
 
     @Override
+    protected void setContentView() {
+        setContentView(R.layout.business_detail);
+    }
+
+    @Override
     protected void initViews() {
         super.initViews();
         mDateDao = new DateDao(this);

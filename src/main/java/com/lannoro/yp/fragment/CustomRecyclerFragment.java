@@ -43,8 +43,8 @@ public abstract class CustomRecyclerFragment<T> extends LazyFragment {
         } else if (n <= lastItem) {
             // The visible child index is n minus firstItem. With firstItem 3, lastItem 8 and n 5,
             // child 2's top offset is scrolled away so item 5 lands at the top.
-            int top = mRecyclerView.getChildAt(n - firstItem).getTop();
-            mRecyclerView.scrollBy(0, top);
+            int top = mRecyclerView.getRecyclerView().getChildAt(n - firstItem).getTop();
+            mRecyclerView.getRecyclerView().scrollBy(0, top);
         } else {
             // Beyond the last visible row, scrollToPosition only brings n into view.
             mRecyclerView.getRecyclerView().scrollToPosition(n);

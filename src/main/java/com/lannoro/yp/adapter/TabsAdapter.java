@@ -1,0 +1,38 @@
+package com.lannoro.yp.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * ViewPager adapter over a fixed list of fragments, one title per page (same order).
+ */
+public class TabsAdapter extends FragmentPagerAdapter {
+
+    private final ArrayList<Fragment> mFragments;
+    private final String[] mTitles;
+
+    public TabsAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
+        // Lazy fragments rely on setUserVisibleHint, which this behaviour keeps.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+        mFragments = fragments;
+        mTitles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles[position];
+    }
+}

@@ -1,0 +1,612 @@
+/*
+ * Stand-in for the parts of the app's backend that need their own logic (see StandInServer):
+ * member accounts, verification codes and tokens, merchant and shop-member logins, orders and
+ * their states, coupons, points and the search suggestions. Each op name is the second column of
+ * routes.txt.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+final class Specific {
+    private Specific() {
+    }
+
+    static JsonElement handle(Handlers h, Handlers.Route r, StandInServer.Req req, JsonObject me) {
+        switch (r.op) {
+            // ------------------------------------------------------------ accounts and codes
+            case "SEND_CODE":
+                h.newCode(req.s("endpoint"));
+                return Handlers.envelope(0);
+            case "VERIFY_CODE":
+                return Handlers.envelope(h.useCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
+            case "SERVER_TIME": {
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("nowDate", System.currentTimeMillis());
+                env.addProperty("salt", h.digits(16));
+                return env;
+            }
+            case "CHECK_ACCOUNT":
+                return Handlers.envelope(h.first("member", "account", req.s("account")) == null ? 170501 : 170502);
+            case "CHECK_OAUTH":
+                return Handlers.envelope(byAuth(h, req) == null ? 170701 : 170702);
+            case "REGISTER": {
+                JsonObject form = req.obj("form");
+                String account = Handlers.str(form.get("account"));
+                if (account.isEmpty() || h.first("member", "account", account) != null) {
+                    return Handlers.envelope(170102);
+                }
+                JsonObject m = new JsonObject();
+                m.addProperty("account", account);
+                m.addProperty("password", Handlers.str(form.get("password")));
+                m.addProperty("nickName", Handlers.str(form.get("nickName")).isEmpty() ? account : Handlers.str(form.get("nickName")));
+                m.addProperty("avatar", Handlers.str(form.get("avatarUrl")));
+                m.addProperty("registerType", Handlers.str(form.get("registerType")));
+                m.addProperty(account.contains("@") ? "email" : "phone", account);
+                m.addProperty("score", 0);
+                m.addProperty("status", "NORMAL");
+                m.addProperty("createTime", System.currentTimeMillis());
+                if (!req.s("authId").isEmpty()) {
+                    m.addProperty("auth" + req.s("authType"), req.s("authId"));
+                }
+                h.put("member", m);
+                return session(h, m, 0);
+            }
+            case "LOGIN": {
+                JsonObject m = h.first("member", "account", req.s("account"));
+                if (m == null) {
+                    return Handlers.envelope(170601);
+                }
+                if (Handlers.eq(m.get("status"), "LOCKED")) {
+                    return Handlers.envelope(170603);
+                }
+                if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
+                    return Handlers.envelope(170602);
+                }
+                return session(h, m, 0);
+            }
+            case "OAUTH": {
+                JsonObject m = byAuth(h, req);
+                return m == null ? Handlers.envelope(170901) : session(h, m, 0);
+            }
+            case "PRELOGIN":
+                if (me == null) {
+                    return Handlers.envelope(170203);
+                }
+                h.logout(req.s("token"));
+                return session(h, me, 0);
+            case "CHECK_TOKEN": {
+                if (me == null) {
+                    return Handlers.envelope(170203);
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("myAbout", myAbout(h, me));
+                return env;
+            }
+            case "MY_ABOUT": {
+                JsonObject env = Handlers.envelope(0);
+                env.add("myAbout", me == null ? new JsonArray() : myAbout(h, me));
+                return env;
+            }
+            case "MY_ABOUT_SET":
+                me.add("myAbout", req.json("ids") == null ? new JsonArray() : req.json("ids"));
+                return Handlers.envelope(0);
+            case "LOGOUT":
+                h.logout(req.s("token"));
+                return Handlers.envelope(0);
+            case "UNREGISTER":
+                h.dropTokens(Handlers.num(me.get("id")));
+                h.coll("member").remove(Handlers.num(me.get("id")));
+                return Handlers.envelope(0);
+            case "CHANGE_PW":
+                if (!Handlers.str(me.get("password")).equalsIgnoreCase(req.s("oriPassword"))) {
+                    return Handlers.envelope(171013);
+                }
+                me.addProperty("password", req.s("password"));
+                return Handlers.envelope(0);
+            case "RESET_PW": {
+                JsonObject m = h.first("member", "account", req.s("account"));
+                if (m == null || !h.useCode(req.s("account"), req.s("verifyCode"))) {
+                    return Handlers.envelope(m == null ? 170601 : 170801);
+                }
+                m.addProperty("password", req.s("password"));
+                h.dropTokens(Handlers.num(m.get("id")));
+                return Handlers.envelope(0);
+            }
+            case "CHANGE_ACCOUNT":
+                if (h.first("member", "account", req.s("account")) != null) {
+                    return Handlers.envelope(171301);
+                }
+                me.addProperty("account", req.s("account"));
+                me.addProperty(req.s("account").contains("@") ? "email" : "phone", req.s("account"));
+                return Handlers.envelope(0);
+            case "MEMBER_UPDATE":
+                for (java.util.Map.Entry<String, JsonElement> e : req.obj("memberInfo").entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("password") && !e.getKey().equals("account")) {
+                        me.add(e.getKey(), e.getValue());
+                    }
+                }
+                return Handlers.envelope(0);
+            case "AVATAR": {
+                String data = req.s("avatarData");
+                byte[] bytes;
+                try {
+                    bytes = Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1));
+                } catch (IllegalArgumentException e) {
+                    return Handlers.envelope(171190);
+                }
+                String key = "avatar-" + Handlers.num(me.get("id")) + "-" + System.currentTimeMillis() + ".jpg";
+                h.files.put(key, new Handlers.StoredFile("avatarData", key, "image/jpeg", bytes));
+                String url = h.base + "/files/" + key;
+                me.addProperty("avatar", url);
+                JsonObject env = Handlers.envelope(0);
+                JsonObject d = new JsonObject();
+                d.addProperty("avatarUrl", url);
+                env.add("data", d);
+                return env;
+            }
+            // ------------------------------------------------------------ merchants and shop members
+            case "ADMINS": {
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject a : h.all("businessAdmin")) {
+                    if (me != null && (Handlers.eq(a.get("memberId"), Handlers.str(me.get("id"))) || adminUser(h, a, me) != null)) {
+                        mine.add(a);
+                    }
+                }
+                return h.reply(r, req, 0, mine);
+            }
+            case "USER_CHECK": {
+                JsonObject a = h.get("businessAdmin", Handlers.num(req.s("businessAdminId")));
+                if (a == null) {
+                    return Handlers.envelope(170401);
+                }
+                if (Handlers.eq(a.get("memberId"), req.s("memberId"))) {
+                    return Handlers.envelope(111303);
+                }
+                JsonObject m = h.get("member", Handlers.num(req.s("memberId")));
+                return Handlers.envelope(m != null && adminUser(h, a, m) != null ? 111302 : 111301);
+            }
+            case "REGISTER_CHECK": {
+                if (h.first("businessAdmin", "businessId", req.s("businessId")) != null) {
+                    return Handlers.envelope(110405);
+                }
+                for (JsonObject reg : h.all("register")) {
+                    if (Handlers.eq(reg.get("businessId"), req.s("businessId")) && Handlers.eq(reg.get("memberId"), Handlers.str(me.get("id")))) {
+                        return Handlers.envelope(110402);
+                    }
+                }
+                return Handlers.envelope(110401);
+            }
+            case "SHOP_LOGIN": {
+                JsonObject f = req.obj("form");
+                // By phone or card number when given (the counter looks a member up), else the caller's own card.
+                String phone = Handlers.str(f.get("phone")), number = Handlers.str(f.get("numberIndex"));
+                JsonObject sm = null;
+                for (JsonObject s : h.all("shopsMember")) {
+                    if (Handlers.eq(s.get("shopsId"), Handlers.str(f.get("shopsId"))) && (phone.isEmpty() && number.isEmpty()
+                            ? me != null && Handlers.eq(s.get("memberId"), Handlers.str(me.get("id")))
+                            : !phone.isEmpty() && Handlers.eq(s.get("phone"), phone) || !number.isEmpty() && Handlers.eq(s.get("numberIndex"), number))) {
+                        sm = s;
+                    }
+                }
+                if (sm == null) {
+                    return Handlers.envelope(200003);
+                }
+                sm.addProperty("shopsMemberToken", h.shopLogin(sm));
+                JsonObject env = Handlers.envelope(0);
+                JsonObject obj = new JsonObject();
+                obj.add("shopsMember", sm);
+                obj.addProperty("shopsMemberToken", Handlers.str(sm.get("shopsMemberToken")));
+                obj.addProperty("money", Handlers.dbl(sm.get("money")));
+                obj.addProperty("point", Handlers.num(sm.get("point")));
+                obj.add("shopsMemberBase", orEmpty(h.first("shopsMemberBase", "shopsId", Handlers.str(sm.get("shopsId")))));
+                obj.add("pointRules", orEmpty(h.first("pointRules", "shopsId", Handlers.str(sm.get("shopsId")))));
+                env.add("obj", obj);
+                return env;
+            }
+            case "POINT_EDIT": {
+                JsonObject f = req.obj("form");
+                JsonObject sm = h.get("shopsMember", Handlers.num(f.get("id")));
+                if (sm == null) {
+                    return Handlers.envelope(200003);
+                }
+                long delta = Handlers.num(f.get("giftPoint")) * (Handlers.str(f.get("pointType")).matches("(?i).*(sub|reduce|minus|deduct).*") ? -1 : 1);
+                sm.addProperty("point", Handlers.num(sm.get("point")) + delta);
+                JsonObject rec = new JsonObject();
+                rec.add("shopsId", sm.get("shopsId"));
+                rec.add("shopsMemberId", sm.get("id"));
+                rec.add("phone", sm.get("phone"));
+                rec.add("numberIndex", sm.get("numberIndex"));
+                rec.addProperty("point", delta);
+                rec.add("pointType", f.get("pointType"));
+                rec.add("remark", f.get("remark"));
+                rec.addProperty("pointSourceType", "ADMIN");
+                rec.addProperty("createTime", System.currentTimeMillis());
+                h.put("pointRecord", rec);
+                return Handlers.envelope(0);
+            }
+            case "POINTS": {
+                JsonObject f = req.obj("form");
+                JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
+                JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
+                env.getAsJsonObject("obj").addProperty("point", sm == null ? 0 : Handlers.num(sm.get("point")));
+                env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
+                return env;
+            }
+            // ------------------------------------------------------------ orders
+            case "ORDER":
+                return order(h, req, me);
+            case "ORDER_SET": {
+                JsonObject o = h.get("order", Handlers.num(Handlers.field(req, "orderId")));
+                if (o == null) {
+                    return Handlers.envelope(11248);
+                }
+                String to = r.opt.get("to");
+                if (to.equals("#status")) {
+                    to = Handlers.str(Handlers.field(req, "status")).equals("AGREE") ? "REFUNDAUDIT_SUCESS" : "REFUNDAUDIT_FAIL";
+                }
+                if (r.opt.containsKey("from") && !(";" + r.opt.get("from") + ";").contains(";" + Handlers.str(o.get("status")) + ";")) {
+                    return Handlers.envelope(11248);
+                }
+                setStatus(o, to);
+                JsonObject env = Handlers.envelope(0);
+                env.add("order", o);
+                return env;
+            }
+            case "ORDER_VERIFY": {
+                JsonObject o = h.first("order", "code", req.s("code"));
+                if (o == null || !Handlers.eq(o.get("status"), "SUCCESS")) {
+                    return Handlers.envelope(11248);
+                }
+                setStatus(o, "YCOMPLETE");
+                JsonObject env = Handlers.envelope(0);
+                env.add("order", o);
+                return env;
+            }
+            case "ORDER_TYPE": {
+                String number = req.s("orderNumber").isEmpty() ? req.s("merOrderId").isEmpty() ? req.s("order_no") : req.s("merOrderId") : req.s("orderNumber");
+                JsonObject o = h.first("order", "orderNumber", number);
+                JsonObject env = Handlers.envelope(o == null ? 11248 : 0);
+                env.addProperty(r.opt.get("key"), o == null ? "" : Handlers.str(o.get("status")));
+                return env;
+            }
+            case "COUNTS": {
+                JsonObject counts = new JsonObject();
+                for (JsonObject o : h.query(r, req, me)) {
+                    String k = Handlers.str(o.get(r.opt.get("group")));
+                    counts.addProperty(k, Handlers.num(counts.get(k)) + 1);
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("counts", counts);
+                return env;
+            }
+            // ------------------------------------------------------------ coupons and points
+            case "COUPON_GET": {
+                JsonObject p = h.get("promotion", Handlers.num(Handlers.field(req, "promotionId")));
+                JsonObject env = Handlers.envelope(0);
+                int code = p == null ? 110101 : issue(h, p, me, env, r.opt.containsKey("data"));
+                env.addProperty("errorCode", code);
+                env.addProperty("resultCode", code);
+                return env;
+            }
+            case "COUPON_CODE": {
+                JsonObject f = req.obj("couponForm");
+                JsonObject p = h.first("promotion", "code", Handlers.str(f.get("code")));
+                JsonObject env = Handlers.envelope(0);
+                int code = p == null ? 110102 : issue(h, p, me, env, false);
+                env.addProperty("errorCode", code);
+                return env;
+            }
+            case "COUPON_SEND": {
+                JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
+                JsonObject to = h.get("member", Handlers.num(req.s("sendMemberId")));
+                if (p == null || to == null) {
+                    return Handlers.envelope(110106);
+                }
+                int code = issue(h, p, to, Handlers.envelope(0), false);
+                return Handlers.envelope(code == 0 ? 0 : 110107);
+            }
+            case "COUPON_USE": {
+                JsonObject c = h.get("coupon", Handlers.num(req.s("couponId")));
+                if (c == null || !Handlers.eq(c.get("code"), req.s("code"))) {
+                    c = h.first("coupon", "code", req.s("code"));
+                }
+                return Handlers.envelope(consume(c, me == null ? "" : Handlers.str(me.get("id")), "memberId", 110201, 110202, 110202, 110202, 110202));
+            }
+            case "COUPON_SCAN": {
+                JsonObject c = h.first("coupon", "code", req.s("code"));
+                JsonObject a = h.get("businessAdmin", Handlers.num(req.s("businessAdminId")));
+                int code = a == null ? 111604 : consume(c, Handlers.str(a.get("businessId")), "businessId", 111601, 111602, 111603, 111609, 111604);
+                if (code == 0) {
+                    c.add("verificationModelAdminId", a.get("id"));
+                }
+                JsonObject env = Handlers.envelope(code);
+                env.add("data", c == null ? new JsonObject() : c);
+                return env;
+            }
+            case "SIGNIN": {
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                if (Handlers.eq(me.get("signInDate"), today)) {
+                    return Handlers.envelope(110103);
+                }
+                me.addProperty("signInDate", today);
+                me.addProperty("signInCount", Handlers.num(me.get("signInCount")) + 1);
+                score(h, me, rule(h, "signInScore"), "SIGNIN", "");
+                return Handlers.envelope(0);
+            }
+            case "SCORE_TASK":
+                score(h, me, rule(h, "taskScore"), Handlers.str(req.obj("operactionForm").get("type")), Handlers.str(req.obj("operactionForm").get("targetLocal")));
+                return Handlers.envelope(0);
+            case "SCORE_EXCHANGE": {
+                JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
+                long cost = p == null ? 0 : Handlers.num(p.get("score"));
+                if (p == null || Handlers.num(me.get("score")) < cost) {
+                    return Handlers.envelope(110103);
+                }
+                JsonObject env = Handlers.envelope(0);
+                int code = issue(h, p, me, env, false);
+                if (code == 0) {
+                    score(h, me, -cost, "EXCHANGE", Handlers.str(p.get("id")));
+                    JsonObject x = env.getAsJsonObject("coupon").deepCopy();
+                    x.remove("id");
+                    x.addProperty("exchangeTime", System.currentTimeMillis());
+                    x.addProperty("score", cost);
+                    h.put("exchange", x);
+                }
+                return Handlers.envelope(code);
+            }
+            case "TASKS": {
+                JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
+                JsonObject sign = new JsonObject();
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                sign.addProperty("status", Handlers.eq(me.get("signInDate"), today));
+                sign.addProperty("count", Handlers.num(me.get("signInCount")));
+                sign.addProperty("score", rule(h, "signInScore"));
+                env.add("signIn", sign);
+                env.addProperty("score", Handlers.num(me.get("score")));
+                return env;
+            }
+            case "SUGGEST": {
+                JsonArray words = new JsonArray();
+                String kw = req.s("keyword").toLowerCase();
+                for (String coll : r.coll.split("\\+")) {
+                    for (JsonObject rec : h.all(coll)) {
+                        for (String f : new String[]{"name", "signName", "shortTitleCn", "fullTitleCn", "title"}) {
+                            String v = Handlers.str(rec.get(f));
+                            if (!kw.isEmpty() && v.toLowerCase().contains(kw) && words.size() < 10 && !words.contains(rec.get(f))) {
+                                words.add(v);
+                            }
+                        }
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("suggestions", words);
+                o.add("subCategories", new JsonArray());
+                return o;
+            }
+            default:
+                throw new IllegalStateException("no handler for op " + r.op);
+        }
+    }
+
+    private static JsonObject session(Handlers h, JsonObject m, int code) {
+        JsonObject info = m.deepCopy();
+        info.remove("password");
+        info.add("memberId", m.get("id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("token", h.login(m));
+        data.add("memberInfo", info);
+        JsonObject env = Handlers.envelope(code);
+        env.add("data", data);
+        return env;
+    }
+
+    private static JsonObject byAuth(Handlers h, StandInServer.Req req) {
+        return req.s("authId").isEmpty() ? null : h.first("member", "auth" + req.s("authType"), req.s("authId"));
+    }
+
+    private static JsonArray myAbout(Handlers h, JsonObject me) {
+        JsonArray groups = new JsonArray();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (String id : Handlers.values(me.get("myAbout"))) {
+            JsonObject a = h.get("assistant", Handlers.num(id));
+            if (a != null) {
+                chosen.add(a);
+            }
+        }
+        if (!chosen.isEmpty()) {
+            JsonObject g = new JsonObject();
+            g.add("assistants", Handlers.array(chosen));
+            groups.add(g);
+        }
+        return groups;
+    }
+
+    private static JsonObject adminUser(Handlers h, JsonObject admin, JsonObject member) {
+        for (JsonObject u : h.all("adminUser")) {
+            if (Handlers.eq(u.get("businessAdminId"), Handlers.str(admin.get("id"))) && Handlers.eq(u.get("memberId"), Handlers.str(member.get("id")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject orEmpty(JsonObject o) {
+        return o == null ? new JsonObject() : o;
+    }
+
+    private static long rule(Handlers h, String name) {
+        JsonObject s = h.first("setting", "name", name);
+        return s == null ? 0 : Handlers.num(s.get("value"));
+    }
+
+    private static void score(Handlers h, JsonObject me, long delta, String type, String target) {
+        me.addProperty("score", Handlers.num(me.get("score")) + delta);
+        JsonObject rec = new JsonObject();
+        rec.add("memberId", me.get("id"));
+        rec.addProperty("score", delta);
+        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPEND");
+        rec.addProperty("title", type);
+        rec.addProperty("targetLocal", target);
+        rec.addProperty("createTime", System.currentTimeMillis());
+        rec.addProperty("showTime", Handlers.now());
+        h.put("score", rec);
+    }
+
+    /** Creates an order from purchaseForm: items from goods (or a promotion), total from stored prices. */
+    private static JsonElement order(Handlers h, StandInServer.Req req, JsonObject me) {
+        JsonObject f = req.obj("purchaseForm");
+        JsonArray items = new JsonArray();
+        double total = 0;
+        JsonArray forms = f.has("goodsForms") && f.get("goodsForms").isJsonArray() ? f.getAsJsonArray("goodsForms") : new JsonArray();
+        if (forms.size() == 0 && f.has("promotionId")) {
+            JsonObject one = new JsonObject();
+            one.add("promotionId", f.get("promotionId"));
+            one.addProperty("count", Math.max(1, Handlers.num(f.get("count"))));
+            forms.add(one);
+        }
+        if (forms.size() == 0) {
+            return Handlers.envelope(200001);
+        }
+        JsonObject shop = null;
+        for (JsonElement e : forms) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject src = g.has("goodsId") ? h.get("goods", Handlers.num(g.get("goodsId")))
+                    : h.get("promotion", Handlers.num(g.get("promotionId")));
+            if (src == null) {
+                return Handlers.envelope(200001);
+            }
+            long count = Math.max(1, Handlers.num(g.get("count")));
+            double price = g.has("freePrice") ? Handlers.dbl(g.get("freePrice")) : Handlers.dbl(src.get("price"));
+            JsonObject item = g.deepCopy();
+            item.add("name", src.has("name") ? src.get("name") : src.get("shortTitleCn"));
+            item.addProperty("price", price);
+            item.addProperty("count", count);
+            item.addProperty("money", price * count);
+            items.add(item);
+            total += price * count;
+            if (shop == null && src.has("shopsId")) {
+                shop = h.get("shops", Handlers.num(src.get("shopsId")));
+            }
+            if (!g.has("shopsId") && src.has("businessId")) {
+                item.add("businessId", src.get("businessId"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        o.addProperty("orderNumber", "YP" + date + h.digits(6));
+        o.addProperty("orderDate", Handlers.now());
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.add("memberId", me == null ? null : me.get("id"));
+        o.add("productType", f.get("productType"));
+        o.add("goods", items);
+        o.addProperty("count", items.size());
+        o.addProperty("money", total);
+        o.addProperty("price", total);
+        o.addProperty("currency", "MOP");
+        o.addProperty("code", h.digits(8));
+        if (shop != null) {
+            o.add("shopsId", shop.get("id"));
+            o.add("businessAdminId", shop.get("businessAdminId"));
+            o.add("businessId", shop.get("businessId"));
+            o.add("businessName", shop.get("name"));
+            o.add("businessLogo", shop.get("logo"));
+        }
+        o.add("shopsMemberId", f.get("shopsMemberId"));
+        o.add("remark", f.get("remark"));
+        setStatus(o, "NAPLY");
+        h.put("order", o);
+        o.add("orderId", o.get("id"));
+        JsonObject env = Handlers.envelope(0);
+        JsonObject obj = new JsonObject();
+        obj.add("orders", Handlers.array(Collections.singletonList(o)));
+        env.add("obj", obj);
+        return env;
+    }
+
+    private static void setStatus(JsonObject o, String s) {
+        o.addProperty("status", s);
+        o.addProperty("type", s);
+        o.addProperty("updateTime", System.currentTimeMillis());
+    }
+
+    /** Gives member one coupon of promotion p unless none are left (110101) or the member's limit is reached (110103). */
+    private static int issue(Handlers h, JsonObject p, JsonObject member, JsonObject env, boolean underData) {
+        long issued = 0, mine = 0;
+        for (JsonObject c : h.all("coupon")) {
+            if (Handlers.eq(c.get("promotionId"), Handlers.str(p.get("id")))) {
+                issued++;
+                if (Handlers.eq(c.get("memberId"), Handlers.str(member.get("id")))) {
+                    mine++;
+                }
+            }
+        }
+        long total = Handlers.num(p.get("distributeTotal")), limit = Handlers.num(p.get("limitQuantity"));
+        if (total > 0 && issued >= total) {
+            return 110101;
+        }
+        if (limit > 0 && mine >= limit) {
+            return 110103;
+        }
+        JsonObject c = new JsonObject();
+        c.add("promotionId", p.get("id"));
+        c.add("memberId", member.get("id"));
+        for (String k : new String[]{"businessId", "businessAdminId", "shopsId", "faceValue", "faceDesc", "color",
+                "logo", "businessName", "businessLogo", "couponType", "useThreshold"}) {
+            if (p.has(k)) {
+                c.add(k, p.get(k));
+            }
+        }
+        c.add("title", p.get("shortTitleCn"));
+        c.add("promotionShortTitle", p.get("shortTitleCn"));
+        c.add("promotionFullTitle", p.get("fullTitleCn"));
+        c.add("validStartDate", p.has("couponStartDate") ? p.get("couponStartDate") : p.get("startDate"));
+        c.add("validEndDate", p.has("couponEndDate") ? p.get("couponEndDate") : p.get("endDate"));
+        c.addProperty("code", h.digits(10));
+        c.addProperty("status", "AVAILABLE");
+        c.addProperty("getTime", System.currentTimeMillis());
+        h.put("coupon", c);
+        p.addProperty("issueQuantity", issued + 1);
+        env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
+        return 0;
+    }
+
+    private static JsonObject wrap(String k, JsonObject v) {
+        JsonObject o = new JsonObject();
+        o.add(k, v);
+        return o;
+    }
+
+    /** Marks an available coupon used when it belongs to owner; codes: used, expired, not started, not found, not the owner's. */
+    private static int consume(JsonObject c, String owner, String ownerField, int used, int expired, int early, int missing, int foreign) {
+        if (c == null) {
+            return missing;
+        }
+        if (!Handlers.eq(c.get(ownerField), owner)) {
+            return foreign;
+        }
+        if (Handlers.eq(c.get("status"), "USED")) {
+            return used;
+        }
+        long now = System.currentTimeMillis(), end = Handlers.num(c.get("validEndDate")), start = Handlers.num(c.get("validStartDate"));
+        if (end > 0 && end < now) {
+            c.addProperty("status", "OVERDUE");
+            return expired;
+        }
+        if (start > now) {
+            return early;
+        }
+        c.addProperty("status", "USED");
+        c.addProperty("useTime", now);
+        return 0;
+    }
+}
