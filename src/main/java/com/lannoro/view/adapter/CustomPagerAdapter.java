@@ -2,6 +2,7 @@ package com.lannoro.view.adapter;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +20,7 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
 
     private final Activity mActivity;
     private final List<TabInfo> mTabs = new ArrayList<>();
+    private Fragment mCurrentItem;
 
     private static final class TabInfo {
         final Class<?> clss;
@@ -53,5 +55,18 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         TabInfo info = mTabs.get(position);
         return Fragment.instantiate(mActivity, info.clss.getName(), info.args);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        mCurrentItem = (Fragment) object;
+    }
+
+    /**
+     * The fragment of the page the pager shows now, or null before the pager has shown one.
+     */
+    public Fragment getCurrentItem() {
+        return mCurrentItem;
     }
 }

@@ -232,7 +232,7 @@ public class ConventionActivity extends CustomActivity {
 			@Override
 			public void onClickItem(Advertise advertise) {
 
-				mAdsManager.clickAdvertise(ConventionActivity.this, advertise, null);
+				mAdsManager.clickAdvertise(ConventionActivity.this, advertise, (String) null);
 			}
 
 		});

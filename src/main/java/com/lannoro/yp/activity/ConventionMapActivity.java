@@ -2520,7 +2520,7 @@ public class ConventionMapActivity extends CustomActivity implements
         mMapView.onDestroy();
         if (mSensorHelper != null) {
             mSensorHelper.unRegisterSensorListener();
-            mSensorHelper.setCurrentMarker(null);
+            mSensorHelper.setCurrentMarker((Marker) null);
             mSensorHelper = null;
         }
         super.onDestroy();

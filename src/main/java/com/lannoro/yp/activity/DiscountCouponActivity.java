@@ -118,15 +118,15 @@ public class DiscountCouponActivity extends CustomActivity {
                         // and clicking another replaces it. For example, [5] then click 5 gives
                         // [], and [5] then click 7 gives [7].
                         if (discountCardIds.size() > 0 && discountCardIds != null) {
-                            if (discountCardIds.contains(coupons.get(position).getId())) {
+                            if (discountCardIds.contains(Long.valueOf(coupons.get(position).getId()))) {
                                 discountCardIds.clear();
                             } else {
                                 discountCardIds.clear();
-                                discountCardIds.add(coupons.get(position).getId());
+                                discountCardIds.add(Long.valueOf(coupons.get(position).getId()));
                             }
                         } else {
                             discountCardIds.clear();
-                            discountCardIds.add(coupons.get(position).getId());
+                            discountCardIds.add(Long.valueOf(coupons.get(position).getId()));
                         }
                         mDiscountCouponAdapter.UpdateDatas(discountCardIds);
                     }
@@ -147,15 +147,15 @@ public class DiscountCouponActivity extends CustomActivity {
                             }
                         }
                         if (discountCardIds.size() > 0) {
-                            if (discountCardIds != null && discountCardIds.contains(coupons.get(position).getId())) {
+                            if (discountCardIds != null && discountCardIds.contains(Long.valueOf(coupons.get(position).getId()))) {
                                 discountCardIds.clear();
                             } else {
                                 discountCardIds.clear();
-                                discountCardIds.add(coupons.get(position).getId());
+                                discountCardIds.add(Long.valueOf(coupons.get(position).getId()));
                             }
                         } else {
                             // The selection is empty here, so adding keeps it at one id.
-                            discountCardIds.add(coupons.get(position).getId());
+                            discountCardIds.add(Long.valueOf(coupons.get(position).getId()));
                         }
                         mDiscountCouponAdapter.UpdateDatas(discountCardIds);
                     }
@@ -198,15 +198,15 @@ public class DiscountCouponActivity extends CustomActivity {
                                 // it are selected here.
                                 if (Price >= availableCoupons_.get(position).getMinimum_()) {
                                     if (discountCardIds.size() > 0 && discountCardIds != null) {
-                                        if (discountCardIds.contains(availableCoupons_.get(position).getId())) {
+                                        if (discountCardIds.contains(Long.valueOf(availableCoupons_.get(position).getId()))) {
                                             discountCardIds.clear();
                                         } else {
                                             discountCardIds.clear();
-                                            discountCardIds.add(availableCoupons_.get(position).getId());
+                                            discountCardIds.add(Long.valueOf(availableCoupons_.get(position).getId()));
                                         }
                                     } else {
                                         discountCardIds.clear();
-                                        discountCardIds.add(availableCoupons_.get(position).getId());
+                                        discountCardIds.add(Long.valueOf(availableCoupons_.get(position).getId()));
                                     }
                                     mDiscountCouponAdapter.UpdateDatas(discountCardIds);
                                 } else {
@@ -240,14 +240,14 @@ public class DiscountCouponActivity extends CustomActivity {
                                 if (Price >= Double.valueOf(availableCoupons_.get(position).getMinimum_())) {
                                     if (discountCardIds.size() > 0) {
                                         if (discountCardIds != null
-                                                && discountCardIds.contains(availableCoupons_.get(position).getId())) {
+                                                && discountCardIds.contains(Long.valueOf(availableCoupons_.get(position).getId()))) {
                                             discountCardIds.clear();
                                         } else {
                                             discountCardIds.clear();
-                                            discountCardIds.add(availableCoupons_.get(position).getId());
+                                            discountCardIds.add(Long.valueOf(availableCoupons_.get(position).getId()));
                                         }
                                     } else {
-                                        discountCardIds.add(availableCoupons_.get(position).getId());
+                                        discountCardIds.add(Long.valueOf(availableCoupons_.get(position).getId()));
                                     }
                                     mDiscountCouponAdapter.UpdateDatas(discountCardIds);
                                 } else {

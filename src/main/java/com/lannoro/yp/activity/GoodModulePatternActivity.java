@@ -351,7 +351,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                                     // server URL. If the returned URL is empty, the item keeps
                                     // whatever photos it had.
                                     if (!TextUtils.isEmpty(fileUrl.getUrl())) {
-                                        List<String> uris = new ArrayList<>();
+                                        ArrayList<String> uris = new ArrayList<>();
                                         uris.add(fileUrl.getUrl());
                                         mBeanPorcelainsGroups.setPhotos(uris);
                                     }
@@ -1651,7 +1651,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                     beanPorcelainsGroups.setCount(mGoodModulePatternAdapter.list.get(position).getUiData().get(child_position).getCount());
                     beanPorcelainsGroups.setSalesCount(mGoodModulePatternAdapter.list.get(position).getUiData().get(child_position).getSoldCount());
                     if (!TextUtils.isEmpty(mGoodModulePatternAdapter.list.get(position).getUiData().get(child_position).getImageUrl())) {
-                        List<String> uris = new ArrayList<>();
+                        ArrayList<String> uris = new ArrayList<>();
                         uris.add(mGoodModulePatternAdapter.list.get(position).getUiData().get(child_position).getImageUrl());
                         beanPorcelainsGroups.setPhotos(uris);
                     }
@@ -2177,7 +2177,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                         if (mBeanPorcelainsGroups != null) {
                             mBeanPorcelainsGroups.setFullName(module_edtx_name.getText().toString());
                             if (photoFile_url_list.size() > 0) {
-                                List<String> uris = new ArrayList<>();
+                                ArrayList<String> uris = new ArrayList<>();
                                 for (int i = 0; i < photoFile_url_list.size(); i++) {
                                     // An empty entry is the placeholder; the item's photos are
                                     // cleared when it is present.
@@ -2210,7 +2210,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                         break;
                     case 5:
                         if (!TextUtils.isEmpty(module_edtx_name.getText().toString())) {
-                            List<String> uris = new ArrayList<>();
+                            ArrayList<String> uris = new ArrayList<>();
                             BeanPorcelainsGroups beanPorcelainsGroups = new BeanPorcelainsGroups();
                             beanPorcelainsGroups.setId(typesId);
                             beanPorcelainsGroups.setFullName(module_edtx_name.getText().toString());
@@ -2254,7 +2254,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                         // because the placeholder's empty URL is rejected.
                         if (photoFile_url_list.size() > 0) {
                             if (!TextUtils.isEmpty(module_edtx_name.getText().toString())) {
-                                List<String> uris = new ArrayList<>();
+                                ArrayList<String> uris = new ArrayList<>();
                                 BeanPorcelainsGroups beanPorcelainsGroups = new BeanPorcelainsGroups();
                                 beanPorcelainsGroups.setFullName(module_edtx_name.getText().toString());
                                 if (!TextUtils.isEmpty(photoFile_url_list.get(0).getUrl())) {

@@ -2056,7 +2056,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                 latitude = mBusinessCriteria.latitude;
                                 longitude = mBusinessCriteria.longitude;
                             } else {
-                                Location currLocation = CustomApplication.getLocation();
+                                MyLocation currLocation = CustomApplication.getLocation();
                                 if (currLocation != null) {
                                     latitude = currLocation.latitude;
                                     longitude = currLocation.longitude;
@@ -5455,7 +5455,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
             @Override
             public void onResponse(JSONObject response) {
                 boolean success = response.optBoolean("success", false);
-                Log.e(getTag(), "==========" + response);
+                Log.e(BaseActivity.LOG_TAG, "==========" + response);
                 if (success) {
                     final JSONObject businesses = response.optJSONObject("businesses");
                     // Facet filters are parsed only when the screen was opened with the
@@ -7421,7 +7421,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
             addMarker(resourceBundle.imageUrl);
 
             Business businessBean_ = new Business();
-            businessBean_.id = resourceBundle.id;
+            businessBean_.id = Long.valueOf(resourceBundle.id);
             businessBean_.signName = resourceBundle.title;
             businessBean_.location = resourceBundle.location;
             businessBean_.distance = resourceBundle.distance;
@@ -8782,7 +8782,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                 if(title.indexOf("路")!=-1){
                                     title=title.split("路")[0];
                                 }
-                                mResourceApi.getMapSearchSuggest(0, title, new ArrayList<BeanSearch>(), new BusinessCriteria(), new JSONObjectCallback() {
+                                mResourceApi.getMapSearchSuggest(0, title, new ArrayList<String>(), new BusinessCriteria(), new JSONObjectCallback() {
                                     @Override
                                     public void onError(Throwable e) {
                                         Toast.makeText(HomeMapActivity.this, getString(R.string.Missing_data), Toast.LENGTH_SHORT).show();

@@ -154,7 +154,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.login_register_tv();
+        target.login_btn_register();
       }
     });
     view = Utils.findRequiredView(source, R.id.login_btn_code, "field 'login_btn_code' and method 'login_btn_code'");

@@ -1206,7 +1206,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                         }
                     }
                     getShopsAppointmentTimeDetail(date.getTime(), Times.get(position).getTimeRange(), staffPosition);
-                    com.lannoro.yp.adapter.MakeAppointmentAdapter(Times);
+                    mMakeAppointmentAdapter2.MakeAppointmentAdapter(Times);
                 }
             }
         });
@@ -1250,7 +1250,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                         }
                     }
                     getShopsAppointmentStaffTimeDetail(Waiter.get(position).getId(), date.getTime(), Position, timePosition);
-                    com.lannoro.yp.adapter.MakeAppointmentAdapter(Waiter);
+                    mMakeAppointmentAdapter3.MakeAppointmentAdapter(Waiter);
                 }
             }
         });

@@ -9701,7 +9701,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 							for (int kk = 0; kk < available2.size(); kk++) {
 
-								long aaa = available2.get(kk).getId();
+								long aaa = Long.valueOf(available2.get(kk).getId());
 
 								if (couponIds.contains(aaa)) {
 

@@ -71,7 +71,7 @@ public class MapActivity extends Activity implements AMapNaviListener, AMapNaviV
         mAMapNaviView.onCreate(savedInstanceState);
         mAMapNaviView.setAMapNaviViewListener(this);
         if (mAMapNavi != null) {
-            int value = mAMapNavi.reCalculateRoute(1);
+            boolean value = mAMapNavi.reCalculateRoute(1);
             MyLog.e("reCalculate", "============" + value);
         }
         endLocation = (Location) this.getIntent().getSerializableExtra("com.lannoro.yp.EndPoint");

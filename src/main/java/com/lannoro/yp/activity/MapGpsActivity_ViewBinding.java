@@ -67,7 +67,7 @@ public class MapGpsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gps_rv_walking();
+        target.setSelect(0);
       }
     });
     view = Utils.findRequiredView(source, R.id.gps_rv_bus, "field 'gps_rv_bus' and method 'gps_rv_bus'");
@@ -76,7 +76,7 @@ public class MapGpsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gps_rv_bus();
+        target.setSelect(1);
       }
     });
     target.gps_tv_walking = Utils.findRequiredViewAsType(source, R.id.gps_tv_walking, "field 'gps_tv_walking'", TextView.class);
@@ -104,7 +104,7 @@ public class MapGpsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gps_bus_btn();
+        target.setSelect(1);
       }
     });
     view = Utils.findRequiredView(source, R.id.gps_walk_btn, "field 'gps_walk_btn' and method 'gps_walk_btn'");
@@ -113,7 +113,7 @@ public class MapGpsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gps_walk_btn();
+        target.setSelect(0);
       }
     });
     view = Utils.findRequiredView(source, R.id.gps_drive_btn, "field 'gps_drive_btn' and method 'gps_drive_btn'");
@@ -122,7 +122,7 @@ public class MapGpsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gps_drive_btn();
+        target.setSelect(2);
       }
     });
     target.keyListView = Utils.findRequiredViewAsType(source, R.id.key_listview, "field 'keyListView'", ListView.class);

@@ -1988,7 +1988,6 @@ public class NewHousingActivity extends BusinessBaseActivity {
    * Only appends to the lists and never clears them, so running it again adds a second copy of
    * every entry.
    */
-  @Override
   public void init() {
     // Hides any open soft keyboard, then makes the address field unable to take focus, so it can't
     // be typed into or raise the keyboard.

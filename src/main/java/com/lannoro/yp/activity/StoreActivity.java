@@ -844,7 +844,7 @@ public class StoreActivity extends CustomActivity {
 		}
 		// Flattens the promotions of every VIP event and skips null ones. viewType is set to 1 on
 		// the shared Promotion objects themselves.
-		final List<Promotion> promotions = new ArrayList<Promotion>();
+		final ArrayList<Promotion> promotions = new ArrayList<Promotion>();
 		for (int i = 0; i < vipEvents.size(); i++) {
 			if (vipEvents.get(i).getPromotions().size() > 0) {
 				for (int j = 0; j < vipEvents.get(i).getPromotions().size(); j++) {
@@ -17204,7 +17204,7 @@ public class StoreActivity extends CustomActivity {
 
                 // The listeners below index into this new list by adapter position. It holds the
                 // same promotions as the shop at the time of binding.
-                final List<Promotion> promotions = new ArrayList<Promotion>();
+                final ArrayList<Promotion> promotions = new ArrayList<Promotion>();
                 promotions.addAll(shops.getmBusiness().promotions);
                 store_red_layout.setVisibility(View.VISIBLE);
 

@@ -77,6 +77,7 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
     List<String> li = new ArrayList<>();
     private int Slide_type = 0;
     private OnItemChildClickLitener mOnItemAppointmentClickLitener;
+    private OnScrollChangedListener mOnScrollChangedListener;
     private ItemTouchHelpCallback.OnItemTouchCallbackListener onItemTouchCallbackListener = new ItemTouchHelpCallback.OnItemTouchCallbackListener() {
         @Override
         public boolean onMove(int srcPosition, int targetPosition) {

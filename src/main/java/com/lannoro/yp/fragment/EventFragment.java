@@ -138,7 +138,7 @@ public class EventFragment extends CustomRecyclerFragment<Event> {
                     public void onError(Throwable e) {
                         MyLog.e(LOG_TAG, "error", e);
                         // On error the list is replaced with an empty page and a total of 0.
-                        List<Event> brandList = new ArrayList<Event>();
+                        ArrayList<Event> brandList = new ArrayList<Event>();
                         updateListData(0, brandList, nocache);
                     }
 

@@ -985,7 +985,7 @@ public class HomeFragment extends DataProgressFragment {
 
                 @Override
                 public void onError(Throwable error) {
-                    MyLog.e(TAG, "getSuggest >> ", error);
+                    MyLog.e(LOG_TAG, "getSuggest >> ", error);
                 }
 
                 @Override
@@ -1113,7 +1113,7 @@ public class HomeFragment extends DataProgressFragment {
 
             @Override
             public void onError(Throwable e) {
-                MyLog.e(TAG, "error", e);
+                MyLog.e(LOG_TAG, "error", e);
                 // GA API 錯誤代碼
                 GAUtils.trackApiLog(getActivity(), "AppIndexApi", e);
             }

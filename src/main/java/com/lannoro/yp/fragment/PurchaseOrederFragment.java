@@ -424,7 +424,7 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
                             }
                             // goods that can be ordered, and goods whose count exceeds the stock
                             List<BeanPorcelainsGroups> goodStatus1 = new ArrayList<>();
-                            List<BeanPorcelainsGroups> goodStatus2 = new ArrayList<>();
+                            ArrayList<BeanPorcelainsGroups> goodStatus2 = new ArrayList<>();
                             for (int i = 0; i < mBeanOrders.getProductView().getProductGoods().size(); i++) {
 
                                 if (!mBeanOrders.getProductView().getProductGoods().get(i).getGoods().isPurchase() &&
@@ -613,7 +613,7 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
                             }
 
                             List<BeanPorcelainsGroups> goodStatus1 = new ArrayList<>();
-                            List<BeanPorcelainsGroups> goodStatus2 = new ArrayList<>();
+                            ArrayList<BeanPorcelainsGroups> goodStatus2 = new ArrayList<>();
                             for (int i = 0; i < mBeanOrders.getProductView().getProductGoods().size(); i++) {
                                 if (!mBeanOrders.getProductView().getProductGoods().get(i).getGoods().isPurchase() &&
                                         !mBeanOrders.getProductView().getProductGoods().get(i).getGoods().isFreePrice() &&

@@ -333,7 +333,7 @@ public abstract class CustomMapActivity extends DataProgressActivity {
             mSensorHelper.unRegisterSensorListener();
             // The marker reference is dropped from the sensor helper before the helper is
             // released.
-            mSensorHelper.setCurrentMarker(null);
+            mSensorHelper.setCurrentMarker((Marker) null);
             mSensorHelper = null;
         }
         super.onDestroy();

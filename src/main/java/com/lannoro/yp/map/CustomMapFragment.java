@@ -457,7 +457,7 @@ public abstract class CustomMapFragment extends LazyFragment {
         // destroyed.
         if (mSensorHelper != null) {
             mSensorHelper.unRegisterSensorListener();
-            mSensorHelper.setCurrentMarker(null);
+            mSensorHelper.setCurrentMarker((Marker) null);
             mSensorHelper = null;
         }
         if (mMapView != null)

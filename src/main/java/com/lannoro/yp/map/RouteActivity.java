@@ -335,7 +335,7 @@ public class RouteActivity extends CustomMapActivity implements
                                 mResourceApi.getMapSearchSuggest(
                                         0,
                                         keyword,
-                                        new ArrayList<BaseBean>(),
+                                        new ArrayList<String>(),
                                         new BusinessCriteria(),
                                         new JSONObjectCallback() {
                                             @Override

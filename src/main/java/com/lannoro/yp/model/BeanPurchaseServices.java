@@ -1876,6 +1876,7 @@ public class BeanPurchaseServices extends BaseBean {
      * other instance.
      */
     public boolean GoodsIntegrations;
+    public boolean isNotNull;
 
     /**
      * This holds the int value of "count", the same as count_. It is not the JSON "number" key,

@@ -125,12 +125,13 @@ public class BeanSearch extends BaseBean {
      */
     private BeanSearch mBeanSearch; //每项搜索的具体详情
     /**
-     * mBusPath, response, selection, isActivation and categoryId are never filled by the
+     * mBusPath, response, selection, isSelection, isActivation and categoryId are never filled by the
      * constructor. They are set directly by callers.
      */
     public BusPath mBusPath;
     public String response;
     public boolean selection;
+    public boolean isSelection;
     public boolean isActivation;
     public long categoryId;
 
@@ -416,9 +417,9 @@ public class BeanSearch extends BaseBean {
         }
         // busRouteView is also parsed as a nested detail here, after its array form has filled
         // sourceRoutes.
-        if (!TextUtils.isEmpty(busRouteView)) { // バス経路
+        if (!TextUtils.isEmpty(this.busRouteView)) { // バス経路
 
-            BaseBean detail = JSONUtils.getJSONObject( busRouteView );
+            BaseBean detail = JSONUtils.getJSONObject( this.busRouteView );
             mBeanSearch = new BeanSearch( detail );
         }
 

@@ -333,7 +333,7 @@ public class PurchaseForm {
             JSONArray array = new JSONArray();
             if (appointments.size() > 0){
                 JSONObject mObject;
-                String timeRange;
+                JSONObject timeRange;
                 // One goods form is built per appointment day. shopsAppointmentGoodsId and
                 // numberOfPeople are shared by all of them.
                 for (int i = 0; i < appointments.size(); i++) {

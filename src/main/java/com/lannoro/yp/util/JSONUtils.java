@@ -212,11 +212,11 @@ public class JSONUtils {
         return null;
     }
 
-    public static List<BaseBean> getJSONArray(JSONArray array) {
+    public static ArrayList<BaseBean> getJSONArray(JSONArray array) {
         if (array != null) {
             Iterator iterator;
             try {
-                List<BaseBean> baseBeans = new ArrayList<>();
+                ArrayList<BaseBean> baseBeans = new ArrayList<>();
                 for (int i = 0; i < array.length(); ++i) {
                     BaseBean base = new BaseBean();
                     JSONObject object = (JSONObject) array.get(i);

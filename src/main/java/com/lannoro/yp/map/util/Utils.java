@@ -139,7 +139,8 @@ public class Utils {
      */
     public static Session createArSession(Activity activity, boolean requestPermission)
             throws UnavailableDeviceNotCompatibleException,
-            UnavailableUserDeclinedInstallationException {
+            UnavailableUserDeclinedInstallationException, UnavailableArcoreNotInstalledException,
+            UnavailableApkTooOldException, UnavailableSdkTooOldException {
 
         // Install ARCore if it's not already installed and up to date.
         boolean userRequestedInstall = !requestPermission;

@@ -1,0 +1,42 @@
+package com.lannoro.yp;
+
+import com.lannoro.yp.api.API;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import stubs.server.StandInServer;
+
+/**
+ * Points the app at its server stand-in. The setting is the system property "yp.server": a base URL
+ * such as http://127.0.0.1:8080 of a stand-in that is already running. Without it, one stand-in is
+ * started on a free loopback port for this test run. Every URL field of API that names the app's
+ * own hosts is rebased onto that URL; paths stay as they are.
+ */
+public final class StandIn {
+    private static final String[] HOSTS = {"https://service.example", "http://storage.example", "https://partner.example"};
+    private static String base;
+
+    private StandIn() {
+    }
+
+    public static synchronized String start() throws Exception {
+        if (base == null) {
+            base = System.getProperty("yp.server");
+            if (base == null || base.isEmpty()) {
+                base = StandInServer.start(0).baseUrl();
+            }
+        }
+        for (Field field : API.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
+                String value = (String) field.get(null);
+                for (String host : HOSTS) {
+                    if (value != null && value.startsWith(host)) {
+                        field.set(null, base + value.substring(host.length()));
+                    }
+                }
+            }
+        }
+        return base;
+    }
+}
