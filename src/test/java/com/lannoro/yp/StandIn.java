@@ -1,11 +1,23 @@
 package com.lannoro.yp;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
 import com.lannoro.yp.api.API;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 
 import stubs.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Points the app at its server stand-in. The setting is the system property "yp.server": a base URL
@@ -38,5 +50,24 @@ public final class StandIn {
             }
         }
         return base;
+    }
+
+    /** Runs the main looper for the given time while the app exchanges with the stand-in. */
+    public static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Saves what the activity shows as a PNG. */
+    public static void save(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -1,0 +1,46 @@
+package com.lannoro.yp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.lannoro.yp.activity.GuideActivity;
+import com.lannoro.yp.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Runs the app the way a user does: from the launcher, through the first-run guide and its consent,
+ * to the main tabs, against the server stand-in; then follows the screens that the app starts.
+ */
+public final class App {
+
+    private App() {
+    }
+
+    /** Launches MainActivity on a first run, consents in the guide, and returns the main tabs. */
+    public static MainActivity start() throws Exception {
+        StandIn.start();
+        Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GuideActivity guide = next(launcher, GuideActivity.class);
+        ((CheckBox) guide.findViewById(R.id.Agreed_box)).setChecked(true);
+        guide.findViewById(R.id.Agreed_btn).performClick();
+        MainActivity main = next(guide, MainActivity.class);
+        StandIn.settle(3000);
+        return main;
+    }
+
+    /** The screen that {@code from} started last, created and shown with the intent it was given. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        StandIn.settle(1000);
+        return screen;
+    }
+}
