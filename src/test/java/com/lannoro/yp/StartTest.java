@@ -28,6 +28,9 @@ public class StartTest {
         MainActivity main = App.start();
         assertEquals(1, SharedPreferencesManager.checkGuideStart(main));
         StandIn.settle(5000);
+        // The home tab's assistant grid and recommendation groups come from the stand-in's seed.
+        assertTrue(App.shows(main, "Weather"));
+        assertTrue(App.shows(main, "Recommended"));
         StandIn.save(main, new File("target/start.png"));
     }
 }
