@@ -704,6 +704,9 @@ final class Handlers {
         }
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             rec.add(e.getKey(), e.getValue());
+            if (e.getKey().endsWith("Cn") && !data.has(e.getKey().substring(0, e.getKey().length() - 2))) {
+                rec.add(e.getKey().substring(0, e.getKey().length() - 2), e.getValue()); // the shown (Chinese) text
+            }
         }
         JsonObject admin = get("businessAdmin", num(req.s("businessAdminId")));
         if (admin != null) {

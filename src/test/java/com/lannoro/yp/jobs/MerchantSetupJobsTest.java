@@ -1,0 +1,148 @@
+package com.lannoro.yp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannoro.yp.App;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MyMerchantsActivity;
+import com.lannoro.yp.activity.MerchantsPreferentialActivity;
+import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/**
+ * The merchant's setup jobs (issue 20): promotions, goods, orders and printing, appointments,
+ * stock and members, run from the app's start as the seeded merchant through its console.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantSetupJobsTest {
+
+    /** Logs in through the Me tab as the seeded merchant, then opens the first business's console. */
+    static MerchantsHomeActivity console() throws Exception {
+        MainActivity main = App.start();
+        click(main, R.id.base_main_relat_four);
+        StandIn.settle(1000);
+        click(main, R.id.setting_management);
+        LoginActivity login = App.next(main, LoginActivity.class);
+        click(login, R.id.login_ll_);
+        click(login, R.id.register_agreement_layout);
+        type(login, R.id.login_edtx_email, "merchant@example.com");
+        type(login, R.id.login_edtx_pass, "demo1234");
+        click(login, R.id.login_btn_Lodin);
+        StandIn.settle(2000);
+        main = next(login, MainActivity.class);
+        click(main, R.id.base_main_relat_four);
+        StandIn.settle(1000);
+        click(main, R.id.setting_management);
+        StandIn.settle(2000);
+        MyMerchantsActivity mine = App.next(main, MyMerchantsActivity.class);
+        StandIn.settle(1000);
+        click(item(mine, R.id.merchants_rv_content, 0));
+        return App.next(mine, MerchantsHomeActivity.class);
+    }
+
+    /** The screen started last from {@code from}, past the intents without a screen (permission requests). */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        while (shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            System.out.println("skipped " + shadowOf(from).getNextStartedActivity());
+        }
+        return App.next(from, type);
+    }
+
+    /** One tap, then the main looper runs (ButterKnife takes one tap per frame). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static View item(Activity a, int recycler, int position) {
+        RecyclerView rv = a.findViewById(recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    static String rows(Activity a, int recycler) {
+        item(a, recycler, 0);
+        return texts(a.findViewById(recycler));
+    }
+
+    /** The latest alert's message. */
+    static String alert() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void confirm() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void j28PromotionDraftSavedShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 1));
+        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.nav_iv_add);
+        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        click(add, R.id.preferential_btn_audit);
+        assertEquals(add.getString(R.string.title_empty), alert());
+        type(add, R.id.preferential_edtx_shortTitleCn, "茶點買一送一");
+        click(add, R.id.preferential_btn_audit);
+        assertEquals(add.getString(R.string.Please_pictures), alert());
+        click(add, R.id.preferential_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Save_successfully), alert());
+        confirm();
+        StandIn.settle(1500);
+        click(list, R.id.preferential_rv_AuditeEditor);
+        StandIn.settle(1500);
+        assertTrue(rows(list, R.id.preferential_rv_content).contains("茶點買一送一"));
+    }
+}
