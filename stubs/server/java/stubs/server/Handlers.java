@@ -679,7 +679,7 @@ final class Handlers {
     /**
      * Creates or (when data.id names a stored record) updates a record; stamps times, the member
      * (unless "staff": a merchant saving someone else's record), a new lifecycle record's status
-     * ("life") and the "init" defaults (field:value;...; "#digits" = a new 8-digit number).
+     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number) and "copy" (form:field;...).
      */
     JsonObject save(Route r, JsonObject data, StandInServer.Req req, JsonObject me) {
         JsonObject rec = get(r.coll, num(data.get("id")));
@@ -704,8 +704,16 @@ final class Handlers {
         }
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             rec.add(e.getKey(), e.getValue());
-            if (e.getKey().endsWith("Cn") && !data.has(e.getKey().substring(0, e.getKey().length() - 2))) {
-                rec.add(e.getKey().substring(0, e.getKey().length() - 2), e.getValue()); // the shown (Chinese) text
+            String shown = e.getKey().replaceAll("(Cn|TC)$", "");
+            if (!shown.equals(e.getKey()) && !data.has(shown)) {
+                rec.add(shown, e.getValue()); // the shown (Chinese) text
+            }
+        }
+        if (r.opt.containsKey("copy")) { // form fields stored under the names the records are read by
+            for (String ab : r.opt.get("copy").split(";")) {
+                if (data.has(ab.split(":")[0])) {
+                    rec.add(ab.split(":")[1], data.get(ab.split(":")[0]));
+                }
             }
         }
         JsonObject admin = get("businessAdmin", num(req.s("businessAdminId")));

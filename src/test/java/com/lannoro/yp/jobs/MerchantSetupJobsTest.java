@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.GoodsActivity;
+import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
@@ -114,6 +116,18 @@ public class MerchantSetupJobsTest {
         return texts(a.findViewById(recycler));
     }
 
+    /** Taps the console's menu entry with this name. */
+    static void menu(MerchantsHomeActivity home, int name) {
+        RecyclerView rv = home.findViewById(R.id.merchants_home_rv_menu);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (texts(item(home, R.id.merchants_home_rv_menu, i)).contains(home.getString(name))) {
+                click(item(home, R.id.merchants_home_rv_menu, i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + home.getString(name));
+    }
+
     /** The latest alert's message. */
     static String alert() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
@@ -144,5 +158,28 @@ public class MerchantSetupJobsTest {
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
         assertTrue(rows(list, R.id.preferential_rv_content).contains("茶點買一送一"));
+    }
+
+    @Test
+    public void j29GoodsItemAddedShowsInGoodsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        click(add, R.id.goods_UP);
+        assertEquals(add.getString(R.string.Please_Commodity_name), alert());
+        type(add, R.id.goods_etv_name, "Egg tart box");
+        type(add, R.id.goods_edtx_oldPrice, "60");
+        click(add, R.id.goods_UP);
+        assertEquals("請填寫售價", alert());
+        type(add, R.id.goods_edtx_price, "48");
+        type(add, R.id.goods_edtx_count, "20");
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        StandIn.settle(1500);
+        assertTrue(rows(goods, R.id.goods_content).contains("Egg tart box|60|48||On market|Inventory:20|"));
     }
 }
