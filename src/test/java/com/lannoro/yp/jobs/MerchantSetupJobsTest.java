@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MyMerchantsActivity;
+import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 /**
@@ -118,14 +122,18 @@ public class MerchantSetupJobsTest {
 
     /** Taps the console's menu entry with this name. */
     static void menu(MerchantsHomeActivity home, int name) {
+        menu(home, home.getString(name));
+    }
+
+    static void menu(MerchantsHomeActivity home, String name) {
         RecyclerView rv = home.findViewById(R.id.merchants_home_rv_menu);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            if (texts(item(home, R.id.merchants_home_rv_menu, i)).contains(home.getString(name))) {
+            if (texts(item(home, R.id.merchants_home_rv_menu, i)).contains(name)) {
                 click(item(home, R.id.merchants_home_rv_menu, i));
                 return;
             }
         }
-        throw new AssertionError("no menu entry " + home.getString(name));
+        throw new AssertionError("no menu entry " + name);
     }
 
     /** The latest alert's message. */
@@ -181,5 +189,24 @@ public class MerchantSetupJobsTest {
         assertEquals("上架成功", alert());
         StandIn.settle(1500);
         assertTrue(rows(goods, R.id.goods_content).contains("Egg tart box|60|48||On market|Inventory:20|"));
+    }
+
+    @Test
+    public void j31OrdersListedAndReceivingReportPrintsOnThePrinterStandIn() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Order_Statistics);
+        OrderManagementActivity orders = next(home, OrderManagementActivity.class);
+        click(orders, R.id.order_tv_ok);
+        StandIn.settle(2000);
+        assertTrue(rows(orders, R.id.order_rc_layout).contains("訂單編號P20260001"));
+        // a Sunmi till shows the print button; the printer stand-in has no printer
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
+        menu(home, "收款方式報表");
+        OrderManagementActivity report = next(home, OrderManagementActivity.class);
+        click(report, R.id.order_tv_ok);
+        StandIn.settle(1500);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.order_tv_print).getVisibility());
+        click(report, R.id.order_tv_print);
+        assertEquals(report.getString(R.string.Currently_printing), ShadowToast.getTextOfLatestToast());
     }
 }
