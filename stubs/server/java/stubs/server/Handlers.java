@@ -227,7 +227,19 @@ final class Handlers {
             case "GET":
                 return reply(r, req, 0, byIds(r, req, true));
             case "SAVE": {
-                JsonObject rec = save(r, payload(req), req, me);
+                JsonObject rec = null;
+                JsonObject data = payload(req);
+                if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonArray) {
+                    // a batch form: each entry is a record of its own, with the form's other fields
+                    for (JsonElement one : (JsonArray) data.remove(r.opt.get("each"))) {
+                        for (Map.Entry<String, JsonElement> f : data.entrySet()) {
+                            one.getAsJsonObject().add(f.getKey(), f.getValue());
+                        }
+                        rec = save(r, one.getAsJsonObject(), req, me);
+                    }
+                } else {
+                    rec = save(r, data, req, me);
+                }
                 JsonObject env = reply(r, req, 0, Collections.singletonList(rec));
                 env.addProperty("id", num(rec.get("id")));
                 if (!env.has("obj")) {
@@ -679,7 +691,7 @@ final class Handlers {
     /**
      * Creates or (when data.id names a stored record) updates a record; stamps times, the member
      * (unless "staff": a merchant saving someone else's record), a new lifecycle record's status
-     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number) and "copy" (form:field;...).
+     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number) "copy" (form:field;...) and "embed".
      */
     JsonObject save(Route r, JsonObject data, StandInServer.Req req, JsonObject me) {
         JsonObject rec = get(r.coll, num(data.get("id")));
@@ -707,6 +719,13 @@ final class Handlers {
             String shown = e.getKey().replaceAll("(Cn|TC)$", "");
             if (!shown.equals(e.getKey()) && !data.has(shown)) {
                 rec.add(shown, e.getValue()); // the shown (Chinese) text
+            }
+        }
+        if (r.opt.containsKey("embed")) { // idField:collection:field, the referenced record as the app reads it
+            String[] e = r.opt.get("embed").split(":");
+            JsonObject ref = get(e[1], num(rec.get(e[0])));
+            if (ref != null) {
+                rec.add(e[2], ref);
             }
         }
         if (r.opt.containsKey("copy")) { // form fields stored under the names the records are read by

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -20,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BookingManagement;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MakeAppointmentActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MyMerchantsActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
@@ -136,6 +139,26 @@ public class MerchantSetupJobsTest {
         throw new AssertionError("no menu entry " + name);
     }
 
+    /** The view showing exactly this text under root. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the entry of the sheet dialog that the tap opened. */
+    static void sheet(Activity a, int row, String entry) {
+        click(a, row);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry));
+    }
+
     /** The latest alert's message. */
     static String alert() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
@@ -208,5 +231,36 @@ public class MerchantSetupJobsTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.order_tv_print).getVisibility());
         click(report, R.id.order_tv_print);
         assertEquals(report.getString(R.string.Currently_printing), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j30BookableServiceSetUp() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.booking);
+        MakeAppointmentActivity bookings = next(home, MakeAppointmentActivity.class);
+        click(bookings, R.id.nav_iv_add);
+        MakeAppointmentActivity services = next(bookings, MakeAppointmentActivity.class);
+        click(services, R.id.nav_iv_add);
+        BookingManagement booking = next(services, BookingManagement.class);
+        click(booking, R.id.btn_nav_save);
+        assertEquals("請選擇預約項目", alert());
+        click(booking, R.id.booking_goods_layout);
+        Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
+        GoodsActivity goods = next(booking, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(item(goods, R.id.goods_content, 0));
+        shadowOf(booking).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        StandIn.settle(1000);
+        click(booking, R.id.btn_nav_save);
+        assertEquals("請選擇可提前預約天數", alert());
+        sheet(booking, R.id.booking_useDeliveryTime_layout, "3天");
+        sheet(booking, R.id.booking_serviceTime_layout, "1小時");
+        click(booking, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        StandIn.settle(1500);
+        String picked = ((TextView) booking.findViewById(R.id.booking_tv_title)).getText().toString();
+        assertTrue(rows(services, R.id.make_content_layout).startsWith("|" + picked + "|"));
+        assertTrue(rows(services, R.id.make_content_layout).contains("|服務時長:60分鐘|"));
     }
 }
