@@ -393,6 +393,27 @@ final class Specific {
                 o.add("subCategories", new JsonArray());
                 return o;
             }
+            case "COMPREHENSIVE": {
+                // One list over several collections: each match carries its collection as "type"
+                // and its name as "title"; businessCount counts the businesses among them.
+                List<JsonObject> found = new ArrayList<>();
+                int businesses = 0;
+                JsonObject crit = Handlers.criteria(req);
+                for (String coll : r.coll.split("\\+")) {
+                    for (JsonObject rec : h.all(coll)) {
+                        if (Handlers.matches(rec, crit)) {
+                            JsonObject o = rec.deepCopy();
+                            o.addProperty("type", coll);
+                            o.add("title", rec.has("signName") ? rec.get("signName") : rec.get("name"));
+                            found.add(o);
+                            businesses += coll.equals("business") ? 1 : 0;
+                        }
+                    }
+                }
+                JsonObject env = h.reply(r, req, 0, found);
+                env.addProperty("businessCount", businesses);
+                return env;
+            }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
         }

@@ -1,0 +1,186 @@
+package com.lannoro.yp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lannoro.yp.App;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
+import com.lannoro.yp.activity.CorrectionActivity;
+import com.lannoro.yp.activity.EventDetailActivity;
+import com.lannoro.yp.activity.EventListActivity;
+import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.StrategyActivity;
+import com.lannoro.yp.activity.StrategyDetailActivity;
+import com.lannoro.yp.activity.StrategyListActivity;
+import com.lannoro.yp.activity.TradingAreaDetailActivity;
+import com.lannoro.yp.fragment.Home_CategoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Finding businesses, business detail, events and travel guides, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GuideJobsTest {
+
+    /** J03: keyword suggestions open a trading area with its businesses; a subcategory lists its own. */
+    @Test
+    public void findBusinesses() throws Exception {
+        MainActivity main = App.start();
+        main.findViewById(R.id.base_main_relat_tow).performClick();
+        StandIn.settle(1000);
+        View tab = fragment(main, Home_CategoryFragment.class).getView();
+        EditText keyword = tab.findViewById(R.id.keyword_edittext);
+        keyword.setText("Old Quarter");
+        StandIn.settle(2000);
+        tap(tab.findViewById(R.id.key_rv), "Old Quarter");
+        TradingAreaDetailActivity area = App.next(main, TradingAreaDetailActivity.class);
+        StandIn.settle(1000);
+        assertNotNull(text(area, "Lotus Lane Café"));
+        assertNull(text(area, "Seaview Bakery"));
+        keyword.setText("Cafés");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
+        StandIn.settle(1000);
+        assertNotNull(text(list, "Lotus Lane Café"));
+        assertNull(text(list, "Seaview Bakery"));
+    }
+
+    /** J04: a listed business shows its info and offers; a correction needs a contact, then is sent. */
+    @Test
+    public void businessDetailAndCorrection() throws Exception {
+        MainActivity main = App.start();
+        main.findViewById(R.id.base_main_relat_tow).performClick();
+        StandIn.settle(1000);
+        EditText keyword = fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        keyword.setText("Cafés");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
+        tap(list, "Lotus Lane Café");
+        BusinessDetailActivity detail = App.next(list, BusinessDetailActivity.class);
+        StandIn.settle(1000);
+        assertNotNull(text(detail, "8 Lotus Lane, Old Quarter"));
+        assertNotNull(text(detail, "MOP 10 off any coffee"));
+        detail.findViewById(R.id.nav_more).performClick();
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error).performClick();
+        CorrectionActivity correction = App.next(detail, CorrectionActivity.class);
+        shadowOf(correction).clickMenuItem(R.id.action_done);
+        assertEquals(correction.getString(R.string.correction_email_phone_required), ShadowToast.getTextOfLatestToast());
+        ((EditText) correction.findViewById(R.id.email)).setText("visitor@example.com");
+        ((EditText) correction.findViewById(R.id.description)).setText("Now open until 22:00.");
+        shadowOf(correction).clickMenuItem(R.id.action_done);
+        StandIn.settle(1000);
+        assertEquals(correction.getString(R.string.correction_submit_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(correction.isFinishing());
+    }
+
+    /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
+    @Test
+    public void events() throws Exception {
+        MainActivity main = App.start();
+        main.findViewById(R.id.home_tv_event).performClick();
+        main.findViewById(R.id.home_tv_More).performClick();
+        EventListActivity list = App.next(main, EventListActivity.class);
+        StandIn.settle(1000);
+        tap(list, "Old Quarter Craft Fair");
+        EventDetailActivity detail = App.next(list, EventDetailActivity.class);
+        StandIn.settle(1000);
+        assertNotNull(text(detail, "Lotus Square"));
+        detail.findViewById(R.id.nav_bookmark).performClick();
+        assertEquals(detail.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
+        App.next(detail, LoginActivity.class);
+    }
+
+    /** J14: guides open by theme and by search; an article shows its comments; its links open app screens. */
+    @Test
+    public void travelGuides() throws Exception {
+        MainActivity main = App.start();
+        main.findViewById(R.id.srategys_tv_more).performClick();
+        StrategyActivity guides = App.next(main, StrategyActivity.class);
+        tap(guides, "Food walks");
+        StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
+        assertNotNull(text(theme, "A morning in the Old Quarter"));
+        EditText keyword = guides.findViewById(R.id.keyword_edittext);
+        keyword.setText("bakeries");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle(1000);
+        assertNull(text(guides, "A morning in the Old Quarter"));
+        tap(guides, "Five bakeries worth the queue");
+        StrategyDetailActivity article = App.next(guides, StrategyDetailActivity.class);
+        assertNotNull(text(article, "Where to find the flakiest egg tarts."));
+        assertEquals(article.getString(R.string.Comments) + "（1）",
+                ((TextView) article.findViewById(R.id.stategy_tx_comments)).getText().toString());
+        WebView web = article.findViewById(R.id.strategy_web);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://portal.example/business/lotus-101.html"));
+        StandIn.settle(1000);
+        App.next(article, BusinessDetailActivity.class);
+    }
+
+    // ---- helpers
+
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static TextView text(Activity screen, String wanted) {
+        return text(screen.getWindow().getDecorView(), wanted);
+    }
+
+    /** The first shown TextView (not a text box) under root that shows exactly the given text, or null. */
+    static TextView text(View root, String wanted) {
+        if (root instanceof TextView && !(root instanceof EditText) && root.isShown()
+                && ((TextView) root).getText().toString().trim().equals(wanted)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text's nearest clickable view, as a user's tap on it does. */
+    static void tap(Activity screen, String wanted) throws Exception {
+        tap(screen.getWindow().getDecorView(), wanted);
+    }
+
+    static void tap(View root, String wanted) throws Exception {
+        View v = text(root, wanted);
+        assertNotNull("not shown: " + wanted, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.performClick());
+        StandIn.settle(1000);
+    }
+}
