@@ -484,7 +484,12 @@ final class Handlers {
                 continue;
             }
             if (TEXT.contains(k)) {
-                if (!text(rec).toLowerCase().contains(str(v).toLowerCase())) {
+                // A flag (content:true) asks for records that have the field, not for the word.
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()) {
+                    if (v.getAsBoolean() && blank(rec.get(k))) {
+                        return false;
+                    }
+                } else if (!text(rec).toLowerCase().contains(str(v).toLowerCase())) {
                     return false;
                 }
                 continue;

@@ -21,6 +21,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessFilterListActivity;
+import com.lannoro.yp.activity.CommentsUserActivity;
 import com.lannoro.yp.activity.CorrectionActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.EventListActivity;
@@ -54,19 +55,19 @@ public class GuideJobsTest {
         keyword.setText("Old Quarter");
         StandIn.settle(2000);
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");
-        TradingAreaDetailActivity area = App.next(main, TradingAreaDetailActivity.class);
+        TradingAreaDetailActivity area = next(main, TradingAreaDetailActivity.class);
         StandIn.settle(1000);
         assertNotNull(text(area, "Lotus Lane Café"));
         assertNull(text(area, "Seaview Bakery"));
         keyword.setText("Cafés");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
+        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
         StandIn.settle(1000);
         assertNotNull(text(list, "Lotus Lane Café"));
         assertNull(text(list, "Seaview Bakery"));
     }
 
-    /** J04: a listed business shows its info and offers; a correction needs a contact, then is sent. */
+    /** J04: a listed business shows its info, offers and reviews; a correction needs a contact, then is sent. */
     @Test
     public void businessDetailAndCorrection() throws Exception {
         MainActivity main = App.start();
@@ -75,12 +76,14 @@ public class GuideJobsTest {
         EditText keyword = fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
         keyword.setText("Cafés");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
+        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
         tap(list, "Lotus Lane Café");
         BusinessDetailActivity detail = App.next(list, BusinessDetailActivity.class);
         StandIn.settle(1000);
         assertNotNull(text(detail, "8 Lotus Lane, Old Quarter"));
         assertNotNull(text(detail, "MOP 10 off any coffee"));
+        detail.findViewById(R.id.discuss_tv_more).performClick();
+        assertNotNull(text(App.next(detail, CommentsUserActivity.class), "Lovely almond cookies and a quiet corner."));
         detail.findViewById(R.id.nav_more).performClick();
         shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error).performClick();
         CorrectionActivity correction = App.next(detail, CorrectionActivity.class);
@@ -100,7 +103,7 @@ public class GuideJobsTest {
         MainActivity main = App.start();
         main.findViewById(R.id.home_tv_event).performClick();
         main.findViewById(R.id.home_tv_More).performClick();
-        EventListActivity list = App.next(main, EventListActivity.class);
+        EventListActivity list = next(main, EventListActivity.class);
         StandIn.settle(1000);
         tap(list, "Old Quarter Craft Fair");
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
@@ -116,7 +119,7 @@ public class GuideJobsTest {
     public void travelGuides() throws Exception {
         MainActivity main = App.start();
         main.findViewById(R.id.srategys_tv_more).performClick();
-        StrategyActivity guides = App.next(main, StrategyActivity.class);
+        StrategyActivity guides = next(main, StrategyActivity.class);
         tap(guides, "Food walks");
         StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
         assertNotNull(text(theme, "A morning in the Old Quarter"));
@@ -137,6 +140,19 @@ public class GuideJobsTest {
     }
 
     // ---- helpers
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    /** App.next, past the home tab's permission requests that Robolectric records as started intents. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        while (shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return App.next(from, type);
+    }
 
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -176,6 +192,7 @@ public class GuideJobsTest {
 
     static void tap(View root, String wanted) throws Exception {
         View v = text(root, wanted);
+        if (v == null) { dump(root, ""); }
         assertNotNull("not shown: " + wanted, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
