@@ -101,7 +101,8 @@ public class GuideJobsTest {
     @Test
     public void events() throws Exception {
         MainActivity main = App.start();
-        main.findViewById(R.id.home_tv_event).performClick();
+        main.findViewById(R.id.home_rv_event).performClick();
+        StandIn.settle(1000);
         main.findViewById(R.id.home_tv_More).performClick();
         EventListActivity list = next(main, EventListActivity.class);
         StandIn.settle(1000);
