@@ -393,6 +393,22 @@ final class Specific {
                 o.add("subCategories", new JsonArray());
                 return o;
             }
+            case "BUSINESS_DETAIL": {
+                // A business carries its published promotions, as the detail screen shows them.
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : h.byIds(r, req, true)) {
+                    JsonObject o = b.deepCopy();
+                    JsonArray promotions = new JsonArray();
+                    for (JsonObject p : h.all("promotion")) {
+                        if (Handlers.eq(p.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(p.get("dataStatus"), "PUBLISH")) {
+                            promotions.add(p);
+                        }
+                    }
+                    o.add("promotions", promotions);
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "COMPREHENSIVE": {
                 // One list over several collections: each match carries its collection as "type"
                 // and its name as "title"; businessCount counts the businesses among them.

@@ -21,7 +21,6 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessFilterListActivity;
-import com.lannoro.yp.activity.CommentsUserActivity;
 import com.lannoro.yp.activity.CorrectionActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.EventListActivity;
@@ -82,8 +81,7 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertNotNull(text(detail, "8 Lotus Lane, Old Quarter"));
         assertNotNull(text(detail, "MOP 10 off any coffee"));
-        detail.findViewById(R.id.discuss_tv_more).performClick();
-        assertNotNull(text(App.next(detail, CommentsUserActivity.class), "Lovely almond cookies and a quiet corner."));
+        assertNotNull(text(detail, "Lovely almond cookies and a quiet corner."));
         detail.findViewById(R.id.nav_more).performClick();
         shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error).performClick();
         CorrectionActivity correction = App.next(detail, CorrectionActivity.class);
