@@ -52,7 +52,7 @@ public class GuideJobsTest {
         View tab = fragment(main, Home_CategoryFragment.class).getView();
         EditText keyword = tab.findViewById(R.id.keyword_edittext);
         keyword.setText("Old Quarter");
-        StandIn.settle(2000);
+        StandIn.settle(4000);
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");
         TradingAreaDetailActivity area = next(main, TradingAreaDetailActivity.class);
         StandIn.settle(1000);
