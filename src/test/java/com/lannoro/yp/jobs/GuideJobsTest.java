@@ -139,10 +139,6 @@ public class GuideJobsTest {
     }
 
     // ---- helpers
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
 
     /** App.next, past the home tab's permission requests that Robolectric records as started intents. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
@@ -191,7 +187,6 @@ public class GuideJobsTest {
 
     static void tap(View root, String wanted) throws Exception {
         View v = text(root, wanted);
-        if (v == null) { dump(root, ""); }
         assertNotNull("not shown: " + wanted, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
