@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -13,6 +14,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.AppLinkDataActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.model.ResourceBundle;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01 start and J34 app links. */
+/** J01 start, J02 home feed and J34 app links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -35,6 +37,15 @@ public class StartJobsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_skip).getVisibility());
         again.findViewById(R.id.btn_skip).performClick();
         assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
+    }
+
+    @Test
+    public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
+        MainActivity main = App.start();
+        GridView assistants = main.findViewById(R.id.assistant_gridview);
+        assistants.performItemClick(assistants.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
