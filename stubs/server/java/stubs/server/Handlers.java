@@ -853,12 +853,13 @@ final class Handlers {
 
     /** Accepts the code as typed or as the MD5 the app sends; a used code is dropped. */
     boolean useCode(String endpoint, String given) {
+        return checkCode(endpoint, given) && codes.remove(endpoint) != null;
+    }
+
+    /** As useCode, but the code stays valid (a verified code is used by the step that follows). */
+    boolean checkCode(String endpoint, String given) {
         String code = codes.get(endpoint);
-        if (code == null || given.isEmpty() || !(given.equals(code) || given.equalsIgnoreCase(md5(code)))) {
-            return false;
-        }
-        codes.remove(endpoint);
-        return true;
+        return code != null && !given.isEmpty() && (given.equals(code) || given.equalsIgnoreCase(md5(code)));
     }
 
     String digits(int n) {

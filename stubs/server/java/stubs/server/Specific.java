@@ -28,7 +28,7 @@ final class Specific {
                 h.newCode(req.s("endpoint"));
                 return Handlers.envelope(0);
             case "VERIFY_CODE":
-                return Handlers.envelope(h.useCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
+                return Handlers.envelope(h.checkCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
             case "SERVER_TIME": {
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("nowDate", System.currentTimeMillis());
@@ -69,7 +69,11 @@ final class Specific {
                 if (Handlers.eq(m.get("status"), "LOCKED")) {
                     return Handlers.envelope(170603);
                 }
-                if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
+                if (req.s("loginType").equals("SMS")) {
+                    if (!h.useCode(req.s("account"), req.s("password"))) {
+                        return Handlers.envelope(1000);
+                    }
+                } else if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
                     return Handlers.envelope(170602);
                 }
                 return session(h, m, 0);
@@ -331,6 +335,28 @@ final class Specific {
                 }
                 JsonObject env = Handlers.envelope(code);
                 env.add("data", c == null ? new JsonObject() : c);
+                return env;
+            }
+            case "MESSAGE_GROUPS": {
+                List<JsonObject> groups = h.query(r, req, me);
+                for (JsonObject g : groups) {
+                    int unread = 0;
+                    for (JsonObject m : h.all("message")) {
+                        if (Handlers.eq(m.get("groupId"), Handlers.str(g.get("id"))) && Handlers.eq(m.get("memberId"), Handlers.str(me.get("id")))
+                                && !Handlers.eq(m.get("read"), "true")) {
+                            unread++;
+                        }
+                    }
+                    g.addProperty("count", unread);
+                }
+                return h.reply(r, req, 0, groups);
+            }
+            case "MESSAGES": {
+                List<JsonObject> read = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, read).deepCopy();
+                for (JsonObject m : read) {
+                    m.addProperty("read", true);
+                }
                 return env;
             }
             case "SIGNIN": {
