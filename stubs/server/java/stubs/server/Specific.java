@@ -130,7 +130,9 @@ final class Specific {
                 if (h.first("member", "account", req.s("account")) != null) {
                     return Handlers.envelope(171301);
                 }
-                me.addProperty("account", req.s("account"));
+                if (Handlers.eq(me.get("registerType"), req.s("type"))) {
+                    me.addProperty("account", req.s("account"));
+                }
                 me.addProperty(req.s("account").contains("@") ? "email" : "phone", req.s("account"));
                 return Handlers.envelope(0);
             case "MEMBER_UPDATE":
@@ -336,6 +338,28 @@ final class Specific {
                 JsonObject env = Handlers.envelope(code);
                 env.add("data", c == null ? new JsonObject() : c);
                 return env;
+            }
+            case "COLLECTIONS": {
+                String type = req.s("type");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : h.all("collection")) {
+                    String t = Handlers.str(c.get("type"));
+                    boolean map = Handlers.eq(c.get("differenceType"), "MAP");
+                    boolean business = t.equals("BUSINESS") || t.equals("BUILDING") || t.equals("TRADINGAREA");
+                    if (!Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) || !(type.equals("OTHER") ? map
+                            : type.equals("BUSINESS") ? business && !map : type.equals("COLLECTION") ? !business && !map : t.equals(type))) {
+                        continue;
+                    }
+                    JsonObject item = c.deepCopy();
+                    JsonObject target = h.get(t.toLowerCase(), Handlers.num(c.get("targetId")));
+                    if (target != null) {
+                        String view = t.equals("BUSINESS") ? "businessView" : t.equals("PROMOTION") ? "promotionDetailView"
+                                : t.equals("EVENT") ? "eventDetailView" : t.equals("RECRUITMENT") ? "recruitmentDetailView" : "obj";
+                        item.addProperty(view, target.toString());
+                    }
+                    out.add(item);
+                }
+                return h.reply(r, req, 0, Handlers.sorted(out));
             }
             case "MESSAGE_GROUPS": {
                 List<JsonObject> groups = h.query(r, req, me);

@@ -1,0 +1,276 @@
+package com.lannoro.yp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannoro.yp.App;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ForgetPasswordActivity;
+import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.RegisterActivity;
+import com.lannoro.yp.activity.ChangePasswordActivity;
+import com.lannoro.yp.activity.ModifyPhoneActivity;
+import com.lannoro.yp.activity.SettingActivity;
+import com.lannoro.yp.activity.SettingUserNameActivity;
+import com.lannoro.yp.activity.UserMessgeActivity;
+import com.lannoro.yp.activity.UserMessgeGroupActivity;
+import com.lannoro.yp.activity.YpWebViewActivity;
+import com.lannoro.yp.application.CustomApplication;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J20 to J22: accounts, profile and settings, favourites, history and messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobsTest {
+    private static final String PHONE = "66123456";
+
+    @Test
+    public void registerLogInWithPasswordAndCodeAndResetPassword() throws Exception {
+        MainActivity main = App.start();
+        LoginActivity login = loginScreen(main);
+        click(login, R.id.login_ll_wx);
+        assertEquals("請先閱讀並同意協議", dialog());
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_ll_wx);
+        assertEquals(login.getString(R.string.WeChat_install), dialog());
+        click(login, R.id.login_ll_facebook);
+        assertEquals(login.getString(R.string.Facebook_install), dialog());
+
+        click(login, R.id.login_btn_register);
+        RegisterActivity register = App.next(login, RegisterActivity.class);
+        type(register, R.id.register_edtx_user, PHONE);
+        click(register, R.id.register_btn_code);
+        type(register, R.id.register_edtx_pass, "first1");
+        type(register, R.id.register_edtx_Okpass, "first1");
+        type(register, R.id.register_edtx_code, sentCode("+853" + PHONE));
+        click(register, R.id.register_agreement_iv);
+        click(register, R.id.register_btn_save);
+        main = App.next(register, MainActivity.class);
+        assertEquals("+853" + PHONE, nickName(main));
+
+        login = loginScreen(logOut(main));
+        click(login, R.id.register_agreement_layout);
+        type(login, R.id.login_edtx_tel, PHONE);
+        click(login, R.id.login_btn_code);
+        type(login, R.id.login_edtx_code, sentCode("+853" + PHONE));
+        click(login, R.id.login_btn_Lodin);
+        main = App.next(login, MainActivity.class);
+        assertEquals("+853" + PHONE, nickName(main));
+
+        login = loginScreen(logOut(main));
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_tx_layout);
+        click(login, R.id.login_tx_frogetpass);
+        ForgetPasswordActivity forget = App.next(login, ForgetPasswordActivity.class);
+        type(forget, R.id.forget_edtx_tel, PHONE);
+        click(forget, R.id.forget_btn_code);
+        type(forget, R.id.forget_edtx_code, sentCode("+853" + PHONE));
+        click(forget, R.id.forget_btn_Next);
+        type(forget, R.id.register_edtx_Newpass, "second2");
+        type(forget, R.id.register_edtx_Newpass_, "second2");
+        click(forget, R.id.forget_btn_save);
+        assertEquals(forget.getString(R.string.successfully_login), dialog());
+
+        type(login, R.id.login_edtx_tel, PHONE);
+        type(login, R.id.login_edtx_pass, "first1");
+        click(login, R.id.login_btn_Lodin);
+        assertEquals(login.getString(R.string.account_again), dialog());
+        type(login, R.id.login_edtx_pass, "second2");
+        click(login, R.id.login_btn_Lodin);
+        main = App.next(login, MainActivity.class);
+        assertEquals("+853" + PHONE, nickName(main));
+    }
+
+
+    @Test
+    public void profileNicknamePhonePasswordTermsLanguageAndLogOut() throws Exception {
+        ActivityController<MainActivity> home = logInAsMerchant(App.start(), "demo1234");
+        MainActivity main = home.get();
+        assertEquals("Lotus Lane Manager", nickName(main));
+
+        click(main, R.id.setting_UserName);
+        SettingUserNameActivity name = App.next(main, SettingUserNameActivity.class);
+        click(name, R.id.btn_nav_save);
+        assertEquals(name.getString(R.string.input_user_name), dialog());
+        type(name, R.id.user_edtx_username, "Harbour Fan");
+        click(name, R.id.btn_nav_save);
+        assertEquals(name.getString(R.string.Modified_successfully), ShadowToast.getTextOfLatestToast());
+        home.pause().resume();
+        assertEquals("Harbour Fan", nickName(main));
+
+        click(main, R.id.setting_tel);
+        ModifyPhoneActivity phone = App.next(main, ModifyPhoneActivity.class);
+        type(phone, R.id.phone_edtx_tel, "66654321");
+        click(phone, R.id.phone_btn_code);
+        type(phone, R.id.phone_edtx_code, "000000");
+        click(phone, R.id.phone_btn_Next);
+        assertEquals(phone.getString(R.string.Wrong_verification_code), dialog());
+        type(phone, R.id.phone_edtx_code, sentCode("+85366654321"));
+        click(phone, R.id.phone_btn_Next);
+        assertEquals(phone.getString(R.string.mobile_successfully), dialog());
+        confirm();
+        assertEquals("+85366654321", CustomApplication.getInstance().UserInfos.get(0).getPhone());
+
+        click(main, R.id.setting_terms);
+        Intent terms = shadowOf(main).getNextStartedActivity();
+        assertEquals(YpWebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getStringExtra("com.lannoro.yp.WebContent").contains("personal browsing"));
+
+        click(main, R.id.setting_account_password);
+        ChangePasswordActivity password = App.next(main, ChangePasswordActivity.class);
+        type(password, R.id.pw_edtx_pass, "wrong99");
+        type(password, R.id.pw_edtx_newpw, "harbour2");
+        type(password, R.id.pw_edtx_newpw_, "harbour2");
+        click(password, R.id.pw_btn_save);
+        assertEquals(password.getString(R.string.please_snumber), dialog());
+        type(password, R.id.pw_edtx_pass, "demo1234");
+        click(password, R.id.pw_btn_save);
+        assertEquals(password.getString(R.string.successfully_login), dialog());
+        confirm();
+        LoginActivity login = App.next(password, LoginActivity.class);
+        main = logIn(login, "harbour2").get();
+        assertEquals("Harbour Fan", nickName(main));
+
+        click(main, R.id.setting_language);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        confirm();
+        assertEquals("EN", CustomApplication.getLanguage());
+        main = App.next(main, MainActivity.class);
+
+        logOut(main);
+        assertTrue(CustomApplication.getInstance().UserInfos.isEmpty());
+        click(main, R.id.base_main_relat_four);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.seting_user_login).getVisibility());
+    }
+
+    @Test
+    public void messageGroupsAndMessagesShowWhatIsHeldAndOpeningMarksRead() throws Exception {
+        MainActivity main = logInAsMerchant(App.start(), "demo1234").get();
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.btn_nav_right);
+        UserMessgeGroupActivity groups = App.next(main, UserMessgeGroupActivity.class);
+        RecyclerView list = shown(groups, R.id.messge_rv_content);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Business notices", text(list.getChildAt(0), R.id.message_tx_groupTitle));
+        assertEquals("2", text(list.getChildAt(1), R.id.message_count));
+        list.getChildAt(1).performClick();
+        UserMessgeActivity messages = App.next(groups, UserMessgeActivity.class);
+        RecyclerView shown = shown(messages, R.id.messge_rv_content);
+        assertEquals(2, shown.getAdapter().getItemCount());
+        assertEquals("Sign in daily for 10 points", text(shown.getChildAt(0), R.id.message_tv_context));
+
+        click(main, R.id.btn_nav_right);
+        list = shown(App.next(main, UserMessgeGroupActivity.class), R.id.messge_rv_content);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.message_count).getVisibility());
+    }
+
+    // ------------------------------------------------------------------ steps a user takes
+
+    static LoginActivity loginScreen(MainActivity main) throws Exception {
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.setting_tv_login);
+        return App.next(main, LoginActivity.class);
+    }
+
+    static ActivityController<MainActivity> logInAsMerchant(MainActivity main, String password) throws Exception {
+        LoginActivity login = loginScreen(main);
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_ll_);
+        type(login, R.id.login_edtx_email, "merchant@example.com");
+        return logIn(login, password);
+    }
+
+    /** Logs in with the typed password; the main tabs come back, held so they can pause and resume. */
+    static ActivityController<MainActivity> logIn(LoginActivity login, String password) throws Exception {
+        type(login, R.id.login_edtx_pass, password);
+        click(login, R.id.login_btn_Lodin);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        StandIn.settle(1000);
+        return home;
+    }
+
+    /** The list laid out as on a screen, with its rows. */
+    static RecyclerView shown(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static MainActivity logOut(MainActivity main) throws Exception {
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.btn_nav_right_set);
+        SettingActivity setting = App.next(main, SettingActivity.class);
+        click(setting, R.id.setting_r_accountLogin);
+        confirm();
+        return main;
+    }
+
+    static String nickName(MainActivity main) throws Exception {
+        click(main, R.id.base_main_relat_four);
+        return ((TextView) main.findViewById(R.id.setting_tv_nickName)).getText().toString();
+    }
+
+    static void click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        StandIn.settle(1000);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The message of the dialog shown last. */
+    static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void confirm() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.settle(1000);
+    }
+
+    /** The verification code that the stand-in sent to the endpoint (read where it keeps it). */
+    static String sentCode(String endpoint) throws Exception {
+        URL url = new URL(StandIn.start() + "/_dev/codes?endpoint=" + URLEncoder.encode(endpoint, "UTF-8"));
+        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return new JSONObject(s.useDelimiter("\\A").next()).getString("code");
+        }
+    }
+}
