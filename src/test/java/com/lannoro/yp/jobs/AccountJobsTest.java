@@ -71,7 +71,7 @@ public class AccountJobsTest {
         type(register, R.id.register_edtx_pass, "first1");
         type(register, R.id.register_edtx_Okpass, "first1");
         type(register, R.id.register_edtx_code, sentCode("+853" + PHONE));
-        click(register, R.id.register_agreement_iv);
+        click(register, R.id.register_agreement_layout);
         click(register, R.id.register_btn_save);
         main = App.next(register, MainActivity.class);
         assertEquals("+853" + PHONE, nickName(main));
@@ -112,12 +112,13 @@ public class AccountJobsTest {
 
     @Test
     public void profileNicknamePhonePasswordTermsLanguageAndLogOut() throws Exception {
-        ActivityController<MainActivity> home = logInAsMerchant(App.start(), "demo1234");
+        ActivityController<MainActivity> home = logIn(loginScreen(App.start()), "visitor@example.com", "visit1234");
         MainActivity main = home.get();
-        assertEquals("Lotus Lane Manager", nickName(main));
+        assertEquals("Harbour Visitor", nickName(main));
 
         click(main, R.id.setting_UserName);
         SettingUserNameActivity name = App.next(main, SettingUserNameActivity.class);
+        type(name, R.id.user_edtx_username, "");
         click(name, R.id.btn_nav_save);
         assertEquals(name.getString(R.string.input_user_name), dialog());
         type(name, R.id.user_edtx_username, "Harbour Fan");
@@ -151,30 +152,29 @@ public class AccountJobsTest {
         type(password, R.id.pw_edtx_newpw_, "harbour2");
         click(password, R.id.pw_btn_save);
         assertEquals(password.getString(R.string.please_snumber), dialog());
-        type(password, R.id.pw_edtx_pass, "demo1234");
+        type(password, R.id.pw_edtx_pass, "visit1234");
         click(password, R.id.pw_btn_save);
         assertEquals(password.getString(R.string.successfully_login), dialog());
         confirm();
-        LoginActivity login = App.next(password, LoginActivity.class);
-        main = logIn(login, "harbour2").get();
+        home = logIn(App.next(password, LoginActivity.class), "visitor@example.com", "harbour2");
+        main = home.get();
         assertEquals("Harbour Fan", nickName(main));
-
-        click(main, R.id.setting_language);
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        choose.getListView().performItemClick(null, 1, 1);
-        confirm();
-        assertEquals("EN", CustomApplication.getLanguage());
-        main = App.next(main, MainActivity.class);
 
         logOut(main);
         assertTrue(CustomApplication.getInstance().UserInfos.isEmpty());
-        click(main, R.id.base_main_relat_four);
+        home.pause().resume();
         assertEquals(View.VISIBLE, main.findViewById(R.id.seting_user_login).getVisibility());
+
+        click(main, R.id.setting_language);
+        alert().getListView().performItemClick(null, 0, 0);
+        confirm();
+        assertEquals("TC", CustomApplication.getLanguage());
+        App.next(main, MainActivity.class);
     }
 
     @Test
     public void messageGroupsAndMessagesShowWhatIsHeldAndOpeningMarksRead() throws Exception {
-        MainActivity main = logInAsMerchant(App.start(), "demo1234").get();
+        MainActivity main = logIn(loginScreen(App.start()), "merchant@example.com", "demo1234").get();
         click(main, R.id.base_main_relat_four);
         click(main, R.id.btn_nav_right);
         UserMessgeGroupActivity groups = App.next(main, UserMessgeGroupActivity.class);
@@ -201,19 +201,19 @@ public class AccountJobsTest {
         return App.next(main, LoginActivity.class);
     }
 
-    static ActivityController<MainActivity> logInAsMerchant(MainActivity main, String password) throws Exception {
-        LoginActivity login = loginScreen(main);
+    /** Logs in with an e-mail account and its password. */
+    static ActivityController<MainActivity> logIn(LoginActivity login, String email, String password) throws Exception {
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_ll_);
-        type(login, R.id.login_edtx_email, "merchant@example.com");
-        return logIn(login, password);
-    }
-
-    /** Logs in with the typed password; the main tabs come back, held so they can pause and resume. */
-    static ActivityController<MainActivity> logIn(LoginActivity login, String password) throws Exception {
+        type(login, R.id.login_edtx_email, email);
         type(login, R.id.login_edtx_pass, password);
         click(login, R.id.login_btn_Lodin);
-        Intent intent = shadowOf(login).getNextStartedActivity();
+        return open(login);
+    }
+
+    /** The main tabs that the screen started, held so they can pause and resume. */
+    static ActivityController<MainActivity> open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
         StandIn.settle(1000);
@@ -246,23 +246,38 @@ public class AccountJobsTest {
         return ((TextView) main.findViewById(R.id.setting_tv_nickName)).getText().toString();
     }
 
+    /** Clicks the view and lets the app answer; a permission request that the tap raised is left unanswered. */
     static void click(Activity screen, int id) throws Exception {
         screen.findViewById(id).performClick();
         StandIn.settle(1000);
+        for (Intent i = shadowOf(screen).peekNextStartedActivity(); i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction());
+                i = shadowOf(screen).peekNextStartedActivity()) {
+            shadowOf(screen).getNextStartedActivity();
+        }
     }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** The message of the dialog shown last. */
+    /** The alert shown last (progress dialogs come and go around requests). */
+    static AlertDialog alert() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        throw new AssertionError("no alert shown");
+    }
+
+    /** The message of the alert shown last. */
     static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) alert().findViewById(android.R.id.message)).getText().toString();
     }
 
     static void confirm() throws Exception {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.settle(1000);
     }
 
