@@ -28,7 +28,7 @@ final class Specific {
                 h.newCode(req.s("endpoint"));
                 return Handlers.envelope(0);
             case "VERIFY_CODE":
-                return Handlers.envelope(h.useCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
+                return Handlers.envelope(h.checkCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
             case "SERVER_TIME": {
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("nowDate", System.currentTimeMillis());
@@ -69,7 +69,11 @@ final class Specific {
                 if (Handlers.eq(m.get("status"), "LOCKED")) {
                     return Handlers.envelope(170603);
                 }
-                if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
+                if (req.s("loginType").equals("SMS")) {
+                    if (!h.useCode(req.s("account"), req.s("password"))) {
+                        return Handlers.envelope(1000);
+                    }
+                } else if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
                     return Handlers.envelope(170602);
                 }
                 return session(h, m, 0);
@@ -126,7 +130,9 @@ final class Specific {
                 if (h.first("member", "account", req.s("account")) != null) {
                     return Handlers.envelope(171301);
                 }
-                me.addProperty("account", req.s("account"));
+                if (Handlers.eq(me.get("registerType"), req.s("type"))) {
+                    me.addProperty("account", req.s("account"));
+                }
                 me.addProperty(req.s("account").contains("@") ? "email" : "phone", req.s("account"));
                 return Handlers.envelope(0);
             case "MEMBER_UPDATE":
@@ -331,6 +337,50 @@ final class Specific {
                 }
                 JsonObject env = Handlers.envelope(code);
                 env.add("data", c == null ? new JsonObject() : c);
+                return env;
+            }
+            case "COLLECTIONS": {
+                String type = req.s("type");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : h.all("collection")) {
+                    String t = Handlers.str(c.get("type"));
+                    boolean map = Handlers.eq(c.get("differenceType"), "MAP");
+                    boolean business = t.equals("BUSINESS") || t.equals("BUILDING") || t.equals("TRADINGAREA");
+                    if (!Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) || !(type.equals("OTHER") ? map
+                            : type.equals("BUSINESS") ? business && !map : type.equals("COLLECTION") ? !business && !map : t.equals(type))) {
+                        continue;
+                    }
+                    JsonObject item = c.deepCopy();
+                    JsonObject target = h.get(t.toLowerCase(), Handlers.num(c.get("targetId")));
+                    if (target != null) {
+                        String view = t.equals("BUSINESS") ? "businessView" : t.equals("PROMOTION") ? "promotionDetailView"
+                                : t.equals("EVENT") ? "eventDetailView" : t.equals("RECRUITMENT") ? "recruitmentDetailView" : "obj";
+                        item.addProperty(view, target.toString());
+                    }
+                    out.add(item);
+                }
+                return h.reply(r, req, 0, Handlers.sorted(out));
+            }
+            case "MESSAGE_GROUPS": {
+                List<JsonObject> groups = h.query(r, req, me);
+                for (JsonObject g : groups) {
+                    int unread = 0;
+                    for (JsonObject m : h.all("message")) {
+                        if (Handlers.eq(m.get("groupId"), Handlers.str(g.get("id"))) && Handlers.eq(m.get("memberId"), Handlers.str(me.get("id")))
+                                && !Handlers.eq(m.get("read"), "true")) {
+                            unread++;
+                        }
+                    }
+                    g.addProperty("count", unread);
+                }
+                return h.reply(r, req, 0, groups);
+            }
+            case "MESSAGES": {
+                List<JsonObject> read = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, read).deepCopy();
+                for (JsonObject m : read) {
+                    m.addProperty("read", true);
+                }
                 return env;
             }
             case "SIGNIN": {
