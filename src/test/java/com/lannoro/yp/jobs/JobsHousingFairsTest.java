@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannoro.yp.App;
@@ -30,12 +34,14 @@ import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MyRecruitmentListActivity;
 import com.lannoro.yp.activity.PositionActivity;
 import com.lannoro.yp.activity.RecruitmentActivity;
+import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.RecruitmentDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J15 jobs, J16 housing, J17 exhibitions, J18 AR envelopes and the adventure game. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +66,13 @@ public class JobsHousingFairsTest {
         if (!view.hasOnClickListeners()) {
             view = clickable(view);
         }
+        tap(view);
+    }
+
+    /** Clicks the view and lets the main looper run, as ButterKnife takes one click per pass. */
+    static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view at or under root that listens for clicks (a bound row's own target). */
@@ -118,7 +130,7 @@ public class JobsHousingFairsTest {
         click(list, "Barista (part time)");
         RecruitmentDetailActivity job = App.next(jobs, RecruitmentDetailActivity.class);
         assertEquals("Barista (part time)", text(job, R.id.recruitment_tv_title));
-        job.findViewById(R.id.recruitment_rl_Email).performClick();
+        tap(job.findViewById(R.id.recruitment_rl_Email));
         Intent mail = shadowOf(job).getNextStartedActivity();
         assertEquals("mailto:jobs@lotuslane.example", mail.getDataString());
         type(jobs, R.id.keyword_edittext, "Plumber");
@@ -128,34 +140,88 @@ public class JobsHousingFairsTest {
         click(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
         MyRecruitmentListActivity mine = App.next(console, MyRecruitmentListActivity.class);
         assertNotNull(find(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
-        mine.findViewById(R.id.nav_iv_add).performClick();
+        tap(mine.findViewById(R.id.nav_iv_add));
         PositionActivity post = App.next(mine, PositionActivity.class);
-        post.findViewById(R.id.psition_btn_audit).performClick();
+        tap(post.findViewById(R.id.psition_btn_audit));
         assertEquals(post.getString(R.string.Please_title), message());
+        ((TextView) post.findViewById(R.id.position_edtx_title)).setText("Kitchen helper");
+        tap(post.findViewById(R.id.position_rl_contact));
+        RecruitmentContactActivity contacts = App.next(post, RecruitmentContactActivity.class);
+        tap(contacts.findViewById(R.id.nav_iv_add));
+        View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) editor.findViewById(R.id.contact_etx_liaisons)).setText("Ms Lam");
+        ((TextView) editor.findViewById(R.id.contact_etx_phone)).setText("+000 2880 0101");
+        ((TextView) editor.findViewById(R.id.contact_etx_email)).setText("jobs@lotuslane.example");
+        tap(editor.findViewById(R.id.psition_btn_edit));
+        StandIn.settle(1500);
+        assertEquals(contacts.getString(R.string.Add_successfully), message());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.settle(1500);
+        click(contacts.findViewById(R.id.contact_rv_content), "Ms Lam");
+        shadowOf(post).receiveResult(contacts.getIntent(), shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        tap(post.findViewById(R.id.position_rl_work));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pastry cook (full time)");
+        tap(post.findViewById(R.id.position_rl_Limit));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(R.string.Negotiation_salary));
+        tap(post.findViewById(R.id.position_rl_expiryDate));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 31);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(post.findViewById(R.id.psition_btn_audit));
+        StandIn.settle(1500);
+        assertEquals(post.getString(R.string.Successful_submission_), message());
+        tap(mine.findViewById(R.id.my_rv_AuditeEditor));
+        StandIn.settle(1500);
+        assertNotNull(find(mine.findViewById(R.id.my_rv_content), "Kitchen helper"));
+        tap(mine.findViewById(R.id.my_rv_recruitment));
+        StandIn.settle(1500);
+        View row = find(mine.findViewById(R.id.my_rv_content), "Barista (part time)");
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.recruitment_ll_content));
+        RecruitmentDetailActivity own = next(mine, RecruitmentDetailActivity.class);
+        tap(own.findViewById(R.id.rd_btn_status));
+        StandIn.settle(1500);
+        assertEquals(own.getString(R.string.Cancel_publish), message());
+        tap(mine.findViewById(R.id.my_rv_ended));
+        StandIn.settle(1500);
+        assertNotNull(find(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
     }
 
     /** Logs the merchant in from the bottom bar's Business tab and opens the merchant console. */
     static MerchantsHomeActivity merchant(MainActivity main) throws Exception {
-        main.findViewById(R.id.base_main_relat_five).performClick();
+        tap(main.findViewById(R.id.base_main_relat_five));
         StandIn.settle(500);
         LoginActivity login = App.next(main, LoginActivity.class);
-        login.findViewById(R.id.login_ll_).performClick();
+        tap(login.findViewById(R.id.login_ll_));
         ((TextView) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
         ((TextView) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
-        login.findViewById(R.id.register_agreement_layout).performClick();
-        login.findViewById(R.id.login_btn_Lodin).performClick();
-        StandIn.settle(2000);
-        MainActivity again = App.next(login, MainActivity.class);
-        again.findViewById(R.id.base_main_relat_five).performClick();
+        tap(login.findViewById(R.id.register_agreement_layout));
+        tap(login.findViewById(R.id.login_btn_Lodin));
+        StandIn.settle(4000);
+        while (shadowOf(login).peekNextStartedActivity() != null && shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(login).getNextStartedActivity();
+        }
+        MainActivity again = next(login, MainActivity.class);
+        tap(again.findViewById(R.id.base_main_relat_five));
         StandIn.settle(2000);
         MerchantsHomeActivity console = App.next(again, MerchantsHomeActivity.class);
         StandIn.settle(2000);
         return console;
     }
 
+    /** The screen started last, past the system's permission requests that came with it. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return App.next(from, type);
+    }
+
     /** The text of the dialog shown last. */
     static String message() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
