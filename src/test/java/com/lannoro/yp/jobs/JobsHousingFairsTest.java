@@ -24,6 +24,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
+import com.lannoro.yp.activity.ConventionPromotionActivity;
 import com.lannoro.yp.activity.ExhlbitorActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
@@ -260,6 +261,9 @@ public class JobsHousingFairsTest {
         View list = exhibitors.findViewById(R.id.exhlbitor_rv_content);
         assertNotNull(find(list, "Lotus Lane Café"));
         assertNotNull(find(list, "Pier 9 Electronics"));
+        click(fair.findViewById(R.id.convention_content_layout), "Booth offers");
+        ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
+        assertNotNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
     }
 
     static void type(Activity screen, int id, String text) throws Exception {
