@@ -148,7 +148,7 @@ public final class ImageLoader {
                 // Returning false lets Glide still show the error drawable.
                 return false;
             }
-        }, centerCrop).animate(android.R.anim.fade_in);
+        }, centerCrop).animate(com.lannoro.yp.R.anim.fade_in);
         // A per-call id takes priority over the instance default. If both are -1, no placeholder
         // is set.
         if (placeHolderResId != -1) {
@@ -201,7 +201,7 @@ public final class ImageLoader {
                         return false;
                     }
 
-                }).animate(android.R.anim.fade_in);
+                }).animate(com.lannoro.yp.R.anim.fade_in);
 
         // Same resolution order as the bitmap path: the per-call id, then the instance default.
         if (placeHolderResId != -1) {
