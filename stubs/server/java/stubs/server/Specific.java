@@ -242,6 +242,31 @@ final class Specific {
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
                 return env;
             }
+            case "SHOPS_MEMBER_JOIN": {
+                // A member joins a shop: the card carries the shop's name and logo, its first
+                // level, and the register gift points when the shop's member base gives them.
+                JsonObject f = req.obj("form");
+                JsonObject shop = h.get("shops", Handlers.num(f.get("shopsId")));
+                if (shop == null) {
+                    return Handlers.envelope(200001);
+                }
+                JsonObject rec = h.save(r, f, req, me);
+                rec.add("shopsName", shop.get("name"));
+                rec.add("logo", shop.get("logo"));
+                JsonObject base = h.first("shopsMemberBase", "shopsId", Handlers.str(shop.get("id")));
+                if (base != null && base.has("activeRegisterGift") && base.get("activeRegisterGift").getAsBoolean()) {
+                    rec.addProperty("point", Handlers.num(base.get("registerGiftPotin")));
+                }
+                JsonObject level = h.first("level", "shopsId", Handlers.str(shop.get("id")));
+                if (level != null) {
+                    rec.add("level", level);
+                    rec.add("levelId", level.get("id"));
+                    rec.add("levelName", level.get("levelName"));
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(rec.get("id")));
+                return env;
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);

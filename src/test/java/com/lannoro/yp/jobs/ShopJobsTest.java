@@ -1,0 +1,133 @@
+package com.lannoro.yp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannoro.yp.App;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.StoreActivity;
+import com.lannoro.yp.activity.ShopsIntegralMallActivity;
+import com.lannoro.yp.activity.VipShopsActivity;
+import com.lannoro.yp.activity.VipShopsJoinActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShopJobsTest {
+
+    /** Logs in through the Me tab as the seeded member; returns the main tabs shown after. */
+    static MainActivity login() throws Exception {
+        MainActivity main = App.start();
+        main.findViewById(R.id.base_main_relat_four).performClick();
+        StandIn.settle(1000);
+        main.findViewById(R.id.setting_management).performClick();
+        LoginActivity login = App.next(main, LoginActivity.class);
+        click(login.findViewById(R.id.login_ll_));
+        click(login.findViewById(R.id.register_agreement_layout));
+        ((EditText) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
+        ((EditText) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
+        login.findViewById(R.id.login_btn_Lodin).performClick();
+        StandIn.settle(2000);
+        MainActivity after = App.next(login, MainActivity.class);
+        after.findViewById(R.id.base_main_relat_four).performClick();
+        StandIn.settle(1000);
+        return after;
+    }
+
+    /** Clicks like a user: ButterKnife's click guard lets the next click through once the main looper ran. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View item(Activity a, int recycler, int position) {
+        RecyclerView rv = a.findViewById(recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
+        }
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+
+    /** From the Mall tab: the first shop's front. */
+    static StoreActivity shopFront(MainActivity main) throws Exception {
+        main.findViewById(R.id.base_main_shopping).performClick();
+        StandIn.settle(3000);
+        item(main, R.id.shopping_rv_nearBusiness, 0).performClick();
+        StoreActivity store = App.next(main, StoreActivity.class);
+        StandIn.settle(2000);
+        return store;
+    }
+
+    @Test
+    public void mallShowsShopsAndAShopFront() throws Exception {
+        MainActivity main = App.start();
+        StoreActivity store = shopFront(main);
+        assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
+        assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void joinAShopAndSeeTheMemberCard() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(store.findViewById(R.id.shops_vip_join_layout));
+        VipShopsJoinActivity join = App.next(store, VipShopsJoinActivity.class);
+        click(join.findViewById(R.id.register_btn_ok));
+        assertEquals("請先閲讀並同意協議|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        ((TextView) join.findViewById(R.id.register_nickName_tv)).setText("Ann");
+        ((TextView) join.findViewById(R.id.register_email_tv)).setText("ann@example.com");
+        ((TextView) join.findViewById(R.id.register_introducer_tv)).setText("66000001");
+        click(join.findViewById(R.id.register_birthday_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        click(join.findViewById(R.id.register_agreement_iv));
+        click(join.findViewById(R.id.register_btn_ok));
+        StandIn.settle(2000);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("恭喜您成爲Lotus Lane Café Online會員"));
+
+        click(main.findViewById(R.id.base_main_relat_four));
+        click(main.findViewById(R.id.setting_shops_vip));
+        StandIn.settle(1000);
+        VipShopsActivity mine = App.next(main, VipShopsActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(item(mine, R.id.vip_li_layout, 0)).contains("Lotus Lane Café Online"));
+        item(mine, R.id.vip_li_layout, 0).performClick();
+        VipShopsActivity card = App.next(mine, VipShopsActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Regular", ((TextView) card.findViewById(R.id.shops_vip_detail)).getText().toString());
+        assertEquals("20", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
+        assertEquals("0", ((TextView) card.findViewById(R.id.vip_balance)).getText().toString());
+        click(card.findViewById(R.id.shops_vip_voucher));
+        App.next(card, ShopsIntegralMallActivity.class);
+    }
+}
