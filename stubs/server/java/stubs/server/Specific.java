@@ -242,6 +242,31 @@ final class Specific {
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
                 return env;
             }
+            case "GOODS_FACES": {
+                // A shop's goods with their counts per own category ("faces"); goods without one
+                // count under id 0, which the shop front shows as Other.
+                List<JsonObject> goods = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, goods);
+                java.util.Map<Long, Integer> counts = new java.util.LinkedHashMap<>();
+                for (JsonObject g : goods) {
+                    long id = Handlers.num(g.get("shopsSelfCategoryId"));
+                    counts.put(id, counts.containsKey(id) ? counts.get(id) + 1 : 1);
+                }
+                JsonArray list = new JsonArray();
+                for (java.util.Map.Entry<Long, Integer> e : counts.entrySet()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", e.getKey());
+                    c.addProperty("count", e.getValue());
+                    list.add(c);
+                }
+                JsonObject face = new JsonObject();
+                face.addProperty("name", "shopsSelfCategoryId");
+                face.add("counts", list);
+                JsonArray faces = new JsonArray();
+                faces.add(face);
+                env.getAsJsonObject("obj").add("faces", faces);
+                return env;
+            }
             case "SHOPS_MEMBER_JOIN": {
                 // A member joins a shop: the card carries the shop's name and logo, its first
                 // level, and the register gift points when the shop's member base gives them.
@@ -548,6 +573,12 @@ final class Specific {
         }
         o.add("shopsMemberId", f.get("shopsMemberId"));
         o.add("remark", f.get("remark"));
+        JsonObject view = new JsonObject();
+        view.addProperty("count", items.size());
+        view.addProperty("money", total);
+        view.add("goods", items);
+        view.add("shops", shop);
+        o.add("productView", view);
         setStatus(o, "NAPLY");
         h.put("order", o);
         o.add("orderId", o.get("id"));
