@@ -16,7 +16,11 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.OrderRecordDetailActivity;
+import com.lannoro.yp.activity.OrderTypeActivity;
+import com.lannoro.yp.activity.PurchaseOrderActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.ShopsIntegralMallActivity;
 import com.lannoro.yp.activity.VipShopsActivity;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11). */
+/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11), my orders and refunds (J12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
@@ -61,9 +65,15 @@ public class ShopJobsTest {
     static View item(Activity a, int recycler, int position) {
         RecyclerView rv = a.findViewById(recycler);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = rv.getAdapter();
+            holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
     }
 
     static String texts(View v) {
@@ -91,10 +101,12 @@ public class ShopJobsTest {
 
     @Test
     public void mallShowsShopsAndAShopFront() throws Exception {
-        MainActivity main = App.start();
+        MainActivity main = login();
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
+        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 1)));
+        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
     }
 
     @Test
@@ -129,5 +141,77 @@ public class ShopJobsTest {
         assertEquals("0", ((TextView) card.findViewById(R.id.vip_balance)).getText().toString());
         click(card.findViewById(R.id.shops_vip_voucher));
         App.next(card, ShopsIntegralMallActivity.class);
+    }
+
+    /** The first order of the purchase orders screen. */
+    static View firstOrder(Activity orders) {
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        find(orders.getWindow().getDecorView(), lists);
+        RecyclerView rv = lists.get(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void myOrdersDetailAndRefund() throws Exception {
+        MainActivity main = login();
+        click(main.findViewById(R.id.setting_order));
+        StandIn.settle(1000);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types.findViewById(R.id.purchase_order_layout));
+        PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        assertTrue(texts(firstOrder(orders)).contains("Lotus Lane Café|共1件| 68|"));
+        click(firstOrder(orders));
+        OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Afternoon tea set for two|共1件||||YP20251201000001|"));
+        click(detail.findViewById(R.id.order_refund));
+        ApplyRefundActivity refund = App.next(detail, ApplyRefundActivity.class);
+        StandIn.settle(1000);
+        click(refund.findViewById(R.id.refund_btn_submit));
+        assertEquals("請選擇退款原因|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        click(refund.findViewById(R.id.refund_why_layout));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind"));
+        click(refund.findViewById(R.id.refund_btn_submit));
+        assertEquals("請输入退款說明|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        ((EditText) refund.findViewById(R.id.refund_etx_content)).setText("Ordered twice");
+        ((EditText) refund.findViewById(R.id.refund_amount_tv)).setText("68");
+        click(refund.findViewById(R.id.refund_btn_submit));
+        StandIn.settle(2000);
+        assertEquals("Application approval|Confirm|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
+        click(types.findViewById(R.id.purchase_order_layout));
+        PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        assertTrue(texts(firstOrder(again)).contains("|Refunding|"));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void find(View v, java.util.List<RecyclerView> out) {
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
