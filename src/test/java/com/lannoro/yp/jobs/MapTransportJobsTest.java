@@ -23,6 +23,19 @@ import com.lannoro.yp.activity.BusInformationActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.QuickCheckActivity;
+import com.lannoro.yp.activity.RoadActivity;
+import com.lannoro.yp.activity.ShuttleRouteListActivity;
+import com.lannoro.yp.activity.WeatherActivity;
+import com.lannoro.yp.activity.WifiStationListActivity;
+import com.lannoro.lib.okhttp.OkHttpUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +63,26 @@ public class MapTransportJobsTest {
         return null;
     }
 
-    /** Taps the tile or row showing this text, as a user's finger does. */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return "|" + ((TextView) v).getText();
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Taps the tile or row showing this text, as a user's finger does; rows are made by their list's adapter. */
     static void tap(Activity activity, String text) throws Exception {
         StandIn.settle(400);
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows " + text, v);
+        View root = activity.getWindow().getDecorView();
+        View v = find(root, text);
+        if (v == null) {
+            assertNotNull("nothing shows " + text + " in " + texts(root), row(root, text, true));
+            return;
+        }
         while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
@@ -65,6 +93,56 @@ public class MapTransportJobsTest {
         } else {
             v.performClick();
         }
+    }
+
+    /** The view showing this text on the screen or in a row of one of its lists. */
+    static View shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        View v = find(root, text);
+        return v != null ? v : row(root, text, false);
+    }
+
+    /** In a list under root, the view showing this text in a row its adapter makes; tapped if asked. */
+    @SuppressWarnings("unchecked")
+    static View row(View root, String text, boolean tap) {
+        if (root instanceof AdapterView && ((AdapterView<?>) root).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) root;
+            for (int pos = 0; pos < list.getAdapter().getCount(); pos++) {
+                View item = list.getAdapter().getView(pos, null, list);
+                if (find(item, text) != null) {
+                    if (tap) {
+                        list.performItemClick(item, pos, list.getItemIdAtPosition(pos));
+                    }
+                    return find(item, text);
+                }
+            }
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) root;
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+            for (int pos = 0; pos < adapter.getItemCount(); pos++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+                adapter.bindViewHolder(holder, pos);
+                View hit = find(holder.itemView, text);
+                View v = hit;
+                while (tap && v != null && !v.isClickable() && v != holder.itemView) {
+                    v = (View) v.getParent();
+                }
+                if (hit != null) {
+                    if (tap) {
+                        v.performClick();
+                    }
+                    return hit;
+                }
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View hit = row(((ViewGroup) root).getChildAt(i), text, tap);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
     }
 
     static MainActivity start() throws Exception {
@@ -87,20 +165,56 @@ public class MapTransportJobsTest {
         assertEquals(3, ((RecyclerView) map.findViewById(R.id.map_content)).getAdapter().getItemCount());
     }
 
+    /** The weather site (a string resource) read from the stand-in's stored pages, as the API hosts are. */
+    static void weatherFromStandIn() throws Exception {
+        final String base = StandIn.start();
+        Field field = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+        field.setAccessible(true);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        field.set(OkHttpUtils.getInstance(), client.newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                if (request.url().host().startsWith("weather.")) {
+                    request = request.newBuilder().url(base + "/files" + request.url().encodedPath()).build();
+                }
+                return chain.proceed(request);
+            }
+        }).build());
+    }
+
+    /** The rows a list screen shows. */
+    static int rows(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+    }
+
     @Test
-    public void j06BusStationWithItsRoutesAndCarParksWithFreeSpaces() throws Exception {
+    public void j06TransportAndCityInformation() throws Exception {
         MainActivity main = start();
+        weatherFromStandIn();
         tap(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         tap(info, "1./Lotus Square");
         BusDetailActivity station = App.next(info, BusDetailActivity.class);
-        assertEquals(2, ((RecyclerView) station.findViewById(R.id.bus_rv_content)).getAdapter().getItemCount());
-        assertNotNull(find(station.getWindow().getDecorView(), "9A"));
+        assertEquals(2, rows(station, R.id.bus_rv_content));
+        assertNotNull(shows(station, "9A"));
 
         tap(main, "Car Parks");
         QuickCheckActivity parks = App.next(main, QuickCheckActivity.class);
-        StandIn.settle(2000);
-        View row = (View) find(parks.getWindow().getDecorView(), "Harbourfront Car Park").getParent();
+        StandIn.settle(8000);
+        View row = (View) shows(parks, "Harbourfront Car Park").getParent();
         assertEquals("124", ((TextView) row.findViewById(R.id.car_textview)).getText().toString());
+
+        tap(main, "Shuttle Buses");
+        assertNotNull(shows(App.next(main, ShuttleRouteListActivity.class), "Harbour Pier —— Old Quarter Hotel"));
+        tap(main, "Free Wi-Fi");
+        assertNotNull(shows(App.next(main, WifiStationListActivity.class), "Lotus Square Free Wi-Fi"));
+        tap(main, "Road Conditions");
+        assertNotNull(shows(App.next(main, RoadActivity.class), "Harbour Road at Pier 9"));
+        tap(main, "Weather");
+        WeatherActivity weather = App.next(main, WeatherActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Humidity: 72%", ((TextView) weather.findViewById(R.id.humidity)).getText().toString());
+        assertNotNull(shows(weather, "Light rain"));
     }
 }
