@@ -25,6 +25,7 @@ import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.QuickCheckActivity;
 import com.lannoro.yp.activity.RoadActivity;
 import com.lannoro.yp.activity.ShuttleRouteListActivity;
+import com.lannoro.yp.activity.ThematicMapActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.WifiStationListActivity;
 import com.lannoro.lib.okhttp.OkHttpUtils;
@@ -162,7 +163,17 @@ public class MapTransportJobsTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(2000);
         assertEquals(map.getString(R.string.business_total, 3), ((TextView) map.findViewById(R.id.map_tv_count)).getText().toString());
-        assertEquals(3, ((RecyclerView) map.findViewById(R.id.map_content)).getAdapter().getItemCount());
+        assertEquals(3, rows(map, R.id.map_content));
+        keyword.setText("Nowhere");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle(2000);
+        assertEquals(map.getString(R.string.business_total, "0"), ((TextView) map.findViewById(R.id.map_tv_count)).getText().toString());
+
+        RecyclerView thematic = main.findViewById(R.id.thematicMap_recyclerview);
+        RecyclerView.ViewHolder card = thematic.getAdapter().createViewHolder(thematic, 0);
+        thematic.getAdapter().bindViewHolder(card, 0);
+        card.itemView.performClick();
+        assertNotNull(shows(App.next(main, ThematicMapActivity.class), "Old Quarter Food Trail"));
     }
 
     /** The weather site (a string resource) read from the stand-in's stored pages, as the API hosts are. */
