@@ -356,8 +356,10 @@ final class Specific {
                 int code = issue(h, p, me, env, false);
                 if (code == 0) {
                     score(h, me, -cost, "EXCHANGE", Handlers.str(p.get("id")));
-                    JsonObject x = env.getAsJsonObject("coupon").deepCopy();
-                    x.remove("id");
+                    JsonObject x = new JsonObject();
+                    x.add("memberId", me.get("id"));
+                    x.add("title", p.get("shortTitleCn"));
+                    x.add("coupon", env.getAsJsonObject("coupon"));
                     x.addProperty("exchangeTime", System.currentTimeMillis());
                     x.addProperty("score", cost);
                     h.put("exchange", x);
@@ -370,6 +372,7 @@ final class Specific {
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 sign.addProperty("status", Handlers.eq(me.get("signInDate"), today));
                 sign.addProperty("count", Handlers.num(me.get("signInCount")));
+                sign.addProperty("index", Handlers.num(me.get("signInCount")));
                 sign.addProperty("score", rule(h, "signInScore"));
                 env.add("signIn", sign);
                 env.addProperty("score", Handlers.num(me.get("score")));
@@ -453,8 +456,9 @@ final class Specific {
         me.addProperty("score", Handlers.num(me.get("score")) + delta);
         JsonObject rec = new JsonObject();
         rec.add("memberId", me.get("id"));
-        rec.addProperty("score", delta);
-        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPEND");
+        rec.addProperty("score", Math.abs(delta));
+        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPENDITURE");
+        rec.add("scoreType", rec.get("type"));
         rec.addProperty("title", type);
         rec.addProperty("targetLocal", target);
         rec.addProperty("createTime", System.currentTimeMillis());

@@ -1,0 +1,130 @@
+package com.lannoro.yp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannoro.yp.App;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ExchangeActivity;
+import com.lannoro.yp.activity.IntegralDetailActivity;
+import com.lannoro.yp.activity.IntegralMallActivity;
+import com.lannoro.yp.activity.InviatationActivity;
+import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.PromotionDetailActivity;
+import com.lannoro.yp.activity.Sign_IntegralActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J07 promotions and coupons; J19 points, sign-in, tasks and invitations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PromotionsJobsTest {
+
+    /** From the Me tab, logs the seeded member in by e-mail and returns the main tabs it comes back to. */
+    static MainActivity login(MainActivity main) throws Exception {
+        click(main, R.id.base_main_relat_four);
+        StandIn.settle(1000);
+        click(main, R.id.setting_tv_login);
+        LoginActivity login = App.next(main, LoginActivity.class);
+        click(login, R.id.login_ll_);
+        ((EditText) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
+        ((EditText) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_btn_Lodin);
+        StandIn.settle(2000);
+        return next(login, MainActivity.class);
+    }
+
+    /** The screen that from started last, past the permission requests it made. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        while (shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return App.next(from, type);
+    }
+
+    /** Lays the list out and clicks the item at position. */
+    static void clickItem(RecyclerView list, int position) {
+        lay(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+    }
+
+    /** Clicks the view and lets the main looper run (ButterKnife ignores a second click until then). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static boolean shows(View v, String s) {
+        if (v instanceof RecyclerView) {
+            lay(v);
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), s)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void signInTasksMallExchangeDetailAndInvitation() throws Exception {
+        MainActivity main = login(App.start());
+        click(main, R.id.seting_Sign);
+        StandIn.settle(2000);
+        Sign_IntegralActivity sign = App.next(main, Sign_IntegralActivity.class);
+        assertEquals("130", text(sign, R.id.sign_score));
+        assertTrue(shows(sign.findViewById(R.id.sign_task_content), "Share a promotion"));
+
+        click(sign, R.id.integral_mall);
+        IntegralMallActivity mall = App.next(sign, IntegralMallActivity.class);
+        clickItem((RecyclerView) mall.findViewById(R.id.mall_rv_content), 0);
+        PromotionDetailActivity detail = App.next(mall, PromotionDetailActivity.class);
+        StandIn.settle(1000);
+        click(detail, R.id.introducing_ll_get);
+        StandIn.settle(1000);
+
+        click(mall, R.id.mall_exchange_layout);
+        ExchangeActivity records = App.next(mall, ExchangeActivity.class);
+        assertTrue(shows(records.findViewById(R.id.exchange_rv_content), "egg tart"));
+
+        click(sign, R.id.integral_detail);
+        IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
+        assertTrue(shows(points.findViewById(R.id.integral_rv_content), "-50"));
+
+        click(main, R.id.setting_invitation);
+        StandIn.settle(1000);
+        InviatationActivity invite = App.next(main, InviatationActivity.class);
+        assertTrue(text(invite, R.id.inviatation_number).length() > 0);
+    }
+}
