@@ -580,6 +580,9 @@ final class Specific {
         c.addProperty("getTime", System.currentTimeMillis());
         h.put("coupon", c);
         p.addProperty("issueQuantity", issued + 1);
+        if (p.has("coupon") && p.get("coupon").isJsonObject()) {
+            p.getAsJsonObject("coupon").addProperty("quantity", String.valueOf(issued + 1));
+        }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.CouponsActivity;
+import com.lannoro.yp.activity.CouponsDetailActivity;
 import com.lannoro.yp.activity.ExchangeActivity;
 import com.lannoro.yp.activity.IntegralDetailActivity;
 import com.lannoro.yp.activity.IntegralMallActivity;
 import com.lannoro.yp.activity.InviatationActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
 
@@ -76,6 +80,12 @@ public class PromotionsJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    static void dump(View v) {
+        if (v instanceof RecyclerView) { lay(v); System.out.println("DBG RV " + ((RecyclerView) v).getAdapter() + " " + ((RecyclerView) v).getChildCount()); }
+        if (v instanceof TextView) System.out.println("DBG T " + ((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -126,5 +136,45 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         InviatationActivity invite = App.next(main, InviatationActivity.class);
         assertTrue(text(invite, R.id.inviatation_number).length() > 0);
+    }
+
+    @Test
+    public void browseFilterSearchClaimAndShowCouponCode() throws Exception {
+        MainActivity main = login(App.start());
+        click(main, R.id.base_main_relat_three);
+        StandIn.settle(2000);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.promotion_rv_content);
+        assertTrue(shows(list, "Afternoon tea set for two"));
+
+        ViewGroup tags = (ViewGroup) main.findViewById(R.id.promotion_list_rv_hot);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (((TextView) tags.getChildAt(i)).getText().toString().equals("Coffee")) {
+                tags.getChildAt(i).performClick();
+            }
+        }
+        StandIn.settle(1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        EditText keyword = (EditText) main.findViewById(R.id.keyword_edittext);
+        keyword.setText("egg tart");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MerchantsListActivity found = next(main, MerchantsListActivity.class);
+        StandIn.settle(1000);
+        assertTrue(shows(found.getWindow().getDecorView(), "egg tart"));
+
+        clickItem(list, 0);
+        PromotionDetailActivity detail = next(main, PromotionDetailActivity.class);
+        StandIn.settle(1000);
+        click(detail, R.id.introducing_ll_get);
+        StandIn.settle(1000);
+
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.setting_promotion);
+        StandIn.settle(1000);
+        CouponsActivity coupons = next(main, CouponsActivity.class);
+        assertTrue(shows(coupons.getWindow().getDecorView(), "MOP 10 off any coffee"));
+        clickItem((RecyclerView) coupons.findViewById(R.id.coupons_rv_), 0);
+        CouponsDetailActivity coupon = next(coupons, CouponsDetailActivity.class);
+        assertTrue(text(coupon, R.id.coupons_tv_code).matches("\\d{10}"));
     }
 }
