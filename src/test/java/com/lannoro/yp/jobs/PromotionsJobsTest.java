@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J07 promotions and coupons; J19 points, sign-in, tasks and invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +81,8 @@ public class PromotionsJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void dump(View v) {
-        if (v instanceof RecyclerView) { lay(v); System.out.println("DBG RV " + ((RecyclerView) v).getAdapter() + " " + ((RecyclerView) v).getChildCount()); }
-        if (v instanceof TextView) System.out.println("DBG T " + ((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     static String text(Activity a, int id) {
@@ -123,6 +122,10 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
+        assertEquals(detail.getString(R.string.Exchange_succeed), dialogText());
+        click(detail, R.id.introducing_ll_get);
+        StandIn.settle(1000);
+        assertEquals("已達到最大數量!", dialogText());
 
         click(mall, R.id.mall_exchange_layout);
         ExchangeActivity records = App.next(mall, ExchangeActivity.class);
@@ -167,6 +170,10 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
+        assertEquals(detail.getString(R.string.successfully), dialogText());
+        click(detail, R.id.introducing_ll_get);
+        StandIn.settle(1000);
+        assertEquals(detail.getString(R.string.Sorry_before), dialogText());
 
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_promotion);
