@@ -366,6 +366,34 @@ final class Specific {
                 }
                 return Handlers.envelope(code);
             }
+            case "CARD_APPLY": {
+                JsonObject f = req.obj("cardClassForm");
+                JsonObject cls = h.get("cardClass", Handlers.num(f.get("classCardId")));
+                if (cls == null || !f.has("memberForms")) {
+                    return Handlers.envelope(110102);
+                }
+                for (JsonElement e : f.getAsJsonArray("memberForms")) {
+                    JsonObject form = e.getAsJsonObject();
+                    for (JsonObject c : h.all("cardVoucher")) {
+                        if (Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("cardId"), Handlers.str(form.get("cardId")))) {
+                            h.coll("cardVoucher").remove(Handlers.num(c.get("id")));
+                        }
+                    }
+                    for (JsonElement l : cls.getAsJsonArray("multilevels")) {
+                        JsonObject level = l.getAsJsonObject();
+                        if (form.get("isSelect").getAsBoolean() && Handlers.eq(level.get("id"), Handlers.str(form.get("cardId")))) {
+                            JsonObject c = new JsonObject();
+                            c.add("memberId", me.get("id"));
+                            c.add("cardId", level.get("id"));
+                            c.add("name", level.getAsJsonObject("discountCardView").get("name"));
+                            c.add("discountCardClassView", cls.get("discountCardClassView"));
+                            c.add("discountCardView", level.get("discountCardView"));
+                            h.put("cardVoucher", c);
+                        }
+                    }
+                }
+                return Handlers.envelope(0);
+            }
             case "TASKS": {
                 JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
                 JsonObject sign = new JsonObject();

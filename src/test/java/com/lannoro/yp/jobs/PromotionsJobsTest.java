@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ClubCardActivity;
+import com.lannoro.yp.activity.ClubCardAddActivity;
 import com.lannoro.yp.activity.CouponsActivity;
 import com.lannoro.yp.activity.CouponsDetailActivity;
 import com.lannoro.yp.activity.ExchangeActivity;
@@ -183,5 +185,20 @@ public class PromotionsJobsTest {
         clickItem((RecyclerView) coupons.findViewById(R.id.coupons_rv_), 0);
         CouponsDetailActivity coupon = next(coupons, CouponsDetailActivity.class);
         assertTrue(text(coupon, R.id.coupons_tv_code).matches("\\d{10}"));
+
+        click(main, R.id.setting_vip);
+        StandIn.settle(1000);
+        ClubCardActivity cards = next(main, ClubCardActivity.class);
+        click(cards, R.id.club_rl_add);
+        ClubCardAddActivity add = next(cards, ClubCardAddActivity.class);
+        click(add, R.id.crad_rv_vip);
+        StandIn.settle(1000);
+        clickItem((RecyclerView) add.findViewById(R.id.crad_rv_content), 0);
+        lay(add.findViewById(R.id.crad_rv_content));
+        click(add, R.id.child_tv_select);
+        StandIn.settle(1000);
+        click(main, R.id.setting_vip);
+        StandIn.settle(1000);
+        assertTrue(shows(next(main, ClubCardActivity.class).findViewById(R.id.club_rv_content), "Old Quarter Member Card"));
     }
 }
