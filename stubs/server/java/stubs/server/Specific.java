@@ -333,6 +333,13 @@ final class Specific {
                 env.add("data", c == null ? new JsonObject() : c);
                 return env;
             }
+            case "COUPON_CONSUMED": {
+                JsonObject c = h.first("coupon", "code", req.s("code"));
+                boolean used = c != null && Handlers.eq(c.get("status"), "USED");
+                JsonObject env = Handlers.envelope(used ? 0 : 111609);
+                env.add("data", used ? c : new JsonObject());
+                return env;
+            }
             case "SIGNIN": {
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 if (Handlers.eq(me.get("signInDate"), today)) {
