@@ -73,8 +73,8 @@ public class PromotionsJobsTest {
 
     static void lay(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 1280);
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 8000);
     }
 
     /** Clicks the view and lets the main looper run (ButterKnife ignores a second click until then). */
