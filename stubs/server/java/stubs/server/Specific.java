@@ -248,6 +248,56 @@ final class Specific {
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
                 return env;
             }
+            case "GOODS_FACES": {
+                // A shop's goods with their counts per own category ("faces"); goods without one
+                // count under id 0, which the shop front shows as Other.
+                List<JsonObject> goods = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, goods);
+                java.util.Map<Long, Integer> counts = new java.util.LinkedHashMap<>();
+                for (JsonObject g : goods) {
+                    long id = Handlers.num(g.get("shopsSelfCategoryId"));
+                    counts.put(id, counts.containsKey(id) ? counts.get(id) + 1 : 1);
+                }
+                JsonArray list = new JsonArray();
+                for (java.util.Map.Entry<Long, Integer> e : counts.entrySet()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", e.getKey());
+                    c.addProperty("count", e.getValue());
+                    list.add(c);
+                }
+                JsonObject face = new JsonObject();
+                face.addProperty("name", "shopsSelfCategoryId");
+                face.add("counts", list);
+                JsonArray faces = new JsonArray();
+                faces.add(face);
+                env.getAsJsonObject("obj").add("faces", faces);
+                return env;
+            }
+            case "SHOPS_MEMBER_JOIN": {
+                // A member joins a shop: the card carries the shop's name and logo, its first
+                // level, and the register gift points when the shop's member base gives them.
+                JsonObject f = req.obj("form");
+                JsonObject shop = h.get("shops", Handlers.num(f.get("shopsId")));
+                if (shop == null) {
+                    return Handlers.envelope(200001);
+                }
+                JsonObject rec = h.save(r, f, req, me);
+                rec.add("shopsName", shop.get("name"));
+                rec.add("logo", shop.get("logo"));
+                JsonObject base = h.first("shopsMemberBase", "shopsId", Handlers.str(shop.get("id")));
+                if (base != null && base.has("activeRegisterGift") && base.get("activeRegisterGift").getAsBoolean()) {
+                    rec.addProperty("point", Handlers.num(base.get("registerGiftPotin")));
+                }
+                JsonObject level = h.first("level", "shopsId", Handlers.str(shop.get("id")));
+                if (level != null) {
+                    rec.add("level", level);
+                    rec.add("levelId", level.get("id"));
+                    rec.add("levelName", level.get("levelName"));
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(rec.get("id")));
+                return env;
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);
@@ -649,6 +699,12 @@ final class Specific {
         }
         o.add("shopsMemberId", f.get("shopsMemberId"));
         o.add("remark", f.get("remark"));
+        JsonObject view = new JsonObject();
+        view.addProperty("count", items.size());
+        view.addProperty("money", total);
+        view.add("goods", items);
+        view.add("shops", shop);
+        o.add("productView", view);
         setStatus(o, "NAPLY");
         h.put("order", o);
         o.add("orderId", o.get("id"));
