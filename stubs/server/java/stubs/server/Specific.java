@@ -389,6 +389,13 @@ final class Specific {
                 env.add("data", c == null ? new JsonObject() : c);
                 return env;
             }
+            case "COUPON_CONSUMED": {
+                JsonObject c = h.first("coupon", "code", req.s("code"));
+                boolean used = c != null && Handlers.eq(c.get("status"), "USED");
+                JsonObject env = Handlers.envelope(used ? 0 : 111609);
+                env.add("data", used ? c : new JsonObject());
+                return env;
+            }
             case "COLLECTIONS": {
                 String type = req.s("type");
                 List<JsonObject> out = new ArrayList<>();
@@ -456,13 +463,43 @@ final class Specific {
                 int code = issue(h, p, me, env, false);
                 if (code == 0) {
                     score(h, me, -cost, "EXCHANGE", Handlers.str(p.get("id")));
-                    JsonObject x = env.getAsJsonObject("coupon").deepCopy();
-                    x.remove("id");
+                    JsonObject x = new JsonObject();
+                    x.add("memberId", me.get("id"));
+                    x.add("title", p.get("shortTitleCn"));
+                    x.add("coupon", env.getAsJsonObject("coupon"));
                     x.addProperty("exchangeTime", System.currentTimeMillis());
                     x.addProperty("score", cost);
                     h.put("exchange", x);
                 }
                 return Handlers.envelope(code);
+            }
+            case "CARD_APPLY": {
+                JsonObject f = req.obj("cardClassForm");
+                JsonObject cls = h.get("cardClass", Handlers.num(f.get("classCardId")));
+                if (cls == null || !f.has("memberForms")) {
+                    return Handlers.envelope(110102);
+                }
+                for (JsonElement e : f.getAsJsonArray("memberForms")) {
+                    JsonObject form = e.getAsJsonObject();
+                    for (JsonObject c : h.all("cardVoucher")) {
+                        if (Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("cardId"), Handlers.str(form.get("cardId")))) {
+                            h.coll("cardVoucher").remove(Handlers.num(c.get("id")));
+                        }
+                    }
+                    for (JsonElement l : cls.getAsJsonArray("multilevels")) {
+                        JsonObject level = l.getAsJsonObject();
+                        if (form.get("isSelect").getAsBoolean() && Handlers.eq(level.get("id"), Handlers.str(form.get("cardId")))) {
+                            JsonObject c = new JsonObject();
+                            c.add("memberId", me.get("id"));
+                            c.add("cardId", level.get("id"));
+                            c.add("name", level.getAsJsonObject("discountCardView").get("name"));
+                            c.add("discountCardClassView", cls.get("discountCardClassView"));
+                            c.add("discountCardView", level.get("discountCardView"));
+                            h.put("cardVoucher", c);
+                        }
+                    }
+                }
+                return Handlers.envelope(0);
             }
             case "TASKS": {
                 JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
@@ -470,6 +507,7 @@ final class Specific {
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 sign.addProperty("status", Handlers.eq(me.get("signInDate"), today));
                 sign.addProperty("count", Handlers.num(me.get("signInCount")));
+                sign.addProperty("index", Handlers.num(me.get("signInCount")));
                 sign.addProperty("score", rule(h, "signInScore"));
                 env.add("signIn", sign);
                 env.addProperty("score", Handlers.num(me.get("score")));
@@ -590,8 +628,9 @@ final class Specific {
         me.addProperty("score", Handlers.num(me.get("score")) + delta);
         JsonObject rec = new JsonObject();
         rec.add("memberId", me.get("id"));
-        rec.addProperty("score", delta);
-        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPEND");
+        rec.addProperty("score", Math.abs(delta));
+        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPENDITURE");
+        rec.add("scoreType", rec.get("type"));
         rec.addProperty("title", type);
         rec.addProperty("targetLocal", target);
         rec.addProperty("createTime", System.currentTimeMillis());
@@ -719,6 +758,9 @@ final class Specific {
         c.addProperty("getTime", System.currentTimeMillis());
         h.put("coupon", c);
         p.addProperty("issueQuantity", issued + 1);
+        if (p.has("coupon") && p.get("coupon").isJsonObject()) {
+            p.getAsJsonObject("coupon").addProperty("quantity", String.valueOf(issued + 1));
+        }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
     }
