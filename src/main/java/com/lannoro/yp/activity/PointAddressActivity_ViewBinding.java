@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.lannoro.yp.activity;
 
 import android.view.View;
@@ -6,33 +7,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.google.android.material.tabs.TabLayout;
 import com.lannoro.yp.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Binds PointAddressActivity's view fields to views found by id and routes clicks on them to its
- * handler methods. unbind() reverses this once.
- */
 public class PointAddressActivity_ViewBinding implements Unbinder {
   private PointAddressActivity target;
 
-  private View btnTvNameView;
+  private View view7f0a12d4;
 
-  private View pointAllIvView;
+  private View view7f0a1987;
 
-  private View pointBtnAddView;
+  private View view7f0a1988;
 
-  private View pointStoreTvView;
+  private View view7f0a198c;
 
   @UiThread
   public PointAddressActivity_ViewBinding(PointAddressActivity target) {
@@ -47,7 +43,7 @@ public class PointAddressActivity_ViewBinding implements Unbinder {
     target.point_content = Utils.findRequiredViewAsType(source, R.id.point_content, "field 'point_content'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_tv_name, "field 'btn_tv_name' and method 'btn_tv_name'");
     target.btn_tv_name = Utils.castView(view, R.id.btn_tv_name, "field 'btn_tv_name'", TextView.class);
-    btnTvNameView = view;
+    view7f0a12d4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +53,7 @@ public class PointAddressActivity_ViewBinding implements Unbinder {
     target.current_shipping_address_layout = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'current_shipping_address_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.point_all_iv, "field 'point_all_iv' and method 'point_all_iv'");
     target.point_all_iv = Utils.castView(view, R.id.point_all_iv, "field 'point_all_iv'", ImageView.class);
-    pointAllIvView = view;
+    view7f0a1987 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +62,7 @@ public class PointAddressActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.point_btn_add, "field 'point_btn_add' and method 'point_btn_add'");
     target.point_btn_add = Utils.castView(view, R.id.point_btn_add, "field 'point_btn_add'", Button.class);
-    pointBtnAddView = view;
+    view7f0a1988 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +73,7 @@ public class PointAddressActivity_ViewBinding implements Unbinder {
     target.point_store_layout = Utils.findRequiredViewAsType(source, R.id.point_store_layout, "field 'point_store_layout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.point_store_tv, "field 'point_store_tv' and method 'point_store_tv'");
     target.point_store_tv = Utils.castView(view, R.id.point_store_tv, "field 'point_store_tv'", TextView.class);
-    pointStoreTvView = view;
+    view7f0a198c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,13 +102,13 @@ public class PointAddressActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
     target.tabLayout = null;
 
-    btnTvNameView.setOnClickListener(null);
-    btnTvNameView = null;
-    pointAllIvView.setOnClickListener(null);
-    pointAllIvView = null;
-    pointBtnAddView.setOnClickListener(null);
-    pointBtnAddView = null;
-    pointStoreTvView.setOnClickListener(null);
-    pointStoreTvView = null;
+    view7f0a12d4.setOnClickListener(null);
+    view7f0a12d4 = null;
+    view7f0a1987.setOnClickListener(null);
+    view7f0a1987 = null;
+    view7f0a1988.setOnClickListener(null);
+    view7f0a1988 = null;
+    view7f0a198c.setOnClickListener(null);
+    view7f0a198c = null;
   }
 }

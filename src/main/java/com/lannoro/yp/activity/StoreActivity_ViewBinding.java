@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.lannoro.yp.activity;
 
 import android.view.View;
@@ -7,82 +8,77 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.lannoro.view.custom.RowLayout;
 import com.lannoro.yp.R;
 import com.lannoro.yp.ui.RecycleScrollView;
 import com.lannoro.yp.ui.ScrollForeverTextView;
 import com.lannoro.yp.ui.pinnedheader.PinnedHeaderRecyclerView;
 import com.lannoro.yp.ui.roundedimageview.CustomRoundAngleImageView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 import mehdi.sakout.fancybuttons.FancyButton;
 
-/**
- * Binds StoreActivity's view fields to views found by id and routes clicks on them to its
- * handler methods. unbind() reverses this once.
- */
 public class StoreActivity_ViewBinding implements Unbinder {
   private StoreActivity target;
 
-  private View storeBackBgView;
+  private View view7f0a17d2;
 
-  private View storeIvMoreView;
+  private View view7f0a1b3d;
 
-  private View storeIvCollectView;
+  private View view7f0a1b3a;
 
-  private View storeBackBgView2;
+  private View view7f0a1b61;
 
-  private View storeIvMoreView2;
+  private View view7f0a1b6b;
 
-  private View storeIvCollectView2;
+  private View view7f0a1b6a;
 
-  private View btnTvNameView;
+  private View view7f0a12d4;
 
-  private View storeIvScanView;
+  private View view7f0a1b3f;
 
-  private View vipLoginLayoutView;
+  private View view7f0a1b5c;
 
-  private View shopsVipLayoutView;
+  private View view7f0a14f6;
 
-  private View shopsVipJoinLayoutView;
+  private View view7f0a14f5;
 
-  private View storeSettlementLayoutView;
+  private View view7f0a1506;
 
-  private View storeMoreView;
+  private View view7f0a1b42;
 
-  private View storeAutoLayoutView;
+  private View view7f0a1b18;
 
-  private View storeTvAnnouncementView;
+  private View view7f0a17d8;
 
-  private View storeComposingView;
+  private View view7f0a1b20;
 
-  private View discountContentLayoutView;
+  private View view7f0a1b13;
 
-  private View storeBusinessLayoutView;
+  private View view7f0a1b1d;
 
-  private View storeEvaluationLayoutView;
+  private View view7f0a1b2d;
 
-  private View storeGoodsLayoutView;
+  private View view7f0a1b32;
 
-  private View storeIvSearchView;
+  private View view7f0a1b40;
 
-  private View storeBackLayoutView;
+  private View view7f0a17d3;
 
-  private View storeBackLayoutView2;
+  private View view7f0a1b6c;
 
-  private View storeSelectLayoutView;
+  private View view7f0a1505;
 
-  private View storeTelLayoutView;
+  private View view7f0a1507;
 
-  private View vipLogoutIvView;
+  private View view7f0a1b5e;
 
   @UiThread
   public StoreActivity_ViewBinding(StoreActivity target) {
@@ -100,7 +96,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_iv_logo = Utils.findRequiredViewAsType(source, R.id.store_iv_logo, "field 'store_iv_logo'", CustomRoundAngleImageView.class);
     view = Utils.findRequiredView(source, R.id.store_back_bg, "field 'store_back_bg' and method 'store_back_bg'");
     target.store_back_bg = Utils.castView(view, R.id.store_back_bg, "field 'store_back_bg'", FancyButton.class);
-    storeBackBgView = view;
+    view7f0a17d2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +105,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_iv_more, "field 'store_iv_more' and method 'store_iv_more'");
     target.store_iv_more = Utils.castView(view, R.id.store_iv_more, "field 'store_iv_more'", ImageView.class);
-    storeIvMoreView = view;
+    view7f0a1b3d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +114,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_iv_collect, "field 'store_iv_collect' and method 'store_iv_collect'");
     target.store_iv_collect = Utils.castView(view, R.id.store_iv_collect, "field 'store_iv_collect'", ImageView.class);
-    storeIvCollectView = view;
+    view7f0a1b3a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +123,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_back_bg_, "field 'store_back_bg_' and method 'store_back_bg_'");
     target.store_back_bg_ = Utils.castView(view, R.id.store_back_bg_, "field 'store_back_bg_'", FancyButton.class);
-    storeBackBgView2 = view;
+    view7f0a1b61 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +132,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_iv_more_, "field 'store_iv_more_' and method 'store_iv_more_'");
     target.store_iv_more_ = Utils.castView(view, R.id.store_iv_more_, "field 'store_iv_more_'", ImageView.class);
-    storeIvMoreView2 = view;
+    view7f0a1b6b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +141,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_iv_collect_, "field 'store_iv_collect_' and method 'store_iv_collect_'");
     target.store_iv_collect_ = Utils.castView(view, R.id.store_iv_collect_, "field 'store_iv_collect_'", ImageView.class);
-    storeIvCollectView2 = view;
+    view7f0a1b6a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +150,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_tv_name, "field 'btn_tv_name' and method 'btn_tv_name'");
     target.btn_tv_name = Utils.castView(view, R.id.btn_tv_name, "field 'btn_tv_name'", TextView.class);
-    btnTvNameView = view;
+    view7f0a12d4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +159,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_iv_scan, "field 'store_iv_scan' and method 'store_iv_scan'");
     target.store_iv_scan = Utils.castView(view, R.id.store_iv_scan, "field 'store_iv_scan'", ImageView.class);
-    storeIvScanView = view;
+    view7f0a1b3f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +168,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.vip_login_layout, "field 'vip_login_layout' and method 'vip_login_layout'");
     target.vip_login_layout = Utils.castView(view, R.id.vip_login_layout, "field 'vip_login_layout'", LinearLayout.class);
-    vipLoginLayoutView = view;
+    view7f0a1b5c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +184,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_vip_info = Utils.findRequiredViewAsType(source, R.id.store_vip_info, "field 'store_vip_info'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.shops_vip_layout, "field 'shops_vip_layout' and method 'shops_vip_layout'");
     target.shops_vip_layout = Utils.castView(view, R.id.shops_vip_layout, "field 'shops_vip_layout'", LinearLayout.class);
-    shopsVipLayoutView = view;
+    view7f0a14f6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +193,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shops_vip_join_layout, "field 'shops_vip_join_layout' and method 'shops_vip_join_layout'");
     target.shops_vip_join_layout = Utils.castView(view, R.id.shops_vip_join_layout, "field 'shops_vip_join_layout'", RelativeLayout.class);
-    shopsVipJoinLayoutView = view;
+    view7f0a14f5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -228,7 +224,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_iv_bg = Utils.findRequiredViewAsType(source, R.id.store_iv_bg, "field 'store_iv_bg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.store_settlement_layout, "field 'store_settlement_layout' and method 'store_settlement_layout'");
     target.store_settlement_layout = Utils.castView(view, R.id.store_settlement_layout, "field 'store_settlement_layout'", RelativeLayout.class);
-    storeSettlementLayoutView = view;
+    view7f0a1506 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -262,7 +258,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_function_layout = Utils.findRequiredViewAsType(source, R.id.store_function_layout, "field 'store_function_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.store_More, "field 'store_More' and method 'store_More'");
     target.store_More = Utils.castView(view, R.id.store_More, "field 'store_More'", TextView.class);
-    storeMoreView = view;
+    view7f0a1b42 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -271,7 +267,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.store_auto_layout, "field 'store_auto_layout' and method 'store_auto_layout'");
     target.store_auto_layout = Utils.castView(view, R.id.store_auto_layout, "field 'store_auto_layout'", LinearLayout.class);
-    storeAutoLayoutView = view;
+    view7f0a1b18 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -283,7 +279,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_discount_content = Utils.findRequiredViewAsType(source, R.id.store_discount_content, "field 'store_discount_content'", TextView.class);
     view = Utils.findRequiredView(source, R.id.store_tv_announcement, "field 'store_tv_announcement' and method 'store_tv_announcement'");
     target.store_tv_announcement = Utils.castView(view, R.id.store_tv_announcement, "field 'store_tv_announcement'", ScrollForeverTextView.class);
-    storeTvAnnouncementView = view;
+    view7f0a17d8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -295,7 +291,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_tv_settlement_name = Utils.findRequiredViewAsType(source, R.id.store_tv_settlement_name, "field 'store_tv_settlement_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.store_composing, "field 'store_composing' and method 'store_composing'");
     target.store_composing = Utils.castView(view, R.id.store_composing, "field 'store_composing'", ImageView.class);
-    storeComposingView = view;
+    view7f0a1b20 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -307,7 +303,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_title_tv = Utils.findRequiredViewAsType(source, R.id.store_title_tv, "field 'store_title_tv'", TextView.class);
     target.store_layout = Utils.findRequiredViewAsType(source, R.id.store_layout, "field 'store_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.discount_content_layout, "method 'discount_content_layout'");
-    discountContentLayoutView = view;
+    view7f0a1b13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -315,7 +311,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_business_layout, "method 'store_business_layout'");
-    storeBusinessLayoutView = view;
+    view7f0a1b1d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -323,7 +319,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_evaluation_layout, "method 'store_evaluation_layout'");
-    storeEvaluationLayoutView = view;
+    view7f0a1b2d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -331,7 +327,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_goods_layout, "method 'store_goods_layout'");
-    storeGoodsLayoutView = view;
+    view7f0a1b32 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -339,7 +335,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_iv_search, "method 'store_iv_search'");
-    storeIvSearchView = view;
+    view7f0a1b40 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -347,7 +343,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_back_layout, "method 'store_back_layout'");
-    storeBackLayoutView = view;
+    view7f0a17d3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -355,7 +351,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_back_layout_, "method 'store_back_layout_'");
-    storeBackLayoutView2 = view;
+    view7f0a1b6c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -363,7 +359,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_select_layout, "method 'store_select_layout'");
-    storeSelectLayoutView = view;
+    view7f0a1505 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -371,7 +367,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store_tel_layout, "method 'store_tel_layout'");
-    storeTelLayoutView = view;
+    view7f0a1507 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -379,7 +375,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.vip_logout_iv, "method 'vip_logout_iv'");
-    vipLogoutIvView = view;
+    view7f0a1b5e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -480,57 +476,57 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.store_title_tv = null;
     target.store_layout = null;
 
-    storeBackBgView.setOnClickListener(null);
-    storeBackBgView = null;
-    storeIvMoreView.setOnClickListener(null);
-    storeIvMoreView = null;
-    storeIvCollectView.setOnClickListener(null);
-    storeIvCollectView = null;
-    storeBackBgView2.setOnClickListener(null);
-    storeBackBgView2 = null;
-    storeIvMoreView2.setOnClickListener(null);
-    storeIvMoreView2 = null;
-    storeIvCollectView2.setOnClickListener(null);
-    storeIvCollectView2 = null;
-    btnTvNameView.setOnClickListener(null);
-    btnTvNameView = null;
-    storeIvScanView.setOnClickListener(null);
-    storeIvScanView = null;
-    vipLoginLayoutView.setOnClickListener(null);
-    vipLoginLayoutView = null;
-    shopsVipLayoutView.setOnClickListener(null);
-    shopsVipLayoutView = null;
-    shopsVipJoinLayoutView.setOnClickListener(null);
-    shopsVipJoinLayoutView = null;
-    storeSettlementLayoutView.setOnClickListener(null);
-    storeSettlementLayoutView = null;
-    storeMoreView.setOnClickListener(null);
-    storeMoreView = null;
-    storeAutoLayoutView.setOnClickListener(null);
-    storeAutoLayoutView = null;
-    storeTvAnnouncementView.setOnClickListener(null);
-    storeTvAnnouncementView = null;
-    storeComposingView.setOnClickListener(null);
-    storeComposingView = null;
-    discountContentLayoutView.setOnClickListener(null);
-    discountContentLayoutView = null;
-    storeBusinessLayoutView.setOnClickListener(null);
-    storeBusinessLayoutView = null;
-    storeEvaluationLayoutView.setOnClickListener(null);
-    storeEvaluationLayoutView = null;
-    storeGoodsLayoutView.setOnClickListener(null);
-    storeGoodsLayoutView = null;
-    storeIvSearchView.setOnClickListener(null);
-    storeIvSearchView = null;
-    storeBackLayoutView.setOnClickListener(null);
-    storeBackLayoutView = null;
-    storeBackLayoutView2.setOnClickListener(null);
-    storeBackLayoutView2 = null;
-    storeSelectLayoutView.setOnClickListener(null);
-    storeSelectLayoutView = null;
-    storeTelLayoutView.setOnClickListener(null);
-    storeTelLayoutView = null;
-    vipLogoutIvView.setOnClickListener(null);
-    vipLogoutIvView = null;
+    view7f0a17d2.setOnClickListener(null);
+    view7f0a17d2 = null;
+    view7f0a1b3d.setOnClickListener(null);
+    view7f0a1b3d = null;
+    view7f0a1b3a.setOnClickListener(null);
+    view7f0a1b3a = null;
+    view7f0a1b61.setOnClickListener(null);
+    view7f0a1b61 = null;
+    view7f0a1b6b.setOnClickListener(null);
+    view7f0a1b6b = null;
+    view7f0a1b6a.setOnClickListener(null);
+    view7f0a1b6a = null;
+    view7f0a12d4.setOnClickListener(null);
+    view7f0a12d4 = null;
+    view7f0a1b3f.setOnClickListener(null);
+    view7f0a1b3f = null;
+    view7f0a1b5c.setOnClickListener(null);
+    view7f0a1b5c = null;
+    view7f0a14f6.setOnClickListener(null);
+    view7f0a14f6 = null;
+    view7f0a14f5.setOnClickListener(null);
+    view7f0a14f5 = null;
+    view7f0a1506.setOnClickListener(null);
+    view7f0a1506 = null;
+    view7f0a1b42.setOnClickListener(null);
+    view7f0a1b42 = null;
+    view7f0a1b18.setOnClickListener(null);
+    view7f0a1b18 = null;
+    view7f0a17d8.setOnClickListener(null);
+    view7f0a17d8 = null;
+    view7f0a1b20.setOnClickListener(null);
+    view7f0a1b20 = null;
+    view7f0a1b13.setOnClickListener(null);
+    view7f0a1b13 = null;
+    view7f0a1b1d.setOnClickListener(null);
+    view7f0a1b1d = null;
+    view7f0a1b2d.setOnClickListener(null);
+    view7f0a1b2d = null;
+    view7f0a1b32.setOnClickListener(null);
+    view7f0a1b32 = null;
+    view7f0a1b40.setOnClickListener(null);
+    view7f0a1b40 = null;
+    view7f0a17d3.setOnClickListener(null);
+    view7f0a17d3 = null;
+    view7f0a1b6c.setOnClickListener(null);
+    view7f0a1b6c = null;
+    view7f0a1505.setOnClickListener(null);
+    view7f0a1505 = null;
+    view7f0a1507.setOnClickListener(null);
+    view7f0a1507 = null;
+    view7f0a1b5e.setOnClickListener(null);
+    view7f0a1b5e = null;
   }
 }
