@@ -175,6 +175,29 @@ final class Specific {
                 JsonObject m = h.get("member", Handlers.num(req.s("memberId")));
                 return Handlers.envelope(m != null && adminUser(h, a, m) != null ? 111302 : 111301);
             }
+            case "STAFF": {
+                // the merchant's user groups, each with the members authorized in it
+                List<JsonObject> groups = new ArrayList<>();
+                for (JsonObject g : h.all("userGroup")) {
+                    if (Handlers.eq(g.get("businessAdminId"), req.s("businessAdminId"))) {
+                        JsonObject x = g.deepCopy();
+                        JsonArray staff = new JsonArray();
+                        for (JsonObject u : h.all("adminUser")) {
+                            if (Handlers.eq(u.get("businessAdminId"), req.s("businessAdminId")) && Handlers.eq(u.get("groupId"), Handlers.str(g.get("id")))) {
+                                staff.add(staff(h, u));
+                            }
+                        }
+                        x.add("businessAdmins", staff);
+                        groups.add(x);
+                    }
+                }
+                return h.reply(r, req, 0, groups);
+            }
+            case "STAFF_ONE": {
+                // one authorized member, named by its own id (sent as businessAdminId)
+                JsonObject u = h.get("adminUser", Handlers.num(req.s("businessAdminId")));
+                return h.reply(r, req, u == null ? 111203 : 0, u == null ? Collections.<JsonObject>emptyList() : Collections.singletonList(staff(h, u)));
+            }
             case "REGISTER_CHECK": {
                 if (h.first("businessAdmin", "businessId", req.s("businessId")) != null) {
                     return Handlers.envelope(110405);
@@ -330,7 +353,13 @@ final class Specific {
                     c.add("verificationModelAdminId", a.get("id"));
                 }
                 JsonObject env = Handlers.envelope(code);
-                env.add("data", c == null ? new JsonObject() : c);
+                JsonObject data = new JsonObject();
+                if (c != null) {
+                    data.add("coupon", c);
+                    env.add("promotion", h.get("promotion", Handlers.num(c.get("promotionId"))));
+                    env.add("businessName", a == null ? null : a.get("businessSignName"));
+                }
+                env.add("data", data);
                 return env;
             }
             case "SIGNIN": {
@@ -438,6 +467,27 @@ final class Specific {
             }
         }
         return null;
+    }
+
+    /** An authorized member as the app reads it: its own id as businessAdminId, its group, the member's names and the group's permissions. */
+    private static JsonObject staff(Handlers h, JsonObject u) {
+        JsonObject x = u.deepCopy();
+        x.add("businessAdminId", u.get("id"));
+        x.add("userGroupId", u.get("groupId"));
+        JsonObject m = orEmpty(h.get("member", Handlers.num(u.get("memberId"))));
+        for (String k : new String[]{"nickName", "phone", "email", "avatar"}) {
+            if (m.has(k)) {
+                x.add(k, m.get(k));
+            }
+        }
+        JsonArray perms = new JsonArray();
+        for (JsonObject p : h.all("permission")) {
+            if (Handlers.eq(p.get("groupId"), Handlers.str(u.get("groupId")))) {
+                perms.add(p);
+            }
+        }
+        x.add("permissions", perms);
+        return x;
     }
 
     private static JsonObject orEmpty(JsonObject o) {

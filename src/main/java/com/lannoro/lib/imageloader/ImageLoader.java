@@ -148,7 +148,7 @@ public final class ImageLoader {
                 // Returning false lets Glide still show the error drawable.
                 return false;
             }
-        }, centerCrop).animate(com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+        }, centerCrop).animate(com.lannoro.yp.R.anim.fade_in);
         // A per-call id takes priority over the instance default. If both are -1, no placeholder
         // is set.
         if (placeHolderResId != -1) {
@@ -201,7 +201,7 @@ public final class ImageLoader {
                         return false;
                     }
 
-                }).animate(com.amap.api.navi.R.attr.amap_navi_color_bg_search_header);
+                }).animate(com.lannoro.yp.R.anim.fade_in);
 
         // Same resolution order as the bitmap path: the per-call id, then the instance default.
         if (placeHolderResId != -1) {
