@@ -198,6 +198,14 @@ final class Specific {
                 JsonObject u = h.get("adminUser", Handlers.num(req.s("businessAdminId")));
                 return h.reply(r, req, u == null ? 111203 : 0, u == null ? Collections.<JsonObject>emptyList() : Collections.singletonList(staff(h, u)));
             }
+            case "STAFF_EDIT": {
+                // the remark (alias) of one authorized member, named by businessAdminForm.id
+                JsonObject u = h.get("adminUser", Handlers.num(req.obj("businessAdminForm").get("id")));
+                if (u != null) {
+                    u.add("alias", req.obj("businessAdminForm").get("alias"));
+                }
+                return Handlers.envelope(u == null ? 111203 : 0);
+            }
             case "REGISTER_CHECK": {
                 if (h.first("businessAdmin", "businessId", req.s("businessId")) != null) {
                     return Handlers.envelope(110405);

@@ -24,16 +24,21 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.AccreditActivity;
+import com.lannoro.yp.activity.AdvertiseActivity;
 import com.lannoro.yp.activity.AccreditAddActivity;
 import com.lannoro.yp.activity.AccreditDetailActivity;
 import com.lannoro.yp.activity.AnnouncementActivity;
 import com.lannoro.yp.activity.AnnouncementAddActivity;
 import com.lannoro.yp.activity.AnnouncementDetailActivity;
 import com.lannoro.yp.activity.AnnouncementTemplateActivity;
+import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MerchantsHistoricalRecordActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MerchantsInformationActivity;
+import com.lannoro.yp.activity.MyCooperation;
 import com.lannoro.yp.activity.MyMerchantsActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
@@ -104,7 +109,10 @@ public class MerchantJobsTest {
     }
 
     static View item(Activity a, int recycler, int position) {
-        RecyclerView rv = a.findViewById(recycler);
+        return item((RecyclerView) a.findViewById(recycler), position);
+    }
+
+    static View item(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
@@ -154,6 +162,10 @@ public class MerchantJobsTest {
         // the audited one is published from the list
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status));
         StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Publish_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        assertEquals(View.GONE, item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status).getVisibility());
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity add = App.next(list, AnnouncementAddActivity.class);
         click(add, R.id.announ_btn_audit);
@@ -170,19 +182,89 @@ public class MerchantJobsTest {
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Successful_submission_), alert());
         StandIn.settle(1000);
-        System.out.println("PUBLISH " + rows(list, R.id.announ_rv_content));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
         click(list, R.id.announ_rv_AuditeEditor);
         StandIn.settle(1500);
-        System.out.println("APPLY " + rows(list, R.id.announ_rv_content));
+        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Auditing)));
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
         AnnouncementDetailActivity detail = App.next(list, AnnouncementDetailActivity.class);
         click(detail, R.id.announ_btn_status);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         StandIn.settle(1500);
-        System.out.println("APPLY2 " + rows(list, R.id.announ_rv_content));
+        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Editing)));
+        // the withdrawn draft is edited and saved, then deleted
+        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
+        AnnouncementAddActivity edit = App.next(list, AnnouncementAddActivity.class);
+        assertEquals("本店今日照常營業，歡迎光臨。", ((TextView) edit.findViewById(R.id.announ_etx_contentCn)).getText().toString());
+        type(edit, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十時。");
+        click(edit, R.id.announ_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(edit.getString(R.string.Save_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.delete_btn));
         StandIn.settle(1500);
-        System.out.println("APPLY3 " + texts(list.findViewById(R.id.announ_rv_content)));
+        assertEquals(list.getString(R.string.Delete_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.announ_rl_).getVisibility());
+    }
+
+    @Test
+    public void j23CooperationOffersAdvertAndContactForms() throws Exception {
+        MainActivity main = login();
+        click(main, R.id.setting_cooperation);
+        MyCooperation offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        assertTrue(rows(offers, R.id.cooperation_rv_content).contains("Yearly listing"));
+        click(item(offers, R.id.cooperation_rv_content, 0));
+        AdvertiseActivity advert = App.next(offers, AdvertiseActivity.class);
+        shadowOf(advert).clickMenuItem(R.id.action_done);
+        assertEquals(advert.getString(R.string.advertise_name_required), String.valueOf(((EditText) advert.findViewById(R.id.name)).getError()));
+        type(advert, R.id.name, "Mei Lin");
+        type(advert, R.id.company, "Harbour Tea House");
+        type(advert, R.id.phone, "+853 6600 0003");
+        type(advert, R.id.email, "mei@harbourtea.example");
+        type(advert, R.id.notice, "A banner on the home page in May");
+        shadowOf(advert).clickMenuItem(R.id.action_done);
+        StandIn.settle(1500);
+        assertEquals(advert.getString(R.string.advertise_submit_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(advert.isFinishing());
+        click(main, R.id.setting_feedback);
+        ContactActivity contact = App.next(main, ContactActivity.class);
+        type(contact, R.id.name, "Mei Lin");
+        type(contact, R.id.email, "mei@harbourtea");
+        shadowOf(contact).clickMenuItem(R.id.action_done);
+        assertEquals(contact.getString(R.string.email_invalid), String.valueOf(((EditText) contact.findViewById(R.id.email)).getError()));
+        type(contact, R.id.email, "mei@harbourtea.example");
+        type(contact, R.id.title, "Opening hours");
+        type(contact, R.id.message, "Our shop now opens at 8 am.");
+        shadowOf(contact).clickMenuItem(R.id.action_done);
+        StandIn.settle(1500);
+        assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j24EditBusinessInfoThenHistory() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 4));
+        MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
+        StandIn.settle(1500);
+        System.out.println("INFO " + texts(info.getWindow().getDecorView()));
+        type(info, R.id.mq_etv_contact, "");
+        click(info, R.id.mq_btn_audit);
+        assertEquals(info.getString(R.string.Please_name), alert());
+        type(info, R.id.mq_etv_contact, "Mei Lin");
+        type(info, R.id.mq_etv_contact_phone, "+853 6600 0003");
+        type(info, R.id.mq_etv_contact_email, "mei@lotuslane.example");
+        click(info, R.id.mq_btn_audit);
+        StandIn.settle(1500);
+        assertEquals(info.getString(R.string.Business_successfully), alert());
+        click(info, R.id.btn_nav_save);
+        MerchantsHistoricalRecordActivity history = App.next(info, MerchantsHistoricalRecordActivity.class);
+        StandIn.settle(1000);
+        System.out.println("HISTORY " + texts(history.getWindow().getDecorView()));
     }
 
     /** Picks an entry of the "more" menu that the click opened. */
@@ -222,8 +304,36 @@ public class MerchantJobsTest {
         assertEquals(detail.getString(R.string.Authorization_successfully), alert());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
-        System.out.println("STAFF " + texts(staff.findViewById(R.id.accredit_rv_content)));
-        click(item(staff, R.id.accredit_rv_content, 0).findViewById(R.id.accredit_rv_content));
+        View group = item(staff, R.id.accredit_rv_content, 0);
+        assertEquals("Amy at the counter|+85366000002|Staff|", texts(group));
+        // remark, then a new identity, then removal
+        click(item((RecyclerView) group.findViewById(R.id.accredit_rv_content), 0));
+        detail = App.next(staff, AccreditDetailActivity.class);
+        more(detail, 0);
+        remark = App.next(detail, SettingUserNameActivity.class);
+        type(remark, R.id.user_edtx_username, "Amy");
+        click(remark, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals(remark.getString(R.string.Modified_successfully), ShadowToast.getTextOfLatestToast());
+        more(detail, 1);
+        identity = App.next(detail, IdentityActivity.class);
+        click(item(identity, R.id.identity_rv_content, 1));
+        AccreditDetailActivity change = App.next(identity, AccreditDetailActivity.class);
+        click(change, R.id.accredit_btn_Modify);
+        StandIn.settle(1500);
+        assertEquals(change.getString(R.string.Modified_successfully), alert());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        assertEquals("Staff|Amy|+85366000002|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+        click(item((RecyclerView) item(staff, R.id.accredit_rv_content, 1).findViewById(R.id.accredit_rv_content), 0));
+        detail = App.next(staff, AccreditDetailActivity.class);
+        more(detail, 2);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        assertEquals(detail.getString(R.string.Delete_successfully), alert());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        assertEquals("Staff|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
     }
 
     @Test
@@ -236,10 +346,10 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         StampsActivity stamps = App.next(home, StampsActivity.class);
-        System.out.println("STAMPS " + texts(stamps.getWindow().getDecorView()));
         click(stamps, R.id.stamps_btn_verify);
         Verify_RecordActivity records = App.next(stamps, Verify_RecordActivity.class);
-        System.out.println("RECORDS " + texts(records.getWindow().getDecorView()));
+        StandIn.settle(1000);
+        assertTrue(texts(records.findViewById(R.id.venify_rv_content)).contains("MOP 10 off any coffee"));
         type(home, R.id.keyword_edittext, "20260001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
