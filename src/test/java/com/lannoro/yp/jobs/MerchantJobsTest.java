@@ -74,8 +74,8 @@ public class MerchantJobsTest {
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
-        for (Intent i = shadowOf(login).peekNextStartedActivity(); i != null && i.getComponent() == null; i = shadowOf(login).peekNextStartedActivity()) {
-            System.out.println("SKIP " + shadowOf(login).getNextStartedActivity());
+        while (shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(login).getNextStartedActivity(); // the system's permission request
         }
         MainActivity after = App.next(login, MainActivity.class);
         click(after, R.id.base_main_relat_four);
@@ -251,7 +251,6 @@ public class MerchantJobsTest {
         click(item(home, R.id.merchants_home_rv_menu, 4));
         MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
         StandIn.settle(1500);
-        System.out.println("INFO " + texts(info.getWindow().getDecorView()));
         type(info, R.id.mq_etv_contact, "");
         click(info, R.id.mq_btn_audit);
         assertEquals(info.getString(R.string.Please_name), alert());
@@ -264,7 +263,8 @@ public class MerchantJobsTest {
         click(info, R.id.btn_nav_save);
         MerchantsHistoricalRecordActivity history = App.next(info, MerchantsHistoricalRecordActivity.class);
         StandIn.settle(1000);
-        System.out.println("HISTORY " + texts(history.getWindow().getDecorView()));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(texts(history.getWindow().getDecorView()).contains(today));
     }
 
     /** Picks an entry of the "more" menu that the click opened. */
