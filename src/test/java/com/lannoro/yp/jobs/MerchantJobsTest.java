@@ -31,11 +31,14 @@ import com.lannoro.yp.activity.AnnouncementActivity;
 import com.lannoro.yp.activity.AnnouncementAddActivity;
 import com.lannoro.yp.activity.AnnouncementDetailActivity;
 import com.lannoro.yp.activity.AnnouncementTemplateActivity;
+import com.lannoro.yp.activity.BusinessClaimActivity;
 import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MerchantsChooseActivity;
 import com.lannoro.yp.activity.MerchantsHistoricalRecordActivity;
+import com.lannoro.yp.activity.Merchants_QualificationActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MerchantsInformationActivity;
 import com.lannoro.yp.activity.MyCooperation;
@@ -85,7 +88,10 @@ public class MerchantJobsTest {
 
     /** From the Me tab: merchant management, the first of my businesses, its console. */
     static MerchantsHomeActivity console() throws Exception {
-        MainActivity main = login();
+        return console(login());
+    }
+
+    static MerchantsHomeActivity console(MainActivity main) throws Exception {
         click(main, R.id.setting_management);
         StandIn.settle(2000);
         MyMerchantsActivity mine = App.next(main, MyMerchantsActivity.class);
@@ -246,8 +252,31 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j24EditBusinessInfoThenHistory() throws Exception {
-        MerchantsHomeActivity home = console();
+    public void j24ClaimUpToQualificationThenEditInfoAndHistory() throws Exception {
+        MainActivity main = login();
+        click(main, R.id.setting_cooperation);
+        MyCooperation offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        click(item(offers, R.id.cooperation_rv_content, 3));
+        BusinessClaimActivity claim = App.next(offers, BusinessClaimActivity.class);
+        click(claim, R.id.claim_btn_claim);
+        StandIn.settle(1000);
+        MerchantsChooseActivity choose = App.next(claim, MerchantsChooseActivity.class);
+        type(choose, R.id.choose_edtx_keyword, "Seaview");
+        StandIn.settle(1500);
+        click(item(choose, R.id.choose_rv_, 0));
+        StandIn.settle(1500);
+        assertEquals(choose.getString(R.string.Register_Business), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Merchants_QualificationActivity qualification = App.next(choose, Merchants_QualificationActivity.class);
+        click(qualification, R.id.mq_btn_next);
+        assertEquals(qualification.getString(R.string.Please_name), alert());
+        type(qualification, R.id.mq_etv_contact, "Mei Lin");
+        type(qualification, R.id.mq_etv_contact_phone, "+853 6600 0003");
+        click(qualification, R.id.mq_btn_next);
+        assertEquals(qualification.getString(R.string.Please_payment), alert());
+        // the merchant's own business: its info edited, then its history
+        MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
         MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
         StandIn.settle(1500);
