@@ -41,6 +41,7 @@ import com.lannoro.yp.activity.MerchantsHistoricalRecordActivity;
 import com.lannoro.yp.activity.Merchants_QualificationActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MerchantsInformationActivity;
+import com.lannoro.yp.activity.MessgeActivity;
 import com.lannoro.yp.activity.MyCooperation;
 import com.lannoro.yp.activity.MyMerchantsActivity;
 import com.lannoro.yp.activity.StampsActivity;
@@ -383,5 +384,12 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
+        // business messages: the group, then its messages
+        click(home, R.id.base_main_relat_three);
+        StandIn.settle(1500);
+        click(item(home, R.id.messge_rv_content, 0));
+        MessgeActivity messages = App.next(home, MessgeActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(messages.getWindow().getDecorView()).contains("A member claimed MOP 10 off any coffee."));
     }
 }
