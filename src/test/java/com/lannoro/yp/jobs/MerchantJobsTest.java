@@ -141,6 +141,20 @@ public class MerchantJobsTest {
         return b.toString();
     }
 
+    /** The view showing exactly this text under root. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     /** The latest alert's message (DialogUtils and the screens' own alerts). */
     static String alert() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
@@ -384,6 +398,16 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
+        // a pickup or booking code: the paid order is completed
+        click(home, R.id.home_tv_code);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID"));
+        type(home, R.id.keyword_edittext, "88880001");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        App.next(home, StampsActivity.class);
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
         // business messages: the group, then its messages
         click(home, R.id.base_main_relat_three);
         StandIn.settle(1500);
