@@ -381,7 +381,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j25VerifyCouponCodeThenRecords() throws Exception {
+    public void j25ConsoleVerifiesCouponAndPickupCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
         click(home, R.id.home_tv_coupons);
         click(home, R.id.btn_nav_Verify);
