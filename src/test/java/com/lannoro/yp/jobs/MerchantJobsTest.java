@@ -393,7 +393,7 @@ public class MerchantJobsTest {
         click(stamps, R.id.stamps_btn_verify);
         Verify_RecordActivity records = App.next(stamps, Verify_RecordActivity.class);
         StandIn.settle(1000);
-        assertTrue(texts(records.findViewById(R.id.venify_rv_content)).contains("MOP 10 off any coffee"));
+        assertTrue(rows(records, R.id.venify_rv_content).contains("MOP 10 off any coffee"));
         type(home, R.id.keyword_edittext, "20260001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
