@@ -1,0 +1,419 @@
+package com.lannoro.yp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.lannoro.yp.App;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.AccreditActivity;
+import com.lannoro.yp.activity.AdvertiseActivity;
+import com.lannoro.yp.activity.AccreditAddActivity;
+import com.lannoro.yp.activity.AccreditDetailActivity;
+import com.lannoro.yp.activity.AnnouncementActivity;
+import com.lannoro.yp.activity.AnnouncementAddActivity;
+import com.lannoro.yp.activity.AnnouncementDetailActivity;
+import com.lannoro.yp.activity.AnnouncementTemplateActivity;
+import com.lannoro.yp.activity.BusinessClaimActivity;
+import com.lannoro.yp.activity.ContactActivity;
+import com.lannoro.yp.activity.IdentityActivity;
+import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MerchantsChooseActivity;
+import com.lannoro.yp.activity.MerchantsHistoricalRecordActivity;
+import com.lannoro.yp.activity.Merchants_QualificationActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MerchantsInformationActivity;
+import com.lannoro.yp.activity.MessgeActivity;
+import com.lannoro.yp.activity.MyCooperation;
+import com.lannoro.yp.activity.MyMerchantsActivity;
+import com.lannoro.yp.activity.StampsActivity;
+import com.lannoro.yp.activity.Verify_RecordActivity;
+import com.lannoro.yp.activity.SettingUserNameActivity;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The merchant's jobs (issue 19): cooperation and paid services, claiming a business, the merchant
+ * console, staff authorization and announcements, run from the app's start as the seeded merchant.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantJobsTest {
+
+    /** Logs in through the Me tab as the seeded merchant; returns the main tabs shown after. */
+    static MainActivity login() throws Exception {
+        MainActivity main = App.start();
+        click(main, R.id.base_main_relat_four);
+        StandIn.settle(1000);
+        click(main, R.id.setting_management);
+        LoginActivity login = App.next(main, LoginActivity.class);
+        click(login, R.id.login_ll_);
+        click(login, R.id.register_agreement_layout);
+        type(login, R.id.login_edtx_email, "merchant@example.com");
+        type(login, R.id.login_edtx_pass, "demo1234");
+        click(login, R.id.login_btn_Lodin);
+        StandIn.settle(2000);
+        while (shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(login).getNextStartedActivity(); // the system's permission request
+        }
+        MainActivity after = App.next(login, MainActivity.class);
+        click(after, R.id.base_main_relat_four);
+        StandIn.settle(1000);
+        return after;
+    }
+
+    /** From the Me tab: merchant management, the first of my businesses, its console. */
+    static MerchantsHomeActivity console() throws Exception {
+        return console(login());
+    }
+
+    static MerchantsHomeActivity console(MainActivity main) throws Exception {
+        click(main, R.id.setting_management);
+        StandIn.settle(2000);
+        MyMerchantsActivity mine = App.next(main, MyMerchantsActivity.class);
+        StandIn.settle(1000);
+        click(item(mine, R.id.merchants_rv_content, 0));
+        return App.next(mine, MerchantsHomeActivity.class);
+    }
+
+    /** Clicks as a user does: one tap, then the main looper runs (ButterKnife takes one tap per frame). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static View item(Activity a, int recycler, int position) {
+        return item((RecyclerView) a.findViewById(recycler), position);
+    }
+
+    static View item(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE) {
+                    b.append(texts(((ViewGroup) v).getChildAt(i)));
+                }
+            }
+        }
+        return b.toString();
+    }
+
+    /** The view showing exactly this text under root. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The latest alert's message (DialogUtils and the screens' own alerts). */
+    static String alert() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Picks a date in the date dialog that the click opened, days from today. */
+    static void pickDate(Activity a, int row, int days) {
+        click(a, row);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    static String rows(Activity a, int recycler) {
+        item(a, recycler, 0);
+        return texts(a.findViewById(recycler));
+    }
+
+    @Test
+    public void j27AnnouncementFromTemplatePublishWithdrawDelete() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 2));
+        AnnouncementActivity list = App.next(home, AnnouncementActivity.class);
+        // the audited one is published from the list
+        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status));
+        StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Publish_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        assertEquals(View.GONE, item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status).getVisibility());
+        click(list, R.id.nav_iv_add);
+        AnnouncementAddActivity add = App.next(list, AnnouncementAddActivity.class);
+        click(add, R.id.announ_btn_audit);
+        assertEquals(add.getString(R.string.Please_notice_Chinese), alert());
+        click(add, R.id.btn_nav_save);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        AnnouncementTemplateActivity templates = App.next(add, AnnouncementTemplateActivity.class);
+        click(templates, R.id.template_btn_ok);
+        click(item(templates, R.id.announ_rv_content, 0));
+        shadowOf(add).receiveResult(asked, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        pickDate(add, R.id.announ_rl_startDate, 0);
+        pickDate(add, R.id.announ_rl_endDate, 7);
+        click(add, R.id.announ_btn_audit);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Successful_submission_), alert());
+        StandIn.settle(1000);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        click(list, R.id.announ_rv_AuditeEditor);
+        StandIn.settle(1500);
+        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Auditing)));
+        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
+        AnnouncementDetailActivity detail = App.next(list, AnnouncementDetailActivity.class);
+        click(detail, R.id.announ_btn_status);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StandIn.settle(1500);
+        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Editing)));
+        // the withdrawn draft is edited and saved, then deleted
+        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
+        AnnouncementAddActivity edit = App.next(list, AnnouncementAddActivity.class);
+        assertEquals("本店今日照常營業，歡迎光臨。", ((TextView) edit.findViewById(R.id.announ_etx_contentCn)).getText().toString());
+        type(edit, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十時。");
+        click(edit, R.id.announ_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(edit.getString(R.string.Save_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.delete_btn));
+        StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Delete_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.announ_rl_).getVisibility());
+    }
+
+    @Test
+    public void j23CooperationOffersAdvertAndContactForms() throws Exception {
+        MainActivity main = login();
+        click(main, R.id.setting_cooperation);
+        MyCooperation offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        assertTrue(rows(offers, R.id.cooperation_rv_content).contains("Yearly listing"));
+        click(item(offers, R.id.cooperation_rv_content, 0));
+        AdvertiseActivity advert = App.next(offers, AdvertiseActivity.class);
+        shadowOf(advert).clickMenuItem(R.id.action_done);
+        assertEquals(advert.getString(R.string.advertise_name_required), String.valueOf(((EditText) advert.findViewById(R.id.name)).getError()));
+        type(advert, R.id.name, "Mei Lin");
+        type(advert, R.id.company, "Harbour Tea House");
+        type(advert, R.id.phone, "+853 6600 0003");
+        type(advert, R.id.email, "mei@harbourtea.example");
+        type(advert, R.id.notice, "A banner on the home page in May");
+        shadowOf(advert).clickMenuItem(R.id.action_done);
+        StandIn.settle(1500);
+        assertEquals(advert.getString(R.string.advertise_submit_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(advert.isFinishing());
+        click(main, R.id.setting_feedback);
+        ContactActivity contact = App.next(main, ContactActivity.class);
+        type(contact, R.id.name, "Mei Lin");
+        type(contact, R.id.email, "mei@harbourtea");
+        shadowOf(contact).clickMenuItem(R.id.action_done);
+        assertEquals(contact.getString(R.string.email_invalid), String.valueOf(((EditText) contact.findViewById(R.id.email)).getError()));
+        type(contact, R.id.email, "mei@harbourtea.example");
+        type(contact, R.id.title, "Opening hours");
+        type(contact, R.id.message, "Our shop now opens at 8 am.");
+        shadowOf(contact).clickMenuItem(R.id.action_done);
+        StandIn.settle(1500);
+        assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j24ClaimUpToQualificationThenEditInfoAndHistory() throws Exception {
+        MainActivity main = login();
+        click(main, R.id.setting_cooperation);
+        MyCooperation offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        click(item(offers, R.id.cooperation_rv_content, 3));
+        BusinessClaimActivity claim = App.next(offers, BusinessClaimActivity.class);
+        click(claim, R.id.claim_btn_claim);
+        StandIn.settle(1000);
+        MerchantsChooseActivity choose = App.next(claim, MerchantsChooseActivity.class);
+        type(choose, R.id.choose_edtx_keyword, "Seaview");
+        StandIn.settle(1500);
+        click(item(choose, R.id.choose_rv_, 0));
+        StandIn.settle(1500);
+        assertEquals(choose.getString(R.string.Register_Business), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Merchants_QualificationActivity qualification = App.next(choose, Merchants_QualificationActivity.class);
+        click(qualification, R.id.mq_btn_next);
+        assertEquals(qualification.getString(R.string.Please_name), alert());
+        type(qualification, R.id.mq_etv_contact, "Mei Lin");
+        type(qualification, R.id.mq_etv_contact_phone, "+853 6600 0003");
+        click(qualification, R.id.mq_btn_next);
+        assertEquals(qualification.getString(R.string.Please_payment), alert());
+        // the merchant's own business: its info edited, then its history
+        MerchantsHomeActivity home = console(main);
+        click(item(home, R.id.merchants_home_rv_menu, 4));
+        MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
+        StandIn.settle(1500);
+        type(info, R.id.mq_etv_contact, "");
+        click(info, R.id.mq_btn_audit);
+        assertEquals(info.getString(R.string.Please_name), alert());
+        type(info, R.id.mq_etv_contact, "Mei Lin");
+        type(info, R.id.mq_etv_contact_phone, "+853 6600 0003");
+        type(info, R.id.mq_etv_contact_email, "mei@lotuslane.example");
+        click(info, R.id.mq_btn_audit);
+        StandIn.settle(1500);
+        assertEquals(info.getString(R.string.Business_successfully), alert());
+        click(info, R.id.btn_nav_save);
+        MerchantsHistoricalRecordActivity history = App.next(info, MerchantsHistoricalRecordActivity.class);
+        StandIn.settle(1000);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(texts(history.getWindow().getDecorView()).contains(today));
+    }
+
+    /** Picks an entry of the "more" menu that the click opened. */
+    static void more(Activity a, int position) {
+        click(a, R.id.nav_iv_add);
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        shadowOf(menu).populateItems();
+        shadowOf(menu).performItemClick(position);
+    }
+
+    @Test
+    public void j26StaffAddIdentityRemarkRemove() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 3));
+        AccreditActivity staff = App.next(home, AccreditActivity.class);
+        click(staff, R.id.nav_iv_add);
+        AccreditAddActivity add = App.next(staff, AccreditAddActivity.class);
+        type(add, R.id.keyword_edittext, "Lotus Lane Manager");
+        StandIn.settle(1500);
+        click(item(add, R.id.accredit_rv_user, 0));
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Authorization_administrator_exist), alert());
+        type(add, R.id.keyword_edittext, "66000002");
+        StandIn.settle(1500);
+        click(item(add, R.id.accredit_rv_user, 0));
+        StandIn.settle(1500);
+        IdentityActivity identity = App.next(add, IdentityActivity.class);
+        click(item(identity, R.id.identity_rv_content, 0));
+        AccreditDetailActivity detail = App.next(identity, AccreditDetailActivity.class);
+        click(detail, R.id.accredit_btn_Modify);
+        Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        SettingUserNameActivity remark = App.next(detail, SettingUserNameActivity.class);
+        type(remark, R.id.user_edtx_username, "Amy at the counter");
+        click(remark, R.id.btn_nav_save);
+        shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        StandIn.settle(1500);
+        assertEquals(detail.getString(R.string.Authorization_successfully), alert());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        View group = item(staff, R.id.accredit_rv_content, 0);
+        assertEquals("Amy at the counter|+85366000002|Staff|", texts(group));
+        // remark, then a new identity, then removal
+        click(item((RecyclerView) group.findViewById(R.id.accredit_rv_content), 0));
+        detail = App.next(staff, AccreditDetailActivity.class);
+        more(detail, 0);
+        remark = App.next(detail, SettingUserNameActivity.class);
+        type(remark, R.id.user_edtx_username, "Amy");
+        click(remark, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals(remark.getString(R.string.Modified_successfully), ShadowToast.getTextOfLatestToast());
+        more(detail, 1);
+        identity = App.next(detail, IdentityActivity.class);
+        click(item(identity, R.id.identity_rv_content, 1));
+        AccreditDetailActivity change = App.next(identity, AccreditDetailActivity.class);
+        click(change, R.id.accredit_btn_Modify);
+        StandIn.settle(1500);
+        assertEquals(change.getString(R.string.Modified_successfully), alert());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        assertEquals("Staff|Amy|+85366000002|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+        click(item((RecyclerView) item(staff, R.id.accredit_rv_content, 1).findViewById(R.id.accredit_rv_content), 0));
+        detail = App.next(staff, AccreditDetailActivity.class);
+        more(detail, 2);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        assertEquals(detail.getString(R.string.Delete_successfully), alert());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        assertEquals("Staff|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+    }
+
+    @Test
+    public void j25ConsoleVerifiesCouponAndPickupCodesShowsRecordsAndMessages() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(home, R.id.home_tv_coupons);
+        click(home, R.id.btn_nav_Verify);
+        assertEquals("請輸入碼", ShadowToast.getTextOfLatestToast());
+        type(home, R.id.keyword_edittext, "20260001");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        StampsActivity stamps = App.next(home, StampsActivity.class);
+        click(stamps, R.id.stamps_btn_verify);
+        Verify_RecordActivity records = App.next(stamps, Verify_RecordActivity.class);
+        StandIn.settle(1000);
+        assertTrue(rows(records, R.id.venify_rv_content).contains("MOP 10 off any coffee"));
+        type(home, R.id.keyword_edittext, "20260001");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        assertEquals(home.getString(R.string.Coupon_used), alert());
+        // a pickup or booking code: the paid order is completed
+        click(home, R.id.home_tv_code);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID"));
+        type(home, R.id.keyword_edittext, "88880001");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        App.next(home, StampsActivity.class);
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
+        // business messages: the group, then its messages
+        click(home, R.id.base_main_relat_three);
+        StandIn.settle(1500);
+        click(item(home, R.id.messge_rv_content, 0));
+        MessgeActivity messages = App.next(home, MessgeActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(messages.getWindow().getDecorView()).contains("A member claimed MOP 10 off any coffee."));
+    }
+}
