@@ -28,7 +28,7 @@ final class Specific {
                 h.newCode(req.s("endpoint"));
                 return Handlers.envelope(0);
             case "VERIFY_CODE":
-                return Handlers.envelope(h.useCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
+                return Handlers.envelope(h.checkCode(req.s("endpoint"), req.s("code")) ? 0 : 170801);
             case "SERVER_TIME": {
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("nowDate", System.currentTimeMillis());
@@ -69,7 +69,11 @@ final class Specific {
                 if (Handlers.eq(m.get("status"), "LOCKED")) {
                     return Handlers.envelope(170603);
                 }
-                if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
+                if (req.s("loginType").equals("SMS")) {
+                    if (!h.useCode(req.s("account"), req.s("password"))) {
+                        return Handlers.envelope(1000);
+                    }
+                } else if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
                     return Handlers.envelope(170602);
                 }
                 return session(h, m, 0);
@@ -126,7 +130,9 @@ final class Specific {
                 if (h.first("member", "account", req.s("account")) != null) {
                     return Handlers.envelope(171301);
                 }
-                me.addProperty("account", req.s("account"));
+                if (Handlers.eq(me.get("registerType"), req.s("type"))) {
+                    me.addProperty("account", req.s("account"));
+                }
                 me.addProperty(req.s("account").contains("@") ? "email" : "phone", req.s("account"));
                 return Handlers.envelope(0);
             case "MEMBER_UPDATE":
@@ -273,6 +279,56 @@ final class Specific {
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
                 return env;
             }
+            case "GOODS_FACES": {
+                // A shop's goods with their counts per own category ("faces"); goods without one
+                // count under id 0, which the shop front shows as Other.
+                List<JsonObject> goods = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, goods);
+                java.util.Map<Long, Integer> counts = new java.util.LinkedHashMap<>();
+                for (JsonObject g : goods) {
+                    long id = Handlers.num(g.get("shopsSelfCategoryId"));
+                    counts.put(id, counts.containsKey(id) ? counts.get(id) + 1 : 1);
+                }
+                JsonArray list = new JsonArray();
+                for (java.util.Map.Entry<Long, Integer> e : counts.entrySet()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", e.getKey());
+                    c.addProperty("count", e.getValue());
+                    list.add(c);
+                }
+                JsonObject face = new JsonObject();
+                face.addProperty("name", "shopsSelfCategoryId");
+                face.add("counts", list);
+                JsonArray faces = new JsonArray();
+                faces.add(face);
+                env.getAsJsonObject("obj").add("faces", faces);
+                return env;
+            }
+            case "SHOPS_MEMBER_JOIN": {
+                // A member joins a shop: the card carries the shop's name and logo, its first
+                // level, and the register gift points when the shop's member base gives them.
+                JsonObject f = req.obj("form");
+                JsonObject shop = h.get("shops", Handlers.num(f.get("shopsId")));
+                if (shop == null) {
+                    return Handlers.envelope(200001);
+                }
+                JsonObject rec = h.save(r, f, req, me);
+                rec.add("shopsName", shop.get("name"));
+                rec.add("logo", shop.get("logo"));
+                JsonObject base = h.first("shopsMemberBase", "shopsId", Handlers.str(shop.get("id")));
+                if (base != null && base.has("activeRegisterGift") && base.get("activeRegisterGift").getAsBoolean()) {
+                    rec.addProperty("point", Handlers.num(base.get("registerGiftPotin")));
+                }
+                JsonObject level = h.first("level", "shopsId", Handlers.str(shop.get("id")));
+                if (level != null) {
+                    rec.add("level", level);
+                    rec.add("levelId", level.get("id"));
+                    rec.add("levelName", level.get("levelName"));
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(rec.get("id")));
+                return env;
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);
@@ -370,6 +426,57 @@ final class Specific {
                 env.add("data", data);
                 return env;
             }
+            case "COUPON_CONSUMED": {
+                JsonObject c = h.first("coupon", "code", req.s("code"));
+                boolean used = c != null && Handlers.eq(c.get("status"), "USED");
+                JsonObject env = Handlers.envelope(used ? 0 : 111609);
+                env.add("data", used ? c : new JsonObject());
+                return env;
+            }
+            case "COLLECTIONS": {
+                String type = req.s("type");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : h.all("collection")) {
+                    String t = Handlers.str(c.get("type"));
+                    boolean map = Handlers.eq(c.get("differenceType"), "MAP");
+                    boolean business = t.equals("BUSINESS") || t.equals("BUILDING") || t.equals("TRADINGAREA");
+                    if (!Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) || !(type.equals("OTHER") ? map
+                            : type.equals("BUSINESS") ? business && !map : type.equals("COLLECTION") ? !business && !map : t.equals(type))) {
+                        continue;
+                    }
+                    JsonObject item = c.deepCopy();
+                    JsonObject target = h.get(t.toLowerCase(), Handlers.num(c.get("targetId")));
+                    if (target != null) {
+                        String view = t.equals("BUSINESS") ? "businessView" : t.equals("PROMOTION") ? "promotionDetailView"
+                                : t.equals("EVENT") ? "eventDetailView" : t.equals("RECRUITMENT") ? "recruitmentDetailView" : "obj";
+                        item.addProperty(view, target.toString());
+                    }
+                    out.add(item);
+                }
+                return h.reply(r, req, 0, Handlers.sorted(out));
+            }
+            case "MESSAGE_GROUPS": {
+                List<JsonObject> groups = h.query(r, req, me);
+                for (JsonObject g : groups) {
+                    int unread = 0;
+                    for (JsonObject m : h.all("message")) {
+                        if (Handlers.eq(m.get("groupId"), Handlers.str(g.get("id"))) && Handlers.eq(m.get("memberId"), Handlers.str(me.get("id")))
+                                && !Handlers.eq(m.get("read"), "true")) {
+                            unread++;
+                        }
+                    }
+                    g.addProperty("count", unread);
+                }
+                return h.reply(r, req, 0, groups);
+            }
+            case "MESSAGES": {
+                List<JsonObject> read = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, read).deepCopy();
+                for (JsonObject m : read) {
+                    m.addProperty("read", true);
+                }
+                return env;
+            }
             case "SIGNIN": {
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 if (Handlers.eq(me.get("signInDate"), today)) {
@@ -393,13 +500,43 @@ final class Specific {
                 int code = issue(h, p, me, env, false);
                 if (code == 0) {
                     score(h, me, -cost, "EXCHANGE", Handlers.str(p.get("id")));
-                    JsonObject x = env.getAsJsonObject("coupon").deepCopy();
-                    x.remove("id");
+                    JsonObject x = new JsonObject();
+                    x.add("memberId", me.get("id"));
+                    x.add("title", p.get("shortTitleCn"));
+                    x.add("coupon", env.getAsJsonObject("coupon"));
                     x.addProperty("exchangeTime", System.currentTimeMillis());
                     x.addProperty("score", cost);
                     h.put("exchange", x);
                 }
                 return Handlers.envelope(code);
+            }
+            case "CARD_APPLY": {
+                JsonObject f = req.obj("cardClassForm");
+                JsonObject cls = h.get("cardClass", Handlers.num(f.get("classCardId")));
+                if (cls == null || !f.has("memberForms")) {
+                    return Handlers.envelope(110102);
+                }
+                for (JsonElement e : f.getAsJsonArray("memberForms")) {
+                    JsonObject form = e.getAsJsonObject();
+                    for (JsonObject c : h.all("cardVoucher")) {
+                        if (Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("cardId"), Handlers.str(form.get("cardId")))) {
+                            h.coll("cardVoucher").remove(Handlers.num(c.get("id")));
+                        }
+                    }
+                    for (JsonElement l : cls.getAsJsonArray("multilevels")) {
+                        JsonObject level = l.getAsJsonObject();
+                        if (form.get("isSelect").getAsBoolean() && Handlers.eq(level.get("id"), Handlers.str(form.get("cardId")))) {
+                            JsonObject c = new JsonObject();
+                            c.add("memberId", me.get("id"));
+                            c.add("cardId", level.get("id"));
+                            c.add("name", level.getAsJsonObject("discountCardView").get("name"));
+                            c.add("discountCardClassView", cls.get("discountCardClassView"));
+                            c.add("discountCardView", level.get("discountCardView"));
+                            h.put("cardVoucher", c);
+                        }
+                    }
+                }
+                return Handlers.envelope(0);
             }
             case "TASKS": {
                 JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
@@ -407,6 +544,7 @@ final class Specific {
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 sign.addProperty("status", Handlers.eq(me.get("signInDate"), today));
                 sign.addProperty("count", Handlers.num(me.get("signInCount")));
+                sign.addProperty("index", Handlers.num(me.get("signInCount")));
                 sign.addProperty("score", rule(h, "signInScore"));
                 env.add("signIn", sign);
                 env.addProperty("score", Handlers.num(me.get("score")));
@@ -429,6 +567,43 @@ final class Specific {
                 o.add("suggestions", words);
                 o.add("subCategories", new JsonArray());
                 return o;
+            }
+            case "BUSINESS_DETAIL": {
+                // A business carries its published promotions, as the detail screen shows them.
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : h.byIds(r, req, true)) {
+                    JsonObject o = b.deepCopy();
+                    JsonArray promotions = new JsonArray();
+                    for (JsonObject p : h.all("promotion")) {
+                        if (Handlers.eq(p.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(p.get("dataStatus"), "PUBLISH")) {
+                            promotions.add(p);
+                        }
+                    }
+                    o.add("promotions", promotions);
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
+            case "COMPREHENSIVE": {
+                // One list over several collections: each match carries its collection as "type"
+                // and its name as "title"; businessCount counts the businesses among them.
+                List<JsonObject> found = new ArrayList<>();
+                int businesses = 0;
+                JsonObject crit = Handlers.criteria(req);
+                for (String coll : r.coll.split("\\+")) {
+                    for (JsonObject rec : h.all(coll)) {
+                        if (Handlers.matches(rec, crit)) {
+                            JsonObject o = rec.deepCopy();
+                            o.addProperty("type", coll);
+                            o.add("title", rec.has("signName") ? rec.get("signName") : rec.get("name"));
+                            found.add(o);
+                            businesses += coll.equals("business") ? 1 : 0;
+                        }
+                    }
+                }
+                JsonObject env = h.reply(r, req, 0, found);
+                env.addProperty("businessCount", businesses);
+                return env;
             }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
@@ -511,8 +686,9 @@ final class Specific {
         me.addProperty("score", Handlers.num(me.get("score")) + delta);
         JsonObject rec = new JsonObject();
         rec.add("memberId", me.get("id"));
-        rec.addProperty("score", delta);
-        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPEND");
+        rec.addProperty("score", Math.abs(delta));
+        rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPENDITURE");
+        rec.add("scoreType", rec.get("type"));
         rec.addProperty("title", type);
         rec.addProperty("targetLocal", target);
         rec.addProperty("createTime", System.currentTimeMillis());
@@ -581,6 +757,12 @@ final class Specific {
         }
         o.add("shopsMemberId", f.get("shopsMemberId"));
         o.add("remark", f.get("remark"));
+        JsonObject view = new JsonObject();
+        view.addProperty("count", items.size());
+        view.addProperty("money", total);
+        view.add("goods", items);
+        view.add("shops", shop);
+        o.add("productView", view);
         setStatus(o, "NAPLY");
         h.put("order", o);
         o.add("orderId", o.get("id"));
@@ -634,6 +816,9 @@ final class Specific {
         c.addProperty("getTime", System.currentTimeMillis());
         h.put("coupon", c);
         p.addProperty("issueQuantity", issued + 1);
+        if (p.has("coupon") && p.get("coupon").isJsonObject()) {
+            p.getAsJsonObject("coupon").addProperty("quantity", String.valueOf(issued + 1));
+        }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
     }
