@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -45,6 +46,17 @@ public final class App {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         StandIn.settle(1000);
         return screen;
+    }
+
+    /** Taps a view, then runs the main looper once, as ButterKnife takes the next tap only after that. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the screen's view with the id. */
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     /** Whether a shown text view of the screen holds the text. */

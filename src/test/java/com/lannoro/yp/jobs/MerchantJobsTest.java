@@ -1,5 +1,7 @@
 package com.lannoro.yp.jobs;
 
+import static com.lannoro.yp.App.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,14 +104,6 @@ public class MerchantJobsTest {
     }
 
     /** Clicks as a user does: one tap, then the main looper runs (ButterKnife takes one tap per frame). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -1,5 +1,7 @@
 package com.lannoro.yp.jobs;
 
+import static com.lannoro.yp.App.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
 
 /**
  * The merchant's setup jobs (issue 20): promotions, goods, orders and printing, appointments,
@@ -84,14 +85,6 @@ public class MerchantSetupJobsTest {
     }
 
     /** One tap, then the main looper runs (ButterKnife takes one tap per frame). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

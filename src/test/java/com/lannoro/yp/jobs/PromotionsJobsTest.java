@@ -1,5 +1,7 @@
 package com.lannoro.yp.jobs;
 
+import static com.lannoro.yp.App.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,10 +80,6 @@ public class PromotionsJobsTest {
     }
 
     /** Clicks the view and lets the main looper run (ButterKnife ignores a second click until then). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();

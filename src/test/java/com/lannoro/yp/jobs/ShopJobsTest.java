@@ -1,5 +1,7 @@
 package com.lannoro.yp.jobs;
 
+import static com.lannoro.yp.App.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,10 +59,6 @@ public class ShopJobsTest {
     }
 
     /** Clicks like a user: ButterKnife's click guard lets the next click through once the main looper ran. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     static View item(Activity a, int recycler, int position) {
         RecyclerView rv = a.findViewById(recycler);
