@@ -555,6 +555,7 @@ public class HomeFragment extends DataProgressFragment {
                                 mVersionName = versionName;
                                 mApkUrl = apkUrl;
                                 showToast("請使用Google Play商店進行更新!");
+                                downloadApp();
                             }
                         }
                         catch (Exception e) {

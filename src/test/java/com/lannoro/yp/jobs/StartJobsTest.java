@@ -1,12 +1,18 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Notification;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -15,12 +21,19 @@ import com.lannoro.yp.activity.AppLinkDataActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.WeatherActivity;
+import com.lannoro.yp.activity.service.AppDownloadService;
 import com.lannoro.yp.model.ResourceBundle;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J01 start, J02 home feed and J34 app links. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +70,38 @@ public class StartJobsTest {
         assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
         ResourceBundle bundle = (ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle");
         assertEquals("101", bundle.id);
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndTheServiceDownloadsIt() throws Exception {
+        MainActivity main = App.start();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && "Version 1.1.0 is out".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText()))
+                .findFirst().get();
+        App.click(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("請使用Google Play商店進行更新!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1005, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(1005, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        StandIn.settle(1000);
+        Intent start;
+        do {
+            start = shadowOf(main).getNextStartedService(); // the ads library asks for Play services first
+        } while (start.getComponent() == null);
+        assertEquals("1.1.0.apk", start.getStringExtra("versionName"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppDownloadService service = Robolectric.buildService(AppDownloadService.class, start).create().startCommand(0, 1).get();
+        StandIn.settle(2000);
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals(main.getString(R.string.app_upgrade_downloading) + "100%", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(100, shown.extras.getInt(Notification.EXTRA_PROGRESS));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void theSameVersionOffersNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.lannoro.yp").versionCode = 2;
+        App.start();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog));
     }
 }
