@@ -994,7 +994,7 @@ public class HousingInformationActivity extends CustomActivity {
                         switch (i) {
                             case 1://我的收藏
                                 it = new Intent(HousingInformationActivity.this, BusinessCollectionActivity.class);
-                                it.putExtra("status", "HOUSING");
+                                it.putExtra("type", "HOUSING");
                                 startActivity(it);
                                 break;
                             case 2://我的发布

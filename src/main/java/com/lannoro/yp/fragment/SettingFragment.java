@@ -1030,7 +1030,7 @@ public class SettingFragment extends CustomFragment {
                 ImagePath = "file://" + iterator.next().getImagePath();
                 MyLog.e("ImagePath", "=============" + ImagePath);
                 getBitmap_head(ImagePath);
-                GetLocalOrNetBitmap(ImagePath);
+                saveBitmapToSharedPreferences(GetLocalOrNetBitmap(ImagePath), "image", "1");
             }
 
         }

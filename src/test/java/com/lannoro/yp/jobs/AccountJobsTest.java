@@ -1,24 +1,39 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lannoro.view.recyclerview.CustomRecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.AppLinkDataActivity;
+import com.lannoro.yp.activity.BusinessCollectionActivity;
+import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessHistoryActivity;
 import com.lannoro.yp.activity.ForgetPasswordActivity;
+import com.lannoro.yp.activity.HousingDetailActivity;
+import com.lannoro.yp.activity.HousingInformationActivity;
+import com.lannoro.yp.activity.PromotionDetailActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.RegisterActivity;
@@ -30,6 +45,7 @@ import com.lannoro.yp.activity.UserMessgeActivity;
 import com.lannoro.yp.activity.UserMessgeGroupActivity;
 import com.lannoro.yp.activity.YpWebViewActivity;
 import com.lannoro.yp.application.CustomApplication;
+import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -43,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +190,59 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarPickedFromTheAlbumIsUploadedAndShown() throws Exception {
+        MainActivity main = logIn(loginScreen(App.start()), "avatar@example.com", "avatar123").get();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(main, R.id.setting_heand);
+        App.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.Choose_from_album)));
+        StandIn.settle(1000);
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<ImagePickerActivity> picker = Robolectric.buildActivity(ImagePickerActivity.class, asked).setup();
+        Uri photo = Uri.parse("content://media/external/images/media/8102");
+        try (InputStream in = new URL(StandIn.start() + "/files/logo-seaview.png").openStream()) {
+            shadowOf(main.getContentResolver()).registerInputStream(photo, in);
+            shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        }
+        shadowOf(main).receiveResult(asked, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        StandIn.settle(2000);
+        assertEquals(main.getString(R.string.Upload_successfully), ShadowToast.getTextOfLatestToast());
+        String url = CustomApplication.getInstance().UserInfos.get(0).getAvatarUrl();
+        assertTrue(url.startsWith(StandIn.start() + "/files/avatar-8102-"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(640, BitmapFactory.decodeStream(in).getWidth());
+        }
+        ImageView head = main.findViewById(R.id.setting_iv_head);
+        assertEquals(640, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void bookmarkedBusinessPromotionAndHouseAreListedAndOpenedOnesAreInTheHistory() throws Exception {
+        MainActivity main = logIn(loginScreen(App.start()), "saver@example.com", "saver123").get();
+        click(main, R.id.setting_business);
+        BusinessCollectionActivity subscribed = App.next(main, BusinessCollectionActivity.class);
+        assertEquals(View.VISIBLE, subscribed.findViewById(R.id.collection_rl_).getVisibility());
+
+        bookmark(link("https://directory.example/business/seaview-102.html", BusinessDetailActivity.class), "Bakery");
+        bookmark(link("https://directory.example/attractions/coffee-401.html", PromotionDetailActivity.class), "Coffee");
+        bookmark(link("https://directory.example/house/harbour-671.html", HousingDetailActivity.class), "Flat");
+
+        click(main, R.id.setting_business);
+        subscribed = App.next(main, BusinessCollectionActivity.class);
+        assertNotNull(find(shown(subscribed, R.id.collection_rv_content), "Seaview Bakery"));
+        click(main, R.id.setting_bookmark);
+        RecyclerView saved = shown(App.next(main, BusinessCollectionActivity.class), R.id.collection_rv_content);
+        assertNotNull(find(saved, "MOP 10 off any coffee"));
+        HousingInformationActivity housing = link("https://directory.example/house/all.html", HousingInformationActivity.class);
+        click(housing, R.id.housing_collect);
+        RecyclerView houses = shown(App.next(housing, BusinessCollectionActivity.class), R.id.collection_rv_content);
+        assertNotNull(find(houses, "Sea-view two-bedroom flat, Harbour Court"));
+        click(main, R.id.setting_history);
+        CustomRecyclerView visited = App.next(main, BusinessHistoryActivity.class).findViewById(R.id.recycler_view);
+        assertNotNull(find(shown(visited.getRecyclerView()), "Seaview Bakery"));
+    }
+
+    @Test
     public void messageGroupsAndMessagesShowWhatIsHeldAndOpeningMarksRead() throws Exception {
         MainActivity main = logIn(loginScreen(App.start()), "merchant@example.com", "demo1234").get();
         click(main, R.id.base_main_relat_four);
@@ -222,7 +292,10 @@ public class AccountJobsTest {
 
     /** The list laid out as on a screen, with its rows. */
     static RecyclerView shown(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
+        return shown((RecyclerView) screen.findViewById(id));
+    }
+
+    static RecyclerView shown(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, 4000);
         return list;
@@ -254,6 +327,36 @@ public class AccountJobsTest {
                 i = shadowOf(screen).peekNextStartedActivity()) {
             shadowOf(screen).getNextStartedActivity();
         }
+    }
+
+    /** The screen that a tapped link of the app opens. */
+    static <T extends Activity> T link(String url, Class<T> type) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        return App.next(Robolectric.buildActivity(AppLinkDataActivity.class, view).setup().get(), type);
+    }
+
+    /** Bookmarks the detail shown under a new label. */
+    static void bookmark(Activity detail, String label) throws Exception {
+        StandIn.settle(1000);
+        click(detail, R.id.nav_bookmark);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.label_edittext)).setText(label);
+        App.click(sheet.findViewById(R.id.add_btn));
+        StandIn.settle(1000);
+    }
+
+    /** The shown view that holds the text, under root. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     static void type(Activity screen, int id, String text) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.lannoro.yp.activity.AppLinkDataActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.WeatherActivity;
+import com.lannoro.yp.activity.YpWebViewActivity;
 import com.lannoro.yp.activity.service.AppDownloadService;
 import com.lannoro.yp.model.ResourceBundle;
 
@@ -70,6 +72,23 @@ public class StartJobsTest {
         assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
         ResourceBundle bundle = (ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle");
         assertEquals("101", bundle.id);
+    }
+
+    @Test
+    public void aWebPageRoutesTheAppsOwnLinkToItsScreen() throws Exception {
+        MainActivity main = App.start();
+        App.click(main, R.id.base_main_relat_four);
+        App.click(main, R.id.setting_about);
+        StandIn.settle(1000);
+        YpWebViewActivity page = App.next(main, YpWebViewActivity.class);
+        WebView web = page.findViewById(R.id.webview);
+        String link = "https://directory.example/business/shop-102.html";
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(link));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        StandIn.settle(1000);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("102", ((ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle")).id);
     }
 
     @Test
