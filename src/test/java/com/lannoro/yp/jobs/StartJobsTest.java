@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01 start, J02 home feed and J34 app links. */
+/** J01 start and upgrade, J02 home feed, J34 web pages and app links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
