@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.apis.utils.core.api.AMapUtilCoreApi;
 import com.bumptech.glide.Glide;
 import com.facebook.applinks.AppLinkData;
@@ -176,6 +177,8 @@ public class MainActivity extends BaseFragmentActivity {
         //地图隐私政策
         MapsInitializer.updatePrivacyShow(this,true,true);
         MapsInitializer.updatePrivacyAgree(this,true);
+        ServiceSettings.updatePrivacyShow(this,true,true);
+        ServiceSettings.updatePrivacyAgree(this,true);
         AMapUtilCoreApi.setCollectInfoEnable(false);
 
 

@@ -22,12 +22,14 @@ import com.lannoro.yp.activity.BusDetailActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MapActivity;
 import com.lannoro.yp.activity.QuickCheckActivity;
 import com.lannoro.yp.activity.RoadActivity;
 import com.lannoro.yp.activity.ShuttleRouteListActivity;
 import com.lannoro.yp.activity.ThematicMapActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.WifiStationListActivity;
+import com.lannoro.yp.model.Location;
 import com.lannoro.lib.okhttp.OkHttpUtils;
 
 import java.io.IOException;
@@ -227,5 +229,37 @@ public class MapTransportJobsTest {
         StandIn.settle(1000);
         assertEquals("Humidity: 72%", ((TextView) weather.findViewById(R.id.humidity)).getText().toString());
         assertNotNull(shows(weather, "Light rain"));
+    }
+
+    /**
+     * The served AMap search SDK forces https (device and target SDK 28 and up) to AMap's own hosts, which no
+     * stand-in can answer here: each route search comes back with its error code, and the screen stays as its
+     * code leaves it (the mode's panel, no steps). Navigation opens on the navi SDK's own path without its
+     * native core.
+     */
+    @Test
+    public void j05RoutesAndNavigation() throws Exception {
+        MainActivity main = start();
+        tap(main, "Car Parks");
+        QuickCheckActivity parks = App.next(main, QuickCheckActivity.class);
+        StandIn.settle(8000);
+        ((View) shows(parks, "Harbourfront Car Park").getParent()).findViewById(R.id.btn_navigation).performClick();
+        HomeMapActivity route = App.next(parks, HomeMapActivity.class);
+        assertEquals("Harbourfront Car Park", ((TextView) route.findViewById(R.id.map_edtx_final)).getText().toString());
+        route.findViewById(R.id.gps_walk_btn).performClick();
+        StandIn.settle(3000);
+        assertEquals(View.GONE, route.findViewById(R.id.Drive_layout).getVisibility());
+        assertEquals(null, ((AdapterView<?>) route.findViewById(R.id.segment_list_layout)).getAdapter());
+        route.findViewById(R.id.gps_drive_btn).performClick();
+        StandIn.settle(3000);
+        assertEquals(View.VISIBLE, route.findViewById(R.id.Drive_layout).getVisibility());
+        assertEquals(View.GONE, route.findViewById(R.id.busRoute_layout).getVisibility());
+        assertEquals(0, ((ViewGroup) route.findViewById(R.id.drive_rv_content)).getChildCount());
+
+        route.findViewById(R.id.navi_iv_go).performClick();
+        MapActivity navi = App.next(route, MapActivity.class);
+        assertEquals(2, navi.getIntent().getIntExtra("Gpstype", -1));
+        assertEquals(22.1868788367, ((Location) navi.getIntent().getSerializableExtra("com.lannoro.yp.EndPoint")).latitude, 1e-9);
+        assertEquals(false, navi.isFinishing());
     }
 }
