@@ -19,6 +19,7 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusDetailActivity;
+import com.lannoro.yp.activity.CarParkListActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
@@ -29,6 +30,7 @@ import com.lannoro.yp.activity.ShuttleRouteListActivity;
 import com.lannoro.yp.activity.ThematicMapActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.WifiStationListActivity;
+import com.lannoro.yp.fragment.InformationFragment;
 import com.lannoro.yp.model.Location;
 import com.lannoro.lib.okhttp.OkHttpUtils;
 
@@ -261,5 +263,21 @@ public class MapTransportJobsTest {
         assertEquals(2, navi.getIntent().getIntExtra("Gpstype", -1));
         assertEquals(22.1868788367, ((Location) navi.getIntent().getSerializableExtra("com.lannoro.yp.EndPoint")).latitude, 1e-9);
         assertEquals(false, navi.isFinishing());
+    }
+
+    /**
+     * The car-park list from the stand-in's file, opened from the information menu. Its callers (the legacy
+     * HomeActivity and InformationFragment) are started by nothing live, so the menu is shown in the main screen.
+     */
+    @Test
+    public void j06CarParkListFromInformationMenu() throws Exception {
+        MainActivity main = start();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InformationFragment()).commitNow();
+        main.findViewById(R.id.car_park).performClick();
+        CarParkListActivity list = App.next(main, CarParkListActivity.class);
+        StandIn.settle(2000);
+        View row = (View) shows(list, "Lotus Square Car Park").getParent();
+        assertEquals("18", ((TextView) row.findViewById(R.id.car_textview)).getText().toString());
+        assertEquals("5", ((TextView) row.findViewById(R.id.autobike_textview)).getText().toString());
     }
 }
