@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,22 +22,30 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusDetailActivity;
 import com.lannoro.yp.activity.CarParkListActivity;
+import com.lannoro.yp.activity.EventDetailActivity;
+import com.lannoro.yp.activity.EventListActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MapActivity;
 import com.lannoro.yp.activity.QuickCheckActivity;
+import com.lannoro.yp.activity.QuickQueryActivity;
+import com.lannoro.yp.activity.ResourceMapActivity;
 import com.lannoro.yp.activity.RoadActivity;
 import com.lannoro.yp.activity.ShuttleRouteListActivity;
 import com.lannoro.yp.activity.ThematicMapActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.WifiStationListActivity;
+import com.lannoro.yp.dialog.MarkerPopupWindow;
 import com.lannoro.yp.fragment.InformationFragment;
+import com.lannoro.yp.model.Business;
 import com.lannoro.yp.model.Location;
+import com.lannoro.yp.model.QuickQueryCriteria;
 import com.lannoro.lib.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -46,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J05 map, routes and navigation; J06 transport and city information, from the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -279,5 +290,66 @@ public class MapTransportJobsTest {
         View row = (View) shows(list, "Lotus Square Car Park").getParent();
         assertEquals("18", ((TextView) row.findViewById(R.id.car_textview)).getText().toString());
         assertEquals("5", ((TextView) row.findViewById(R.id.autobike_textview)).getText().toString());
+    }
+
+    /** The screen started last after requests that name no screen (permissions), built. */
+    static <T extends Activity> T after(Activity from, Class<T> type) throws Exception {
+        while (shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return App.next(from, type);
+    }
+
+    /** An event's address opens it on the resource map; its panel shows it; navigating without a position asks for one. */
+    @Test
+    public void j05ResourceOnMap() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.home_rv_event).performClick();
+        StandIn.settle(1000);
+        main.findViewById(R.id.home_tv_More).performClick();
+        EventListActivity events = after(main, EventListActivity.class);
+        tap(events, "Night Market by the Pier");
+        EventDetailActivity event = App.next(events, EventDetailActivity.class);
+        StandIn.settle(1000);
+        event.findViewById(R.id.btn_address).performClick();
+        ResourceMapActivity map = after(event, ResourceMapActivity.class);
+        assertNotNull(shows(map, "Night Market by the Pier"));
+        assertNotNull(shows(map, "Pier 9, Harbourfront"));
+        map.findViewById(R.id.btn_navigation).performClick();
+        assertEquals(map.getString(R.string.location_permission),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        map.findViewById(R.id.btn_quick_check).performClick();
+        QuickQueryCriteria around = (QuickQueryCriteria) App.next(map, QuickQueryActivity.class).getIntent()
+                .getSerializableExtra("com.lannoro.yp.QuickQueryCriteria");
+        assertEquals(22.1889, around.getLocation().latitude, 1e-9);
+    }
+
+    /** The marker popup puts a group of businesses on the circle menu; tapping one reports it (nothing live opens it). */
+    @Test
+    public void j05MarkerPopupCircleMenu() throws Exception {
+        MainActivity main = start();
+        tap(main, "City Map");
+        HomeMapActivity map = App.next(main, HomeMapActivity.class);
+        ArrayList<Business> group = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            group.add(new Business());
+            group.get(i).listIndex = i;
+        }
+        final Business[] picked = new Business[1];
+        MarkerPopupWindow popup = new MarkerPopupWindow(map);
+        popup.initData(group);
+        popup.setOnChangedItemListener(business -> picked[0] = business);
+        popup.showWindow(map.findViewById(R.id.map), new Point(300, 300));
+        StandIn.settle(200);
+        ViewGroup circle = shadowOf(map.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.circle_layout);
+        View third = find(circle, "3");
+        while (third.getParent() != circle) {
+            third = (View) third.getParent();
+        }
+        float x = (third.getLeft() + third.getRight()) / 2f;
+        float y = (third.getTop() + third.getBottom()) / 2f;
+        circle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        circle.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(group.get(2), picked[0]);
     }
 }
