@@ -345,6 +345,16 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, to);
+                if (o.has("productGoodses") && to.equals("YCANCEL")) { // a cancelled booking frees its slot
+                    for (JsonElement g : o.getAsJsonArray("productGoodses")) {
+                        JsonObject at = g.getAsJsonObject().getAsJsonObject("shopsAppointment");
+                        if (at == null) {
+                            continue;
+                        }
+                        at.addProperty("appointmentGoodsStatus", "OVERDUE");
+                        at.add("reason", Handlers.field(req, "reason"));
+                    }
+                }
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -712,8 +722,13 @@ final class Specific {
             return Handlers.envelope(200001);
         }
         JsonObject shop = null;
+        boolean appointment = false;
         for (JsonElement e : forms) {
             JsonObject g = e.getAsJsonObject();
+            JsonObject booked = h.get("appointmentGoods", Handlers.num(g.get("shopsAppointmentGoodsId")));
+            if (booked != null) { // a booking: the appointment goods name the shop's goods
+                g.add("goodsId", booked.get("goodsId"));
+            }
             JsonObject src = g.has("goodsId") ? h.get("goods", Handlers.num(g.get("goodsId")))
                     : h.get("promotion", Handlers.num(g.get("promotionId")));
             if (src == null) {
@@ -726,6 +741,15 @@ final class Specific {
             item.addProperty("price", price);
             item.addProperty("count", count);
             item.addProperty("money", price * count);
+            if (booked != null) { // the booked slot, staff member and guest, as the booking screens read them
+                JsonObject at = g.deepCopy();
+                at.add("count", g.get("numberOfPeople"));
+                at.addProperty("appointmentGoodsStatus", "ACTIVATION");
+                at.add("shopsAppointmentGoodsStaff", wrap("appointmentStaff", h.get("appointmentStaff", Handlers.num(g.get("goodsStaffId")))));
+                item.add("shopsAppointment", at);
+                item.add("goods", src);
+                appointment = true;
+            }
             items.add(item);
             total += price * count;
             if (shop == null && src.has("shopsId")) {
@@ -763,6 +787,13 @@ final class Specific {
         view.add("goods", items);
         view.add("shops", shop);
         o.add("productView", view);
+        if (appointment) {
+            o.addProperty("purchaseType", "PRODUCTSERVER");
+            o.addProperty("isAppintment", true);
+            o.add("productGoodses", items);
+            view.add("productGoodses", items);
+            view.add("orderCode", o.get("code"));
+        }
         setStatus(o, "NAPLY");
         h.put("order", o);
         o.add("orderId", o.get("id"));

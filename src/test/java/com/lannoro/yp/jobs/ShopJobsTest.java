@@ -20,6 +20,8 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MakeAppointmentActivity;
+import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
 import com.lannoro.yp.activity.PurchaseOrderActivity;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11), my orders and refunds (J12). */
+/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), appointments (J10), shop membership (J11), my orders and refunds (J12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
@@ -185,6 +187,60 @@ public class ShopJobsTest {
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
         assertTrue(texts(firstOrder(again)).contains("|Refunding|"));
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(Activity a, int recycler, String text) {
+        for (int i = 0; i < ((RecyclerView) a.findViewById(recycler)).getAdapter().getItemCount(); i++) {
+            if (texts(item(a, recycler, i)).contains(text)) {
+                return item(a, recycler, i);
+            }
+        }
+        throw new AssertionError(text + " not in the list");
+    }
+
+    static String alert() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void j10BookAServiceWithStaffAndSlotThenCancel() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "Hand Massage (60 min)").findViewById(R.id.goods_tv_Appointment));
+        MakeAppointmentActivity make = App.next(store, MakeAppointmentActivity.class);
+        assertEquals("Hand Massage (60 min)", ((TextView) make.findViewById(R.id.make_name)).getText().toString());
+        click(row(make, R.id.make_time_content, "14:00"));
+        StandIn.settle(1000);
+        click(row(make, R.id.make_waiter_content, "Mei"));
+        StandIn.settle(1000);
+        ((EditText) make.findViewById(R.id.make_phone)).setText("");
+        click(make, R.id.make_btn);
+        assertEquals("請填寫電話號碼|OK|", alert());
+        ((EditText) make.findViewById(R.id.make_phone)).setText("66001234");
+        ((EditText) make.findViewById(R.id.make_name2)).setText("Ann");
+        click(make, R.id.make_iv_add);
+        click(make, R.id.make_btn);
+        StandIn.settle(2000);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm)));
+        MakeAppointmentDetailActivity booked = App.next(make, MakeAppointmentDetailActivity.class);
+        assertTrue(texts(booked.getWindow().getDecorView()).contains("Ann|2026-12-24 14:00 - 15:00|"));
+        assertEquals("Mei(Senior therapist)", ((TextView) booked.findViewById(R.id.make_StaffName)).getText().toString());
+
+        click(booked, R.id.make_btn);
+        View reason = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(reason.findViewById(R.id.free_submit));
+        assertEquals("請填寫取消原因|OK|", alert());
+        ((EditText) reason.findViewById(R.id.free_edt)).setText("Plans changed");
+        click(reason.findViewById(R.id.free_submit));
+        StandIn.settle(1000);
+        assertTrue(alert().startsWith(booked.getString(R.string.Cancel_successfully)));
+        click(main, R.id.setting_order);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.appointment_order_layout);
+        MakeAppointmentActivity orders = App.next(types, MakeAppointmentActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(item(orders, R.id.make_content_layout, 0)).contains("預約已取消"));
     }
 
     static View withText(View v, String text) {
