@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,10 @@ import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MakeAppointmentActivity;
 import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MyOrderActivity;
+import com.lannoro.yp.activity.OrderHistoryActivity;
+import com.lannoro.yp.activity.PromoteActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
 import com.lannoro.yp.activity.PurchaseOrderActivity;
@@ -105,8 +110,8 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 1)));
-        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
+        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
+        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
     }
 
     @Test
@@ -143,15 +148,37 @@ public class ShopJobsTest {
         App.next(card, ShopsIntegralMallActivity.class);
     }
 
-    /** The first order of the purchase orders screen. */
-    static View firstOrder(Activity orders) {
+    @Test
+    public void j12OrderHistoryOpensTheBoughtPromotionService() throws Exception {
+        MerchantsHomeActivity home = MerchantJobsTest.console();
+        click(item(home, R.id.merchants_home_rv_menu, 6));
+        MyOrderActivity extension = App.next(home, MyOrderActivity.class);
+        click(extension, R.id.nav_iv_more);
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        shadowOf(menu).populateItems();
+        shadowOf(menu).performItemClick(0);
+        OrderHistoryActivity history = App.next(extension, OrderHistoryActivity.class);
+        assertTrue(texts(item(history, R.id.order_rv_content, 0)).contains("Yearly listing"));
+        click(item(history, R.id.order_rv_content, 0));
+        PromoteActivity promote = App.next(history, PromoteActivity.class);
+        assertTrue(texts(promote.getWindow().getDecorView()).contains("：+000 2880 0100|"));
+        assertTrue(texts(promote.getWindow().getDecorView()).contains("|Yearly listing|2025.03.01 00:00 - 2026.02.28 00:00|"));
+    }
+
+    /** The order of the purchase orders screen whose row shows the text. */
+    static View order(Activity orders, String text) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(orders.getWindow().getDecorView(), lists);
         RecyclerView rv = lists.get(0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in the orders");
     }
 
     @Test
@@ -163,8 +190,11 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(firstOrder(orders)).contains("Lotus Lane Café|共1件| 68|"));
-        click(firstOrder(orders));
+        click(order(orders, "共1件| 45|"));
+        OrderRecordDetailActivity pickup = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("劵碼:85120001", ((TextView) pickup.findViewById(R.id.order_OrderCode_tv)).getText().toString());
+        click(order(orders, "Lotus Lane Café|共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Afternoon tea set for two|共1件||||YP20251201000001|"));
@@ -186,7 +216,7 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(firstOrder(again)).contains("|Refunding|"));
+        assertTrue(texts(order(again, "共1件| 68|")).contains("|Refunding|"));
     }
 
     /** The row of the list that shows the text. */
