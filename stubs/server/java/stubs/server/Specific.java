@@ -271,12 +271,39 @@ final class Specific {
                 h.put("pointRecord", rec);
                 return Handlers.envelope(0);
             }
+            case "POINT_EXCHANGE": {
+                // A member spends shop points on a points-mall event and gets its voucher.
+                JsonObject f = req.obj("form");
+                JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
+                JsonObject ev = h.get("pointEvent", Handlers.num(f.get("exchangeEventId")));
+                if (sm == null || ev == null) {
+                    return Handlers.envelope(200003);
+                }
+                long cost = Handlers.num(ev.get("exchangePoint"));
+                if (Handlers.num(sm.get("point")) < cost) {
+                    return Handlers.envelope(200002);
+                }
+                sm.addProperty("point", Handlers.num(sm.get("point")) - cost);
+                JsonObject v = ev.deepCopy();
+                v.remove("id");
+                v.add("exchangeEventId", ev.get("id"));
+                v.add("shopsMemberId", sm.get("id"));
+                v.add("memberId", sm.get("memberId"));
+                v.addProperty("saleCode", h.digits(10));
+                v.addProperty("status", "AVAILABLE");
+                v.addProperty("createTime", System.currentTimeMillis());
+                h.put("pointExchange", v);
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(v.get("id")));
+                return env;
+            }
             case "POINTS": {
                 JsonObject f = req.obj("form");
                 JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
                 JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
                 env.getAsJsonObject("obj").addProperty("point", sm == null ? 0 : Handlers.num(sm.get("point")));
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
+                env.getAsJsonObject("obj").addProperty("money", sm == null ? 0 : Handlers.dbl(sm.get("money"))); // the stored value
                 return env;
             }
             case "GOODS_FACES": {

@@ -32,6 +32,9 @@ import com.lannoro.yp.activity.OrderTypeActivity;
 import com.lannoro.yp.activity.PurchaseOrderActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.ShopsIntegralMallActivity;
+import com.lannoro.yp.activity.ShopsIntegralMallDetailActivity;
+import com.lannoro.yp.activity.VipLevelActivity;
+import com.lannoro.yp.activity.VipStoredInfoActivity;
 import com.lannoro.yp.activity.VipShopsActivity;
 import com.lannoro.yp.activity.VipShopsJoinActivity;
 
@@ -126,7 +129,9 @@ public class ShopJobsTest {
         ((TextView) join.findViewById(R.id.register_email_tv)).setText("ann@example.com");
         ((TextView) join.findViewById(R.id.register_introducer_tv)).setText("66000001");
         click(join.findViewById(R.id.register_birthday_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wv_StartWeeks), 2);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        assertEquals("3-1", ((TextView) join.findViewById(R.id.register_birthday_tv)).getText().toString());
         click(join.findViewById(R.id.register_agreement_iv));
         click(join.findViewById(R.id.register_btn_ok));
         StandIn.settle(2000);
@@ -144,8 +149,36 @@ public class ShopJobsTest {
         assertEquals("Regular", ((TextView) card.findViewById(R.id.shops_vip_detail)).getText().toString());
         assertEquals("20", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
         assertEquals("0", ((TextView) card.findViewById(R.id.vip_balance)).getText().toString());
-        click(card.findViewById(R.id.shops_vip_voucher));
-        App.next(card, ShopsIntegralMallActivity.class);
+        click(card, R.id.shops_vip_Level);
+        assertEquals("Regular", ((TextView) App.next(card, VipLevelActivity.class).findViewById(R.id.level_levelName_tv)).getText().toString());
+        click(card, R.id.shops_vip_balance);
+        assertEquals("0", ((TextView) App.next(card, VipStoredInfoActivity.class).findViewById(R.id.stored_money_tv)).getText().toString());
+        click(card, R.id.shops_vip_IntegralMall);
+        ShopsIntegralMallActivity mall = App.next(card, ShopsIntegralMallActivity.class);
+        click(row(mall, R.id.mall_rv_content, "Egg tart voucher"));
+        ShopsIntegralMallDetailActivity event = App.next(mall, ShopsIntegralMallDetailActivity.class);
+        click(event, R.id.shops_exchange_btn);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm)));
+        StandIn.settle(1000);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm)));
+        ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
+        assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
+        StandIn.settle(1000);
+        assertEquals("10", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
+    }
+
+    /** Taps a picker wheel the given number of rows below its middle and lets it come to rest. */
+    static void tap(View wheel, int rows) throws Exception {
+        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        View root = wheel.getRootView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            StandIn.settle(50);
+            root.draw(canvas);
+        }
     }
 
     @Test
