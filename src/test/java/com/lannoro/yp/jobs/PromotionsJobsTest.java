@@ -134,6 +134,7 @@ public class PromotionsJobsTest {
         click(sign, R.id.integral_detail);
         IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
         assertTrue(shows(points.findViewById(R.id.integral_rv_content), "-50"));
+        assertTrue(shows(points.findViewById(R.id.integral_rv_content), "+10"));
 
         click(main, R.id.setting_invitation);
         StandIn.settle(1000);
