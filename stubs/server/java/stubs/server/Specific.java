@@ -271,12 +271,39 @@ final class Specific {
                 h.put("pointRecord", rec);
                 return Handlers.envelope(0);
             }
+            case "POINT_EXCHANGE": {
+                // A member spends shop points on a points-mall event and gets its voucher.
+                JsonObject f = req.obj("form");
+                JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
+                JsonObject ev = h.get("pointEvent", Handlers.num(f.get("exchangeEventId")));
+                if (sm == null || ev == null) {
+                    return Handlers.envelope(200003);
+                }
+                long cost = Handlers.num(ev.get("exchangePoint"));
+                if (Handlers.num(sm.get("point")) < cost) {
+                    return Handlers.envelope(200002);
+                }
+                sm.addProperty("point", Handlers.num(sm.get("point")) - cost);
+                JsonObject v = ev.deepCopy();
+                v.remove("id");
+                v.add("exchangeEventId", ev.get("id"));
+                v.add("shopsMemberId", sm.get("id"));
+                v.add("memberId", sm.get("memberId"));
+                v.addProperty("saleCode", h.digits(10));
+                v.addProperty("status", "AVAILABLE");
+                v.addProperty("createTime", System.currentTimeMillis());
+                h.put("pointExchange", v);
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(v.get("id")));
+                return env;
+            }
             case "POINTS": {
                 JsonObject f = req.obj("form");
                 JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
                 JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
                 env.getAsJsonObject("obj").addProperty("point", sm == null ? 0 : Handlers.num(sm.get("point")));
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
+                env.getAsJsonObject("obj").addProperty("money", sm == null ? 0 : Handlers.dbl(sm.get("money"))); // the stored value
                 return env;
             }
             case "GOODS_FACES": {
@@ -345,6 +372,16 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, to);
+                if (o.has("productGoodses") && to.equals("YCANCEL")) { // a cancelled booking frees its slot
+                    for (JsonElement g : o.getAsJsonArray("productGoodses")) {
+                        JsonObject at = g.getAsJsonObject().getAsJsonObject("shopsAppointment");
+                        if (at == null) {
+                            continue;
+                        }
+                        at.addProperty("appointmentGoodsStatus", "OVERDUE");
+                        at.add("reason", Handlers.field(req, "reason"));
+                    }
+                }
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -712,8 +749,13 @@ final class Specific {
             return Handlers.envelope(200001);
         }
         JsonObject shop = null;
+        boolean appointment = false;
         for (JsonElement e : forms) {
             JsonObject g = e.getAsJsonObject();
+            JsonObject booked = h.get("appointmentGoods", Handlers.num(g.get("shopsAppointmentGoodsId")));
+            if (booked != null) { // a booking: the appointment goods name the shop's goods
+                g.add("goodsId", booked.get("goodsId"));
+            }
             JsonObject src = g.has("goodsId") ? h.get("goods", Handlers.num(g.get("goodsId")))
                     : h.get("promotion", Handlers.num(g.get("promotionId")));
             if (src == null) {
@@ -726,6 +768,15 @@ final class Specific {
             item.addProperty("price", price);
             item.addProperty("count", count);
             item.addProperty("money", price * count);
+            if (booked != null) { // the booked slot, staff member and guest, as the booking screens read them
+                JsonObject at = g.deepCopy();
+                at.add("count", g.get("numberOfPeople"));
+                at.addProperty("appointmentGoodsStatus", "ACTIVATION");
+                at.add("shopsAppointmentGoodsStaff", wrap("appointmentStaff", h.get("appointmentStaff", Handlers.num(g.get("goodsStaffId")))));
+                item.add("shopsAppointment", at);
+                item.add("goods", src);
+                appointment = true;
+            }
             items.add(item);
             total += price * count;
             if (shop == null && src.has("shopsId")) {
@@ -763,6 +814,13 @@ final class Specific {
         view.add("goods", items);
         view.add("shops", shop);
         o.add("productView", view);
+        if (appointment) {
+            o.addProperty("purchaseType", "PRODUCTSERVER");
+            o.addProperty("isAppintment", true);
+            o.add("productGoodses", items);
+            view.add("productGoodses", items);
+            view.add("orderCode", o.get("code"));
+        }
         setStatus(o, "NAPLY");
         h.put("order", o);
         o.add("orderId", o.get("id"));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,20 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MakeAppointmentActivity;
+import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MyOrderActivity;
+import com.lannoro.yp.activity.OrderHistoryActivity;
+import com.lannoro.yp.activity.PromoteActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
 import com.lannoro.yp.activity.PurchaseOrderActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.ShopsIntegralMallActivity;
+import com.lannoro.yp.activity.ShopsIntegralMallDetailActivity;
+import com.lannoro.yp.activity.VipLevelActivity;
+import com.lannoro.yp.activity.VipStoredInfoActivity;
 import com.lannoro.yp.activity.VipShopsActivity;
 import com.lannoro.yp.activity.VipShopsJoinActivity;
 
@@ -34,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11), my orders and refunds (J12). */
+/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), appointments (J10), shop membership (J11), my orders and refunds (J12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
@@ -103,8 +113,8 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 1)));
-        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
+        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
+        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
     }
 
     @Test
@@ -119,7 +129,9 @@ public class ShopJobsTest {
         ((TextView) join.findViewById(R.id.register_email_tv)).setText("ann@example.com");
         ((TextView) join.findViewById(R.id.register_introducer_tv)).setText("66000001");
         click(join.findViewById(R.id.register_birthday_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wv_StartWeeks), 2);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        assertEquals("3-1", ((TextView) join.findViewById(R.id.register_birthday_tv)).getText().toString());
         click(join.findViewById(R.id.register_agreement_iv));
         click(join.findViewById(R.id.register_btn_ok));
         StandIn.settle(2000);
@@ -137,19 +149,69 @@ public class ShopJobsTest {
         assertEquals("Regular", ((TextView) card.findViewById(R.id.shops_vip_detail)).getText().toString());
         assertEquals("20", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
         assertEquals("0", ((TextView) card.findViewById(R.id.vip_balance)).getText().toString());
-        click(card.findViewById(R.id.shops_vip_voucher));
-        App.next(card, ShopsIntegralMallActivity.class);
+        click(card, R.id.shops_vip_Level);
+        assertEquals("Regular", ((TextView) App.next(card, VipLevelActivity.class).findViewById(R.id.level_levelName_tv)).getText().toString());
+        click(card, R.id.shops_vip_balance);
+        assertEquals("0", ((TextView) App.next(card, VipStoredInfoActivity.class).findViewById(R.id.stored_money_tv)).getText().toString());
+        click(card, R.id.shops_vip_IntegralMall);
+        ShopsIntegralMallActivity mall = App.next(card, ShopsIntegralMallActivity.class);
+        click(row(mall, R.id.mall_rv_content, "Egg tart voucher"));
+        ShopsIntegralMallDetailActivity event = App.next(mall, ShopsIntegralMallDetailActivity.class);
+        click(event, R.id.shops_exchange_btn);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm)));
+        StandIn.settle(1000);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm)));
+        ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
+        assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
+        StandIn.settle(1000);
+        assertEquals("10", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
     }
 
-    /** The first order of the purchase orders screen. */
-    static View firstOrder(Activity orders) {
+    /** Taps a picker wheel the given number of rows below its middle and lets it come to rest. */
+    static void tap(View wheel, int rows) throws Exception {
+        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        View root = wheel.getRootView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            StandIn.settle(50);
+            root.draw(canvas);
+        }
+    }
+
+    @Test
+    public void j12OrderHistoryOpensTheBoughtPromotionService() throws Exception {
+        MerchantsHomeActivity home = MerchantJobsTest.console();
+        click(item(home, R.id.merchants_home_rv_menu, 6));
+        MyOrderActivity extension = App.next(home, MyOrderActivity.class);
+        click(extension, R.id.nav_iv_more);
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        shadowOf(menu).populateItems();
+        shadowOf(menu).performItemClick(0);
+        OrderHistoryActivity history = App.next(extension, OrderHistoryActivity.class);
+        assertTrue(texts(item(history, R.id.order_rv_content, 0)).contains("Yearly listing"));
+        click(item(history, R.id.order_rv_content, 0));
+        PromoteActivity promote = App.next(history, PromoteActivity.class);
+        assertTrue(texts(promote.getWindow().getDecorView()).contains("：+000 2880 0100|"));
+        assertTrue(texts(promote.getWindow().getDecorView()).contains("|Yearly listing|2025.03.01 00:00 - 2026.02.28 00:00|"));
+    }
+
+    /** The order of the purchase orders screen whose row shows the text. */
+    static View order(Activity orders, String text) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(orders.getWindow().getDecorView(), lists);
         RecyclerView rv = lists.get(0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in the orders");
     }
 
     @Test
@@ -161,8 +223,11 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(firstOrder(orders)).contains("Lotus Lane Café|共1件| 68|"));
-        click(firstOrder(orders));
+        click(order(orders, "共1件| 45|"));
+        OrderRecordDetailActivity pickup = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("劵碼:85120001", ((TextView) pickup.findViewById(R.id.order_OrderCode_tv)).getText().toString());
+        click(order(orders, "Lotus Lane Café|共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Afternoon tea set for two|共1件||||YP20251201000001|"));
@@ -184,7 +249,61 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(firstOrder(again)).contains("|Refunding|"));
+        assertTrue(texts(order(again, "共1件| 68|")).contains("|Refunding|"));
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(Activity a, int recycler, String text) {
+        for (int i = 0; i < ((RecyclerView) a.findViewById(recycler)).getAdapter().getItemCount(); i++) {
+            if (texts(item(a, recycler, i)).contains(text)) {
+                return item(a, recycler, i);
+            }
+        }
+        throw new AssertionError(text + " not in the list");
+    }
+
+    static String alert() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void j10BookAServiceWithStaffAndSlotThenCancel() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "Hand Massage (60 min)").findViewById(R.id.goods_tv_Appointment));
+        MakeAppointmentActivity make = App.next(store, MakeAppointmentActivity.class);
+        assertEquals("Hand Massage (60 min)", ((TextView) make.findViewById(R.id.make_name)).getText().toString());
+        click(row(make, R.id.make_time_content, "14:00"));
+        StandIn.settle(1000);
+        click(row(make, R.id.make_waiter_content, "Mei"));
+        StandIn.settle(1000);
+        ((EditText) make.findViewById(R.id.make_phone)).setText("");
+        click(make, R.id.make_btn);
+        assertEquals("請填寫電話號碼|OK|", alert());
+        ((EditText) make.findViewById(R.id.make_phone)).setText("66001234");
+        ((EditText) make.findViewById(R.id.make_name2)).setText("Ann");
+        click(make, R.id.make_iv_add);
+        click(make, R.id.make_btn);
+        StandIn.settle(2000);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm)));
+        MakeAppointmentDetailActivity booked = App.next(make, MakeAppointmentDetailActivity.class);
+        assertTrue(texts(booked.getWindow().getDecorView()).contains("Ann|2026-12-24 14:00 - 15:00|"));
+        assertEquals("Mei(Senior therapist)", ((TextView) booked.findViewById(R.id.make_StaffName)).getText().toString());
+
+        click(booked, R.id.make_btn);
+        View reason = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(reason.findViewById(R.id.free_submit));
+        assertEquals("請填寫取消原因|OK|", alert());
+        ((EditText) reason.findViewById(R.id.free_edt)).setText("Plans changed");
+        click(reason.findViewById(R.id.free_submit));
+        StandIn.settle(1000);
+        assertTrue(alert().startsWith(booked.getString(R.string.Cancel_successfully)));
+        click(main, R.id.setting_order);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.appointment_order_layout);
+        MakeAppointmentActivity orders = App.next(types, MakeAppointmentActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(item(orders, R.id.make_content_layout, 0)).contains("預約已取消"));
     }
 
     static View withText(View v, String text) {
