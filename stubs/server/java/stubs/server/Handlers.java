@@ -440,7 +440,39 @@ final class Handlers {
                 out.add(rec);
             }
         }
-        return sorted(out);
+        return near(sorted(out), crit, req.obj("sorting"));
+    }
+
+    /** Around a point given in the criteria: the records within its min/max distances (km), nearest first when sorted by distance. */
+    static List<JsonObject> near(List<JsonObject> list, JsonObject crit, JsonObject sorting) {
+        if (blank(crit.get("latitude")) || blank(crit.get("longitude"))) {
+            return list;
+        }
+        final double lat = dbl(crit.get("latitude")), lng = dbl(crit.get("longitude"));
+        double min = dbl(crit.get("minDistance")), max = crit.has("maxDistance") ? dbl(crit.get("maxDistance")) : -1;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : list) {
+            double km = km(r, lat, lng);
+            if (!r.has("latitude") || km >= min && (max < 0 || km <= max)) {
+                out.add(r);
+            }
+        }
+        if ("DISTANCE".equals(str(sorting.get("sortBy")))) {
+            Collections.sort(out, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return Double.compare(km(a, lat, lng), km(b, lat, lng));
+                }
+            });
+        }
+        return out;
+    }
+
+    static double km(JsonObject r, double lat, double lng) {
+        double dLat = Math.toRadians(dbl(r.get("latitude")) - lat), dLng = Math.toRadians(dbl(r.get("longitude")) - lng);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(dbl(r.get("latitude")))) * Math.pow(Math.sin(dLng / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
     }
 
     /** Reference data keeps its stored order unless it carries an index. */

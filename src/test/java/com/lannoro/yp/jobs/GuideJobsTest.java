@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessFilterListActivity;
+import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CorrectionActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.EventListActivity;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Finding businesses, business detail, events and travel guides, from the app's start. */
@@ -113,6 +116,36 @@ public class GuideJobsTest {
         App.next(detail, LoginActivity.class);
     }
 
+    /** J13: a member finds an event by keyword, bookmarks it (a second tap asks to remove it) and shares it. */
+    @Test
+    public void eventSearchBookmarkShare() throws Exception {
+        MainActivity main = PromotionsJobsTest.login(App.start());
+        App.click(main, R.id.base_main_relat_one);
+        StandIn.settle(1000);
+        main.findViewById(R.id.home_rv_event).performClick();
+        StandIn.settle(1000);
+        main.findViewById(R.id.home_tv_More).performClick();
+        EventListActivity list = next(main, EventListActivity.class);
+        EditText keyword = list.findViewById(R.id.keyword_edittext);
+        keyword.setText("lantern");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle(1000);
+        assertNull(text(list, "Old Quarter Craft Fair"));
+        tap(list, "Harbour Lights Festival");
+        EventDetailActivity detail = App.next(list, EventDetailActivity.class);
+        App.click(detail, R.id.nav_bookmark);
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_btn).performClick();
+        StandIn.settle(1000);
+        App.click(detail, R.id.nav_bookmark);
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.delete_confirm)));
+        ShadowDialog.getLatestDialog().dismiss();
+        App.click(detail, R.id.nav_more);
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_share).performClick();
+        GridView share = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview);
+        share.performItemClick(null, 0, 0);
+        assertEquals(detail.getString(R.string.share_weixin_noinstalled), ShadowToast.getTextOfLatestToast());
+    }
+
     /** J14: guides open by theme and by search; an article shows its comments; its links open app screens. */
     @Test
     public void travelGuides() throws Exception {
@@ -122,6 +155,12 @@ public class GuideJobsTest {
         tap(guides, "Food walks");
         StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
         assertNotNull(text(theme, "A morning in the Old Quarter"));
+        tap(theme, "Five bakeries worth the queue");
+        StrategyDetailActivity fromTheme = App.next(theme, StrategyDetailActivity.class);
+        tap(fromTheme, "Go early, the tarts sell out by ten.");
+        CommentsDetailActivity comment = App.next(fromTheme, CommentsDetailActivity.class);
+        assertEquals("Ana", ((TextView) comment.findViewById(R.id.comments_tv_user)).getText().toString());
+        assertNotNull(text(comment, "Go early, the tarts sell out by ten."));
         EditText keyword = guides.findViewById(R.id.keyword_edittext);
         keyword.setText("bakeries");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
