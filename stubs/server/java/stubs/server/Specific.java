@@ -584,6 +584,27 @@ final class Specific {
                 }
                 return h.reply(r, req, 0, out);
             }
+            case "AREA_BUSINESSES": {
+                // A trading area's or building's businesses, with the facet its screens filter by:
+                // the categories among them (with their icons) and the place's floors.
+                List<JsonObject> found = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, found);
+                JsonArray categories = new JsonArray();
+                for (JsonObject c : h.all("category")) {
+                    for (JsonObject b : found) {
+                        if (Handlers.values(b.get("categoryIds")).contains(Handlers.str(c.get("id"))) && !categories.contains(c)) {
+                            categories.add(c);
+                        }
+                    }
+                }
+                JsonObject place = h.get("tradingArea", Handlers.num(Handlers.criteria(req).get("qfloorId")));
+                JsonObject facet = new JsonObject();
+                facet.add("categories", categories);
+                facet.add("categoriesIcon", categories);
+                facet.add("floors", place != null && place.has("floors") ? place.get("floors") : new JsonArray());
+                env.add("facet", facet);
+                return env;
+            }
             case "COMPREHENSIVE": {
                 // One list over several collections: each match carries its collection as "type"
                 // and its name as "title"; businessCount counts the businesses among them.

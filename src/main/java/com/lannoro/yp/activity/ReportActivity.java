@@ -336,7 +336,7 @@ public class ReportActivity extends CustomActivity {
     //舉報提交
     public void getResasonsApply() {
         showProgressDialog();
-        mResourceApi.getResasonsApply(token, getIntent().getStringExtra("srategyId"), getIntent().getStringExtra("type"), getIntent().getStringExtra("targetId"), reasonId, report_describe.getText().toString(), new JSONObjectCallback() {
+        mResourceApi.getResasonsApply(token, getIntent().getStringExtra("srategyId"), getIntent().getStringExtra("type"), String.valueOf(getIntent().getExtras().get("targetId")), reasonId, report_describe.getText().toString(), new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "=============" + response);
