@@ -126,9 +126,9 @@ public class GuideJobsTest {
         View range = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RangeSeekbar slider = range.findViewById(R.id.limit_rs_Distance);
         slider.layout(0, 0, 1000, 40);
-        float at = 20 + 0.05f * 960;
+        // the right thumb dragged to 5% of the track (0-12000 m; 20 px thumb radius at xhdpi)
         slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 980, 20, 0));
-        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at, 20, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20 + 0.05f * 960, 20, 0));
         assertEquals(list.getString(R.string.business_range) + "(1-600m)",
                 ((TextView) range.findViewById(R.id.limit_tv_value)).getText().toString());
         range.findViewById(R.id.tv_ok).performClick();
@@ -202,7 +202,7 @@ public class GuideJobsTest {
         assertNotNull(text(business, "Fragrant oolong and warm scones."));
     }
 
-    /** J04: a review opened in its own screen is reported; a reason is asked for first. */
+    /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. */
     @Test
     public void reportReview() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
@@ -216,6 +216,8 @@ public class GuideJobsTest {
         StrategyDetailActivity article = App.next(theme, StrategyDetailActivity.class);
         tap(article, "Go early, the tarts sell out by ten.");
         CommentsDetailActivity comment = App.next(article, CommentsDetailActivity.class);
+        assertEquals("Ana", ((TextView) comment.findViewById(R.id.comments_tv_user)).getText().toString());
+        assertNotNull(text(comment, "Go early, the tarts sell out by ten."));
         App.click(comment, R.id.comments_report);
         ReportActivity report = App.next(comment, ReportActivity.class);
         App.click(report, R.id.report_complete);
@@ -283,12 +285,6 @@ public class GuideJobsTest {
         tap(guides, "Food walks");
         StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
         assertNotNull(text(theme, "A morning in the Old Quarter"));
-        tap(theme, "Five bakeries worth the queue");
-        StrategyDetailActivity fromTheme = App.next(theme, StrategyDetailActivity.class);
-        tap(fromTheme, "Go early, the tarts sell out by ten.");
-        CommentsDetailActivity comment = App.next(fromTheme, CommentsDetailActivity.class);
-        assertEquals("Ana", ((TextView) comment.findViewById(R.id.comments_tv_user)).getText().toString());
-        assertNotNull(text(comment, "Go early, the tarts sell out by ten."));
         EditText keyword = guides.findViewById(R.id.keyword_edittext);
         keyword.setText("bakeries");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -297,6 +293,7 @@ public class GuideJobsTest {
         tap(guides, "Five bakeries worth the queue");
         StrategyDetailActivity article = App.next(guides, StrategyDetailActivity.class);
         assertNotNull(text(article, "Where to find the flakiest egg tarts."));
+        assertNotNull(text(article, "Go early, the tarts sell out by ten."));
         assertEquals(article.getString(R.string.Comments) + "（1）",
                 ((TextView) article.findViewById(R.id.stategy_tx_comments)).getText().toString());
         WebView web = article.findViewById(R.id.strategy_web);
