@@ -628,9 +628,9 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 
 					double latitude = 0;
 					double longitude = 0;
-					// The last adapter item is the picked-location entry. Its point is used only
-					// while that entry is selected; otherwise the device fix is used.
-					LocationRange selectionLocation = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 1);
+					// The item before the last ("Set range") is the picked-location entry. Its point
+					// is used only while that entry is selected; otherwise the device fix is used.
+					LocationRange selectionLocation = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 2);
 					if (selectionLocation != null && selectionLocation.isSelection() && selectionLocation.selected && mSelectionLocation != null) {
 						latitude = mSelectionLocation.latitude;
 						longitude = mSelectionLocation.longitude;

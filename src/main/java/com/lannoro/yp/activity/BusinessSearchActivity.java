@@ -1433,10 +1433,10 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                         return;
                     }
 
-                    // The last adapter item is the selection entry. When it is selected with a
-                    // picked point, ranges measure from that point; otherwise they use the current
-                    // fix.
-                    LocationRange range = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 1);
+                    // The item before the last ("Set range") is the selection entry. When it is
+                    // selected with a picked point, ranges measure from that point; otherwise they
+                    // use the current fix.
+                    LocationRange range = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 2);
                     if (range != null && range.isSelection() && range.selected && mSelectionLocation != null) {
                         latitude = mSelectionLocation.latitude;
                         longitude = mSelectionLocation.longitude;
