@@ -177,7 +177,7 @@ public class GuideJobsTest {
         App.click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(1000);
-        App.click(ShopJobsTest.firstOrder(orders));
+        App.click(ShopJobsTest.order(orders, "共1件"));
         OrderRecordDetailActivity order = App.next(orders, OrderRecordDetailActivity.class);
         TextView comment = order.findViewById(R.id.purchase_tv_ok);
         assertEquals(order.getString(R.string.Comments), comment.getText().toString());
