@@ -832,6 +832,18 @@ final class Handlers {
     String paymentPage(StandInServer.Req req) {
         JsonObject order = first("order", "orderNumber", req.s("orderNumber"));
         String status = order == null ? "unknown order" : str(order.get("status"));
+        if (req.path.contains("/mpay") && order != null) {
+            // the MPay channels answer the order's payment data (pay_info, JSON text) for the pay SDK
+            JsonObject info = new JsonObject();
+            info.add("order_no", order.get("orderNumber"));
+            info.add("amount", order.get("money"));
+            info.addProperty("currency", "MOP");
+            JsonObject obj = new JsonObject();
+            obj.addProperty("pay_info", info.toString());
+            JsonObject env = envelope(0);
+            env.add("obj", obj);
+            return env.toString();
+        }
         return "<html><body><h3>Payment is not available</h3><p>Order " + req.s("orderNumber").replace("<", "")
                 + ": " + status + " (unpaid)</p></body></html>";
     }

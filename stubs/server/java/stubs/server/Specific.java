@@ -708,6 +708,9 @@ final class Specific {
             one.addProperty("count", Math.max(1, Handlers.num(f.get("count"))));
             forms.add(one);
         }
+        if (forms.size() == 0 && f.has("priceId")) {
+            return servicePackage(h, f, me);
+        }
         if (forms.size() == 0) {
             return Handlers.envelope(200001);
         }
@@ -770,6 +773,53 @@ final class Specific {
         JsonObject obj = new JsonObject();
         obj.add("orders", Handlers.array(Collections.singletonList(o)));
         env.add("obj", obj);
+        return env;
+    }
+
+    /** A service package bought for a business (purchaseForm: groupId, businessId, priceId, paymentId): an unpaid order. */
+    private static JsonElement servicePackage(Handlers h, JsonObject f, JsonObject me) {
+        JsonObject service = h.get("purchaseService", Handlers.num(f.get("groupId")));
+        JsonObject price = null;
+        JsonObject payment = null;
+        for (JsonElement e : service == null ? new JsonArray() : service.getAsJsonArray("prices")) {
+            price = Handlers.num(e.getAsJsonObject().get("id")) == Handlers.num(f.get("priceId")) ? e.getAsJsonObject() : price;
+        }
+        for (JsonElement e : service == null ? new JsonArray() : service.getAsJsonArray("paymentOptions")) {
+            payment = Handlers.num(e.getAsJsonObject().get("id")) == Handlers.num(f.get("paymentId")) ? e.getAsJsonObject() : payment;
+        }
+        JsonObject business = h.get("business", Handlers.num(f.get("businessId")));
+        if (price == null || business == null) {
+            return Handlers.envelope(200001);
+        }
+        JsonObject view = new JsonObject();
+        view.add("serviceTypeName", service.get("name"));
+        view.add("projectName", price.get("name"));
+        view.addProperty("count", 1);
+        view.add("price", price.get("price"));
+        view.add("priceType", price.get("priceType"));
+        view.add("paymentOption", payment);
+        JsonObject o = view.deepCopy();
+        o.add("playName", price.get("name"));
+        o.addProperty("orderNumber", "YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + h.digits(6));
+        o.addProperty("orderDate", System.currentTimeMillis());
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.add("memberId", me == null ? null : me.get("id"));
+        o.add("groupId", f.get("groupId"));
+        o.add("businessId", business.get("id"));
+        o.add("businessName", business.get("signName"));
+        JsonObject shown = new JsonObject();
+        shown.add("id", business.get("id"));
+        shown.add("signName", business.get("signName"));
+        shown.add("logo", business.get("logo"));
+        o.add("businessView", shown);
+        o.add("productView", view);
+        o.add("money", price.get("price"));
+        setStatus(o, "NAPLY");
+        h.put("order", o);
+        JsonObject env = Handlers.envelope(0);
+        env.add("orderId", o.get("id"));
+        env.add("orderNumber", o.get("orderNumber"));
+        env.add("orderDate", o.get("orderDate"));
         return env;
     }
 

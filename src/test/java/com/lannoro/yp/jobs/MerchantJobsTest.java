@@ -46,6 +46,12 @@ import com.lannoro.yp.activity.MerchantsInformationActivity;
 import com.lannoro.yp.activity.MessgeActivity;
 import com.lannoro.yp.activity.MyCooperation;
 import com.lannoro.yp.activity.MyMerchantsActivity;
+import com.lannoro.yp.activity.MyBusinessActivity;
+import com.lannoro.yp.activity.MyOrderActivity;
+import com.lannoro.yp.activity.OrderDetailActivity;
+import com.lannoro.yp.activity.OrderTypeActivity;
+import com.lannoro.yp.activity.PurchaseRecordActivity;
+import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
@@ -57,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -258,6 +265,53 @@ public class MerchantJobsTest {
         shadowOf(contact).clickMenuItem(R.id.action_done);
         StandIn.settle(1500);
         assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The list row (the recycler's child) that shows this text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void j23ServicePackageUpToPaymentThenRecordsAndOrderDetail() throws Exception {
+        MainActivity main = login();
+        click(main, R.id.setting_cooperation);
+        MyCooperation offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        click(item(offers, R.id.cooperation_rv_content, 5));
+        StandIn.settle(1000);
+        click(offers, R.id.cooperation_layout);
+        StandIn.settle(1500);
+        MyBusinessActivity mine = App.next(offers, MyBusinessActivity.class);
+        StandIn.settle(1000);
+        click(item(mine, R.id.business_rv_content, 0));
+        PurchaseServiceActivity buy = App.next(mine, PurchaseServiceActivity.class);
+        StandIn.settle(1000);
+        assertEquals(buy.getString(R.string.Total_) + " MOP900", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
+        click(buy, R.id.servie_pay);
+        StandIn.settle(3000);
+        // the pay SDK's stand-in answers that nothing was paid: the order stays to be paid
+        assertEquals("====用户取消====", ShadowLog.getLogsForTag("OpenSDKInterfaces").get(1).msg);
+        click(buy, R.id.btn_nav_save);
+        PurchaseRecordActivity records = App.next(buy, PurchaseRecordActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(row(records.findViewById(R.id.record_rv_content), "Three months")).contains(buy.getString(R.string.To_paid)));
+        // the service order's detail, from my orders
+        click(main, R.id.setting_order);
+        StandIn.settle(1000);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.yp_order_layout);
+        MyOrderActivity orders = App.next(types, MyOrderActivity.class);
+        StandIn.settle(1500);
+        click(row(orders.getWindow().getDecorView(), "Three months"));
+        OrderDetailActivity detail = App.next(orders, OrderDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(detail.getWindow().getDecorView()).endsWith("|MPay|MOP 900|Three months|"
+                + detail.getString(R.string.Cancel_order) + "|Search ads|Lotus Lane Café|MOP 900.0|" + detail.getString(R.string.To_paid) + "|"));
     }
 
     @Test
