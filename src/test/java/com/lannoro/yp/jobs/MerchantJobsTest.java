@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +38,7 @@ import com.lannoro.yp.activity.AnnouncementAddActivity;
 import com.lannoro.yp.activity.AnnouncementDetailActivity;
 import com.lannoro.yp.activity.AnnouncementTemplateActivity;
 import com.lannoro.yp.activity.BusinessClaimActivity;
+import com.lannoro.yp.activity.ClaimDetailActivity;
 import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
 import com.lannoro.yp.activity.LoginActivity;
@@ -48,6 +53,7 @@ import com.lannoro.yp.activity.MyCooperation;
 import com.lannoro.yp.activity.MyMerchantsActivity;
 import com.lannoro.yp.activity.MyBusinessActivity;
 import com.lannoro.yp.activity.MyOrderActivity;
+import com.lannoro.yp.activity.NewBusinessesActivity;
 import com.lannoro.yp.activity.OrderDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
 import com.lannoro.yp.activity.PurchaseRecordActivity;
@@ -56,7 +62,13 @@ import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
 
+import com.lwkandroid.imagepicker.ImagePickerActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +171,17 @@ public class MerchantJobsTest {
     /** The latest alert's message (DialogUtils and the screens' own alerts). */
     static String alert() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Adds a photo from the album through the picker that the list's add slot opens. */
+    static void pickPhoto(Activity a, int list, File image) throws Exception {
+        click(((ViewGroup) a.findViewById(list)).getChildAt(0).findViewById(R.id.mq_rl_add));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.Choose_from_album)));
+        Intent asked = shadowOf(a).peekNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = App.next(a, ImagePickerActivity.class);
+        Intent album = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(a).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Picks a date in the date dialog that the click opened, days from today. */
@@ -325,6 +348,23 @@ public class MerchantJobsTest {
         click(claim, R.id.claim_btn_claim);
         StandIn.settle(1000);
         MerchantsChooseActivity choose = App.next(claim, MerchantsChooseActivity.class);
+        // a business not listed yet is registered with the form
+        click(choose, R.id.btn_nav_save);
+        NewBusinessesActivity add = App.next(choose, NewBusinessesActivity.class);
+        click(add, R.id.business_btn_save);
+        assertEquals(add.getString(R.string.Please_name), alert());
+        type(add, R.id.business_edtx_contactPerson, "Mei Lin");
+        type(add, R.id.business_edtx_contactPhone, "+853 6600 0003");
+        type(add, R.id.business_edtx_email, "mei@harbourtea.example");
+        type(add, R.id.business_edtx_businessNameCn, "海港茶室");
+        type(add, R.id.business_edtx_businessNameEn, "Harbour Tea House");
+        type(add, R.id.business_edtx_phone, "+853 2880 0199");
+        type(add, R.id.business_edtx_address, "3 Harbour Road, Harbourfront");
+        click(add, R.id.business_rl_channel);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.Internet)));
+        click(add, R.id.business_btn_save);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Add_successfully), alert());
         type(choose, R.id.choose_edtx_keyword, "Seaview");
         StandIn.settle(1500);
         click(item(choose, R.id.choose_rv_, 0));
@@ -338,6 +378,32 @@ public class MerchantJobsTest {
         type(qualification, R.id.mq_etv_contact_phone, "+853 6600 0003");
         click(qualification, R.id.mq_btn_next);
         assertEquals(qualification.getString(R.string.Please_payment), alert());
+        // the qualification photos, chosen from the album
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        File image = File.createTempFile("licence", ".png");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", image);
+        pickPhoto(qualification, R.id.photo_mq_content, image);
+        click(qualification, R.id.mq_btn_next);
+        assertEquals(qualification.getString(R.string.Please_payment_), alert());
+        pickPhoto(qualification, R.id.photo_cost_content, image);
+        click(qualification, R.id.mq_btn_next);
+        pickPhoto(qualification, R.id.photo_facade_content, image);
+        click(qualification, R.id.mq_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(qualification.getString(R.string.Successful_submission), alert());
+        // my businesses: the application waits for its audit
+        click(main, R.id.setting_management);
+        StandIn.settle(2000);
+        MyMerchantsActivity mine = App.next(main, MyMerchantsActivity.class);
+        click(mine, R.id.merchants_rl_apply);
+        StandIn.settle(1500);
+        assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
+        click(item(mine, R.id.merchants_rv_content, 0));
+        ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
+        assertTrue(App.shows(audit, "+853 6600 0003"));
         // the merchant's own business: its info edited, then its history
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
