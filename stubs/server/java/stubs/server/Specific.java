@@ -329,6 +329,27 @@ final class Specific {
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;
             }
+            case "DEVICE": {
+                // a Sunmi device (form "from": deviceId) bound to a merchant account: 200020 bound, 200019 not
+                JsonObject f = req.obj("from");
+                JsonObject bound = null;
+                for (JsonObject d : h.all("device")) {
+                    if (Handlers.eq(d.get("businessAdminId"), req.s("businessAdminId")) && Handlers.eq(d.get("deviceId"), Handlers.str(f.get("deviceId")))) {
+                        bound = d;
+                    }
+                }
+                String to = r.opt.containsKey("to") ? r.opt.get("to") : "";
+                if (to.equals("bind") && bound == null && !Handlers.str(f.get("deviceId")).isEmpty()) {
+                    f.addProperty("businessAdminId", Handlers.num(req.s("businessAdminId")));
+                    h.put("device", f);
+                    return Handlers.envelope(0);
+                }
+                if (to.equals("unbind") && bound != null) {
+                    h.coll("device").remove(Handlers.num(bound.get("id")));
+                    return Handlers.envelope(0);
+                }
+                return Handlers.envelope(bound == null ? 200019 : 200020);
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);

@@ -61,7 +61,11 @@ import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
+import com.lannoro.yp.zxing.activity.CaptureActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.awt.image.BufferedImage;
@@ -74,8 +78,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -529,5 +536,51 @@ public class MerchantJobsTest {
         MessgeActivity messages = App.next(home, MessgeActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(messages.getWindow().getDecorView()).contains("A member claimed MOP 10 off any coffee."));
+    }
+
+    /** A picture of the QR code of the text, as the album offers it. */
+    static File qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("code", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j25SunmiPrinterBoundScanFromPictureAndOrderTab() throws Exception {
+        ShadowBuild.setBrand("SUNMI");
+        ShadowSystemProperties.override("ro.sunmi.serial", "V2S20260042");
+        MerchantsHomeActivity home = console();
+        item(home, R.id.merchants_home_rv_menu, 0);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.binding_pos)));
+        StandIn.settle(1500);
+        assertEquals(home.getString(R.string.Unbundling_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith(home.getString(R.string.unbinding_pos) + "|" + home.getString(R.string.Print_set_up) + "|"));
+        // a coupon's code scanned from a picture: redeemed, then refused as used
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File code = qr("20268711");
+        for (int i = 0; i < 2; i++) {
+            click(home, R.id.home_rl_CaptureVerify);
+            CaptureActivity scan = App.next(home, CaptureActivity.class);
+            click(scan, R.id.capture_scan_photo);
+            Intent album = shadowOf(scan).peekNextStartedActivityForResult().intent;
+            shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(code)));
+            StandIn.settle(1500);
+            if (i == 0) {
+                App.next(scan, StampsActivity.class);
+            }
+        }
+        assertEquals(home.getString(R.string.Coupon_used), alert());
+        // the order tab
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        System.out.println("DBG " + texts(home.getWindow().getDecorView()));
     }
 }
