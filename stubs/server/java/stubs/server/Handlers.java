@@ -348,6 +348,13 @@ final class Handlers {
             case "count":
                 at.addProperty(k.name, list.size());
                 break;
+            case "counts": // how many of the records are in each status
+                JsonObject counts = new JsonObject();
+                for (JsonObject o : list) {
+                    counts.addProperty(str(o.get("status")), num(counts.get(str(o.get("status")))) + 1);
+                }
+                at.add(k.name, counts);
+                break;
             default:
                 if (!list.isEmpty() && list.get(0).has(k.name)) {
                     at.add(k.name, list.get(0).get(k.name));

@@ -554,7 +554,7 @@ public class MerchantJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j25SunmiPrinterBoundScanFromPictureAndOrderTab() throws Exception {
+    public void j25SunmiPrinterBoundScanFromPictureOrderTabShopSwitch() throws Exception {
         ShadowBuild.setBrand("SUNMI");
         ShadowSystemProperties.override("ro.sunmi.serial", "V2S20260042");
         MerchantsHomeActivity home = console();
@@ -581,6 +581,15 @@ public class MerchantJobsTest {
         // the order tab
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
-        System.out.println("DBG " + texts(home.getWindow().getDecorView()));
+        String tab = texts(home.getWindow().getDecorView());
+        assertTrue(tab.contains("|訂單編號:") && tab.contains("|" + home.getString(R.string.All) + "("));
+        // the shop switch: the other shop has no device bound
+        click(home, R.id.base_main_relat_one);
+        StandIn.settle(1500);
+        click(home, R.id.merchants_ll_name);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pier 9 Electronics"));
+        StandIn.settle(2000);
+        assertEquals("Pier 9 Electronics", ((TextView) home.findViewById(R.id.merchants_tv_name)).getText().toString());
+        assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith("|" + home.getString(R.string.binding_pos) + "|"));
     }
 }
