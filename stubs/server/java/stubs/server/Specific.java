@@ -826,6 +826,7 @@ final class Specific {
         o.addProperty("createTime", System.currentTimeMillis());
         o.add("memberId", me == null ? null : me.get("id"));
         o.add("groupId", f.get("groupId"));
+        o.add("purchaseType", service.getAsJsonObject("group").get("code"));
         o.add("businessId", business.get("id"));
         o.add("businessName", business.get("signName"));
         JsonObject shown = new JsonObject();

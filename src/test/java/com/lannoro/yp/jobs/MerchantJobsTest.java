@@ -93,8 +93,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantJobsTest {
 
-    /** Logs in through the Me tab as the seeded merchant; returns the main tabs shown after. */
+    /** Logs in through the Me tab as a seeded merchant; returns the main tabs shown after. */
     static MainActivity login() throws Exception {
+        return login("merchant@example.com");
+    }
+
+    static MainActivity login(String account) throws Exception {
         MainActivity main = App.start();
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
@@ -102,7 +106,7 @@ public class MerchantJobsTest {
         LoginActivity login = App.next(main, LoginActivity.class);
         click(login, R.id.login_ll_);
         click(login, R.id.register_agreement_layout);
-        type(login, R.id.login_edtx_email, "merchant@example.com");
+        type(login, R.id.login_edtx_email, account);
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
@@ -557,7 +561,7 @@ public class MerchantJobsTest {
     public void j25SunmiPrinterBoundScanFromPictureOrderTabShopSwitch() throws Exception {
         ShadowBuild.setBrand("SUNMI");
         ShadowSystemProperties.override("ro.sunmi.serial", "V2S20260042");
-        MerchantsHomeActivity home = console();
+        MerchantsHomeActivity home = console(login("pier9@example.com"));
         item(home, R.id.merchants_home_rv_menu, 0);
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.binding_pos)));
         StandIn.settle(1500);
@@ -583,13 +587,13 @@ public class MerchantJobsTest {
         StandIn.settle(2000);
         String tab = texts(home.getWindow().getDecorView());
         assertTrue(tab.contains("|訂單編號:") && tab.contains("|" + home.getString(R.string.All) + "("));
-        // the shop switch: the other shop has no device bound
+        // the shop switch: the merchant's other shop has no device bound
         click(home, R.id.base_main_relat_one);
         StandIn.settle(1500);
         click(home, R.id.merchants_ll_name);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pier 9 Electronics"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café"));
         StandIn.settle(2000);
-        assertEquals("Pier 9 Electronics", ((TextView) home.findViewById(R.id.merchants_tv_name)).getText().toString());
+        assertEquals("Lotus Lane Café", ((TextView) home.findViewById(R.id.merchants_tv_name)).getText().toString());
         assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith("|" + home.getString(R.string.binding_pos) + "|"));
     }
 }
