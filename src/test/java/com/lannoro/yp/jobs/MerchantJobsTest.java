@@ -586,7 +586,8 @@ public class MerchantJobsTest {
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         String tab = texts(home.getWindow().getDecorView());
-        assertTrue(tab.contains("|訂單編號:") && tab.contains("|" + home.getString(R.string.All) + "("));
+        assertTrue(tab.contains("|訂單編號:P20268722|") && tab.contains("|" + home.getString(R.string.All) + "(1)|"
+                + home.getString(R.string.To_paid) + "(0)|" + home.getString(R.string.To_used) + "(0)|已完成(1)|"));
         // the shop switch: the merchant's other shop has no device bound
         click(home, R.id.base_main_relat_one);
         StandIn.settle(1500);
