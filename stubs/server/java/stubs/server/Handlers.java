@@ -734,10 +734,10 @@ final class Handlers {
             }
         }
         if (r.opt.containsKey("embed")) { // idField:collection:field, the referenced record as the app reads it
-            String[] e = r.opt.get("embed").split(":");
+            String[] e = r.opt.get("embed").split(":"); // (or idField:collection:itsField:field, one field of it)
             JsonObject ref = get(e[1], num(rec.get(e[0])));
             if (ref != null) {
-                rec.add(e[2], ref);
+                rec.add(e[e.length - 1], e.length == 4 ? ref.get(e[2]) : ref);
             }
         }
         if (r.opt.containsKey("copy")) { // form fields stored under the names the records are read by

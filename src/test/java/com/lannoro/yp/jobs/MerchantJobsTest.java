@@ -414,7 +414,7 @@ public class MerchantJobsTest {
         assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
         click(item(mine, R.id.merchants_rv_content, 0));
         ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
-        assertTrue(App.shows(audit, "+853 6600 0003"));
+        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003"));
         // the merchant's own business: its info edited, then its history
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
