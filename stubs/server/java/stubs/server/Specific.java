@@ -372,10 +372,12 @@ final class Specific {
             }
             case "ORDER_VERIFY": {
                 JsonObject o = h.first("order", "code", req.s("code"));
-                if (o == null || !Handlers.eq(o.get("status"), "SUCCESS")) {
+                // a paid order is picked up; a booking (PRODUCTSERVER, applied for) is honoured
+                boolean booking = o != null && Handlers.eq(o.get("purchaseType"), "PRODUCTSERVER");
+                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "SUCCESS")) {
                     return Handlers.envelope(11248);
                 }
-                setStatus(o, "YCOMPLETE");
+                setStatus(o, booking ? "SUCCESS" : "YCOMPLETE");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;

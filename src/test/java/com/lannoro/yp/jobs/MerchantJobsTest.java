@@ -43,6 +43,8 @@ import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MakeAppointmentActivity;
+import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
 import com.lannoro.yp.activity.MerchantsChooseActivity;
 import com.lannoro.yp.activity.MerchantsHistoricalRecordActivity;
 import com.lannoro.yp.activity.Merchants_QualificationActivity;
@@ -506,7 +508,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j25ConsoleVerifiesCouponAndPickupCodesShowsRecordsAndMessages() throws Exception {
+    public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
         click(home, R.id.home_tv_coupons);
         click(home, R.id.btn_nav_Verify);
@@ -523,7 +525,7 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
-        // a pickup or booking code: the paid order is completed
+        // a pickup code: the paid order is completed
         click(home, R.id.home_tv_code);
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID"));
         type(home, R.id.keyword_edittext, "88880001");
@@ -533,6 +535,18 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
+        // a booking's code, redeemed from the booking's detail
+        item(home, R.id.merchants_home_rv_menu, 0);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
+        MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
+        StandIn.settle(1000);
+        item(bookings, R.id.make_content_layout, 0);
+        click(row(bookings.findViewById(R.id.make_content_layout), "貴賓:Amy Chan"));
+        MakeAppointmentDetailActivity booking = App.next(bookings, MakeAppointmentDetailActivity.class);
+        click(booking, R.id.make_code_btn);
+        StandIn.settle(1500);
+        assertEquals("核銷成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(booking.isFinishing());
         // business messages: the group, then its messages
         click(home, R.id.base_main_relat_three);
         StandIn.settle(1500);
