@@ -844,7 +844,7 @@ final class Handlers {
             JsonObject info = new JsonObject();
             info.add("order_no", order.get("orderNumber"));
             info.add("amount", order.get("money"));
-            info.addProperty("currency", "MOP");
+            info.add("currency", order.has("currency") ? order.get("currency") : order.get("priceType"));
             JsonObject obj = new JsonObject();
             obj.addProperty("pay_info", info.toString());
             JsonObject env = envelope(0);
