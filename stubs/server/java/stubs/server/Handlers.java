@@ -348,6 +348,13 @@ final class Handlers {
             case "count":
                 at.addProperty(k.name, list.size());
                 break;
+            case "counts": // how many of the records are in each status
+                JsonObject counts = new JsonObject();
+                for (JsonObject o : list) {
+                    counts.addProperty(str(o.get("status")), num(counts.get(str(o.get("status")))) + 1);
+                }
+                at.add(k.name, counts);
+                break;
             default:
                 if (!list.isEmpty() && list.get(0).has(k.name)) {
                     at.add(k.name, list.get(0).get(k.name));
@@ -759,10 +766,10 @@ final class Handlers {
             }
         }
         if (r.opt.containsKey("embed")) { // idField:collection:field, the referenced record as the app reads it
-            String[] e = r.opt.get("embed").split(":");
+            String[] e = r.opt.get("embed").split(":"); // (or idField:collection:itsField:field, one field of it)
             JsonObject ref = get(e[1], num(rec.get(e[0])));
             if (ref != null) {
-                rec.add(e[2], ref);
+                rec.add(e[e.length - 1], e.length == 4 ? ref.get(e[2]) : ref);
             }
         }
         if (r.opt.containsKey("copy")) { // form fields stored under the names the records are read by
@@ -864,6 +871,18 @@ final class Handlers {
     String paymentPage(StandInServer.Req req) {
         JsonObject order = first("order", "orderNumber", req.s("orderNumber"));
         String status = order == null ? "unknown order" : str(order.get("status"));
+        if (req.path.contains("/mpay") && order != null) {
+            // the MPay channels answer the order's payment data (pay_info, JSON text) for the pay SDK
+            JsonObject info = new JsonObject();
+            info.add("order_no", order.get("orderNumber"));
+            info.add("amount", order.get("money"));
+            info.add("currency", order.has("currency") ? order.get("currency") : order.get("priceType"));
+            JsonObject obj = new JsonObject();
+            obj.addProperty("pay_info", info.toString());
+            JsonObject env = envelope(0);
+            env.add("obj", obj);
+            return env.toString();
+        }
         return "<html><body><h3>Payment is not available</h3><p>Order " + req.s("orderNumber").replace("<", "")
                 + ": " + status + " (unpaid)</p></body></html>";
     }

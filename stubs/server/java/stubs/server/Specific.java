@@ -356,6 +356,27 @@ final class Specific {
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;
             }
+            case "DEVICE": {
+                // a Sunmi device (form "from": deviceId) bound to a merchant account: 200020 bound, 200019 not
+                JsonObject f = req.obj("from");
+                JsonObject bound = null;
+                for (JsonObject d : h.all("device")) {
+                    if (Handlers.eq(d.get("businessAdminId"), req.s("businessAdminId")) && Handlers.eq(d.get("deviceId"), Handlers.str(f.get("deviceId")))) {
+                        bound = d;
+                    }
+                }
+                String to = r.opt.containsKey("to") ? r.opt.get("to") : "";
+                if (to.equals("bind") && bound == null && !Handlers.str(f.get("deviceId")).isEmpty()) {
+                    f.addProperty("businessAdminId", Handlers.num(req.s("businessAdminId")));
+                    h.put("device", f);
+                    return Handlers.envelope(0);
+                }
+                if (to.equals("unbind") && bound != null) {
+                    h.coll("device").remove(Handlers.num(bound.get("id")));
+                    return Handlers.envelope(0);
+                }
+                return Handlers.envelope(bound == null ? 200019 : 200020);
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);
@@ -388,10 +409,12 @@ final class Specific {
             }
             case "ORDER_VERIFY": {
                 JsonObject o = h.first("order", "code", req.s("code"));
-                if (o == null || !Handlers.eq(o.get("status"), "SUCCESS")) {
+                // a paid order is picked up; a booking (PRODUCTSERVER, applied for) is honoured
+                boolean booking = o != null && Handlers.eq(o.get("purchaseType"), "PRODUCTSERVER");
+                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "SUCCESS")) {
                     return Handlers.envelope(11248);
                 }
-                setStatus(o, "YCOMPLETE");
+                setStatus(o, booking ? "SUCCESS" : "YCOMPLETE");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -766,6 +789,9 @@ final class Specific {
             one.addProperty("count", Math.max(1, Handlers.num(f.get("count"))));
             forms.add(one);
         }
+        if (forms.size() == 0 && f.has("priceId")) {
+            return servicePackage(h, f, me);
+        }
         if (forms.size() == 0) {
             return Handlers.envelope(200001);
         }
@@ -849,6 +875,54 @@ final class Specific {
         JsonObject obj = new JsonObject();
         obj.add("orders", Handlers.array(Collections.singletonList(o)));
         env.add("obj", obj);
+        return env;
+    }
+
+    /** A service package bought for a business (purchaseForm: groupId, businessId, priceId, paymentId): an unpaid order. */
+    private static JsonElement servicePackage(Handlers h, JsonObject f, JsonObject me) {
+        JsonObject service = h.get("purchaseService", Handlers.num(f.get("groupId")));
+        JsonObject price = null;
+        JsonObject payment = null;
+        for (JsonElement e : service == null ? new JsonArray() : service.getAsJsonArray("prices")) {
+            price = Handlers.num(e.getAsJsonObject().get("id")) == Handlers.num(f.get("priceId")) ? e.getAsJsonObject() : price;
+        }
+        for (JsonElement e : service == null ? new JsonArray() : service.getAsJsonArray("paymentOptions")) {
+            payment = Handlers.num(e.getAsJsonObject().get("id")) == Handlers.num(f.get("paymentId")) ? e.getAsJsonObject() : payment;
+        }
+        JsonObject business = h.get("business", Handlers.num(f.get("businessId")));
+        if (price == null || business == null) {
+            return Handlers.envelope(200001);
+        }
+        JsonObject view = new JsonObject();
+        view.add("serviceTypeName", service.get("name"));
+        view.add("projectName", price.get("name"));
+        view.addProperty("count", 1);
+        view.add("price", price.get("price"));
+        view.add("priceType", price.get("priceType"));
+        view.add("paymentOption", payment);
+        JsonObject o = view.deepCopy();
+        o.add("playName", price.get("name"));
+        o.addProperty("orderNumber", "YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + h.digits(6));
+        o.addProperty("orderDate", System.currentTimeMillis());
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.add("memberId", me == null ? null : me.get("id"));
+        o.add("groupId", f.get("groupId"));
+        o.add("purchaseType", service.getAsJsonObject("group").get("code"));
+        o.add("businessId", business.get("id"));
+        o.add("businessName", business.get("signName"));
+        JsonObject shown = new JsonObject();
+        shown.add("id", business.get("id"));
+        shown.add("signName", business.get("signName"));
+        shown.add("logo", business.get("logo"));
+        o.add("businessView", shown);
+        o.add("productView", view);
+        o.add("money", price.get("price"));
+        setStatus(o, "NAPLY");
+        h.put("order", o);
+        JsonObject env = Handlers.envelope(0);
+        env.add("orderId", o.get("id"));
+        env.add("orderNumber", o.get("orderNumber"));
+        env.add("orderDate", o.get("orderDate"));
         return env;
     }
 
