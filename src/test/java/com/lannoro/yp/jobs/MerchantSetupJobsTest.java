@@ -34,6 +34,9 @@ import com.lannoro.yp.activity.MyMerchantsActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
+import com.lannoro.yp.activity.OrderFormActivity;
+import com.lannoro.yp.activity.OrderFormAddActivity;
+import com.lannoro.yp.activity.StashManagementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -214,7 +217,7 @@ public class MerchantSetupJobsTest {
         OrderManagementActivity orders = next(home, OrderManagementActivity.class);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
-        assertTrue(rows(orders, R.id.order_rc_layout).contains("訂單編號P20260001"));
+        assertTrue(rows(orders, R.id.order_rv_content).contains("訂單編號P20260001"));
         // a Sunmi till shows the print button; the printer stand-in has no printer
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
         menu(home, "收款方式報表");
@@ -255,5 +258,40 @@ public class MerchantSetupJobsTest {
         String picked = ((TextView) booking.findViewById(R.id.booking_tv_title)).getText().toString();
         assertTrue(rows(services, R.id.make_content_layout).startsWith("|" + picked + "|"));
         assertTrue(rows(services, R.id.make_content_layout).contains("|服務時長:60分鐘|"));
+    }
+
+    @Test
+    public void j32PurchaseOrderFromTheWarehouseShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_order_goods_layout);
+        OrderFormActivity orders = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(orders, R.id.btn_nav_save);
+        OrderFormAddActivity add = next(orders, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.btn_nav_save);
+        assertEquals("請選擇商品", alert());
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.form_number_tv));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.free_edt)).setText("41");
+        assertEquals("不能大於庫存數:40", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.free_edt)).setText("6");
+        click(dialog.findViewById(R.id.free_submit));
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("訂貨單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(orders, R.id.order_distribution_layout);
+        StandIn.settle(1500);
+        assertTrue(rows(orders, R.id.order_rv_content).contains("已配貨"));
     }
 }
