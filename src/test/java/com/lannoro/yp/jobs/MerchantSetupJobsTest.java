@@ -24,6 +24,8 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BookingManagement;
+import com.lannoro.yp.activity.CommentsDetailActivity;
+import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
@@ -37,6 +39,7 @@ import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
+import com.lannoro.yp.activity.VipManagementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -293,5 +296,54 @@ public class MerchantSetupJobsTest {
         click(orders, R.id.order_distribution_layout);
         StandIn.settle(1500);
         assertTrue(rows(orders, R.id.order_rv_content).contains("已配貨"));
+    }
+
+    @Test
+    public void j33MemberAddedIsFoundInTheMemberList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(members, R.id.nav_iv_add);
+        VipManagementActivity add = next(members, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.vip_add_tv);
+        assertEquals("請輸入稱呼", alert());
+        type(add, R.id.vip_name, "Mei Tam");
+        type(add, R.id.vip_phone, "66123456");
+        click(add, R.id.vip_birthday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        type(add, R.id.vip_email, "mei@example.com");
+        type(add, R.id.vip_introducer, "66000002");
+        click(add, R.id.vip_add_tv);
+        assertEquals("請選擇会员等级", alert());
+        sheet(add, R.id.vip_LevelName, "Gold");
+        click(add, R.id.vip_add_tv);
+        StandIn.settle(1500);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        type(members, R.id.vip_search_edt, "66123456");
+        StandIn.settle(1500);
+        assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
+    }
+
+    @Test
+    public void j33ReviewAnsweredFromReviewManagement() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.DiscussManagement);
+        DiscussManagementActivity reviews = next(home, DiscussManagementActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(reviews, R.id.discuss_rv_content).contains("The egg tarts sold out before noon."));
+        click(item(reviews, R.id.discuss_rv_content, 0).findViewById(R.id.evaluation_reply_btn));
+        CommentsDetailActivity detail = next(reviews, CommentsDetailActivity.class);
+        click(detail, R.id.comments_tx_send);
+        assertEquals(detail.getString(R.string.Please_enter), ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.comments_edtx_reply, "Thank you! A fresh tray comes out at three.");
+        click(detail, R.id.comments_tx_send);
+        StandIn.settle(1500);
+        assertEquals(detail.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.comments_tv_count)).getText().toString());
     }
 }
