@@ -299,6 +299,37 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
+    public void j32LossReportFiledShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_order_report_damage_layout);
+        OrderFormActivity losses = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(losses, R.id.btn_nav_save);
+        OrderFormAddActivity add = next(losses, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.free_edt)).setText("2");
+        click(dialog.findViewById(R.id.free_submit));
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("報損單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(losses, R.id.order_back_layout);
+        StandIn.settle(1500);
+        assertTrue(rows(losses, R.id.order_rv_content).contains("申報金額:120|"));
+    }
+
+    @Test
     public void j33MemberAddedIsFoundInTheMemberList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
