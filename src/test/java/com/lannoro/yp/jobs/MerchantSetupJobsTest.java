@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,10 +44,17 @@ import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
+import com.lannoro.yp.ui.xrichtext.RichTextEditor;
+import com.lwkandroid.imagepicker.ImagePickerActivity;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +178,33 @@ public class MerchantSetupJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Chooses a photo from the album in the sheet the tap opened, through the image picker. */
+    static void pickPhoto(Activity from, int id) throws Exception {
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), from.getString(R.string.Choose_from_album)));
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity();
+        ActivityController<ImagePickerActivity> picker = Robolectric.buildActivity(ImagePickerActivity.class, asked).setup();
+        shadowOf(from).getNextStartedActivity(); // the album chooser
+        Uri photo = Uri.parse("content://media/external/images/media/" + id);
+        try (InputStream in = new URL(StandIn.start() + "/files/goods-tea.png").openStream()) {
+            shadowOf(from.getContentResolver()).registerInputStream(photo, in);
+            shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(photo));
+        }
+        shadowOf(from).receiveResult(asked, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+    }
+
+    /** The blocks of a rich text view or editor in order: their text, or "img" for an image. */
+    static String blocks(ViewGroup rich) {
+        ViewGroup all = (ViewGroup) rich.getChildAt(0);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < all.getChildCount(); i++) {
+            View v = all.getChildAt(i);
+            b.append(v instanceof TextView ? ((TextView) v).getText().toString().trim() : "img").append('|');
+        }
+        return b.toString();
+    }
+
     @Test
     public void j28PromotionDraftSavedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
@@ -211,6 +249,57 @@ public class MerchantSetupJobsTest {
         assertEquals("上架成功", alert());
         StandIn.settle(1500);
         assertTrue(rows(goods, R.id.goods_content).contains("Egg tart box|60|48||On market|Inventory:20|"));
+    }
+
+    @Test
+    public void j29GoodsItemWithPhotoAndIllustratedIntroductionIsEdited() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20; // the device has memory free
+        shadowOf((ActivityManager) add.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        type(add, R.id.goods_etv_name, "Almond tart");
+        type(add, R.id.goods_edtx_oldPrice, "30");
+        type(add, R.id.goods_edtx_price, "26");
+        type(add, R.id.goods_edtx_count, "12");
+        ViewGroup photos = add.findViewById(R.id.goods_photoFileList_layout);
+        click(photos.getChildAt(0).findViewById(R.id.mq_rl_add));
+        pickPhoto(add, 8201);
+        assertEquals(2, photos.getChildCount());
+        click(add, R.id.goods_btn_introduce);
+        StandIn.settle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RichTextEditor editor = dialog.findViewById(R.id.introduce_edtx_introduce);
+        EditText first = (EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0);
+        first.setText("每朝新鮮焗製。");
+        first.setSelection(first.length());
+        click(dialog.findViewById(R.id.introduce_photo));
+        pickPhoto(add, 8202);
+        StandIn.settle(2000);
+        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(2)).setText("趁熱最好吃。");
+        assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(editor));
+        click(dialog.findViewById(R.id.introduce_save));
+        StandIn.settle(1000);
+        assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(add.findViewById(R.id.goods_tx_introduce)));
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        StandIn.settle(1500);
+        RecyclerView list = goods.findViewById(R.id.goods_content);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(item(goods, R.id.goods_content, i)).contains("Almond tart|")) {
+                click(item(goods, R.id.goods_content, i).findViewById(R.id.order_tv_editor));
+            }
+        }
+        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        StandIn.settle(2000);
+        assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
+        assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
     }
 
     @Test
