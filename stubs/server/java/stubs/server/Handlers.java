@@ -696,7 +696,7 @@ final class Handlers {
     /**
      * Creates or (when data.id names a stored record) updates a record; stamps times, the member
      * (unless "staff": a merchant saving someone else's record), a new lifecycle record's status
-     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number) "copy" (form:field;...) and "embed".
+     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number) "copy" (form:field;...), "nest" and "embed".
      */
     JsonObject save(Route r, JsonObject data, StandInServer.Req req, JsonObject me) {
         JsonObject rec = get(r.coll, num(data.get("id")));
@@ -738,6 +738,18 @@ final class Handlers {
                 if (data.has(ab.split(":")[0])) {
                     rec.add(ab.split(":")[1], data.get(ab.split(":")[0]));
                 }
+            }
+        }
+        if (r.opt.containsKey("nest")) { // name:field>as;... form fields also kept as one object, as records are read
+            String[] n = r.opt.get("nest").split(":", 2);
+            JsonObject o = new JsonObject();
+            for (String fa : n[1].split(";")) {
+                if (data.has(fa.split(">")[0])) {
+                    o.add(fa.substring(fa.indexOf('>') + 1), data.get(fa.split(">")[0]));
+                }
+            }
+            if (data.has(n[1].split("[>;]")[0])) { // only when the form holds the first field
+                rec.add(n[0], o);
             }
         }
         JsonObject admin = get("businessAdmin", num(req.s("businessAdminId")));

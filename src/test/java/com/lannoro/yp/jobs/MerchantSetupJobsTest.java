@@ -29,6 +29,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BookingManagement;
 import com.lannoro.yp.activity.CommentsDetailActivity;
+import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
@@ -226,6 +227,40 @@ public class MerchantSetupJobsTest {
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
         assertTrue(rows(list, R.id.preferential_rv_content).contains("茶點買一送一"));
+    }
+
+    @Test
+    public void j28VoucherWithItsCouponShowsInThePromotionList() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 1));
+        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.nav_iv_add);
+        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        type(add, R.id.preferential_edtx_shortTitleCn, "外賣滿百減二十");
+        sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
+        click(add, R.id.preferential_coupons);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        CouponsAddActivity coupon = next(add, CouponsAddActivity.class);
+        click(coupon, R.id.Coupons_save);
+        assertEquals("請選擇貨幣", alert());
+        sheet(coupon, R.id.coupons_faceDescription, "MOP");
+        type(coupon, R.id.coupons_edtx_faceValue, "20");
+        type(coupon, R.id.coupons_edtx_useThreshold, "100");
+        click(coupon, R.id.Coupons_save);
+        assertEquals(coupon.getString(R.string.Set_Quantity), alert());
+        type(coupon, R.id.coupons_edtx_distributeTotal, "50");
+        type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+        click(coupon, R.id.Coupons_save);
+        shadowOf(add).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
+        click(add, R.id.preferential_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Save_successfully), alert());
+        confirm();
+        StandIn.settle(1500);
+        click(list, R.id.preferential_rv_AuditeEditor);
+        StandIn.settle(1500);
+        assertTrue(rows(list, R.id.preferential_rv_content).contains("MOP 20|"));
     }
 
     @Test
