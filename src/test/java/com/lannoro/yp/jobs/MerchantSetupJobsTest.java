@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,6 +34,8 @@ import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GroupPurchaseActivity;
+import com.lannoro.yp.activity.GroupPurchaseAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MakeAppointmentActivity;
@@ -50,6 +53,7 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -261,6 +265,34 @@ public class MerchantSetupJobsTest {
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
         assertTrue(rows(list, R.id.preferential_rv_content).contains("MOP 20|"));
+    }
+
+    @Test
+    public void j28GroupBuyDealSavedShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Groupon_Coupon);
+        GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
+        StandIn.settle(1000);
+        click(deals, R.id.nav_iv_add);
+        GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
+        click(add, R.id.purchase_btn_audit);
+        assertEquals(add.getString(R.string.title_empty), alert());
+        type(add, R.id.purchase_edtx_nameCn, "雙人下午茶套餐");
+        click(add, R.id.purchase_btn_audit);
+        assertEquals("請填寫售價", alert());
+        type(add, R.id.purchase_Price_etx, "98");
+        type(add, R.id.purchase_marketPrice_etx, "136");
+        type(add, R.id.purchase_effectiveDay_etx, "30");
+        click(add, R.id.purchase_btn_storage);
+        StandIn.settle(1500);
+        // the list behind reloads at once (its progress dialog comes last)
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals(add.getString(R.string.Save_successfully) + "|" + add.getString(R.string.confirm) + "|",
+                texts(shown.get(shown.size() - 2).getWindow().getDecorView()));
+        StandIn.settle(1500);
+        click(deals, R.id.purchase_rv_AuditeEditor);
+        StandIn.settle(1500);
+        assertTrue(rows(deals, R.id.purchase_rv_content).contains("雙人下午茶套餐"));
     }
 
     @Test
