@@ -13,6 +13,8 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.Ringtone;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -48,7 +50,9 @@ import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
+import com.lannoro.yp.aliyun.MyMessageReceiver;
 import com.lannoro.yp.ui.xrichtext.RichTextEditor;
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.InputStream;
@@ -62,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -386,6 +391,22 @@ public class MerchantSetupJobsTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.order_tv_print).getVisibility());
         click(report, R.id.order_tv_print);
         assertEquals(report.getString(R.string.Currently_printing), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j31PushedOrderIsFetchedAndRingsOnTheTill() throws Exception {
+        MerchantsHomeActivity home = console();
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
+        // the till can play the app's order sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AudioManager audio = (AudioManager) home.getSystemService(Activity.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0);
+        home.sendBroadcast(new Intent(MessageReceiver.ACTION_RECEIVE).putExtra("type", "notification")
+                .putExtra("title", "新訂單").putExtra("extraMap", "{\"targetType\":\"ORDER\",\"targetLocation\":\"851\"}"));
+        StandIn.settle(2000);
+        Ringtone ring = ReflectionHelpers.getStaticField(MyMessageReceiver.class, "mRingtone");
+        assertTrue(ring != null && ring.isPlaying());
     }
 
     @Test
