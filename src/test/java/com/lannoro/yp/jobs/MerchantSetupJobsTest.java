@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +79,14 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantSetupJobsTest {
+
+    private static final String BRAND = Build.BRAND;
+
+    /** A test that made the device a Sunmi till leaves it as it was. */
+    @After
+    public void restoreBrand() {
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", BRAND);
+    }
 
     /** Logs in through the Me tab as the seeded merchant, then opens the first business's console. */
     static MerchantsHomeActivity console() throws Exception {
@@ -381,7 +391,7 @@ public class MerchantSetupJobsTest {
         OrderManagementActivity orders = next(home, OrderManagementActivity.class);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
-        assertTrue(rows(orders, R.id.order_rv_content).contains("訂單編號P20260001"));
+        assertTrue(rows(orders, R.id.order_rc_layout).contains("訂單編號P20260001"));
         // a Sunmi till shows the print button; the printer stand-in has no printer
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
         menu(home, "收款方式報表");
@@ -535,6 +545,27 @@ public class MerchantSetupJobsTest {
         type(members, R.id.vip_search_edt, "66123456");
         StandIn.settle(1500);
         assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
+    }
+
+    @Test
+    public void j33PointRulesEditedAreShownAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_integral_layout);
+        VipManagementActivity rules = next(vip, VipManagementActivity.class);
+        StandIn.settle(1000);
+        ((CompoundButton) rules.findViewById(R.id.vip_activeRegisterGift)).setChecked(true);
+        type(rules, R.id.vip_registerGiftPoint_edit, "50");
+        click(rules, R.id.vip_rule_submit);
+        StandIn.settle(1500);
+        assertEquals("編輯成功", alert());
+        click(vip, R.id.vip_integral_layout);
+        VipManagementActivity again = next(vip, VipManagementActivity.class);
+        StandIn.settle(1000);
+        assertTrue(((CompoundButton) again.findViewById(R.id.vip_activeRegisterGift)).isChecked());
+        assertEquals("50", ((TextView) again.findViewById(R.id.vip_registerGiftPoint_edit)).getText().toString());
     }
 
     @Test
