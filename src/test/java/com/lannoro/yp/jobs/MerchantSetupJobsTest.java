@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.AcceptanceCheckActivity;
 import com.lannoro.yp.activity.BookingManagement;
 import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CouponsAddActivity;
@@ -514,6 +515,32 @@ public class MerchantSetupJobsTest {
         click(losses, R.id.order_back_layout);
         StandIn.settle(1500);
         assertTrue(rows(losses, R.id.order_rv_content).contains("申報金額:120|"));
+    }
+
+    @Test
+    public void j32ShippedGoodsAcceptedIntoStockShowInTheInboundList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_acceptance_check_layout);
+        OrderFormActivity inbound = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(inbound, R.id.goods_ok_tv);
+        AcceptanceCheckActivity check = next(inbound, AcceptanceCheckActivity.class);
+        StandIn.settle(1000);
+        click(check, R.id.form_add_tv);
+        assertEquals("請選取商品", alert());
+        click(check, R.id.form_goods_layout);
+        Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
+        AcceptanceCheckActivity pick = next(check, AcceptanceCheckActivity.class);
+        StandIn.settle(1000);
+        click(pick, R.id.goods_select_tv);
+        click(pick, R.id.goods_ok_tv);
+        shadowOf(check).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(check, R.id.form_add_tv);
+        StandIn.settle(2000);
+        assertTrue(rows(inbound, R.id.order_rv_content).contains("來源:CG20260001|"));
     }
 
     @Test
