@@ -38,6 +38,7 @@ import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GoodsRefundActivity;
 import com.lannoro.yp.activity.GroupPurchaseActivity;
 import com.lannoro.yp.activity.GroupPurchaseAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
@@ -541,6 +542,33 @@ public class MerchantSetupJobsTest {
         click(check, R.id.form_add_tv);
         StandIn.settle(2000);
         assertTrue(rows(inbound, R.id.order_rv_content).contains("來源:CG20260001|"));
+    }
+
+    @Test
+    public void j32StockedGoodsReturnedOnARefundOrder() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_order_refund_layout);
+        OrderFormActivity refunds = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(refunds, R.id.goods_ok_tv);
+        GoodsRefundActivity refund = next(refunds, GoodsRefundActivity.class);
+        StandIn.settle(1000);
+        click(refund, R.id.btn_nav_save);
+        assertEquals("請選擇商品", alert());
+        click(refund, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(refund).peekNextStartedActivityForResult().intent;
+        AcceptanceCheckActivity pick = next(refund, AcceptanceCheckActivity.class);
+        StandIn.settle(1000);
+        click(pick, R.id.goods_select_tv);
+        click(pick, R.id.goods_ok_tv);
+        shadowOf(refund).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("DH20260001", ((TextView) refund.findViewById(R.id.form_order_tv)).getText().toString());
+        click(refund, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("新增操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
     }
 
     @Test
