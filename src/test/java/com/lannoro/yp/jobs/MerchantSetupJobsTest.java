@@ -603,6 +603,39 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
+    public void j33CouponSentToAMember() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        type(members, R.id.vip_search_edt, "66000021");
+        StandIn.settle(1500);
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = next(members, VipManagementActivity.class);
+        click(member, R.id.vip_promotion_layout);
+        VipManagementActivity send = next(member, VipManagementActivity.class);
+        click(send, R.id.promotion_btn_submit);
+        assertEquals("請選擇優惠券", alert());
+        click(send, R.id.promotion_select_layout);
+        Intent asked = shadowOf(send).peekNextStartedActivityForResult().intent;
+        MerchantsPreferentialActivity coupons = next(send, MerchantsPreferentialActivity.class);
+        StandIn.settle(1500);
+        RecyclerView list = coupons.findViewById(R.id.preferential_rv_content);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(item(coupons, R.id.preferential_rv_content, i)).contains("MOP 10 off any coffee")) {
+                click(item(coupons, R.id.preferential_rv_content, i).findViewById(R.id.merchants_btn_review));
+            }
+        }
+        shadowOf(send).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
+        click(send, R.id.promotion_btn_submit);
+        StandIn.settle(1500);
+        assertEquals("發送成功", alert());
+    }
+
+    @Test
     public void j33PointRulesEditedAreShownAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
