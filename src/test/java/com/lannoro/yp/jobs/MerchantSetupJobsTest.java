@@ -7,14 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,9 +31,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.AcceptanceCheckActivity;
 import com.lannoro.yp.activity.BookingManagement;
+import com.lannoro.yp.activity.CommentsDetailActivity;
+import com.lannoro.yp.activity.CouponsAddActivity;
+import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GoodsRefundActivity;
+import com.lannoro.yp.activity.GroupPurchaseActivity;
+import com.lannoro.yp.activity.GroupPurchaseAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MakeAppointmentActivity;
@@ -34,12 +49,28 @@ import com.lannoro.yp.activity.MyMerchantsActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
+import com.lannoro.yp.activity.OrderFormActivity;
+import com.lannoro.yp.activity.OrderFormAddActivity;
+import com.lannoro.yp.activity.StashManagementActivity;
+import com.lannoro.yp.activity.VipManagementActivity;
+import com.lannoro.yp.aliyun.MyMessageReceiver;
+import com.lannoro.yp.ui.xrichtext.RichTextEditor;
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.lwkandroid.imagepicker.ImagePickerActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +81,14 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantSetupJobsTest {
+
+    private static final String BRAND = Build.BRAND;
+
+    /** A test that made the device a Sunmi till leaves it as it was. */
+    @After
+    public void restoreBrand() {
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", BRAND);
+    }
 
     /** Logs in through the Me tab as the seeded merchant, then opens the first business's console. */
     static MerchantsHomeActivity console() throws Exception {
@@ -161,6 +200,33 @@ public class MerchantSetupJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Chooses a photo from the album in the sheet the tap opened, through the image picker. */
+    static void pickPhoto(Activity from, int id) throws Exception {
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), from.getString(R.string.Choose_from_album)));
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity();
+        ActivityController<ImagePickerActivity> picker = Robolectric.buildActivity(ImagePickerActivity.class, asked).setup();
+        shadowOf(from).getNextStartedActivity(); // the album chooser
+        Uri photo = Uri.parse("content://media/external/images/media/" + id);
+        try (InputStream in = new URL(StandIn.start() + "/files/goods-tea.png").openStream()) {
+            shadowOf(from.getContentResolver()).registerInputStream(photo, in);
+            shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(photo));
+        }
+        shadowOf(from).receiveResult(asked, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+    }
+
+    /** The blocks of a rich text view or editor in order: their text, or "img" for an image. */
+    static String blocks(ViewGroup rich) {
+        ViewGroup all = (ViewGroup) rich.getChildAt(0);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < all.getChildCount(); i++) {
+            View v = all.getChildAt(i);
+            b.append(v instanceof TextView ? ((TextView) v).getText().toString().trim() : "img").append('|');
+        }
+        return b.toString();
+    }
+
     @Test
     public void j28PromotionDraftSavedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
@@ -182,6 +248,68 @@ public class MerchantSetupJobsTest {
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
         assertTrue(rows(list, R.id.preferential_rv_content).contains("茶點買一送一"));
+    }
+
+    @Test
+    public void j28VoucherWithItsCouponShowsInThePromotionList() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 1));
+        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.nav_iv_add);
+        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        type(add, R.id.preferential_edtx_shortTitleCn, "外賣滿百減二十");
+        sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
+        click(add, R.id.preferential_coupons);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        CouponsAddActivity coupon = next(add, CouponsAddActivity.class);
+        click(coupon, R.id.Coupons_save);
+        assertEquals("請選擇貨幣", alert());
+        sheet(coupon, R.id.coupons_faceDescription, "MOP");
+        type(coupon, R.id.coupons_edtx_faceValue, "20");
+        type(coupon, R.id.coupons_edtx_useThreshold, "100");
+        click(coupon, R.id.Coupons_save);
+        assertEquals(coupon.getString(R.string.Set_Quantity), alert());
+        type(coupon, R.id.coupons_edtx_distributeTotal, "50");
+        type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+        click(coupon, R.id.Coupons_save);
+        shadowOf(add).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
+        click(add, R.id.preferential_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Save_successfully), alert());
+        confirm();
+        StandIn.settle(1500);
+        click(list, R.id.preferential_rv_AuditeEditor);
+        StandIn.settle(1500);
+        assertTrue(rows(list, R.id.preferential_rv_content).contains("MOP 20|"));
+    }
+
+    @Test
+    public void j28GroupBuyDealSavedShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Groupon_Coupon);
+        GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
+        StandIn.settle(1000);
+        click(deals, R.id.nav_iv_add);
+        GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
+        click(add, R.id.purchase_btn_audit);
+        assertEquals(add.getString(R.string.title_empty), alert());
+        type(add, R.id.purchase_edtx_nameCn, "雙人下午茶套餐");
+        click(add, R.id.purchase_btn_audit);
+        assertEquals("請填寫售價", alert());
+        type(add, R.id.purchase_Price_etx, "98");
+        type(add, R.id.purchase_marketPrice_etx, "136");
+        type(add, R.id.purchase_effectiveDay_etx, "30");
+        click(add, R.id.purchase_btn_storage);
+        StandIn.settle(1500);
+        // the list behind reloads at once (its progress dialog comes last)
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals(add.getString(R.string.Save_successfully) + "|" + add.getString(R.string.confirm) + "|",
+                texts(shown.get(shown.size() - 2).getWindow().getDecorView()));
+        StandIn.settle(1500);
+        click(deals, R.id.purchase_rv_AuditeEditor);
+        StandIn.settle(1500);
+        assertTrue(rows(deals, R.id.purchase_rv_content).contains("雙人下午茶套餐"));
     }
 
     @Test
@@ -208,6 +336,57 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
+    public void j29GoodsItemWithPhotoAndIllustratedIntroductionIsEdited() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20; // the device has memory free
+        shadowOf((ActivityManager) add.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        type(add, R.id.goods_etv_name, "Almond tart");
+        type(add, R.id.goods_edtx_oldPrice, "30");
+        type(add, R.id.goods_edtx_price, "26");
+        type(add, R.id.goods_edtx_count, "12");
+        ViewGroup photos = add.findViewById(R.id.goods_photoFileList_layout);
+        click(photos.getChildAt(0).findViewById(R.id.mq_rl_add));
+        pickPhoto(add, 8201);
+        assertEquals(2, photos.getChildCount());
+        click(add, R.id.goods_btn_introduce);
+        StandIn.settle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RichTextEditor editor = dialog.findViewById(R.id.introduce_edtx_introduce);
+        EditText first = (EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0);
+        first.setText("每朝新鮮焗製。");
+        first.setSelection(first.length());
+        click(dialog.findViewById(R.id.introduce_photo));
+        pickPhoto(add, 8202);
+        StandIn.settle(2000);
+        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(2)).setText("趁熱最好吃。");
+        assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(editor));
+        click(dialog.findViewById(R.id.introduce_save));
+        StandIn.settle(1000);
+        assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(add.findViewById(R.id.goods_tx_introduce)));
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        StandIn.settle(1500);
+        RecyclerView list = goods.findViewById(R.id.goods_content);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(item(goods, R.id.goods_content, i)).contains("Almond tart|")) {
+                click(item(goods, R.id.goods_content, i).findViewById(R.id.order_tv_editor));
+            }
+        }
+        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        StandIn.settle(2000);
+        assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
+        assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
+    }
+
+    @Test
     public void j31OrdersListedAndReceivingReportPrintsOnThePrinterStandIn() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
@@ -224,6 +403,22 @@ public class MerchantSetupJobsTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.order_tv_print).getVisibility());
         click(report, R.id.order_tv_print);
         assertEquals(report.getString(R.string.Currently_printing), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j31PushedOrderIsFetchedAndRingsOnTheTill() throws Exception {
+        MerchantsHomeActivity home = console();
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
+        // the till can play the app's order sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AudioManager audio = (AudioManager) home.getSystemService(Activity.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0);
+        home.sendBroadcast(new Intent(MessageReceiver.ACTION_RECEIVE).putExtra("type", "notification")
+                .putExtra("title", "新訂單").putExtra("extraMap", "{\"targetType\":\"ORDER\",\"targetLocation\":\"851\"}"));
+        StandIn.settle(2000);
+        Ringtone ring = ReflectionHelpers.getStaticField(MyMessageReceiver.class, "mRingtone");
+        assertTrue(ring != null && ring.isPlaying());
     }
 
     @Test
@@ -255,5 +450,227 @@ public class MerchantSetupJobsTest {
         String picked = ((TextView) booking.findViewById(R.id.booking_tv_title)).getText().toString();
         assertTrue(rows(services, R.id.make_content_layout).startsWith("|" + picked + "|"));
         assertTrue(rows(services, R.id.make_content_layout).contains("|服務時長:60分鐘|"));
+    }
+
+    @Test
+    public void j32PurchaseOrderFromTheWarehouseShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_order_goods_layout);
+        OrderFormActivity orders = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(orders, R.id.btn_nav_save);
+        OrderFormAddActivity add = next(orders, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.btn_nav_save);
+        assertEquals("請選擇商品", alert());
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.form_number_tv));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.free_edt)).setText("41");
+        assertEquals("不能大於庫存數:40", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.free_edt)).setText("6");
+        click(dialog.findViewById(R.id.free_submit));
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("訂貨單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(orders, R.id.order_distribution_layout);
+        StandIn.settle(1500);
+        assertTrue(rows(orders, R.id.order_rv_content).contains("已配貨"));
+    }
+
+    @Test
+    public void j32LossReportFiledShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_order_report_damage_layout);
+        OrderFormActivity losses = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(losses, R.id.btn_nav_save);
+        OrderFormAddActivity add = next(losses, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.free_edt)).setText("2");
+        click(dialog.findViewById(R.id.free_submit));
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("報損單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(losses, R.id.order_back_layout);
+        StandIn.settle(1500);
+        assertTrue(rows(losses, R.id.order_rv_content).contains("申報金額:120|"));
+    }
+
+    @Test
+    public void j32ShippedGoodsAcceptedIntoStockShowInTheInboundList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_acceptance_check_layout);
+        OrderFormActivity inbound = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(inbound, R.id.goods_ok_tv);
+        AcceptanceCheckActivity check = next(inbound, AcceptanceCheckActivity.class);
+        StandIn.settle(1000);
+        click(check, R.id.form_add_tv);
+        assertEquals("請選取商品", alert());
+        click(check, R.id.form_goods_layout);
+        Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
+        AcceptanceCheckActivity pick = next(check, AcceptanceCheckActivity.class);
+        StandIn.settle(1000);
+        click(pick, R.id.goods_select_tv);
+        click(pick, R.id.goods_ok_tv);
+        shadowOf(check).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(check, R.id.form_add_tv);
+        StandIn.settle(2000);
+        assertTrue(rows(inbound, R.id.order_rv_content).contains("來源:CG20260001|"));
+    }
+
+    @Test
+    public void j32StockedGoodsReturnedOnARefundOrder() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_order_refund_layout);
+        OrderFormActivity refunds = next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(refunds, R.id.goods_ok_tv);
+        GoodsRefundActivity refund = next(refunds, GoodsRefundActivity.class);
+        StandIn.settle(1000);
+        click(refund, R.id.btn_nav_save);
+        assertEquals("請選擇商品", alert());
+        click(refund, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(refund).peekNextStartedActivityForResult().intent;
+        AcceptanceCheckActivity pick = next(refund, AcceptanceCheckActivity.class);
+        StandIn.settle(1000);
+        click(pick, R.id.goods_select_tv);
+        click(pick, R.id.goods_ok_tv);
+        shadowOf(refund).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("DH20260001", ((TextView) refund.findViewById(R.id.form_order_tv)).getText().toString());
+        click(refund, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertEquals("新增操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+    }
+
+    @Test
+    public void j33MemberAddedIsFoundInTheMemberList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(members, R.id.nav_iv_add);
+        VipManagementActivity add = next(members, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.vip_add_tv);
+        assertEquals("請輸入稱呼", alert());
+        type(add, R.id.vip_name, "Mei Tam");
+        type(add, R.id.vip_phone, "66123456");
+        click(add, R.id.vip_birthday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        type(add, R.id.vip_email, "mei@example.com");
+        type(add, R.id.vip_introducer, "66000002");
+        click(add, R.id.vip_add_tv);
+        assertEquals("請選擇会员等级", alert());
+        sheet(add, R.id.vip_LevelName, "Gold");
+        click(add, R.id.vip_add_tv);
+        StandIn.settle(1500);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        type(members, R.id.vip_search_edt, "66123456");
+        StandIn.settle(1500);
+        assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
+    }
+
+    @Test
+    public void j33CouponSentToAMember() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        type(members, R.id.vip_search_edt, "66000021");
+        StandIn.settle(1500);
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = next(members, VipManagementActivity.class);
+        click(member, R.id.vip_promotion_layout);
+        VipManagementActivity send = next(member, VipManagementActivity.class);
+        click(send, R.id.promotion_btn_submit);
+        assertEquals("請選擇優惠券", alert());
+        click(send, R.id.promotion_select_layout);
+        Intent asked = shadowOf(send).peekNextStartedActivityForResult().intent;
+        MerchantsPreferentialActivity coupons = next(send, MerchantsPreferentialActivity.class);
+        StandIn.settle(1500);
+        RecyclerView list = coupons.findViewById(R.id.preferential_rv_content);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(item(coupons, R.id.preferential_rv_content, i)).contains("MOP 10 off any coffee")) {
+                click(item(coupons, R.id.preferential_rv_content, i).findViewById(R.id.merchants_btn_review));
+            }
+        }
+        shadowOf(send).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
+        click(send, R.id.promotion_btn_submit);
+        StandIn.settle(1500);
+        assertEquals("發送成功", alert());
+    }
+
+    @Test
+    public void j33PointRulesEditedAreShownAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_integral_layout);
+        VipManagementActivity rules = next(vip, VipManagementActivity.class);
+        StandIn.settle(1000);
+        ((CompoundButton) rules.findViewById(R.id.vip_activeRegisterGift)).setChecked(true);
+        type(rules, R.id.vip_registerGiftPoint_edit, "50");
+        click(rules, R.id.vip_rule_submit);
+        StandIn.settle(1500);
+        assertEquals("編輯成功", alert());
+        click(vip, R.id.vip_integral_layout);
+        VipManagementActivity again = next(vip, VipManagementActivity.class);
+        StandIn.settle(1000);
+        assertTrue(((CompoundButton) again.findViewById(R.id.vip_activeRegisterGift)).isChecked());
+        assertEquals("50", ((TextView) again.findViewById(R.id.vip_registerGiftPoint_edit)).getText().toString());
+    }
+
+    @Test
+    public void j33ReviewAnsweredFromReviewManagement() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.DiscussManagement);
+        DiscussManagementActivity reviews = next(home, DiscussManagementActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(reviews, R.id.discuss_rv_content).contains("The egg tarts sold out before noon."));
+        click(item(reviews, R.id.discuss_rv_content, 0).findViewById(R.id.evaluation_reply_btn));
+        CommentsDetailActivity detail = next(reviews, CommentsDetailActivity.class);
+        click(detail, R.id.comments_tx_send);
+        assertEquals(detail.getString(R.string.Please_enter), ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.comments_edtx_reply, "Thank you! A fresh tray comes out at three.");
+        click(detail, R.id.comments_tx_send);
+        StandIn.settle(1500);
+        assertEquals(detail.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.comments_tv_count)).getText().toString());
     }
 }
