@@ -152,7 +152,7 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertNotNull(text(detail, "8 Lotus Lane, Old Quarter"));
         assertNotNull(text(detail, "MOP 10 off any coffee"));
-        assertNotNull(text(detail, "Lovely almond cookies and a quiet corner."));
+        assertNotNull(text(detail, "The egg tarts sold out before noon."));
         detail.findViewById(R.id.nav_more).performClick();
         shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error).performClick();
         CorrectionActivity correction = App.next(detail, CorrectionActivity.class);
