@@ -506,6 +506,14 @@ final class Handlers {
                 }
                 continue;
             }
+            if (k.equals("lowerLimit") || k.equals("upperLimit")) {
+                // A salary range asks for records whose own range meets it.
+                JsonElement end = rec.get(k.equals("lowerLimit") ? "upperLimit" : "lowerLimit");
+                if (!blank(end) && (k.equals("lowerLimit") ? num(end) < num(v) : num(end) > num(v))) {
+                    return false;
+                }
+                continue;
+            }
             String field = k.equals("ids") ? "id" : k;
             JsonElement have = rec.get(field);
             if (have == null && field.endsWith("Ids")) {

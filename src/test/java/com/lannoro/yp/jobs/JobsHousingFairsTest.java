@@ -10,10 +10,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +39,7 @@ import com.lannoro.yp.activity.PositionActivity;
 import com.lannoro.yp.activity.RecruitmentActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.RecruitmentDetailActivity;
+import com.lannoro.yp.ui.DropDownMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +139,19 @@ public class JobsHousingFairsTest {
         assertEquals("mailto:jobs@lotuslane.example", mail.getDataString());
         type(jobs, R.id.keyword_edittext, "Plumber");
         assertEquals(View.VISIBLE, jobs.findViewById(R.id.recruitment_rl_).getVisibility());
+        type(jobs, R.id.keyword_edittext, "");
+        DropDownMenu menu = jobs.findViewById(R.id.recruitment_dropDownMenu);
+        click(menu.tabMenuView, jobs.getString(R.string.Salary_range));
+        ((ListView) find(menu, jobs.getString(R.string.Set_range)).getParent()).performItemClick(null, 2, 2);
+        View range = ShadowDialog.getLatestDialog().findViewById(R.id.limit_rs_);
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2, 5, 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        StandIn.settle(1500);
+        assertNotNull(find(menu.tabMenuView, "6000-10000"));
+        assertNotNull(find(list, "Repair technician"));
+        assertNull(find(list, "Shop assistant"));
+        assertNull(find(list, "Barista (part time)"));
 
         MerchantsHomeActivity console = merchant(main);
         click(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
