@@ -727,6 +727,11 @@ final class Handlers {
             }
             data.remove("id");
         }
+        if (r.opt.containsKey("life") && data.has("operation")) {
+            // A form kept as a draft (operation SAVE) waits as DRAFT; a submitted one goes to audit.
+            rec.addProperty("dataStatus", "APPLY");
+            rec.addProperty("status", "SAVE".equals(str(data.get("operation"))) ? "DRAFT" : "AUDITING");
+        }
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             rec.add(e.getKey(), e.getValue());
             String shown = e.getKey().replaceAll("(Cn|TC)$", "");

@@ -999,7 +999,7 @@ public class HousingInformationActivity extends CustomActivity {
                                 break;
                             case 2://我的发布
                                 it = new Intent(HousingInformationActivity.this, RealEstateAtivity.class);
-                                it.putExtra("status", "HOUSING");
+                                it.putExtra("type", "HOUSING");
                                 startActivity(it);
                                 break;
                             case 3://发布

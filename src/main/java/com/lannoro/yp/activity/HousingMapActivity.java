@@ -785,7 +785,7 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
             codeName = 10004;
             mIntent = new Intent(this, NewHousingActivity.class);
             if (!TextUtils.isEmpty(map_edtx_search.toString())) {
-                mIntent.putExtra("addressName", map_edtx_search.getText().toString());
+                mIntent.putExtra("address", map_edtx_search.getText().toString());
             }
             if (resourceBundle.location.latitude > 0 && resourceBundle.location.longitude > 0) {
                 mIntent.putExtra("Latitude", resourceBundle.location.latitude);

@@ -1758,7 +1758,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
 
     @OnClick({R.id.housing_liaisons_layout})
     public void housing_liaisons_layout() {
-
+        initDialog(15);
     }
 
     @OnClick({R.id.housing_photo_layout})

@@ -3,13 +3,19 @@ package com.lannoro.yp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,31 +27,56 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
+import com.lannoro.yp.activity.ConventionMapActivity;
 import com.lannoro.yp.activity.ConventionPromotionActivity;
+import com.lannoro.yp.activity.ConventionPromotionListActivity;
+import com.lannoro.yp.activity.ConventionPromotionReleaseActivity;
+import com.lannoro.yp.activity.ExhibitionClaimActivity;
 import com.lannoro.yp.activity.ExhlbitorActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
+import com.lannoro.yp.activity.HousingMapActivity;
+import com.lannoro.yp.activity.HousingSelectActivity;
 import com.lannoro.yp.activity.HousingTypeActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.ManagementAccountActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MyRecruitmentListActivity;
+import com.lannoro.yp.activity.NewHousingActivity;
 import com.lannoro.yp.activity.PositionActivity;
+import com.lannoro.yp.activity.RealEstateAtivity;
 import com.lannoro.yp.activity.RecruitmentActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.RecruitmentDetailActivity;
+import com.lannoro.yp.activity.ScanActivity;
+import com.lannoro.yp.activity.ScheduleActivity;
+import com.lannoro.yp.activity.SwitchAccountActivity;
+import com.lannoro.yp.activity.TagActivity;
 import com.lannoro.yp.ui.DropDownMenu;
+import com.lannoro.yp.zxing.activity.CaptureActivity;
+
+import com.lwkandroid.imagepicker.ImagePickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J15 jobs, J16 housing, J17 exhibitions, J18 AR envelopes and the adventure game. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,21 +242,23 @@ public class JobsHousingFairsTest {
         tap(main.findViewById(R.id.base_main_relat_five));
         StandIn.settle(500);
         LoginActivity login = App.next(main, LoginActivity.class);
-        tap(login.findViewById(R.id.login_ll_));
-        ((TextView) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
-        ((TextView) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
-        tap(login.findViewById(R.id.register_agreement_layout));
-        tap(login.findViewById(R.id.login_btn_Lodin));
-        StandIn.settle(4000);
-        while (shadowOf(login).peekNextStartedActivity() != null && shadowOf(login).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(login).getNextStartedActivity();
-        }
+        logIn(login);
         MainActivity again = next(login, MainActivity.class);
         tap(again.findViewById(R.id.base_main_relat_five));
         StandIn.settle(2000);
         MerchantsHomeActivity console = App.next(again, MerchantsHomeActivity.class);
         StandIn.settle(2000);
         return console;
+    }
+
+    /** Logs the merchant's member account in on the login screen. */
+    static void logIn(LoginActivity login) throws Exception {
+        tap(login.findViewById(R.id.login_ll_));
+        ((TextView) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
+        ((TextView) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
+        tap(login.findViewById(R.id.register_agreement_layout));
+        tap(login.findViewById(R.id.login_btn_Lodin));
+        StandIn.settle(4000);
     }
 
     /** The screen started last, past the system's permission requests that came with it. */
@@ -265,12 +298,101 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j17ExhibitionDetailAndExhibitors() throws Exception {
+    public void j16PublishEditAndListAHouse() throws Exception {
         MainActivity main = App.start();
-        tile(main, "Exhibitions");
-        ConventionActivity fairs = App.next(main, ConventionActivity.class);
-        click(fairs.findViewById(R.id.convention_rv_content), " : Harbour Expo 2026");
-        ConventionDetailActivity fair = App.next(fairs, ConventionDetailActivity.class);
+        tile(main, "Housing");
+        HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
+        tap(houses.findViewById(R.id.housing_release_layout));
+        assertEquals(houses.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
+        LoginActivity login = next(houses, LoginActivity.class);
+        logIn(login);
+        houses = next(next(login, MainActivity.class), HousingInformationActivity.class);
+        tap(houses.findViewById(R.id.housing_release_layout));
+        StandIn.settle(1500);
+        NewHousingActivity form = App.next(houses, NewHousingActivity.class);
+        tap(form.findViewById(R.id.new_sell_add));
+        tap(form.findViewById(R.id.housing_btn_audit));
+        assertEquals(form.getString(R.string.Please_picture), ShadowToast.getTextOfLatestToast());
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        tap(form.findViewById(R.id.housing_photo_layout));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.Choose_from_album));
+        picked(form);
+        tap(form.findViewById(R.id.housing_btn_audit));
+        assertEquals(form.getString(R.string.Housing_Please_choose) + form.getString(R.string.Name_building), ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.housing_name_layout));
+        HousingSelectActivity buildings = App.next(form, HousingSelectActivity.class);
+        click(buildings.findViewById(R.id.choose_rv_), "Lotus Garden Tower");
+        back(form, buildings);
+        tap(form.findViewById(R.id.housing_address_layout));
+        HousingMapActivity map = App.next(form, HousingMapActivity.class);
+        ((TextView) map.findViewById(R.id.map_edtx_search)).setText("8 Lotus Road, by the fountain");
+        tap(map.findViewById(R.id.map_sb));
+        back(form, map);
+        assertEquals("8 Lotus Road, by the fountain", text(form, R.id.housing_etx_address));
+        ((TextView) form.findViewById(R.id.housing_measureArea_etx)).setText("80");
+        tap(form.findViewById(R.id.housing_elevator_layout));
+        pick();
+        ((TextView) form.findViewById(R.id.housing_price_etx)).setText("5200000");
+        tap(form.findViewById(R.id.housing_rl_label));
+        TagActivity tags = App.next(form, TagActivity.class);
+        click(tags.findViewById(R.id.use_tags_row), "Sea view");
+        ((TextView) tags.findViewById(R.id.position_edtx_tags)).setText("Quiet street");
+        tap(tags.findViewById(R.id.position_btn_addTag));
+        tags.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        back(form, tags);
+        ((TextView) form.findViewById(R.id.housing_etx_liaisonsName)).setText("Mr Chan");
+        tap(form.findViewById(R.id.housing_liaisons_layout));
+        pick();
+        tap(form.findViewById(R.id.housing_btn_audit));
+        assertEquals("請輸入聯繫電話", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.housing_etx_phone)).setText("+000 2880 0303");
+        tap(form.findViewById(R.id.housing_btn_storage));
+        StandIn.settle(3000);
+        assertEquals(form.getString(R.string.Save_successfully), message());
+
+        tap(houses.findViewById(R.id.housing_relese));
+        StandIn.settle(1500);
+        RealEstateAtivity mine = App.next(houses, RealEstateAtivity.class);
+        tap(mine.findViewById(R.id.estate_rv_AuditeEditor));
+        StandIn.settle(1500);
+        click(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
+        NewHousingActivity edit = App.next(mine, NewHousingActivity.class);
+        assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
+        ((TextView) edit.findViewById(R.id.housing_price_etx)).setText("4980000");
+        tap(edit.findViewById(R.id.housing_btn_audit));
+        StandIn.settle(3000);
+        assertEquals(edit.getString(R.string.Successful_submission_), message());
+        StandIn.settle(1500);
+        assertNotNull(find(mine.findViewById(R.id.estate_rv_content), mine.getString(R.string.Auditing)));
+    }
+
+    /** Takes the first choice of each wheel picker, as one leads on to the next, until none shows. */
+    static void pick() {
+        for (int i = 0; i < 10 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        }
+    }
+
+    /** Answers the image picker that the screen started with a picture from the gallery, and hands back its result. */
+    static void picked(Activity screen) throws Exception {
+        ImagePickerActivity picker = App.next(screen, ImagePickerActivity.class);
+        File png = new File(picker.getCacheDir(), "flat.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        back(screen, picker);
+    }
+
+    /** Hands the result that the screen `from` finished with back to the screen that started it. */
+    static void back(Activity to, Activity from) throws Exception {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        StandIn.settle(500);
+    }
+
+    @Test
+    public void j17ExhibitionDetailAndExhibitors() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
         assertNotNull(find(fair.getWindow().getDecorView(), "Harbour Expo 2026"));
         click(fair.findViewById(R.id.convention_content_layout), "Exhibitors");
         ExhlbitorActivity exhibitors = App.next(fair, ExhlbitorActivity.class);
@@ -280,6 +402,122 @@ public class JobsHousingFairsTest {
         click(fair.findViewById(R.id.convention_content_layout), "Booth offers");
         ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
         assertNotNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+    }
+
+    /** Opens Harbour Expo 2026 from the home tile. */
+    static ConventionDetailActivity fair(MainActivity main) throws Exception {
+        tile(main, "Exhibitions");
+        ConventionActivity fairs = App.next(main, ConventionActivity.class);
+        click(fairs.findViewById(R.id.convention_rv_content), " : Harbour Expo 2026");
+        return App.next(fairs, ConventionDetailActivity.class);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j17BoothLoginByQrCodePublishSwitchAndClaim() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
+        shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        click(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
+        ScanActivity login = App.next(fair, ScanActivity.class);
+        tap(login.findViewById(R.id.convention_login));
+        assertEquals("請輸入賬號", ShadowToast.getTextOfLatestToast());
+        tap(login.findViewById(R.id.convention_scan));
+        CaptureActivity scanner = App.next(login, CaptureActivity.class);
+        scan(scanner, "EXPO-A01");
+        StandIn.settle(1500);
+        assertEquals(login.getString(R.string.Login_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.isFinishing());
+        tap(login.findViewById(R.id.category_preferential_layout));
+        ConventionPromotionListActivity offers = App.next(login, ConventionPromotionListActivity.class);
+        tap(offers.findViewById(R.id.nav_iv_add));
+        ConventionPromotionReleaseActivity release = App.next(offers, ConventionPromotionReleaseActivity.class);
+        tap(release.findViewById(R.id.promotion_btn_audit));
+        assertEquals(release.getString(R.string.Please_picture), ShadowToast.getTextOfLatestToast());
+        tap(release.findViewById(R.id.promotion_photo_layout));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), release.getString(R.string.Choose_from_album));
+        picked(release);
+        ((TextView) release.findViewById(R.id.promotion_titile)).setText("Expo week: two almond cookies for one");
+        tap(release.findViewById(R.id.promotion_btn_audit));
+        StandIn.settle(3000);
+        assertEquals(release.getString(R.string.Successful_submission_), message());
+        tap(offers.findViewById(R.id.promotion_rv_published));
+        StandIn.settle(1500);
+        assertNotNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
+
+        tap(offers.findViewById(R.id.promotion_btn_switch));
+        SwitchAccountActivity accounts = App.next(offers, SwitchAccountActivity.class);
+        tap(accounts.findViewById(R.id.other_account));
+        ScanActivity other = App.next(accounts, ScanActivity.class);
+        type(other, R.id.convention_user, "EXPO-B07");
+        tap(other.findViewById(R.id.convention_login));
+        StandIn.settle(1500);
+        offers = App.next(other, ConventionPromotionListActivity.class);
+        assertNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
+        tap(offers.findViewById(R.id.conention_merchants));
+        assertEquals(offers.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
+        LoginActivity member = App.next(offers, LoginActivity.class);
+        logIn(member);
+        ExhibitionClaimActivity claim = next(member, ExhibitionClaimActivity.class);
+        assertEquals("Pier 9 Electronics", text(claim, R.id.claim_tv_name));
+        tap(claim.findViewById(R.id.Claim_Submit));
+        assertEquals(claim.getString(R.string.Please_name), message());
+        ((TextView) claim.findViewById(R.id.claim_etv_contact)).setText("Mr Ho");
+        ((TextView) claim.findViewById(R.id.claim_etv_contact_phone)).setText("+000 2880 0909");
+        tap(claim.findViewById(R.id.Claim_Submit));
+        StandIn.settle(2000);
+        assertEquals(View.VISIBLE, claim.findViewById(R.id.claim_successful_layout).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j17FloorMapEventsSchedulesAndQrCodeBinding() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
+        click(fair.findViewById(R.id.convention_content_layout), "Floor map");
+        ConventionMapActivity map = App.next(fair, ConventionMapActivity.class);
+        tap(map.findViewById(R.id.events));
+        ConventionPromotionActivity events = App.next(map, ConventionPromotionActivity.class);
+        assertNotNull(find(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
+        tap(map.findViewById(R.id.schedule));
+        ScheduleActivity schedule = App.next(map, ScheduleActivity.class);
+        assertNotNull(find(schedule.getWindow().getDecorView(), "Day 1, 10:00 opening talk; 14:00 harbour food seminar"));
+
+        click(fair.findViewById(R.id.convention_content_layout), "Expo management");
+        ScanActivity desk = App.next(fair, ScanActivity.class);
+        type(desk, R.id.convention_user, "EXPO-NOBODY");
+        tap(desk.findViewById(R.id.convention_login));
+        StandIn.settle(1500);
+        assertEquals("登入失敗", ShadowToast.getTextOfLatestToast());
+        type(desk, R.id.convention_user, "EXPO-ADMIN");
+        tap(desk.findViewById(R.id.convention_login));
+        StandIn.settle(1500);
+        tap(desk.findViewById(R.id.management_account_layout));
+        ManagementAccountActivity exhibitors = App.next(desk, ManagementAccountActivity.class);
+        assertNotNull(find(exhibitors.findViewById(R.id.account_content_layout), "Pier 9 Electronics"));
+        tap(desk.findViewById(R.id.management_scan_layout));
+        BindingQCodeActivity binding = App.next(desk, BindingQCodeActivity.class);
+        click(binding.findViewById(R.id.qcode_content_rv), "B07");
+        CaptureActivity scanner = App.next(binding, CaptureActivity.class);
+        scan(scanner, "EXPO-POS-B07");
+        back(binding, scanner);
+        StandIn.settle(1500);
+        assertNotNull(find(binding.findViewById(R.id.qcode_content_rv), "EXPO-POS-B07"));
+    }
+
+    /** Picks, in the scanner, a picture of a QR code holding the text (decoded by ZXing for real). */
+    static void scan(CaptureActivity scanner, String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File png = new File(scanner.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(scanner.findViewById(R.id.capture_scan_photo));
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     static void type(Activity screen, int id, String text) throws Exception {
