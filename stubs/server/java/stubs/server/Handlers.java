@@ -224,8 +224,11 @@ final class Handlers {
         switch (r.op) {
             case "LIST":
                 return list(r, req, me);
-            case "GET":
-                return reply(r, req, 0, byIds(r, req, true));
+            case "GET": {
+                // An account looked up by its code (nf given) that no record holds is refused.
+                List<JsonObject> found = byIds(r, req, true);
+                return reply(r, req, found.isEmpty() && r.opt.containsKey("nf") ? notFound(r) : 0, found);
+            }
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);

@@ -223,6 +223,21 @@ final class Specific {
                 }
                 return Handlers.envelope(110401);
             }
+            case "QRCODE_BIND": {
+                // Each {number, ebc} of the booth form binds the code to the booth's position with that number.
+                JsonObject form = req.obj("boothFrom");
+                int bound = 0;
+                for (JsonElement e : form.has("numberTexts") ? form.getAsJsonArray("numberTexts") : new JsonArray()) {
+                    for (JsonObject pos : h.all("boothPosition")) {
+                        if (Handlers.eq(pos.get("boothId"), Handlers.str(form.get("boothId")))
+                                && Handlers.eq(pos.get("number"), Handlers.str(e.getAsJsonObject().get("number")))) {
+                            pos.add("ebc", e.getAsJsonObject().get("ebc"));
+                            bound++;
+                        }
+                    }
+                }
+                return Handlers.envelope(bound > 0 ? 0 : 404);
+            }
             case "SHOP_LOGIN": {
                 JsonObject f = req.obj("form");
                 // By phone or card number when given (the counter looks a member up), else the caller's own card.

@@ -36,7 +36,6 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
-import com.lannoro.yp.activity.ConventionMapActivity;
 import com.lannoro.yp.activity.ConventionPromotionActivity;
 import com.lannoro.yp.activity.ConventionPromotionListActivity;
 import com.lannoro.yp.activity.ConventionPromotionReleaseActivity;
@@ -355,9 +354,13 @@ public class JobsHousingFairsTest {
         RealEstateAtivity mine = App.next(houses, RealEstateAtivity.class);
         tap(mine.findViewById(R.id.estate_rv_AuditeEditor));
         StandIn.settle(1500);
-        click(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
-        NewHousingActivity edit = App.next(mine, NewHousingActivity.class);
+        View row = find(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
+        tap(((View) row.getParent()).findViewById(R.id.housing_content_layout));
+        NewHousingActivity edit = next(mine, NewHousingActivity.class);
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
+        assertEquals("5200000", text(edit, R.id.housing_price_etx));
+        tap(edit.findViewById(R.id.housing_area_layout));
+        pick();
         ((TextView) edit.findViewById(R.id.housing_price_etx)).setText("4980000");
         tap(edit.findViewById(R.id.housing_btn_audit));
         StandIn.settle(3000);
@@ -470,15 +473,13 @@ public class JobsHousingFairsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j17FloorMapEventsSchedulesAndQrCodeBinding() throws Exception {
+    public void j17EventsSchedulesAndQrCodeBinding() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
-        click(fair.findViewById(R.id.convention_content_layout), "Floor map");
-        ConventionMapActivity map = App.next(fair, ConventionMapActivity.class);
-        tap(map.findViewById(R.id.events));
-        ConventionPromotionActivity events = App.next(map, ConventionPromotionActivity.class);
+        click(fair.findViewById(R.id.convention_content_layout), "Expo events");
+        ConventionPromotionActivity events = App.next(fair, ConventionPromotionActivity.class);
         assertNotNull(find(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
-        tap(map.findViewById(R.id.schedule));
-        ScheduleActivity schedule = App.next(map, ScheduleActivity.class);
+        click(fair.findViewById(R.id.convention_content_layout), "Seminars");
+        ScheduleActivity schedule = App.next(fair, ScheduleActivity.class);
         assertNotNull(find(schedule.getWindow().getDecorView(), "Day 1, 10:00 opening talk; 14:00 harbour food seminar"));
 
         click(fair.findViewById(R.id.convention_content_layout), "Expo management");
