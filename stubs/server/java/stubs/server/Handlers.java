@@ -736,6 +736,7 @@ final class Handlers {
             rec.addProperty("status", "SAVE".equals(str(data.get("operation"))) ? "DRAFT" : "AUDITING");
         }
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            withUrls(e.getValue());
             rec.add(e.getKey(), e.getValue());
             String shown = e.getKey().replaceAll("(Cn|TC)$", "");
             if (!shown.equals(e.getKey()) && !data.has(shown)) {
@@ -814,6 +815,15 @@ final class Handlers {
         env.add("fileUrl", all.get(0));
         env.add("fileUrls", all);
         return env;
+    }
+
+    /** Uploaded files that a form names by key carry their address, as the records are read. */
+    private void withUrls(JsonElement v) {
+        for (JsonElement f : v.isJsonArray() ? v.getAsJsonArray() : new JsonArray()) {
+            if (f.isJsonObject() && !f.getAsJsonObject().has("url") && files.containsKey(str(f.getAsJsonObject().get("key")))) {
+                f.getAsJsonObject().addProperty("url", base + "/files/" + str(f.getAsJsonObject().get("key")));
+            }
+        }
     }
 
     JsonObject fileUrl(String key, String name) {

@@ -394,7 +394,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j17ExhibitionDetailAndExhibitors() throws Exception {
+    public void j17ExhibitionDetailExhibitorsOffersEventsAndSeminars() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
         assertNotNull(find(fair.getWindow().getDecorView(), "Harbour Expo 2026"));
         click(fair.findViewById(R.id.convention_content_layout), "Exhibitors");
@@ -405,6 +405,12 @@ public class JobsHousingFairsTest {
         click(fair.findViewById(R.id.convention_content_layout), "Booth offers");
         ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
         assertNotNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        click(fair.findViewById(R.id.convention_content_layout), "Expo events");
+        ConventionPromotionActivity events = App.next(fair, ConventionPromotionActivity.class);
+        assertNotNull(find(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
+        click(fair.findViewById(R.id.convention_content_layout), "Seminars");
+        ScheduleActivity schedule = App.next(fair, ScheduleActivity.class);
+        assertNotNull(find(schedule.getWindow().getDecorView(), "Day 1, 10:00 opening talk; 14:00 harbour food seminar"));
     }
 
     /** Opens Harbour Expo 2026 from the home tile. */
@@ -417,7 +423,7 @@ public class JobsHousingFairsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j17BoothLoginByQrCodePublishSwitchAndClaim() throws Exception {
+    public void j17BoothLoginByQrCodePublishSwitchClaimAndDeskBinding() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
         shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         click(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
@@ -469,18 +475,6 @@ public class JobsHousingFairsTest {
         tap(claim.findViewById(R.id.Claim_Submit));
         StandIn.settle(2000);
         assertEquals(View.VISIBLE, claim.findViewById(R.id.claim_successful_layout).getVisibility());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j17EventsSchedulesAndQrCodeBinding() throws Exception {
-        ConventionDetailActivity fair = fair(App.start());
-        click(fair.findViewById(R.id.convention_content_layout), "Expo events");
-        ConventionPromotionActivity events = App.next(fair, ConventionPromotionActivity.class);
-        assertNotNull(find(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
-        click(fair.findViewById(R.id.convention_content_layout), "Seminars");
-        ScheduleActivity schedule = App.next(fair, ScheduleActivity.class);
-        assertNotNull(find(schedule.getWindow().getDecorView(), "Day 1, 10:00 opening talk; 14:00 harbour food seminar"));
 
         click(fair.findViewById(R.id.convention_content_layout), "Expo management");
         ScanActivity desk = App.next(fair, ScanActivity.class);
@@ -497,7 +491,7 @@ public class JobsHousingFairsTest {
         tap(desk.findViewById(R.id.management_scan_layout));
         BindingQCodeActivity binding = App.next(desk, BindingQCodeActivity.class);
         click(binding.findViewById(R.id.qcode_content_rv), "B07");
-        CaptureActivity scanner = App.next(binding, CaptureActivity.class);
+        scanner = App.next(binding, CaptureActivity.class);
         scan(scanner, "EXPO-POS-B07");
         back(binding, scanner);
         StandIn.settle(1500);
