@@ -172,13 +172,19 @@ public class JobsHousingFairsTest {
         type(jobs, R.id.keyword_edittext, "");
         DropDownMenu menu = jobs.findViewById(R.id.recruitment_dropDownMenu);
         click(menu.tabMenuView, jobs.getString(R.string.Salary_range));
-        ((ListView) find(menu, jobs.getString(R.string.Set_range)).getParent()).performItemClick(null, 2, 2);
+        View option = find(menu, jobs.getString(R.string.Set_range));
+        while (!(option.getParent() instanceof ListView)) {
+            option = (View) option.getParent();
+        }
+        ((ListView) option.getParent()).performItemClick(option, 2, 2);
+        StandIn.settle(200);
         View range = ShadowDialog.getLatestDialog().findViewById(R.id.limit_rs_);
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2, 5, 0));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(dialog, jobs.getString(R.string.Salary_range) + "(6000-10000)"));
+        tap(dialog.findViewById(R.id.tv_ok));
         StandIn.settle(1500);
-        assertNotNull(find(menu.tabMenuView, "6000-10000"));
         assertNotNull(find(list, "Repair technician"));
         assertNull(find(list, "Shop assistant"));
         assertNull(find(list, "Barista (part time)"));
