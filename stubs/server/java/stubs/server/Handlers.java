@@ -224,8 +224,11 @@ final class Handlers {
         switch (r.op) {
             case "LIST":
                 return list(r, req, me);
-            case "GET":
-                return reply(r, req, 0, byIds(r, req, true));
+            case "GET": {
+                // An account looked up by its code (nf given) that no record holds is refused.
+                List<JsonObject> found = byIds(r, req, true);
+                return reply(r, req, found.isEmpty() && r.opt.containsKey("nf") ? notFound(r) : 0, found);
+            }
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
@@ -545,6 +548,14 @@ final class Handlers {
                 }
                 continue;
             }
+            if (k.equals("lowerLimit") || k.equals("upperLimit")) {
+                // A salary range asks for records whose own range meets it.
+                JsonElement end = rec.get(k.equals("lowerLimit") ? "upperLimit" : "lowerLimit");
+                if (!blank(end) && (k.equals("lowerLimit") ? num(end) < num(v) : num(end) > num(v))) {
+                    return false;
+                }
+                continue;
+            }
             String field = k.equals("ids") ? "id" : k;
             JsonElement have = rec.get(field);
             if (have == null && field.endsWith("Ids")) {
@@ -758,7 +769,13 @@ final class Handlers {
             }
             data.remove("id");
         }
+        if (r.opt.containsKey("life") && data.has("operation")) {
+            // A form kept as a draft (operation SAVE) waits as DRAFT; a submitted one goes to audit.
+            rec.addProperty("dataStatus", "APPLY");
+            rec.addProperty("status", "SAVE".equals(str(data.get("operation"))) ? "DRAFT" : "AUDITING");
+        }
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            withUrls(e.getValue());
             rec.add(e.getKey(), e.getValue());
             String shown = e.getKey().replaceAll("(Cn|TC)$", "");
             if (!shown.equals(e.getKey()) && !data.has(shown)) {
@@ -849,6 +866,15 @@ final class Handlers {
         env.add("fileUrl", all.get(0));
         env.add("fileUrls", all);
         return env;
+    }
+
+    /** Uploaded files that a form names by key carry their address, as the records are read. */
+    private void withUrls(JsonElement v) {
+        for (JsonElement f : v.isJsonArray() ? v.getAsJsonArray() : new JsonArray()) {
+            if (f.isJsonObject() && !f.getAsJsonObject().has("url") && files.containsKey(str(f.getAsJsonObject().get("key")))) {
+                f.getAsJsonObject().addProperty("url", base + "/files/" + str(f.getAsJsonObject().get("key")));
+            }
+        }
     }
 
     JsonObject fileUrl(String key, String name) {
