@@ -258,9 +258,13 @@ public class JobsHousingFairsTest {
 
     /** Logs the merchant's member account in on the login screen. */
     static void logIn(LoginActivity login) throws Exception {
+        logIn(login, "merchant@example.com", "demo1234");
+    }
+
+    static void logIn(LoginActivity login, String email, String password) throws Exception {
         tap(login.findViewById(R.id.login_ll_));
-        ((TextView) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
-        ((TextView) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
+        ((TextView) login.findViewById(R.id.login_edtx_email)).setText(email);
+        ((TextView) login.findViewById(R.id.login_edtx_pass)).setText(password);
         tap(login.findViewById(R.id.register_agreement_layout));
         tap(login.findViewById(R.id.login_btn_Lodin));
         StandIn.settle(4000);
@@ -471,9 +475,9 @@ public class JobsHousingFairsTest {
         tap(offers.findViewById(R.id.conention_merchants));
         assertEquals(offers.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
         LoginActivity member = App.next(offers, LoginActivity.class);
-        logIn(member);
+        logIn(member, "visitor@example.com", "visit1234");
         ExhibitionClaimActivity claim = next(member, ExhibitionClaimActivity.class);
-        assertEquals("Pier 9 Electronics", text(claim, R.id.claim_tv_name));
+        assertEquals("Seaview Bakery", text(claim, R.id.claim_tv_name));
         tap(claim.findViewById(R.id.Claim_Submit));
         assertEquals(claim.getString(R.string.Please_name), message());
         ((TextView) claim.findViewById(R.id.claim_etv_contact)).setText("Mr Ho");
@@ -493,7 +497,7 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
         tap(desk.findViewById(R.id.management_account_layout));
         ManagementAccountActivity exhibitors = App.next(desk, ManagementAccountActivity.class);
-        assertNotNull(find(exhibitors.findViewById(R.id.account_content_layout), "Pier 9 Electronics"));
+        assertNotNull(find(exhibitors.findViewById(R.id.account_content_layout), "Seaview Bakery"));
         tap(desk.findViewById(R.id.management_scan_layout));
         BindingQCodeActivity binding = App.next(desk, BindingQCodeActivity.class);
         click(binding.findViewById(R.id.qcode_content_rv), "B07");
