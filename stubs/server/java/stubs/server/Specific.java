@@ -329,6 +329,56 @@ final class Specific {
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;
             }
+            // ------------------------------------------------------------ shopping cart
+            case "CART":
+                return cart(h, req.obj("shoppingCartForm"), me);
+            case "CART_LIST": {
+                // the member's cart lines, one entry per shop as the cart screens read them
+                JsonObject f = req.obj("shoppingCartForm");
+                List<JsonObject> shops = new ArrayList<>();
+                for (JsonObject line : h.all("cart")) {
+                    JsonObject goods = h.get("goods", Handlers.num(line.get("goodsId")));
+                    if (me == null || goods == null || Handlers.num(line.get("memberId")) != Handlers.num(me.get("id"))
+                            || f.has("shopsId") && Handlers.num(f.get("shopsId")) != Handlers.num(goods.get("shopsId"))) {
+                        continue;
+                    }
+                    JsonObject shop = null;
+                    for (JsonObject s : shops) {
+                        if (Handlers.num(s.get("id")) == Handlers.num(goods.get("shopsId"))) {
+                            shop = s;
+                        }
+                    }
+                    if (shop == null) {
+                        shops.add(shop = new JsonObject());
+                        shop.add("id", goods.get("shopsId"));
+                        shop.add("shops", h.get("shops", Handlers.num(goods.get("shopsId"))));
+                        shop.add("goodsInventorys", new JsonArray());
+                    }
+                    JsonObject view = line.deepCopy();
+                    view.add("goods", goods);
+                    JsonObject inv = inventory(goods, Handlers.num(line.get("goodsInventoryId")));
+                    view.add("supCount", (inv != null ? inv : goods).get("supCount"));
+                    if (inv != null) {
+                        view.add("goodsSpecificationsVal", inv.get("goodsSpecificationsVal"));
+                    }
+                    JsonArray feedings = new JsonArray();
+                    for (JsonElement id : line.has("feedingIds") ? line.getAsJsonArray("feedingIds") : new JsonArray()) {
+                        for (JsonElement fd : goods.has("goodsFeeding") ? goods.getAsJsonArray("goodsFeeding") : new JsonArray()) {
+                            if (Handlers.num(fd.getAsJsonObject().get("id")) == id.getAsLong()) {
+                                feedings.add(fd);
+                            }
+                        }
+                    }
+                    view.add("goodsFeedings", feedings);
+                    shop.getAsJsonArray("goodsInventorys").add(view);
+                }
+                JsonObject env = Handlers.envelope(0);
+                JsonObject obj = new JsonObject();
+                obj.add("shoppingCartGoodses", Handlers.page(shops, req));
+                obj.add("shoppingCartId", me == null ? null : me.get("id"));
+                env.add("obj", obj);
+                return env;
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);
@@ -697,6 +747,78 @@ final class Specific {
     }
 
     /** Creates an order from purchaseForm: items from goods (or a promotion), total from stored prices. */
+    /** Adds to, takes from or deletes the member's cart lines; a line is one goods with its specification and add-ons. */
+    private static JsonElement cart(Handlers h, JsonObject f, JsonObject me) {
+        String op = Handlers.str(f.get("opertionType"));
+        if (op.equals("DELETE")) {
+            JsonArray ids = f.has("ids") ? f.getAsJsonArray("ids") : new JsonArray();
+            if (f.has("id")) {
+                ids.add(f.get("id"));
+            }
+            for (JsonElement id : ids) {
+                JsonObject line = h.get("cart", id.getAsLong());
+                if (line != null && me != null && Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))) {
+                    h.coll("cart").remove(id.getAsLong());
+                }
+            }
+            return Handlers.envelope(0);
+        }
+        JsonObject goods = h.get("goods", Handlers.num(f.get("goodsId")));
+        if (goods == null || me == null) {
+            return Handlers.envelope(200002);
+        }
+        String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
+                + "/" + f.get("goodsIntegrationIds") + "/" + Handlers.str(f.get("remark"));
+        JsonObject line = null;
+        for (JsonObject l : h.all("cart")) {
+            if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
+                line = l;
+            }
+        }
+        long count = (line == null ? 0 : Handlers.num(line.get("count")))
+                + (op.equals("SUBTRACT") ? -1 : 1) * Math.max(1, Handlers.num(f.get("count")));
+        if (count <= 0) {
+            if (line != null) {
+                h.coll("cart").remove(Handlers.num(line.get("id")));
+            }
+            return Handlers.envelope(0);
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("key", key);
+            line.add("memberId", me.get("id"));
+            line.add("goodsId", goods.get("id"));
+            line.addProperty("goodsInventoryId", Handlers.num(f.get("inventoryId")));
+            line.add("feedingIds", f.get("feedingIds"));
+            line.add("goodsIntegrationIds", f.get("goodsIntegrationIds"));
+            line.add("remark", f.get("remark"));
+            JsonObject inv = inventory(goods, Handlers.num(f.get("inventoryId")));
+            line.add("price", (inv != null ? inv : goods).get("price"));
+            line.addProperty("createTime", System.currentTimeMillis());
+        }
+        line.addProperty("count", count);
+        h.put("cart", line);
+        return Handlers.envelope(0);
+    }
+
+    /** The goods' inventory (a specification leaf) with the id, or null. */
+    private static JsonObject inventory(JsonObject goods, long id) {
+        List<JsonElement> todo = new ArrayList<>();
+        if (goods.has("goodsInventorys")) {
+            goods.getAsJsonArray("goodsInventorys").forEach(todo::add);
+        }
+        while (id > 0 && !todo.isEmpty()) {
+            JsonObject inv = todo.remove(0).getAsJsonObject();
+            if (Handlers.num(inv.get("id")) == id) {
+                return inv;
+            }
+            if (inv.has("goodsInventorys")) {
+                inv.getAsJsonArray("goodsInventorys").forEach(todo::add);
+            }
+        }
+        return null;
+    }
+
     private static JsonElement order(Handlers h, StandInServer.Req req, JsonObject me) {
         JsonObject f = req.obj("purchaseForm");
         JsonArray items = new JsonArray();
