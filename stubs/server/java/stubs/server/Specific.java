@@ -379,6 +379,24 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
+            case "PAY_INFO": {
+                // what a pay channel's SDK is handed for an order: its number, amount and shop
+                JsonObject o = h.first("order", "orderNumber", req.s("orderNumber"));
+                if (o == null) {
+                    return Handlers.envelope(11248);
+                }
+                JsonObject info = new JsonObject();
+                info.add("out_trade_no", o.get("orderNumber"));
+                info.add("total_fee", o.get("money"));
+                info.add("currency", o.get("currency"));
+                info.add("subject", o.get("businessName"));
+                JsonObject obj = info.deepCopy();
+                obj.addProperty("pay_info", info.toString());
+                obj.addProperty("payOrderString", info.toString());
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             // ------------------------------------------------------------ orders
             case "ORDER":
                 return order(h, req, me);

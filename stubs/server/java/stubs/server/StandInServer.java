@@ -119,17 +119,20 @@ public final class StandInServer {
                         body = f.data;
                         type = f.type;
                     }
-                } else if (req.path.startsWith("/order/googleService/") && req.path.endsWith(".html")) {
-                    type = "text/html;charset=UTF-8";
-                    body = handlers.paymentPage(req).getBytes(StandardCharsets.UTF_8);
                 } else {
                     JsonElement reply = handlers.handle(req);
-                    if (reply == null) {
+                    if (reply == null && req.path.startsWith("/order/googleService/") && req.path.endsWith(".html")) {
+                        // a provider's page, unless a route answers the app's own request to it
+                        type = "text/html;charset=UTF-8";
+                        body = handlers.paymentPage(req).getBytes(StandardCharsets.UTF_8);
+                    } else if (reply == null) {
                         status = 404;
                         reply = Handlers.envelope(404);
                         reply.getAsJsonObject().addProperty("success", false);
+                        body = reply.toString().getBytes(StandardCharsets.UTF_8);
+                    } else {
+                        body = reply.toString().getBytes(StandardCharsets.UTF_8);
                     }
-                    body = reply.toString().getBytes(StandardCharsets.UTF_8);
                 }
             }
             ex.getResponseHeaders().set("Content-Type", type);
