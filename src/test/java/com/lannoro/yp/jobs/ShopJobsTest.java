@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ClassificationGoodsActivity;
+import com.lannoro.yp.activity.GoodsDetailsActivity;
+import com.lannoro.yp.activity.GoodsSearchActivity;
 import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.ShoppingCartActivity;
 import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11), my orders and refunds (J12). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,18 @@ public class ShopJobsTest {
     }
 
     /** Clicks like a user: ButterKnife's click guard lets the next click through once the main looper ran. */
+
+    /** The screen {@code from} started last, past the permission requests it made on the way. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        StandIn.settle(1000);
+        return screen;
+    }
 
     static View item(Activity a, int recycler, int position) {
         RecyclerView rv = a.findViewById(recycler);
@@ -103,8 +120,76 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 1)));
-        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
+        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
+        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
+    }
+
+    /** The first row of the goods line list inside the first shop of the cart. */
+    static View cartLine(ShoppingCartActivity cart) {
+        RecyclerView node = item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node);
+        node.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        node.layout(0, 0, 1080, node.getMeasuredHeight());
+        return node.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Taps the shown view with the text, or its nearest clickable parent. */
+    static void tap(View root, String text) {
+        View v = withText(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    @Test
+    public void goodsWithSizeAndAddOnToTheCartSearchAndCategories() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(item(store, R.id.store_goods_content, 1).findViewById(R.id.store_tv_name));
+        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(detail, "Iced Latte"));
+        click(detail.findViewById(R.id.goods_tv_shopping));
+        StandIn.settle(1500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).contains("|Extra shot|+5|") && texts(sheet).contains("|Regular|||Large|Size|"));
+        tap(sheet, "Large");
+        tap(sheet, "Extra shot");
+        assertTrue(texts(sheet).contains("|MOP38||Large/ Inventory:50|"));
+        click(sheet.findViewById(R.id.goods_ok));
+        StandIn.settle(1500);
+        assertEquals("添加成功！在購物車等您哦~", ShadowToast.getTextOfLatestToast());
+
+        // the mall's cart button tucks itself away after a while: the first tap brings it back
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(cartLine(cart)).contains("Iced Latte|加料:Extra shot|MOP33|||1|"));
+        click(cartLine(cart).findViewById(R.id.shopping_iv_add));
+        StandIn.settle(1500);
+        assertTrue(texts(cartLine(cart)).contains("|MOP33|||2|"));
+        click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
+        StandIn.settle(1500);
+        assertTrue(texts(cartLine(cart)).contains("|MOP33|||1|"));
+        click(cartLine(cart).findViewById(R.id.delete_layout));
+        StandIn.settle(1500);
+        assertEquals(0, ((RecyclerView) cart.findViewById(R.id.shipping_cart_rv)).getAdapter().getItemCount());
+
+        click(main.findViewById(R.id.shopping_edittext));
+        GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
+        ((EditText) search.findViewById(R.id.goods_edittext)).setText("Latte");
+        StandIn.settle(1500);
+        System.out.println("SCRATCH search " + texts(item(search, R.id.goods_rv_content, 0)) + " n=" + ((RecyclerView) search.findViewById(R.id.goods_rv_content)).getAdapter().getItemCount());
+        click(main.findViewById(R.id.shopping_type_layout));
+        ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
+        StandIn.settle(1500);
+        System.out.println("SCRATCH types " + texts(item(classes, R.id.class_goods_types, 0)) + " n=" + ((RecyclerView) classes.findViewById(R.id.class_goods_types)).getAdapter().getItemCount());
+        System.out.println("SCRATCH content " + texts(item(classes, R.id.class_goods_content, 0)) + " // " + texts(item(classes, R.id.class_goods_content, 1)));
+        click(item(classes, R.id.class_goods_types, 1));
+        StandIn.settle(1500);
+        System.out.println("SCRATCH content2 " + texts(item(classes, R.id.class_goods_types, 1)) + " :: " + texts(item(classes, R.id.class_goods_content, 0)) + " // " + texts(item(classes, R.id.class_goods_content, 1)));
     }
 
     @Test
