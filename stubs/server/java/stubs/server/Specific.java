@@ -362,8 +362,8 @@ final class Specific {
                         view.add("goodsSpecificationsVal", inv.get("goodsSpecificationsVal"));
                     }
                     JsonArray feedings = new JsonArray();
-                    for (JsonElement id : line.has("feedingIds") ? line.getAsJsonArray("feedingIds") : new JsonArray()) {
-                        for (JsonElement fd : goods.has("goodsFeeding") ? goods.getAsJsonArray("goodsFeeding") : new JsonArray()) {
+                    for (JsonElement id : line.get("feedingIds") instanceof JsonArray ? line.getAsJsonArray("feedingIds") : new JsonArray()) {
+                        for (JsonElement fd : goods.get("goodsFeeding") instanceof JsonArray ? goods.getAsJsonArray("goodsFeeding") : new JsonArray()) {
                             if (Handlers.num(fd.getAsJsonObject().get("id")) == id.getAsLong()) {
                                 feedings.add(fd);
                             }
@@ -769,7 +769,7 @@ final class Specific {
     private static JsonElement cart(Handlers h, JsonObject f, JsonObject me) {
         String op = Handlers.str(f.get("opertionType"));
         if (op.equals("DELETE")) {
-            JsonArray ids = f.has("ids") ? f.getAsJsonArray("ids") : new JsonArray();
+            JsonArray ids = f.get("ids") instanceof JsonArray ? f.getAsJsonArray("ids") : new JsonArray();
             if (f.has("id")) {
                 ids.add(f.get("id"));
             }

@@ -21,6 +21,7 @@ import com.lannoro.yp.activity.ClassificationGoodsActivity;
 import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.GoodsSearchActivity;
 import com.lannoro.yp.activity.LoginActivity;
+import com.lannoro.yp.activity.MakeOrderActivity;
 import com.lannoro.yp.activity.ShoppingCartActivity;
 import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), shop membership (J11), my orders and refunds (J12). */
@@ -181,15 +183,83 @@ public class ShopJobsTest {
         GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
         ((EditText) search.findViewById(R.id.goods_edittext)).setText("Latte");
         StandIn.settle(1500);
-        System.out.println("SCRATCH search " + texts(item(search, R.id.goods_rv_content, 0)) + " n=" + ((RecyclerView) search.findViewById(R.id.goods_rv_content)).getAdapter().getItemCount());
+        assertTrue(texts(item(search, R.id.goods_rv_content, 0)).contains("|Iced Latte||28|MOP|"));
         click(main.findViewById(R.id.shopping_type_layout));
         ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
-        System.out.println("SCRATCH types " + texts(item(classes, R.id.class_goods_types, 0)) + " n=" + ((RecyclerView) classes.findViewById(R.id.class_goods_types)).getAdapter().getItemCount());
-        System.out.println("SCRATCH content " + texts(item(classes, R.id.class_goods_content, 0)) + " // " + texts(item(classes, R.id.class_goods_content, 1)));
-        click(item(classes, R.id.class_goods_types, 1));
+        assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
+        assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
+    }
+
+    /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
+    static org.json.JSONObject standIn(String path, String query) throws Exception {
+        java.net.URL url = new java.net.URL(StandIn.start() + path + "?" + query);
+        try (java.util.Scanner in = new java.util.Scanner(url.openStream(), "UTF-8")) {
+            return new org.json.JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
+    /** Picks the payment way with the name on the order form's pay step and pays. */
+    static void pay(MakeOrderActivity form, String way) throws Exception {
+        RecyclerView ways = form.findViewById(R.id.makeOrder_rv_layout);
+        for (int i = 0; i < ways.getAdapter().getItemCount(); i++) {
+            if (texts(item(form, R.id.makeOrder_rv_layout, i)).contains("|" + way + "|")) {
+                click(item(form, R.id.makeOrder_rv_layout, i).findViewById(R.id.pay_select));
+            }
+        }
+        click(form.findViewById(R.id.order_pay_layout));
+        StandIn.settle(2000);
+    }
+
+    @Test
+    public void goodsOrderToEachPaymentWayStaysUnpaid() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(item(store, R.id.store_goods_content, 2).findViewById(R.id.store_tv_name));
+        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        click(detail.findViewById(R.id.goods_tv_shopping));
         StandIn.settle(1500);
-        System.out.println("SCRATCH content2 " + texts(item(classes, R.id.class_goods_types, 1)) + " :: " + texts(item(classes, R.id.class_goods_content, 0)) + " // " + texts(item(classes, R.id.class_goods_content, 1)));
+        click(detail.findViewById(R.id.goods_settlement_layout));
+        MakeOrderActivity form = next(detail, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(form, "Submit order"));
+        click(form.findViewById(R.id.order_type_layout));
+        StandIn.settle(2000);
+        assertTrue(App.shows(form, "Confirm order"));
+        java.lang.reflect.Field f = MakeOrderActivity.class.getDeclaredField("orderNumber");
+        f.setAccessible(true);
+        String number = (String) f.get(form);
+
+        ShadowLog.clear();
+        for (String way : new String[]{"MPay", "Alipay", "WeChat Pay"}) {
+            pay(form, way);
+        }
+        int unpaid = 0;
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("OpenSDKInterfaces")) {
+            unpaid += log.msg.contains("用户取消") ? 1 : 0;
+        }
+        assertEquals(3, unpaid); // MPay, Alipay and WeChat Pay each answered: not paid
+        pay(form, "BOC Pay");
+        next(form, com.ixmeto.sdk.TransferActivity.class);
+        StandIn.settle(1500);
+        assertEquals("中行APP版本過低", ShadowToast.getTextOfLatestToast());
+        pay(form, "Credit card (web)");
+        com.lannoro.yp.activity.YpWebViewActivity web = next(form, com.lannoro.yp.activity.YpWebViewActivity.class);
+        StandIn.settle(3000);
+        assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
+
+        // the payment is made here by test code: the till takes it and the pickup code is checked
+        java.lang.reflect.Field id = MakeOrderActivity.class.getDeclaredField("orderId");
+        id.setAccessible(true);
+        String order = "token=" + form.token + "&orderId=" + id.get(form);
+        assertEquals("SUCCESS", standIn("/yp-resource/purchase/service/order-cash", order).getJSONObject("order").optString("status"));
+        String code = standIn("/yp-resource/purchase/service/order-detail", "id=" + id.get(form)).getJSONObject("order").optString("code");
+        standIn("/yp-resource/purchase/service/order-code-verification", "token=" + form.token + "&code=" + code);
+        assertEquals("YCOMPLETE", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
+        StandIn.settle(12000); // the pay page asks for the order's status every two seconds
+        com.lannoro.yp.activity.BuyServiceActivity done = next(web, com.lannoro.yp.activity.BuyServiceActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 130|"));
     }
 
     @Test
