@@ -905,6 +905,17 @@ final class Specific {
         o.add("productView", view);
         setStatus(o, "NAPLY");
         h.put("order", o);
+        if (f.has("shppingCartId") && me != null) { // ordered from the cart: those lines leave it
+            for (JsonElement e : forms) {
+                for (JsonObject line : h.all("cart")) {
+                    if (Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))
+                            && Handlers.num(line.get("goodsId")) == Handlers.num(e.getAsJsonObject().get("goodsId"))
+                            && Handlers.num(line.get("goodsInventoryId")) == Handlers.num(e.getAsJsonObject().get("inventoryId"))) {
+                        h.coll("cart").remove(Handlers.num(line.get("id")));
+                    }
+                }
+            }
+        }
         o.add("orderId", o.get("id"));
         JsonObject env = Handlers.envelope(0);
         JsonObject obj = new JsonObject();

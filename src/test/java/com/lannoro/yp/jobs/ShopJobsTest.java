@@ -296,15 +296,20 @@ public class ShopJobsTest {
         App.next(card, ShopsIntegralMallActivity.class);
     }
 
-    /** The first order of the purchase orders screen. */
-    static View firstOrder(Activity orders) {
+    /** The first order of the purchase orders screen that shows the text (orders of other tests come first). */
+    static View firstOrder(Activity orders, String text) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(orders.getWindow().getDecorView(), lists);
         RecyclerView rv = lists.get(0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (texts(rv.findViewHolderForAdapterPosition(i).itemView).contains(text)) {
+                return rv.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -316,8 +321,7 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(firstOrder(orders)).contains("Lotus Lane Café|共1件| 68|"));
-        click(firstOrder(orders));
+        click(firstOrder(orders, "Lotus Lane Café|共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Afternoon tea set for two|共1件||||YP20251201000001|"));
@@ -339,7 +343,7 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(firstOrder(again)).contains("|Refunding|"));
+        assertTrue(texts(firstOrder(again, "Lotus Lane Café|共1件| 68|")).contains("|Refunding|"));
     }
 
     static View withText(View v, String text) {
