@@ -304,6 +304,25 @@ final class Specific {
                 env.getAsJsonObject("obj").add("faces", faces);
                 return env;
             }
+            case "EVENT_FACES": {
+                // Goods events (flash sales) with the sub categories they fall in ("faces"), one
+                // tab each.
+                List<JsonObject> events = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, events);
+                JsonArray cats = new JsonArray();
+                for (JsonObject e : events) {
+                    if (e.get("subCategory") instanceof JsonObject && !cats.contains(e.get("subCategory"))) {
+                        cats.add(e.get("subCategory"));
+                    }
+                }
+                JsonObject face = new JsonObject();
+                face.addProperty("name", "subCategories");
+                face.add("counts", cats);
+                JsonArray faces = new JsonArray();
+                faces.add(face);
+                env.getAsJsonObject("obj").add("faces", faces);
+                return env;
+            }
             case "SHOPS_MEMBER_JOIN": {
                 // A member joins a shop: the card carries the shop's name and logo, its first
                 // level, and the register gift points when the shop's member base gives them.

@@ -24,6 +24,7 @@ import com.lannoro.yp.activity.GoodsSearchActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MakeOrderActivity;
 import com.lannoro.yp.activity.ShoppingCartActivity;
+import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
@@ -146,7 +147,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void goodsWithSizeAndAddOnToTheCartSearchAndCategories() throws Exception {
+    public void goodsWithSizeAndAddOnCartSearchCategoriesAndFlashSales() throws Exception {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
         click(item(store, R.id.store_goods_content, 1).findViewById(R.id.store_tv_name));
@@ -190,6 +191,17 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
         assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
+
+        click(item(main, R.id.shopping_preferential_layout, 0));
+        ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
+        StandIn.settle(2000);
+        assertTrue(texts(sales.getWindow().getDecorView()).contains("|House Blend Coffee Beans 250g|僅剩12件|馬上搶|MOP130|MOP99.0|||All|Coffee|"));
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        find(sales.getWindow().getDecorView(), lists);
+        click(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
+        GoodsDetailsActivity sale = next(sales, GoodsDetailsActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(sale, "馬上搶購"));
     }
 
     /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
