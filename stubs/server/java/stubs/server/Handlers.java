@@ -348,6 +348,13 @@ final class Handlers {
             case "count":
                 at.addProperty(k.name, list.size());
                 break;
+            case "counts": // how many of the records are in each status
+                JsonObject counts = new JsonObject();
+                for (JsonObject o : list) {
+                    counts.addProperty(str(o.get("status")), num(counts.get(str(o.get("status")))) + 1);
+                }
+                at.add(k.name, counts);
+                break;
             default:
                 if (!list.isEmpty() && list.get(0).has(k.name)) {
                     at.add(k.name, list.get(0).get(k.name));
@@ -440,7 +447,39 @@ final class Handlers {
                 out.add(rec);
             }
         }
-        return sorted(out);
+        return near(sorted(out), crit, req.obj("sorting"));
+    }
+
+    /** Around a point given in the criteria: the records within its min/max distances (km), nearest first when sorted by distance. */
+    static List<JsonObject> near(List<JsonObject> list, JsonObject crit, JsonObject sorting) {
+        if (blank(crit.get("latitude")) || blank(crit.get("longitude"))) {
+            return list;
+        }
+        final double lat = dbl(crit.get("latitude")), lng = dbl(crit.get("longitude"));
+        double min = dbl(crit.get("minDistance")), max = crit.has("maxDistance") ? dbl(crit.get("maxDistance")) : -1;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : list) {
+            double km = km(r, lat, lng);
+            if (!r.has("latitude") || km >= min && (max < 0 || km <= max)) {
+                out.add(r);
+            }
+        }
+        if ("DISTANCE".equals(str(sorting.get("sortBy")))) {
+            Collections.sort(out, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return Double.compare(km(a, lat, lng), km(b, lat, lng));
+                }
+            });
+        }
+        return out;
+    }
+
+    static double km(JsonObject r, double lat, double lng) {
+        double dLat = Math.toRadians(dbl(r.get("latitude")) - lat), dLng = Math.toRadians(dbl(r.get("longitude")) - lng);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(dbl(r.get("latitude")))) * Math.pow(Math.sin(dLng / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
     }
 
     /** Reference data keeps its stored order unless it carries an index. */
@@ -727,10 +766,10 @@ final class Handlers {
             }
         }
         if (r.opt.containsKey("embed")) { // idField:collection:field, the referenced record as the app reads it
-            String[] e = r.opt.get("embed").split(":");
+            String[] e = r.opt.get("embed").split(":"); // (or idField:collection:itsField:field, one field of it)
             JsonObject ref = get(e[1], num(rec.get(e[0])));
             if (ref != null) {
-                rec.add(e[2], ref);
+                rec.add(e[e.length - 1], e.length == 4 ? ref.get(e[2]) : ref);
             }
         }
         if (r.opt.containsKey("copy")) { // form fields stored under the names the records are read by
@@ -832,6 +871,18 @@ final class Handlers {
     String paymentPage(StandInServer.Req req) {
         JsonObject order = first("order", "orderNumber", req.s("orderNumber"));
         String status = order == null ? "unknown order" : str(order.get("status"));
+        if (req.path.contains("/mpay") && order != null) {
+            // the MPay channels answer the order's payment data (pay_info, JSON text) for the pay SDK
+            JsonObject info = new JsonObject();
+            info.add("order_no", order.get("orderNumber"));
+            info.add("amount", order.get("money"));
+            info.add("currency", order.has("currency") ? order.get("currency") : order.get("priceType"));
+            JsonObject obj = new JsonObject();
+            obj.addProperty("pay_info", info.toString());
+            JsonObject env = envelope(0);
+            env.add("obj", obj);
+            return env.toString();
+        }
         return "<html><body><h3>Payment is not available</h3><p>Order " + req.s("orderNumber").replace("<", "")
                 + ": " + status + " (unpaid)</p></body></html>";
     }

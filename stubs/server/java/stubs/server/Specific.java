@@ -271,12 +271,39 @@ final class Specific {
                 h.put("pointRecord", rec);
                 return Handlers.envelope(0);
             }
+            case "POINT_EXCHANGE": {
+                // A member spends shop points on a points-mall event and gets its voucher.
+                JsonObject f = req.obj("form");
+                JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
+                JsonObject ev = h.get("pointEvent", Handlers.num(f.get("exchangeEventId")));
+                if (sm == null || ev == null) {
+                    return Handlers.envelope(200003);
+                }
+                long cost = Handlers.num(ev.get("exchangePoint"));
+                if (Handlers.num(sm.get("point")) < cost) {
+                    return Handlers.envelope(200002);
+                }
+                sm.addProperty("point", Handlers.num(sm.get("point")) - cost);
+                JsonObject v = ev.deepCopy();
+                v.remove("id");
+                v.add("exchangeEventId", ev.get("id"));
+                v.add("shopsMemberId", sm.get("id"));
+                v.add("memberId", sm.get("memberId"));
+                v.addProperty("saleCode", h.digits(10));
+                v.addProperty("status", "AVAILABLE");
+                v.addProperty("createTime", System.currentTimeMillis());
+                h.put("pointExchange", v);
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(v.get("id")));
+                return env;
+            }
             case "POINTS": {
                 JsonObject f = req.obj("form");
                 JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
                 JsonObject env = h.reply(r, req, 0, h.query(r, req, null));
                 env.getAsJsonObject("obj").addProperty("point", sm == null ? 0 : Handlers.num(sm.get("point")));
                 env.getAsJsonObject("obj").addProperty("effectivePoint", sm == null ? 0 : Handlers.num(sm.get("point")));
+                env.getAsJsonObject("obj").addProperty("money", sm == null ? 0 : Handlers.dbl(sm.get("money"))); // the stored value
                 return env;
             }
             case "GOODS_FACES": {
@@ -399,7 +426,7 @@ final class Specific {
                 return env;
             }
             case "PAY_INFO": {
-                // what a pay channel's SDK is handed for an order: its number, amount and shop
+                // what the BOC channels' SDK is handed for an order: its number, amount and shop
                 JsonObject o = h.first("order", "orderNumber", req.s("orderNumber"));
                 if (o == null) {
                     return Handlers.envelope(11248);
@@ -415,6 +442,27 @@ final class Specific {
                 JsonObject env = Handlers.envelope(0);
                 env.add("obj", obj);
                 return env;
+            }
+            case "DEVICE": {
+                // a Sunmi device (form "from": deviceId) bound to a merchant account: 200020 bound, 200019 not
+                JsonObject f = req.obj("from");
+                JsonObject bound = null;
+                for (JsonObject d : h.all("device")) {
+                    if (Handlers.eq(d.get("businessAdminId"), req.s("businessAdminId")) && Handlers.eq(d.get("deviceId"), Handlers.str(f.get("deviceId")))) {
+                        bound = d;
+                    }
+                }
+                String to = r.opt.containsKey("to") ? r.opt.get("to") : "";
+                if (to.equals("bind") && bound == null && !Handlers.str(f.get("deviceId")).isEmpty()) {
+                    f.addProperty("businessAdminId", Handlers.num(req.s("businessAdminId")));
+                    h.put("device", f);
+                    return Handlers.envelope(0);
+                }
+                if (to.equals("unbind") && bound != null) {
+                    h.coll("device").remove(Handlers.num(bound.get("id")));
+                    return Handlers.envelope(0);
+                }
+                return Handlers.envelope(bound == null ? 200019 : 200020);
             }
             // ------------------------------------------------------------ orders
             case "ORDER":
@@ -432,16 +480,28 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, to);
+                if (o.has("productGoodses") && to.equals("YCANCEL")) { // a cancelled booking frees its slot
+                    for (JsonElement g : o.getAsJsonArray("productGoodses")) {
+                        JsonObject at = g.getAsJsonObject().getAsJsonObject("shopsAppointment");
+                        if (at == null) {
+                            continue;
+                        }
+                        at.addProperty("appointmentGoodsStatus", "OVERDUE");
+                        at.add("reason", Handlers.field(req, "reason"));
+                    }
+                }
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
             }
             case "ORDER_VERIFY": {
                 JsonObject o = h.first("order", "code", req.s("code"));
-                if (o == null || !Handlers.eq(o.get("status"), "SUCCESS")) {
+                // a paid order is picked up; a booking (PRODUCTSERVER, applied for) is honoured
+                boolean booking = o != null && Handlers.eq(o.get("purchaseType"), "PRODUCTSERVER");
+                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "SUCCESS")) {
                     return Handlers.envelope(11248);
                 }
-                setStatus(o, "YCOMPLETE");
+                setStatus(o, booking ? "SUCCESS" : "YCOMPLETE");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -671,6 +731,27 @@ final class Specific {
                 }
                 return h.reply(r, req, 0, out);
             }
+            case "AREA_BUSINESSES": {
+                // A trading area's or building's businesses, with the facet its screens filter by:
+                // the categories among them (with their icons) and the place's floors.
+                List<JsonObject> found = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, found);
+                JsonArray categories = new JsonArray();
+                for (JsonObject c : h.all("category")) {
+                    for (JsonObject b : found) {
+                        if (Handlers.values(b.get("categoryIds")).contains(Handlers.str(c.get("id"))) && !categories.contains(c)) {
+                            categories.add(c);
+                        }
+                    }
+                }
+                JsonObject place = h.get("tradingArea", Handlers.num(Handlers.criteria(req).get("qfloorId")));
+                JsonObject facet = new JsonObject();
+                facet.add("categories", categories);
+                facet.add("categoriesIcon", categories);
+                facet.add("floors", place != null && place.has("floors") ? place.get("floors") : new JsonArray());
+                env.add("facet", facet);
+                return env;
+            }
             case "COMPREHENSIVE": {
                 // One list over several collections: each match carries its collection as "type"
                 // and its name as "title"; businessCount counts the businesses among them.
@@ -867,12 +948,20 @@ final class Specific {
             one.addProperty("count", Math.max(1, Handlers.num(f.get("count"))));
             forms.add(one);
         }
+        if (forms.size() == 0 && f.has("priceId")) {
+            return servicePackage(h, f, me);
+        }
         if (forms.size() == 0) {
             return Handlers.envelope(200001);
         }
         JsonObject shop = null;
+        boolean appointment = false;
         for (JsonElement e : forms) {
             JsonObject g = e.getAsJsonObject();
+            JsonObject booked = h.get("appointmentGoods", Handlers.num(g.get("shopsAppointmentGoodsId")));
+            if (booked != null) { // a booking: the appointment goods name the shop's goods
+                g.add("goodsId", booked.get("goodsId"));
+            }
             JsonObject src = g.has("goodsId") ? h.get("goods", Handlers.num(g.get("goodsId")))
                     : h.get("promotion", Handlers.num(g.get("promotionId")));
             if (src == null) {
@@ -885,6 +974,15 @@ final class Specific {
             item.addProperty("price", price);
             item.addProperty("count", count);
             item.addProperty("money", price * count);
+            if (booked != null) { // the booked slot, staff member and guest, as the booking screens read them
+                JsonObject at = g.deepCopy();
+                at.add("count", g.get("numberOfPeople"));
+                at.addProperty("appointmentGoodsStatus", "ACTIVATION");
+                at.add("shopsAppointmentGoodsStaff", wrap("appointmentStaff", h.get("appointmentStaff", Handlers.num(g.get("goodsStaffId")))));
+                item.add("shopsAppointment", at);
+                item.add("goods", src);
+                appointment = true;
+            }
             items.add(item);
             total += price * count;
             if (shop == null && src.has("shopsId")) {
@@ -922,6 +1020,13 @@ final class Specific {
         view.add("goods", items);
         view.add("shops", shop);
         o.add("productView", view);
+        if (appointment) {
+            o.addProperty("purchaseType", "PRODUCTSERVER");
+            o.addProperty("isAppintment", true);
+            o.add("productGoodses", items);
+            view.add("productGoodses", items);
+            view.add("orderCode", o.get("code"));
+        }
         setStatus(o, "NAPLY");
         h.put("order", o);
         if (f.has("shppingCartId") && me != null) { // ordered from the cart: those lines leave it
@@ -940,6 +1045,54 @@ final class Specific {
         JsonObject obj = new JsonObject();
         obj.add("orders", Handlers.array(Collections.singletonList(o)));
         env.add("obj", obj);
+        return env;
+    }
+
+    /** A service package bought for a business (purchaseForm: groupId, businessId, priceId, paymentId): an unpaid order. */
+    private static JsonElement servicePackage(Handlers h, JsonObject f, JsonObject me) {
+        JsonObject service = h.get("purchaseService", Handlers.num(f.get("groupId")));
+        JsonObject price = null;
+        JsonObject payment = null;
+        for (JsonElement e : service == null ? new JsonArray() : service.getAsJsonArray("prices")) {
+            price = Handlers.num(e.getAsJsonObject().get("id")) == Handlers.num(f.get("priceId")) ? e.getAsJsonObject() : price;
+        }
+        for (JsonElement e : service == null ? new JsonArray() : service.getAsJsonArray("paymentOptions")) {
+            payment = Handlers.num(e.getAsJsonObject().get("id")) == Handlers.num(f.get("paymentId")) ? e.getAsJsonObject() : payment;
+        }
+        JsonObject business = h.get("business", Handlers.num(f.get("businessId")));
+        if (price == null || business == null) {
+            return Handlers.envelope(200001);
+        }
+        JsonObject view = new JsonObject();
+        view.add("serviceTypeName", service.get("name"));
+        view.add("projectName", price.get("name"));
+        view.addProperty("count", 1);
+        view.add("price", price.get("price"));
+        view.add("priceType", price.get("priceType"));
+        view.add("paymentOption", payment);
+        JsonObject o = view.deepCopy();
+        o.add("playName", price.get("name"));
+        o.addProperty("orderNumber", "YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + h.digits(6));
+        o.addProperty("orderDate", System.currentTimeMillis());
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.add("memberId", me == null ? null : me.get("id"));
+        o.add("groupId", f.get("groupId"));
+        o.add("purchaseType", service.getAsJsonObject("group").get("code"));
+        o.add("businessId", business.get("id"));
+        o.add("businessName", business.get("signName"));
+        JsonObject shown = new JsonObject();
+        shown.add("id", business.get("id"));
+        shown.add("signName", business.get("signName"));
+        shown.add("logo", business.get("logo"));
+        o.add("businessView", shown);
+        o.add("productView", view);
+        o.add("money", price.get("price"));
+        setStatus(o, "NAPLY");
+        h.put("order", o);
+        JsonObject env = Handlers.envelope(0);
+        env.add("orderId", o.get("id"));
+        env.add("orderNumber", o.get("orderNumber"));
+        env.add("orderDate", o.get("orderDate"));
         return env;
     }
 

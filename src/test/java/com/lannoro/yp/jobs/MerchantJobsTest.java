@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,10 +38,13 @@ import com.lannoro.yp.activity.AnnouncementAddActivity;
 import com.lannoro.yp.activity.AnnouncementDetailActivity;
 import com.lannoro.yp.activity.AnnouncementTemplateActivity;
 import com.lannoro.yp.activity.BusinessClaimActivity;
+import com.lannoro.yp.activity.ClaimDetailActivity;
 import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MakeAppointmentActivity;
+import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
 import com.lannoro.yp.activity.MerchantsChooseActivity;
 import com.lannoro.yp.activity.MerchantsHistoricalRecordActivity;
 import com.lannoro.yp.activity.Merchants_QualificationActivity;
@@ -46,17 +53,38 @@ import com.lannoro.yp.activity.MerchantsInformationActivity;
 import com.lannoro.yp.activity.MessgeActivity;
 import com.lannoro.yp.activity.MyCooperation;
 import com.lannoro.yp.activity.MyMerchantsActivity;
+import com.lannoro.yp.activity.MyBusinessActivity;
+import com.lannoro.yp.activity.MyOrderActivity;
+import com.lannoro.yp.activity.NewBusinessesActivity;
+import com.lannoro.yp.activity.OrderDetailActivity;
+import com.lannoro.yp.activity.OrderTypeActivity;
+import com.lannoro.yp.activity.PurchaseRecordActivity;
+import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
+import com.lannoro.yp.zxing.activity.CaptureActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lwkandroid.imagepicker.ImagePickerActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,8 +95,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantJobsTest {
 
-    /** Logs in through the Me tab as the seeded merchant; returns the main tabs shown after. */
+    /** Logs in through the Me tab as a seeded merchant; returns the main tabs shown after. */
     static MainActivity login() throws Exception {
+        return login("merchant@example.com");
+    }
+
+    static MainActivity login(String account) throws Exception {
         MainActivity main = App.start();
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
@@ -76,7 +108,7 @@ public class MerchantJobsTest {
         LoginActivity login = App.next(main, LoginActivity.class);
         click(login, R.id.login_ll_);
         click(login, R.id.register_agreement_layout);
-        type(login, R.id.login_edtx_email, "merchant@example.com");
+        type(login, R.id.login_edtx_email, account);
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
@@ -152,6 +184,17 @@ public class MerchantJobsTest {
     /** The latest alert's message (DialogUtils and the screens' own alerts). */
     static String alert() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Adds a photo from the album through the picker that the list's add slot opens. */
+    static void pickPhoto(Activity a, int list, File image) throws Exception {
+        click(((ViewGroup) a.findViewById(list)).getChildAt(0).findViewById(R.id.mq_rl_add));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.Choose_from_album)));
+        Intent asked = shadowOf(a).peekNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = App.next(a, ImagePickerActivity.class);
+        Intent album = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(a).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Picks a date in the date dialog that the click opened, days from today. */
@@ -260,6 +303,53 @@ public class MerchantJobsTest {
         assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The list row (the recycler's child) that shows this text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void j23ServicePackageUpToPaymentThenRecordsAndOrderDetail() throws Exception {
+        MainActivity main = login();
+        click(main, R.id.setting_cooperation);
+        MyCooperation offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        click(item(offers, R.id.cooperation_rv_content, 5));
+        StandIn.settle(1000);
+        click(offers, R.id.cooperation_layout);
+        StandIn.settle(1500);
+        MyBusinessActivity mine = App.next(offers, MyBusinessActivity.class);
+        StandIn.settle(1000);
+        click(item(mine, R.id.business_rv_content, 0));
+        PurchaseServiceActivity buy = App.next(mine, PurchaseServiceActivity.class);
+        StandIn.settle(1000);
+        assertEquals(buy.getString(R.string.Total_) + " MOP900", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
+        click(buy, R.id.servie_pay);
+        StandIn.settle(3000);
+        // the pay SDK's stand-in answers that nothing was paid: the order stays to be paid
+        assertEquals("====用户取消====", ShadowLog.getLogsForTag("OpenSDKInterfaces").get(1).msg);
+        click(buy, R.id.btn_nav_save);
+        PurchaseRecordActivity records = App.next(buy, PurchaseRecordActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(row(records.findViewById(R.id.record_rv_content), "Three months")).contains(buy.getString(R.string.To_paid)));
+        // the service order's detail, from my orders
+        click(main, R.id.setting_order);
+        StandIn.settle(1000);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.yp_order_layout);
+        MyOrderActivity orders = App.next(types, MyOrderActivity.class);
+        StandIn.settle(1500);
+        click(row(orders.getWindow().getDecorView(), "Three months"));
+        OrderDetailActivity detail = App.next(orders, OrderDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(detail.getWindow().getDecorView()).endsWith("|MPay|MOP 900|Three months|"
+                + detail.getString(R.string.Cancel_order) + "|Search ads|Lotus Lane Café|MOP 900.0|" + detail.getString(R.string.To_paid) + "|"));
+    }
+
     @Test
     public void j24ClaimUpToQualificationThenEditInfoAndHistory() throws Exception {
         MainActivity main = login();
@@ -271,6 +361,23 @@ public class MerchantJobsTest {
         click(claim, R.id.claim_btn_claim);
         StandIn.settle(1000);
         MerchantsChooseActivity choose = App.next(claim, MerchantsChooseActivity.class);
+        // a business not listed yet is registered with the form
+        click(choose, R.id.btn_nav_save);
+        NewBusinessesActivity add = App.next(choose, NewBusinessesActivity.class);
+        click(add, R.id.business_btn_save);
+        assertEquals(add.getString(R.string.Please_name), alert());
+        type(add, R.id.business_edtx_contactPerson, "Mei Lin");
+        type(add, R.id.business_edtx_contactPhone, "+853 6600 0003");
+        type(add, R.id.business_edtx_email, "mei@harbourtea.example");
+        type(add, R.id.business_edtx_businessNameCn, "海港茶室");
+        type(add, R.id.business_edtx_businessNameEn, "Harbour Tea House");
+        type(add, R.id.business_edtx_phone, "+853 2880 0199");
+        type(add, R.id.business_edtx_address, "3 Harbour Road, Harbourfront");
+        click(add, R.id.business_rl_channel);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.Internet)));
+        click(add, R.id.business_btn_save);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Add_successfully), alert());
         type(choose, R.id.choose_edtx_keyword, "Seaview");
         StandIn.settle(1500);
         click(item(choose, R.id.choose_rv_, 0));
@@ -284,6 +391,32 @@ public class MerchantJobsTest {
         type(qualification, R.id.mq_etv_contact_phone, "+853 6600 0003");
         click(qualification, R.id.mq_btn_next);
         assertEquals(qualification.getString(R.string.Please_payment), alert());
+        // the qualification photos, chosen from the album
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        File image = File.createTempFile("licence", ".png");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", image);
+        pickPhoto(qualification, R.id.photo_mq_content, image);
+        click(qualification, R.id.mq_btn_next);
+        assertEquals(qualification.getString(R.string.Please_payment_), alert());
+        pickPhoto(qualification, R.id.photo_cost_content, image);
+        click(qualification, R.id.mq_btn_next);
+        pickPhoto(qualification, R.id.photo_facade_content, image);
+        click(qualification, R.id.mq_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(qualification.getString(R.string.Successful_submission), alert());
+        // my businesses: the application waits for its audit
+        click(main, R.id.setting_management);
+        StandIn.settle(2000);
+        MyMerchantsActivity mine = App.next(main, MyMerchantsActivity.class);
+        click(mine, R.id.merchants_rl_apply);
+        StandIn.settle(1500);
+        assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
+        click(item(mine, R.id.merchants_rv_content, 0));
+        ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
+        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003"));
         // the merchant's own business: its info edited, then its history
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
@@ -375,7 +508,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j25ConsoleVerifiesCouponAndPickupCodesShowsRecordsAndMessages() throws Exception {
+    public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
         click(home, R.id.home_tv_coupons);
         click(home, R.id.btn_nav_Verify);
@@ -392,7 +525,7 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
-        // a pickup or booking code: the paid order is completed
+        // a pickup code: the paid order is completed
         click(home, R.id.home_tv_code);
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID"));
         type(home, R.id.keyword_edittext, "88880001");
@@ -402,6 +535,18 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
+        // a booking's code, redeemed from the booking's detail
+        item(home, R.id.merchants_home_rv_menu, 0);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
+        MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
+        StandIn.settle(1000);
+        item(bookings, R.id.make_content_layout, 0);
+        click(row(bookings.findViewById(R.id.make_content_layout), "貴賓:Amy Chan"));
+        MakeAppointmentDetailActivity booking = App.next(bookings, MakeAppointmentDetailActivity.class);
+        click(booking, R.id.make_code_btn);
+        StandIn.settle(1500);
+        assertEquals("核銷成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(booking.isFinishing());
         // business messages: the group, then its messages
         click(home, R.id.base_main_relat_three);
         StandIn.settle(1500);
@@ -409,5 +554,61 @@ public class MerchantJobsTest {
         MessgeActivity messages = App.next(home, MessgeActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(messages.getWindow().getDecorView()).contains("A member claimed MOP 10 off any coffee."));
+    }
+
+    /** A picture of the QR code of the text, as the album offers it. */
+    static File qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("code", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j25SunmiPrinterBoundScanFromPictureOrderTabShopSwitch() throws Exception {
+        ShadowBuild.setBrand("SUNMI");
+        ShadowSystemProperties.override("ro.sunmi.serial", "V2S20260042");
+        MerchantsHomeActivity home = console(login("pier9@example.com"));
+        item(home, R.id.merchants_home_rv_menu, 0);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.binding_pos)));
+        StandIn.settle(1500);
+        assertEquals(home.getString(R.string.Unbundling_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith(home.getString(R.string.unbinding_pos) + "|" + home.getString(R.string.Print_set_up) + "|"));
+        // a coupon's code scanned from a picture: redeemed, then refused as used
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File code = qr("20268711");
+        for (int i = 0; i < 2; i++) {
+            click(home, R.id.home_rl_CaptureVerify);
+            CaptureActivity scan = App.next(home, CaptureActivity.class);
+            click(scan, R.id.capture_scan_photo);
+            Intent album = shadowOf(scan).peekNextStartedActivityForResult().intent;
+            shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(code)));
+            StandIn.settle(1500);
+            if (i == 0) {
+                App.next(scan, StampsActivity.class);
+            }
+        }
+        assertEquals(home.getString(R.string.Coupon_used), alert());
+        // the order tab
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        String tab = texts(home.getWindow().getDecorView());
+        assertTrue(tab.contains("|訂單編號:P20268722|") && tab.contains("|" + home.getString(R.string.All) + "(1)|"
+                + home.getString(R.string.To_paid) + "(0)|" + home.getString(R.string.To_used) + "(0)|已完成(1)|"));
+        // the shop switch: the merchant's other shop has no device bound
+        click(home, R.id.base_main_relat_one);
+        StandIn.settle(1500);
+        click(home, R.id.merchants_ll_name);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café"));
+        StandIn.settle(2000);
+        assertEquals("Lotus Lane Café", ((TextView) home.findViewById(R.id.merchants_tv_name)).getText().toString());
+        assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith("|" + home.getString(R.string.binding_pos) + "|"));
     }
 }
