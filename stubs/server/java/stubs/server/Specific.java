@@ -346,6 +346,25 @@ final class Specific {
                 env.getAsJsonObject("obj").add("faces", faces);
                 return env;
             }
+            case "EVENT_FACES": {
+                // Goods events (flash sales) with the sub categories they fall in ("faces"), one
+                // tab each.
+                List<JsonObject> events = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, events);
+                JsonArray cats = new JsonArray();
+                for (JsonObject e : events) {
+                    if (e.get("subCategory") instanceof JsonObject && !cats.contains(e.get("subCategory"))) {
+                        cats.add(e.get("subCategory"));
+                    }
+                }
+                JsonObject face = new JsonObject();
+                face.addProperty("name", "subCategories");
+                face.add("counts", cats);
+                JsonArray faces = new JsonArray();
+                faces.add(face);
+                env.getAsJsonObject("obj").add("faces", faces);
+                return env;
+            }
             case "SHOPS_MEMBER_JOIN": {
                 // A member joins a shop: the card carries the shop's name and logo, its first
                 // level, and the register gift points when the shop's member base gives them.
@@ -369,6 +388,74 @@ final class Specific {
                 }
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(rec.get("id")));
+                return env;
+            }
+            // ------------------------------------------------------------ shopping cart
+            case "CART":
+                return cart(h, req.obj("shoppingCartForm"), me);
+            case "CART_LIST": {
+                // the member's cart lines, one entry per shop as the cart screens read them
+                JsonObject f = req.obj("shoppingCartForm");
+                List<JsonObject> shops = new ArrayList<>();
+                for (JsonObject line : h.all("cart")) {
+                    JsonObject goods = h.get("goods", Handlers.num(line.get("goodsId")));
+                    if (me == null || goods == null || Handlers.num(line.get("memberId")) != Handlers.num(me.get("id"))
+                            || f.has("shopsId") && Handlers.num(f.get("shopsId")) != Handlers.num(goods.get("shopsId"))) {
+                        continue;
+                    }
+                    JsonObject shop = null;
+                    for (JsonObject s : shops) {
+                        if (Handlers.num(s.get("id")) == Handlers.num(goods.get("shopsId"))) {
+                            shop = s;
+                        }
+                    }
+                    if (shop == null) {
+                        shops.add(shop = new JsonObject());
+                        shop.add("id", goods.get("shopsId"));
+                        shop.add("shops", h.get("shops", Handlers.num(goods.get("shopsId"))));
+                        shop.add("goodsInventorys", new JsonArray());
+                    }
+                    JsonObject view = line.deepCopy();
+                    view.add("goods", goods);
+                    JsonObject inv = inventory(goods, Handlers.num(line.get("goodsInventoryId")));
+                    view.add("supCount", (inv != null ? inv : goods).get("supCount"));
+                    if (inv != null) {
+                        view.add("goodsSpecificationsVal", inv.get("goodsSpecificationsVal"));
+                    }
+                    JsonArray feedings = new JsonArray();
+                    for (JsonElement id : line.get("feedingIds") instanceof JsonArray ? line.getAsJsonArray("feedingIds") : new JsonArray()) {
+                        for (JsonElement fd : goods.get("goodsFeeding") instanceof JsonArray ? goods.getAsJsonArray("goodsFeeding") : new JsonArray()) {
+                            if (Handlers.num(fd.getAsJsonObject().get("id")) == id.getAsLong()) {
+                                feedings.add(fd);
+                            }
+                        }
+                    }
+                    view.add("goodsFeedings", feedings);
+                    shop.getAsJsonArray("goodsInventorys").add(view);
+                }
+                JsonObject env = Handlers.envelope(0);
+                JsonObject obj = new JsonObject();
+                obj.add("shoppingCartGoodses", Handlers.page(shops, req));
+                obj.add("shoppingCartId", me == null ? null : me.get("id"));
+                env.add("obj", obj);
+                return env;
+            }
+            case "PAY_INFO": {
+                // what the BOC channels' SDK is handed for an order: its number, amount and shop
+                JsonObject o = h.first("order", "orderNumber", req.s("orderNumber"));
+                if (o == null) {
+                    return Handlers.envelope(11248);
+                }
+                JsonObject info = new JsonObject();
+                info.add("out_trade_no", o.get("orderNumber"));
+                info.add("total_fee", o.get("money"));
+                info.add("currency", o.get("currency"));
+                info.add("subject", o.get("businessName"));
+                JsonObject obj = info.deepCopy();
+                obj.addProperty("pay_info", info.toString());
+                obj.addProperty("payOrderString", info.toString());
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
                 return env;
             }
             case "DEVICE": {
@@ -793,6 +880,78 @@ final class Specific {
     }
 
     /** Creates an order from purchaseForm: items from goods (or a promotion), total from stored prices. */
+    /** Adds to, takes from or deletes the member's cart lines; a line is one goods with its specification and add-ons. */
+    private static JsonElement cart(Handlers h, JsonObject f, JsonObject me) {
+        String op = Handlers.str(f.get("opertionType"));
+        if (op.equals("DELETE")) {
+            JsonArray ids = f.get("ids") instanceof JsonArray ? f.getAsJsonArray("ids") : new JsonArray();
+            if (f.has("id")) {
+                ids.add(f.get("id"));
+            }
+            for (JsonElement id : ids) {
+                JsonObject line = h.get("cart", id.getAsLong());
+                if (line != null && me != null && Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))) {
+                    h.coll("cart").remove(id.getAsLong());
+                }
+            }
+            return Handlers.envelope(0);
+        }
+        JsonObject goods = h.get("goods", Handlers.num(f.get("goodsId")));
+        if (goods == null || me == null) {
+            return Handlers.envelope(200002);
+        }
+        String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
+                + "/" + f.get("goodsIntegrationIds") + "/" + Handlers.str(f.get("remark"));
+        JsonObject line = null;
+        for (JsonObject l : h.all("cart")) {
+            if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
+                line = l;
+            }
+        }
+        long count = (line == null ? 0 : Handlers.num(line.get("count")))
+                + (op.equals("SUBTRACT") ? -1 : 1) * Math.max(1, Handlers.num(f.get("count")));
+        if (count <= 0) {
+            if (line != null) {
+                h.coll("cart").remove(Handlers.num(line.get("id")));
+            }
+            return Handlers.envelope(0);
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("key", key);
+            line.add("memberId", me.get("id"));
+            line.add("goodsId", goods.get("id"));
+            line.addProperty("goodsInventoryId", Handlers.num(f.get("inventoryId")));
+            line.add("feedingIds", f.get("feedingIds"));
+            line.add("goodsIntegrationIds", f.get("goodsIntegrationIds"));
+            line.add("remark", f.get("remark"));
+            JsonObject inv = inventory(goods, Handlers.num(f.get("inventoryId")));
+            line.add("price", (inv != null ? inv : goods).get("price"));
+            line.addProperty("createTime", System.currentTimeMillis());
+        }
+        line.addProperty("count", count);
+        h.put("cart", line);
+        return Handlers.envelope(0);
+    }
+
+    /** The goods' inventory (a specification leaf) with the id, or null. */
+    private static JsonObject inventory(JsonObject goods, long id) {
+        List<JsonElement> todo = new ArrayList<>();
+        if (goods.has("goodsInventorys")) {
+            goods.getAsJsonArray("goodsInventorys").forEach(todo::add);
+        }
+        while (id > 0 && !todo.isEmpty()) {
+            JsonObject inv = todo.remove(0).getAsJsonObject();
+            if (Handlers.num(inv.get("id")) == id) {
+                return inv;
+            }
+            if (inv.has("goodsInventorys")) {
+                inv.getAsJsonArray("goodsInventorys").forEach(todo::add);
+            }
+        }
+        return null;
+    }
+
     private static JsonElement order(Handlers h, StandInServer.Req req, JsonObject me) {
         JsonObject f = req.obj("purchaseForm");
         JsonArray items = new JsonArray();
@@ -885,6 +1044,17 @@ final class Specific {
         }
         setStatus(o, "NAPLY");
         h.put("order", o);
+        if (f.has("shppingCartId") && me != null) { // ordered from the cart: those lines leave it
+            for (JsonElement e : forms) {
+                for (JsonObject line : h.all("cart")) {
+                    if (Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))
+                            && Handlers.num(line.get("goodsId")) == Handlers.num(e.getAsJsonObject().get("goodsId"))
+                            && Handlers.num(line.get("goodsInventoryId")) == Handlers.num(e.getAsJsonObject().get("inventoryId"))) {
+                        h.coll("cart").remove(Handlers.num(line.get("id")));
+                    }
+                }
+            }
+        }
         o.add("orderId", o.get("id"));
         JsonObject env = Handlers.envelope(0);
         JsonObject obj = new JsonObject();

@@ -18,6 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ClassificationGoodsActivity;
+import com.lannoro.yp.activity.CouponCodeActivity;
+import com.lannoro.yp.activity.GoodsDetailsActivity;
+import com.lannoro.yp.activity.GoodsSearchActivity;
+import com.lannoro.yp.activity.MakeOrderActivity;
+import com.lannoro.yp.activity.ShoppingCartActivity;
+import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.MainActivity;
@@ -43,8 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLog;
 
-/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), appointments (J10), shop membership (J11), my orders and refunds (J12). */
+/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), checkout and payment (J08), appointments (J10), shop membership (J11), my orders and refunds (J12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
@@ -69,6 +78,18 @@ public class ShopJobsTest {
     }
 
     /** Clicks like a user: ButterKnife's click guard lets the next click through once the main looper ran. */
+
+    /** The screen {@code from} started last, past the permission requests it made on the way. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        StandIn.settle(1000);
+        return screen;
+    }
 
     static View item(Activity a, int recycler, int position) {
         RecyclerView rv = a.findViewById(recycler);
@@ -113,8 +134,164 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 2)));
-        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
+        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
+        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 4)));
+    }
+
+    /** The first row of the goods line list inside the first shop of the cart. */
+    static View cartLine(ShoppingCartActivity cart) {
+        RecyclerView node = item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node);
+        node.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        node.layout(0, 0, 1080, node.getMeasuredHeight());
+        return node.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Taps the shown view with the text, or its nearest clickable parent. */
+    static void tap(View root, String text) {
+        View v = withText(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    @Test
+    public void goodsWithSizeAndAddOnCartSearchCategoriesAndFlashSales() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "Iced Latte").findViewById(R.id.store_tv_name));
+        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(detail, "Iced Latte"));
+        click(detail.findViewById(R.id.goods_tv_shopping));
+        StandIn.settle(1500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).contains("|Extra shot|+5|") && texts(sheet).contains("|Regular|||Large|Size|"));
+        tap(sheet, "Large");
+        tap(sheet, "Extra shot");
+        assertTrue(texts(sheet).contains("|MOP38||Large/ Inventory:50|"));
+        click(sheet.findViewById(R.id.goods_ok));
+        StandIn.settle(1500);
+        assertEquals("添加成功！在購物車等您哦~", ShadowToast.getTextOfLatestToast());
+
+        // the mall's cart button tucks itself away after a while: the first tap brings it back
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(cartLine(cart)).contains("Iced Latte|加料:Extra shot|MOP33|||1|"));
+        click(cartLine(cart).findViewById(R.id.shopping_iv_add));
+        StandIn.settle(1500);
+        assertTrue(texts(cartLine(cart)).contains("|MOP33|||2|"));
+        click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
+        StandIn.settle(1500);
+        assertTrue(texts(cartLine(cart)).contains("|MOP33|||1|"));
+        click(cartLine(cart).findViewById(R.id.delete_layout));
+        StandIn.settle(1500);
+        assertEquals(0, ((RecyclerView) cart.findViewById(R.id.shipping_cart_rv)).getAdapter().getItemCount());
+
+        click(main.findViewById(R.id.shopping_edittext));
+        GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
+        ((EditText) search.findViewById(R.id.goods_edittext)).setText("Latte");
+        StandIn.settle(1500);
+        assertTrue(texts(item(search, R.id.goods_rv_content, 0)).contains("|Iced Latte||28|MOP|"));
+        click(main.findViewById(R.id.shopping_type_layout));
+        ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
+        StandIn.settle(1500);
+        assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
+        assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
+
+        click(item(main, R.id.shopping_preferential_layout, 0));
+        ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
+        StandIn.settle(2000);
+        assertTrue(texts(sales.getWindow().getDecorView()).contains("|House Blend Coffee Beans 250g|僅剩12件|馬上搶|MOP130|MOP99.0|||All|Coffee|"));
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        find(sales.getWindow().getDecorView(), lists);
+        click(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
+        GoodsDetailsActivity sale = next(sales, GoodsDetailsActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(sale, "馬上搶購"));
+    }
+
+    /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
+    static org.json.JSONObject standIn(String path, String query) throws Exception {
+        java.net.URL url = new java.net.URL(StandIn.start() + path + "?" + query);
+        try (java.util.Scanner in = new java.util.Scanner(url.openStream(), "UTF-8")) {
+            return new org.json.JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
+    /** Picks the payment way with the name on the order form's pay step and pays. */
+    static void pay(MakeOrderActivity form, String way) throws Exception {
+        RecyclerView ways = form.findViewById(R.id.makeOrder_rv_layout);
+        for (int i = 0; i < ways.getAdapter().getItemCount(); i++) {
+            if (texts(item(form, R.id.makeOrder_rv_layout, i)).contains("|" + way + "|")) {
+                click(item(form, R.id.makeOrder_rv_layout, i).findViewById(R.id.pay_select));
+            }
+        }
+        click(form.findViewById(R.id.order_pay_layout));
+        StandIn.settle(2000);
+    }
+
+    @Test
+    public void goodsOrderToEachPaymentWayStaysUnpaid() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g").findViewById(R.id.store_tv_name));
+        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        click(detail.findViewById(R.id.goods_tv_shopping));
+        StandIn.settle(1500);
+        click(detail.findViewById(R.id.goods_settlement_layout));
+        MakeOrderActivity form = next(detail, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(form, "Submit order"));
+        click(form.findViewById(R.id.order_rl_CouponCode));
+        StandIn.settle(1000);
+        CouponCodeActivity discount = next(form, CouponCodeActivity.class);
+        click(discount.findViewById(R.id.coupon_btn_use));
+        assertEquals("請填寫兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        ((EditText) discount.findViewById(R.id.coupon_code_edit)).setText("NOSUCHCODE");
+        StandIn.settle(1000);
+        click(discount.findViewById(R.id.coupon_btn_use));
+        assertEquals("無效兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        click(form.findViewById(R.id.order_type_layout));
+        StandIn.settle(2000);
+        assertTrue(App.shows(form, "Confirm order"));
+        java.lang.reflect.Field f = MakeOrderActivity.class.getDeclaredField("orderNumber");
+        f.setAccessible(true);
+        String number = (String) f.get(form);
+
+        ShadowLog.clear();
+        for (String way : new String[]{"MPay", "Alipay", "WeChat Pay"}) {
+            pay(form, way);
+        }
+        int unpaid = 0;
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("OpenSDKInterfaces")) {
+            unpaid += log.msg.contains("用户取消") ? 1 : 0;
+        }
+        assertEquals(3, unpaid); // MPay, Alipay and WeChat Pay each answered: not paid
+        pay(form, "BOC Pay");
+        next(form, com.ixmeto.sdk.TransferActivity.class);
+        StandIn.settle(1500);
+        assertEquals("中行APP版本過低", ShadowToast.getTextOfLatestToast());
+        pay(form, "Credit card (web)");
+        com.lannoro.yp.activity.YpWebViewActivity web = next(form, com.lannoro.yp.activity.YpWebViewActivity.class);
+        StandIn.settle(3000);
+        assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
+
+        // the payment is made here by test code: the till takes it and the pickup code is checked
+        java.lang.reflect.Field id = MakeOrderActivity.class.getDeclaredField("orderId");
+        id.setAccessible(true);
+        String order = "token=" + form.token + "&orderId=" + id.get(form);
+        assertEquals("SUCCESS", standIn("/yp-resource/purchase/service/order-cash", order).getJSONObject("order").optString("status"));
+        String code = standIn("/yp-resource/purchase/service/order-detail", "id=" + id.get(form)).getJSONObject("order").optString("code");
+        standIn("/yp-resource/purchase/service/order-code-verification", "token=" + form.token + "&code=" + code);
+        assertEquals("YCOMPLETE", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
+        StandIn.settle(12000); // the pay page asks for the order's status every two seconds
+        com.lannoro.yp.activity.BuyServiceActivity done = next(web, com.lannoro.yp.activity.BuyServiceActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 130|"));
     }
 
     @Test
