@@ -244,7 +244,11 @@ public class AccountJobsTest {
 
     @Test
     public void messageGroupsAndMessagesShowWhatIsHeldAndOpeningMarksRead() throws Exception {
-        MainActivity main = logIn(loginScreen(App.start()), "merchant@example.com", "demo1234").get();
+        MainActivity guest = App.start();
+        assertEquals(View.GONE, guest.findViewById(R.id.set_message_count).getVisibility());
+        MainActivity main = logIn(loginScreen(guest), "merchant@example.com", "demo1234").get();
+        StandIn.settle(1000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.set_message_count).getVisibility());
         click(main, R.id.base_main_relat_four);
         click(main, R.id.btn_nav_right);
         UserMessgeGroupActivity groups = App.next(main, UserMessgeGroupActivity.class);
