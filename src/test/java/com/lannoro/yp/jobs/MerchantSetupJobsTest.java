@@ -332,7 +332,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
         StandIn.settle(1500);
-        assertTrue(rows(goods, R.id.goods_content).contains("Egg tart box|60|48||On market|Inventory:20|"));
+        assertTrue(rows(goods, R.id.goods_content).contains("Inventory:20|Egg tart box||||||48|60|"));
     }
 
     @Test

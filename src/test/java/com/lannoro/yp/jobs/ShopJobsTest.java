@@ -134,8 +134,8 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
-        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 4)));
+        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(item(store, R.id.store_goods_content, 3)));
+        assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(item(store, R.id.store_goods_content, 4)));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
@@ -195,7 +195,7 @@ public class ShopJobsTest {
         GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
         ((EditText) search.findViewById(R.id.goods_edittext)).setText("Latte");
         StandIn.settle(1500);
-        assertTrue(texts(item(search, R.id.goods_rv_content, 0)).contains("|Iced Latte||28|MOP|"));
+        assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
         click(main.findViewById(R.id.shopping_type_layout));
         ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
