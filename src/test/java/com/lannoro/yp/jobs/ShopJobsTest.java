@@ -256,6 +256,14 @@ public class ShopJobsTest {
         click(discount.findViewById(R.id.coupon_btn_use));
         assertEquals("無效兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         click(form.findViewById(R.id.order_type_layout));
+        assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
+        click(form.findViewById(R.id.makeOrder_Address_info_layout));
+        com.lannoro.yp.activity.ShippingAddressActivity book = next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
+        assertTrue(((TextView) form.findViewById(R.id.makeOrder_Address)).getText().toString().endsWith("1 Pier Road"));
+        click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
         assertTrue(App.shows(form, "Confirm order"));
         java.lang.reflect.Field f = MakeOrderActivity.class.getDeclaredField("orderNumber");
