@@ -9794,8 +9794,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 						// Only the first selected id is matched, so sum holds the face value of
 						// that one coupon, added once for each entry in couponDetailViews with
 						// that id.
-						if ((couponIds2.get(0)).equals(couponDetailViews
-								.get(ii).getId())) {
+						if ((couponIds2.get(0)).equals(Long.valueOf(couponDetailViews
+								.get(ii).getId()))) {
 							sum = sum
 									+ Double.valueOf(couponDetailViews
 											.get(ii).getFaceValue());

@@ -263,6 +263,14 @@ public class ShopJobsTest {
         shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         StandIn.settle(1500);
         assertTrue(((TextView) form.findViewById(R.id.makeOrder_Address)).getText().toString().endsWith("1 Pier Road"));
+        String before = ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText().toString();
+        click(form.findViewById(R.id.order_rl_promotion));
+        com.lannoro.yp.activity.DiscountCouponActivity coupons = next(form, com.lannoro.yp.activity.DiscountCouponActivity.class);
+        click(row(coupons, R.id.duscount_available_content, "MOP 10 off your order"));
+        click(coupons.findViewById(R.id.duscount_confirm));
+        shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        StandIn.settle(1000);
+        assertEquals("MOP 130 -> MOP 120", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
         click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
         assertTrue(App.shows(form, "Confirm order"));
@@ -299,7 +307,7 @@ public class ShopJobsTest {
         StandIn.settle(12000); // the pay page asks for the order's status every two seconds
         com.lannoro.yp.activity.BuyServiceActivity done = next(web, com.lannoro.yp.activity.BuyServiceActivity.class);
         StandIn.settle(1000);
-        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 130|"));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 120|"));
     }
 
     @Test
