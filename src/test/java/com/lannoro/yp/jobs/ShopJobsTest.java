@@ -134,8 +134,8 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("||||||House Blend Coffee Beans 250g|MOP130|120|MOP|||||", texts(item(store, R.id.store_goods_content, 3)));
-        assertEquals("||||||Almond Cookies (tin of 20)||45|MOP|||||", texts(item(store, R.id.store_goods_content, 4)));
+        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(item(store, R.id.store_goods_content, 3)));
+        assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(item(store, R.id.store_goods_content, 4)));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
@@ -195,7 +195,7 @@ public class ShopJobsTest {
         GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
         ((EditText) search.findViewById(R.id.goods_edittext)).setText("Latte");
         StandIn.settle(1500);
-        assertTrue(texts(item(search, R.id.goods_rv_content, 0)).contains("|Iced Latte||28|MOP|"));
+        assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
         click(main.findViewById(R.id.shopping_type_layout));
         ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
@@ -256,6 +256,22 @@ public class ShopJobsTest {
         click(discount.findViewById(R.id.coupon_btn_use));
         assertEquals("無效兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         click(form.findViewById(R.id.order_type_layout));
+        assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
+        click(form.findViewById(R.id.makeOrder_Address_info_layout));
+        com.lannoro.yp.activity.ShippingAddressActivity book = next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
+        assertTrue(((TextView) form.findViewById(R.id.makeOrder_Address)).getText().toString().endsWith("1 Pier Road"));
+        String before = ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText().toString();
+        click(form.findViewById(R.id.order_rl_promotion));
+        com.lannoro.yp.activity.DiscountCouponActivity coupons = next(form, com.lannoro.yp.activity.DiscountCouponActivity.class);
+        click(row(coupons, R.id.duscount_available_content, "MOP 10 off your order"));
+        click(coupons.findViewById(R.id.duscount_confirm));
+        shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        StandIn.settle(1000);
+        assertEquals("MOP 130 -> MOP 120", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
+        click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
         assertTrue(App.shows(form, "Confirm order"));
         java.lang.reflect.Field f = MakeOrderActivity.class.getDeclaredField("orderNumber");
@@ -291,7 +307,7 @@ public class ShopJobsTest {
         StandIn.settle(12000); // the pay page asks for the order's status every two seconds
         com.lannoro.yp.activity.BuyServiceActivity done = next(web, com.lannoro.yp.activity.BuyServiceActivity.class);
         StandIn.settle(1000);
-        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 130|"));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 120|"));
     }
 
     @Test
