@@ -528,6 +528,84 @@ final class Specific {
                 env.addProperty(r.opt.get("key"), o == null ? "" : Handlers.str(o.get("status")));
                 return env;
             }
+            case "FINANCE": { // the merchant's takings, summed from its stored orders
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject o : h.all("order")) {
+                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId")))) {
+                        mine.add(o);
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                if (r.opt.containsKey("flow")) { // one income (or refund) entry per paid order, newest first
+                    List<JsonObject> rows = new ArrayList<>();
+                    for (JsonObject o : Handlers.sorted(mine)) {
+                        boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
+                        if (!refund && !Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                            continue;
+                        }
+                        JsonObject row = new JsonObject();
+                        row.add("id", o.get("id"));
+                        row.add("orderId", o.get("id"));
+                        row.add("orderNumber", o.get("orderNumber"));
+                        row.addProperty("money", money(o));
+                        row.addProperty("currency", Handlers.str(o.get("currency")));
+                        row.addProperty("accountType", "REMAINING");
+                        row.addProperty("incomeSpendingStatus", refund ? "SPENDING" : "INCOME");
+                        row.addProperty("incomeSpendingType", refund ? "REFUND" : "CONSUME");
+                        row.add("recordDate", o.get("createTime"));
+                        rows.add(row);
+                    }
+                    env.add("incomeSpendings", Handlers.page(rows, req));
+                    return env;
+                }
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                c.set(java.util.Calendar.MINUTE, 0);
+                c.set(java.util.Calendar.SECOND, 0);
+                c.set(java.util.Calendar.MILLISECOND, 0);
+                long day = c.getTimeInMillis();
+                c.set(java.util.Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+                long week = c.getTimeInMillis();
+                c.setTimeInMillis(day);
+                c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+                long month = c.getTimeInMillis();
+                c.add(java.util.Calendar.MONTH, -1);
+                JsonObject fin = new JsonObject();
+                fin.addProperty("currency", mine.isEmpty() ? "" : Handlers.str(mine.get(0).get("currency")));
+                fin.addProperty("toDay", System.currentTimeMillis());
+                fin.add("toDayManager", period(mine, day, Long.MAX_VALUE, day - 86400000L));
+                fin.add("thisWeekManager", period(mine, week, Long.MAX_VALUE, week - 7 * 86400000L));
+                fin.add("thisMonthManager", period(mine, month, Long.MAX_VALUE, c.getTimeInMillis()));
+                double settled = 0, waiting = 0, todayMoney = 0, todayRefund = 0;
+                int todayCount = 0, todayRefunds = 0;
+                for (JsonObject o : mine) {
+                    boolean today = Handlers.num(o.get("createTime")) >= day;
+                    if (Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                        settled += money(o);
+                    } else if (Handlers.eq(o.get("status"), "SUCCESS")) {
+                        waiting += money(o);
+                    } else if (Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") && today) {
+                        todayRefund += money(o);
+                        todayRefunds++;
+                        continue;
+                    } else {
+                        continue;
+                    }
+                    if (today) {
+                        todayMoney += money(o);
+                        todayCount++;
+                    }
+                }
+                fin.addProperty("settlementMoney", settled);
+                fin.addProperty("waitMoney", waiting);
+                fin.addProperty("toDayOrderMoney", todayMoney);
+                fin.addProperty("toDayOrderCount", todayCount);
+                fin.addProperty("toDayOrderRefundMoney", todayRefund);
+                fin.addProperty("toDayOrderRefundCount", todayRefunds);
+                fin.addProperty("brokerageMoney", 0);
+                env.add("finance", fin);
+                return env;
+            }
             case "COUNTS": {
                 JsonObject counts = new JsonObject();
                 for (JsonObject o : h.query(r, req, me)) {
@@ -1109,6 +1187,38 @@ final class Specific {
         env.add("orderNumber", o.get("orderNumber"));
         env.add("orderDate", o.get("orderDate"));
         return env;
+    }
+
+    /** An order's amount: its money, else price times count. */
+    private static double money(JsonObject o) {
+        return o.has("money") ? Handlers.dbl(o.get("money")) : Handlers.dbl(o.get("price")) * Math.max(1, Handlers.num(o.get("count")));
+    }
+
+    /** Paid orders and takings from {@code from} on, compared with those of the period before. */
+    private static JsonObject period(List<JsonObject> orders, long from, long to, long before) {
+        int count = 0, was = 0;
+        double money = 0, had = 0;
+        for (JsonObject o : orders) {
+            long t = Handlers.num(o.get("createTime"));
+            if (!Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                continue;
+            }
+            if (t >= from && t < to) {
+                count++;
+                money += money(o);
+            } else if (t >= before && t < from) {
+                was++;
+                had += money(o);
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("orderCount", count);
+        p.addProperty("money", money);
+        p.addProperty("compareOrder", was == 0 ? 0 : Math.abs(count - was) * 100 / was);
+        p.addProperty("compareOrderType", count >= was);
+        p.addProperty("compareMoney", had == 0 ? 0 : (int) (Math.abs(money - had) * 100 / had));
+        p.addProperty("compareMoneyType", money >= had);
+        return p;
     }
 
     private static void setStatus(JsonObject o, String s) {
