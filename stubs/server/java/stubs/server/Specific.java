@@ -558,6 +558,63 @@ final class Specific {
                     env.add("incomeSpendings", Handlers.page(rows, req));
                     return env;
                 }
+                if (r.opt.containsKey("bills")) { // the takings per month (YEAR), per day (MONTH) or a day's orders (DAY)
+                    String kind = Handlers.str(Handlers.field(req, "dataType"));
+                    long from = Handlers.num(Handlers.field(req, "startTime"));
+                    long to = kind.equals("DAY") ? from + 86400000L : Handlers.num(Handlers.field(req, "endTime"));
+                    JsonArray serials = new JsonArray();
+                    JsonObject groups = new JsonObject();
+                    List<JsonObject> day = new ArrayList<>();
+                    for (JsonObject o : Handlers.sorted(mine)) {
+                        long t = Handlers.num(o.get("createTime"));
+                        if (!Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")
+                                || t < from || to > 0 && t > to) {
+                            continue;
+                        }
+                        JsonObject row = new JsonObject();
+                        row.add("orderId", o.get("id"));
+                        row.add("orderNumber", o.get("orderNumber"));
+                        row.addProperty("money", money(o));
+                        row.addProperty("currency", Handlers.str(o.get("currency")));
+                        row.addProperty("type", Handlers.str(o.get("purchaseType")).equals("STOREDVALUE") ? "STOREDVALUE" : "ORDER");
+                        row.addProperty("dateStrart", t);
+                        day.add(row);
+                        java.util.Calendar g = java.util.Calendar.getInstance();
+                        g.setTimeInMillis(t);
+                        g.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                        g.set(java.util.Calendar.MINUTE, 0);
+                        g.set(java.util.Calendar.SECOND, 0);
+                        g.set(java.util.Calendar.MILLISECOND, 0);
+                        if (!kind.equals("MONTH")) {
+                            g.set(java.util.Calendar.DAY_OF_MONTH, 1);
+                        }
+                        String k = String.valueOf(g.getTimeInMillis());
+                        JsonObject sum = groups.getAsJsonObject(k);
+                        if (sum == null) {
+                            sum = new JsonObject();
+                            sum.addProperty("dateStrart", g.getTimeInMillis());
+                            g.add(kind.equals("MONTH") ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, 1);
+                            sum.addProperty("dateEnd", g.getTimeInMillis() - 1);
+                            sum.addProperty("currency", Handlers.str(o.get("currency")));
+                            sum.addProperty("money", 0);
+                            groups.add(k, sum);
+                            serials.add(sum);
+                        }
+                        sum.addProperty("money", Handlers.dbl(sum.get("money")) + money(o));
+                    }
+                    if (kind.equals("DAY")) {
+                        JsonObject one = new JsonObject();
+                        one.addProperty("currency", day.isEmpty() ? "" : Handlers.str(day.get(0).get("currency")));
+                        JsonObject pages = new JsonObject();
+                        pages.addProperty("totalElements", day.size());
+                        one.add("detailPages", pages);
+                        one.add("details", Handlers.array(Handlers.slice(day, Handlers.paging(req))));
+                        serials = new JsonArray();
+                        serials.add(one);
+                    }
+                    env.add("serials", serials);
+                    return env;
+                }
                 java.util.Calendar c = java.util.Calendar.getInstance();
                 c.set(java.util.Calendar.HOUR_OF_DAY, 0);
                 c.set(java.util.Calendar.MINUTE, 0);

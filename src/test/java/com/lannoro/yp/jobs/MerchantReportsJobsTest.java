@@ -4,14 +4,21 @@ import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
+import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.FinancialActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
@@ -32,6 +39,24 @@ public class MerchantReportsJobsTest {
         return Double.parseDouble(((TextView) a.findViewById(id)).getText().toString().replace("MOP", ""));
     }
 
+    /** The row of the list showing this text. */
+    static View row(Activity a, int recycler, String text) {
+        MerchantSetupJobsTest.item(a, recycler, 0);
+        return row((RecyclerView) a.findViewById(recycler), text);
+    }
+
+    static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
     @Test
     public void j31FinanceSumsTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
@@ -41,5 +66,15 @@ public class MerchantReportsJobsTest {
         // the paid orders of the business (68+88+1200+45+68), settled once picked up, else waiting
         assertEquals(1469, amount(finance, R.id.financial_settlementMoney_tv) + amount(finance, R.id.financial_waitMoney_tv), 0.001);
         assertTrue(rows(finance, R.id.financial_content_layout).contains("+MOP88|"));
+        // the bills: per month, a month's days, a day's orders
+        click(finance, R.id.financial_BillingDetails_layout);
+        StandIn.settle(1500);
+        click(row(finance, R.id.financial_content_layout, "MOP269.0|").findViewById(R.id.bill_obj_layout));
+        StandIn.settle(1500);
+        RecyclerView days = row(finance, R.id.financial_content_layout, "MOP269.0|").findViewById(R.id.bill_content_rv);
+        click(row(days, "MOP156|"));
+        BillDetailActivity bill = next(finance, BillDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(row(bill.findViewById(R.id.bill_rv_content), "P20260001|")).contains("P20260001|MOP88|"));
     }
 }
