@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BillDetailActivity;
+import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
+import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
 import org.junit.Test;
@@ -76,5 +78,14 @@ public class MerchantReportsJobsTest {
         BillDetailActivity bill = next(finance, BillDetailActivity.class);
         StandIn.settle(1500);
         assertTrue(texts(row(bill.findViewById(R.id.bill_rv_content), "P20260001|")).contains("P20260001|MOP88|"));
+        // the day's other order, and what its member has bought here
+        click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
+        OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
+        StandIn.settle(1500);
+        click(order, R.id.purchase_consumption_record_tv);
+        ConsumptionRecordActivity bought = next(order, ConsumptionRecordActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251201000001|共1件||| 68|"));
+        assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251215000512|共1件|"));
     }
 }
