@@ -663,6 +663,69 @@ final class Specific {
                 env.add("finance", fin);
                 return env;
             }
+            case "RANKING": { // the goods sold by the business's paid orders in the dates asked, best first
+                JsonObject c = req.obj("criteria");
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                long from = 0, to = Long.MAX_VALUE;
+                try {
+                    from = day.parse(Handlers.str(c.get("startTime"))).getTime();
+                    to = day.parse(Handlers.str(c.get("endTime"))).getTime() + 86400000L;
+                } catch (Exception e) { // no dates, no bounds
+                }
+                JsonObject by = new JsonObject();
+                List<JsonObject> ranked = new ArrayList<>();
+                for (JsonObject o : h.all("order")) {
+                    long t = Handlers.num(o.get("createTime"));
+                    if (!Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId")) || t < from || t >= to
+                            || !Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")
+                            || Handlers.num(c.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(c.get("shopsId"))) {
+                        continue;
+                    }
+                    JsonArray lines = o.has("goods") && o.get("goods").isJsonArray() ? o.getAsJsonArray("goods") : new JsonArray();
+                    JsonObject view = o.has("productView") && o.get("productView").isJsonObject() ? o.getAsJsonObject("productView") : new JsonObject();
+                    for (int i = 0; lines.size() == 0 && view.has("productGoods") && i < view.getAsJsonArray("productGoods").size(); i++) {
+                        JsonObject pg = view.getAsJsonArray("productGoods").get(i).getAsJsonObject();
+                        JsonObject one = new JsonObject();
+                        one.add("name", pg.getAsJsonObject("goods").get("name"));
+                        one.add("count", pg.get("count"));
+                        one.addProperty("money", Handlers.dbl(pg.get("price")) * Math.max(1, Handlers.num(pg.get("count"))));
+                        lines.add(one);
+                    }
+                    if (lines.size() == 0) { // an order of one thing names it itself
+                        JsonObject one = new JsonObject();
+                        one.add("name", o.has("title") ? o.get("title") : o.get("projectName"));
+                        one.addProperty("count", Math.max(1, Handlers.num(o.get("count"))));
+                        one.addProperty("money", money(o));
+                        lines.add(one);
+                    }
+                    for (JsonElement e : lines) {
+                        JsonObject l = e.getAsJsonObject();
+                        String name = Handlers.str(l.get("name"));
+                        JsonObject g = by.getAsJsonObject(name);
+                        if (g == null) {
+                            g = new JsonObject();
+                            g.addProperty("id", ranked.size() + 1);
+                            g.addProperty("fullName", name);
+                            g.addProperty("totalCount", 0);
+                            g.addProperty("totalMoney", 0);
+                            by.add(name, g);
+                            ranked.add(g);
+                        }
+                        g.addProperty("totalCount", Handlers.num(g.get("totalCount")) + Math.max(1, Handlers.num(l.get("count"))));
+                        g.addProperty("totalMoney", Handlers.dbl(g.get("totalMoney")) + Handlers.dbl(l.get("money")));
+                    }
+                }
+                Collections.sort(ranked, (a, b) -> Double.compare(Handlers.dbl(b.get("totalMoney")), Handlers.dbl(a.get("totalMoney"))));
+                for (JsonObject g : ranked) { // the screen reads the takings as a whole number
+                    g.addProperty("totalMoney", Math.round(Handlers.dbl(g.get("totalMoney"))));
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("goods", Handlers.array(Handlers.slice(ranked, Handlers.paging(req))));
+                obj.addProperty("totalElements", ranked.size());
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             case "COUNTS": {
                 JsonObject counts = new JsonObject();
                 for (JsonObject o : h.query(r, req, me)) {

@@ -22,6 +22,7 @@ import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
+import com.lannoro.yp.activity.StatementActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
 import org.junit.Test;
@@ -87,5 +88,20 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251201000001|共1件||| 68|"));
         assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251215000512|共1件|"));
+    }
+
+    @Test
+    public void j31SalesRankingSumsTheGoodsOfTheDatesAsked() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "銷售排行榜");
+        StatementActivity ranking = next(home, StatementActivity.class);
+        StandIn.settle(1500);
+        ((TextView) ranking.findViewById(R.id.statement_tv_StartTime)).setText("2025-12-01");
+        ((TextView) ranking.findViewById(R.id.statement_tv_EndTime)).setText("2025-12-31");
+        click(ranking, R.id.statement_tv_ok);
+        StandIn.settle(1500);
+        // December's paid orders: the tea set twice, a gift box, a tin of cookies
+        assertEquals("1|Afternoon tea set for two|||2|136|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|",
+                rows(ranking, R.id.statement_rv_layout));
     }
 }
