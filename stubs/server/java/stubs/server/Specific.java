@@ -726,6 +726,35 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
+            case "ORDER_STATS": { // the orders listed, with their paid, received and refunded totals
+                List<JsonObject> list = h.query(r, req, me);
+                long paid = 0, refunds = 0;
+                double paidMoney = 0, refundMoney = 0;
+                for (JsonObject o : list) {
+                    boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
+                    if (refund || Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                        paid++;
+                        paidMoney += money(o);
+                    }
+                    if (refund) {
+                        refunds++;
+                        refundMoney += money(o);
+                    }
+                }
+                JsonObject tips = new JsonObject();
+                tips.addProperty("totalCount", paid);
+                tips.addProperty("totalMoney", Handlers.norm(String.valueOf(paidMoney)));
+                tips.addProperty("realCount", paid - refunds);
+                tips.addProperty("realMoney", Handlers.norm(String.valueOf(paidMoney - refundMoney)));
+                tips.addProperty("totalReturnCount", refunds);
+                tips.addProperty("totalReturnMoney", Handlers.norm(String.valueOf(refundMoney)));
+                JsonObject obj = new JsonObject();
+                obj.add("statisticsTipsObj", tips);
+                obj.add("orders", Handlers.page(list, req));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             case "COUNTS": {
                 JsonObject counts = new JsonObject();
                 for (JsonObject o : h.query(r, req, me)) {

@@ -21,6 +21,8 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
+import com.lannoro.yp.activity.FinancialIncomDetailActivity;
+import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.StatementActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
@@ -69,6 +71,10 @@ public class MerchantReportsJobsTest {
         // the paid orders of the business (68+88+1200+45+68), settled once picked up, else waiting
         assertEquals(1469, amount(finance, R.id.financial_settlementMoney_tv) + amount(finance, R.id.financial_waitMoney_tv), 0.001);
         assertTrue(rows(finance, R.id.financial_content_layout).contains("+MOP88|"));
+        click(finance, R.id.financial_incom_detail_layout);
+        FinancialIncomDetailActivity income = next(finance, FinancialIncomDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(income, R.id.incom_rv_content).contains("+MOP1200|"));
         // the bills: per month, a month's days, a day's orders
         click(finance, R.id.financial_BillingDetails_layout);
         StandIn.settle(1500);
@@ -91,8 +97,14 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31SalesRankingSumsTheGoodsOfTheDatesAsked() throws Exception {
+    public void j31OrderTotalsAndSalesRankingSumTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
+        menu(home, R.string.Order_Statistics);
+        OrderManagementActivity orders = next(home, OrderManagementActivity.class);
+        click(orders, R.id.order_tv_ok);
+        StandIn.settle(2000);
+        // the shop's paid orders listed (the advertising service bought is not a shop order)
+        assertEquals("269", ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString());
         menu(home, "銷售排行榜");
         StatementActivity ranking = next(home, StatementActivity.class);
         StandIn.settle(1500);
