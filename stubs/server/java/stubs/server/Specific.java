@@ -755,6 +755,21 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
+            case "MARKETS": { // the business's group-buys and seckills, each under its kind
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject rec : h.query(r, req, me)) {
+                    JsonObject row = new JsonObject();
+                    boolean seckill = rec.has("goodsId");
+                    row.addProperty("type", seckill ? "goods" : "promotion");
+                    row.add(seckill ? "goodsEvent" : "promotionAssemble", rec);
+                    rows.add(row);
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("markets", Handlers.page(rows, req));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             case "COUNTS": {
                 JsonObject counts = new JsonObject();
                 for (JsonObject o : h.query(r, req, me)) {

@@ -9,11 +9,17 @@ import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannoro.yp.R;
@@ -22,7 +28,10 @@ import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
 import com.lannoro.yp.activity.FinancialIncomDetailActivity;
+import com.lannoro.yp.activity.MarketingActivity;
+import com.lannoro.yp.activity.MarketingAddActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
+import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.StatementActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
@@ -31,6 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The merchant's reports (issue 20, J31 and J28's rest): finance, bills, sales ranking, member
@@ -60,6 +72,20 @@ public class MerchantReportsJobsTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
+    /** The first list under root. */
+    static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView rv = recycler(((ViewGroup) root).getChildAt(i));
+            if (rv != null) {
+                return rv;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -115,5 +141,40 @@ public class MerchantReportsJobsTest {
         // December's paid orders: the tea set twice, a gift box, a tin of cookies
         assertEquals("1|Afternoon tea set for two|||2|136|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|",
                 rows(ranking, R.id.statement_rv_layout));
+    }
+
+    @Test
+    public void j28SeckillCampaignCreatedShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Marketing_management);
+        MarketingActivity list = next(home, MarketingActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.nav_iv_add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
+        MarketingAddActivity add = next(list, MarketingAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.marketing_btn_add);
+        assertEquals("請選擇商品", MerchantSetupJobsTest.alert());
+        click(add, R.id.marketing_goods_layout);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        RecruitmentContactActivity goods = next(add, RecruitmentContactActivity.class);
+        StandIn.settle(1500);
+        click(row(goods, R.id.contact_goods_content, "House Blend"));
+        shadowOf(add).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        MerchantSetupJobsTest.type(add, R.id.marketing_tv_price, "88");
+        MerchantSetupJobsTest.type(add, R.id.marketing_tv_GoodsNumber, "10");
+        click(add, R.id.marketing_btn_add);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StandIn.settle(1500);
+        assertEquals("添加成功", MerchantSetupJobsTest.alert());
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        // opened again from the console, the list holds the new campaign
+        menu(home, R.string.Marketing_management);
+        list = next(home, MarketingActivity.class);
+        StandIn.settle(1500);
+        List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
+        RecyclerView rv = recycler(tabs.get(0).getView());
+        assertTrue(texts(row(rv, "House Blend")).contains("|House Blend Coffee Beans 250g|88.0|"));
     }
 }
