@@ -528,6 +528,248 @@ final class Specific {
                 env.addProperty(r.opt.get("key"), o == null ? "" : Handlers.str(o.get("status")));
                 return env;
             }
+            case "FINANCE": { // the merchant's takings, summed from its stored orders
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject o : h.all("order")) {
+                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId")))) {
+                        mine.add(o);
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                if (r.opt.containsKey("flow")) { // one income (or refund) entry per paid order, newest first
+                    List<JsonObject> rows = new ArrayList<>();
+                    for (JsonObject o : Handlers.sorted(mine)) {
+                        boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
+                        if (!refund && !Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                            continue;
+                        }
+                        JsonObject row = new JsonObject();
+                        row.add("id", o.get("id"));
+                        row.add("orderId", o.get("id"));
+                        row.add("orderNumber", o.get("orderNumber"));
+                        row.addProperty("money", money(o));
+                        row.addProperty("currency", Handlers.str(o.get("currency")));
+                        row.addProperty("accountType", "REMAINING");
+                        row.addProperty("incomeSpendingStatus", refund ? "SPENDING" : "INCOME");
+                        row.addProperty("incomeSpendingType", refund ? "REFUND" : "CONSUME");
+                        row.add("recordDate", o.get("createTime"));
+                        rows.add(row);
+                    }
+                    env.add("incomeSpendings", Handlers.page(rows, req));
+                    return env;
+                }
+                if (r.opt.containsKey("bills")) { // the takings per month (YEAR), per day (MONTH) or a day's orders (DAY)
+                    String kind = Handlers.str(Handlers.field(req, "dataType"));
+                    long from = Handlers.num(Handlers.field(req, "startTime"));
+                    long to = kind.equals("DAY") ? from + 86400000L : Handlers.num(Handlers.field(req, "endTime"));
+                    JsonArray serials = new JsonArray();
+                    JsonObject groups = new JsonObject();
+                    List<JsonObject> day = new ArrayList<>();
+                    for (JsonObject o : Handlers.sorted(mine)) {
+                        long t = Handlers.num(o.get("createTime"));
+                        if (!Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")
+                                || t < from || to > 0 && t > to) {
+                            continue;
+                        }
+                        JsonObject row = new JsonObject();
+                        row.add("orderId", o.get("id"));
+                        row.add("orderNumber", o.get("orderNumber"));
+                        row.addProperty("money", money(o));
+                        row.addProperty("currency", Handlers.str(o.get("currency")));
+                        row.addProperty("type", Handlers.str(o.get("purchaseType")).equals("STOREDVALUE") ? "STOREDVALUE" : "ORDER");
+                        row.addProperty("dateStrart", t);
+                        day.add(row);
+                        java.util.Calendar g = java.util.Calendar.getInstance();
+                        g.setTimeInMillis(t);
+                        g.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                        g.set(java.util.Calendar.MINUTE, 0);
+                        g.set(java.util.Calendar.SECOND, 0);
+                        g.set(java.util.Calendar.MILLISECOND, 0);
+                        if (!kind.equals("MONTH")) {
+                            g.set(java.util.Calendar.DAY_OF_MONTH, 1);
+                        }
+                        String k = String.valueOf(g.getTimeInMillis());
+                        JsonObject sum = groups.getAsJsonObject(k);
+                        if (sum == null) {
+                            sum = new JsonObject();
+                            sum.addProperty("dateStrart", g.getTimeInMillis());
+                            g.add(kind.equals("MONTH") ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, 1);
+                            sum.addProperty("dateEnd", g.getTimeInMillis() - 1);
+                            sum.addProperty("currency", Handlers.str(o.get("currency")));
+                            sum.addProperty("money", 0);
+                            groups.add(k, sum);
+                            serials.add(sum);
+                        }
+                        sum.addProperty("money", Handlers.dbl(sum.get("money")) + money(o));
+                    }
+                    if (kind.equals("DAY")) {
+                        JsonObject one = new JsonObject();
+                        one.addProperty("currency", day.isEmpty() ? "" : Handlers.str(day.get(0).get("currency")));
+                        JsonObject pages = new JsonObject();
+                        pages.addProperty("totalElements", day.size());
+                        one.add("detailPages", pages);
+                        one.add("details", Handlers.array(Handlers.slice(day, Handlers.paging(req))));
+                        serials = new JsonArray();
+                        serials.add(one);
+                    }
+                    env.add("serials", serials);
+                    return env;
+                }
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                c.set(java.util.Calendar.MINUTE, 0);
+                c.set(java.util.Calendar.SECOND, 0);
+                c.set(java.util.Calendar.MILLISECOND, 0);
+                long day = c.getTimeInMillis();
+                c.set(java.util.Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+                long week = c.getTimeInMillis();
+                c.setTimeInMillis(day);
+                c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+                long month = c.getTimeInMillis();
+                c.add(java.util.Calendar.MONTH, -1);
+                JsonObject fin = new JsonObject();
+                fin.addProperty("currency", mine.isEmpty() ? "" : Handlers.str(mine.get(0).get("currency")));
+                fin.addProperty("toDay", System.currentTimeMillis());
+                fin.add("toDayManager", period(mine, day, Long.MAX_VALUE, day - 86400000L));
+                fin.add("thisWeekManager", period(mine, week, Long.MAX_VALUE, week - 7 * 86400000L));
+                fin.add("thisMonthManager", period(mine, month, Long.MAX_VALUE, c.getTimeInMillis()));
+                double settled = 0, waiting = 0, todayMoney = 0, todayRefund = 0;
+                int todayCount = 0, todayRefunds = 0;
+                for (JsonObject o : mine) {
+                    boolean today = Handlers.num(o.get("createTime")) >= day;
+                    if (Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                        settled += money(o);
+                    } else if (Handlers.eq(o.get("status"), "SUCCESS")) {
+                        waiting += money(o);
+                    } else if (Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") && today) {
+                        todayRefund += money(o);
+                        todayRefunds++;
+                        continue;
+                    } else {
+                        continue;
+                    }
+                    if (today) {
+                        todayMoney += money(o);
+                        todayCount++;
+                    }
+                }
+                fin.addProperty("settlementMoney", settled);
+                fin.addProperty("waitMoney", waiting);
+                fin.addProperty("toDayOrderMoney", todayMoney);
+                fin.addProperty("toDayOrderCount", todayCount);
+                fin.addProperty("toDayOrderRefundMoney", todayRefund);
+                fin.addProperty("toDayOrderRefundCount", todayRefunds);
+                fin.addProperty("brokerageMoney", 0);
+                env.add("finance", fin);
+                return env;
+            }
+            case "RANKING": { // the goods sold by the business's paid orders in the dates asked, best first
+                JsonObject c = req.obj("criteria");
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                long from = 0, to = Long.MAX_VALUE;
+                try {
+                    from = day.parse(Handlers.str(c.get("startTime"))).getTime();
+                    to = day.parse(Handlers.str(c.get("endTime"))).getTime() + 86400000L;
+                } catch (Exception e) { // no dates, no bounds
+                }
+                JsonObject by = new JsonObject();
+                List<JsonObject> ranked = new ArrayList<>();
+                for (JsonObject o : h.all("order")) {
+                    long t = Handlers.num(o.get("createTime"));
+                    if (!Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId")) || t < from || t >= to
+                            || !Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")
+                            || Handlers.num(c.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(c.get("shopsId"))) {
+                        continue;
+                    }
+                    JsonArray lines = o.has("goods") && o.get("goods").isJsonArray() ? o.getAsJsonArray("goods") : new JsonArray();
+                    JsonObject view = o.has("productView") && o.get("productView").isJsonObject() ? o.getAsJsonObject("productView") : new JsonObject();
+                    for (int i = 0; lines.size() == 0 && view.has("productGoods") && i < view.getAsJsonArray("productGoods").size(); i++) {
+                        JsonObject pg = view.getAsJsonArray("productGoods").get(i).getAsJsonObject();
+                        JsonObject one = new JsonObject();
+                        one.add("name", pg.getAsJsonObject("goods").get("name"));
+                        one.add("count", pg.get("count"));
+                        one.addProperty("money", Handlers.dbl(pg.get("price")) * Math.max(1, Handlers.num(pg.get("count"))));
+                        lines.add(one);
+                    }
+                    if (lines.size() == 0) { // an order of one thing names it itself
+                        JsonObject one = new JsonObject();
+                        one.add("name", o.has("title") ? o.get("title") : o.get("projectName"));
+                        one.addProperty("count", Math.max(1, Handlers.num(o.get("count"))));
+                        one.addProperty("money", money(o));
+                        lines.add(one);
+                    }
+                    for (JsonElement e : lines) {
+                        JsonObject l = e.getAsJsonObject();
+                        String name = Handlers.str(l.get("name"));
+                        JsonObject g = by.getAsJsonObject(name);
+                        if (g == null) {
+                            g = new JsonObject();
+                            g.addProperty("id", ranked.size() + 1);
+                            g.addProperty("fullName", name);
+                            g.addProperty("totalCount", 0);
+                            g.addProperty("totalMoney", 0);
+                            by.add(name, g);
+                            ranked.add(g);
+                        }
+                        g.addProperty("totalCount", Handlers.num(g.get("totalCount")) + Math.max(1, Handlers.num(l.get("count"))));
+                        g.addProperty("totalMoney", Handlers.dbl(g.get("totalMoney")) + Handlers.dbl(l.get("money")));
+                    }
+                }
+                Collections.sort(ranked, (a, b) -> Double.compare(Handlers.dbl(b.get("totalMoney")), Handlers.dbl(a.get("totalMoney"))));
+                for (JsonObject g : ranked) { // the screen reads the takings as a whole number
+                    g.addProperty("totalMoney", Math.round(Handlers.dbl(g.get("totalMoney"))));
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("goods", Handlers.array(Handlers.slice(ranked, Handlers.paging(req))));
+                obj.addProperty("totalElements", ranked.size());
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "ORDER_STATS": { // the orders listed, with their paid, received and refunded totals
+                List<JsonObject> list = h.query(r, req, me);
+                long paid = 0, refunds = 0;
+                double paidMoney = 0, refundMoney = 0;
+                for (JsonObject o : list) {
+                    boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
+                    if (refund || Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                        paid++;
+                        paidMoney += money(o);
+                    }
+                    if (refund) {
+                        refunds++;
+                        refundMoney += money(o);
+                    }
+                }
+                JsonObject tips = new JsonObject();
+                tips.addProperty("totalCount", paid);
+                tips.addProperty("totalMoney", Handlers.norm(String.valueOf(paidMoney)));
+                tips.addProperty("realCount", paid - refunds);
+                tips.addProperty("realMoney", Handlers.norm(String.valueOf(paidMoney - refundMoney)));
+                tips.addProperty("totalReturnCount", refunds);
+                tips.addProperty("totalReturnMoney", Handlers.norm(String.valueOf(refundMoney)));
+                JsonObject obj = new JsonObject();
+                obj.add("statisticsTipsObj", tips);
+                obj.add("orders", Handlers.page(list, req));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "MARKETS": { // the business's group-buys and seckills, each under its kind
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject rec : h.query(r, req, me)) {
+                    JsonObject row = new JsonObject();
+                    boolean seckill = rec.has("goodsId");
+                    row.addProperty("type", seckill ? "goods" : "promotion");
+                    row.add(seckill ? "goodsEvent" : "promotionAssemble", rec);
+                    rows.add(row);
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("markets", Handlers.page(rows, req));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             case "COUNTS": {
                 JsonObject counts = new JsonObject();
                 for (JsonObject o : h.query(r, req, me)) {
@@ -1109,6 +1351,38 @@ final class Specific {
         env.add("orderNumber", o.get("orderNumber"));
         env.add("orderDate", o.get("orderDate"));
         return env;
+    }
+
+    /** An order's amount: its money, else price times count. */
+    private static double money(JsonObject o) {
+        return o.has("money") ? Handlers.dbl(o.get("money")) : Handlers.dbl(o.get("price")) * Math.max(1, Handlers.num(o.get("count")));
+    }
+
+    /** Paid orders and takings from {@code from} on, compared with those of the period before. */
+    private static JsonObject period(List<JsonObject> orders, long from, long to, long before) {
+        int count = 0, was = 0;
+        double money = 0, had = 0;
+        for (JsonObject o : orders) {
+            long t = Handlers.num(o.get("createTime"));
+            if (!Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                continue;
+            }
+            if (t >= from && t < to) {
+                count++;
+                money += money(o);
+            } else if (t >= before && t < from) {
+                was++;
+                had += money(o);
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("orderCount", count);
+        p.addProperty("money", money);
+        p.addProperty("compareOrder", was == 0 ? 0 : Math.abs(count - was) * 100 / was);
+        p.addProperty("compareOrderType", count >= was);
+        p.addProperty("compareMoney", had == 0 ? 0 : (int) (Math.abs(money - had) * 100 / had));
+        p.addProperty("compareMoneyType", money >= had);
+        return p;
     }
 
     private static void setStatus(JsonObject o, String s) {

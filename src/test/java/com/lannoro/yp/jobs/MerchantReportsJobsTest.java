@@ -1,0 +1,180 @@
+package com.lannoro.yp.jobs;
+
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
+import static com.lannoro.yp.App.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BillDetailActivity;
+import com.lannoro.yp.activity.ConsumptionRecordActivity;
+import com.lannoro.yp.activity.FinancialActivity;
+import com.lannoro.yp.activity.FinancialIncomDetailActivity;
+import com.lannoro.yp.activity.MarketingActivity;
+import com.lannoro.yp.activity.MarketingAddActivity;
+import com.lannoro.yp.activity.OrderManagementActivity;
+import com.lannoro.yp.activity.RecruitmentContactActivity;
+import com.lannoro.yp.activity.OrderRecordDetailActivity;
+import com.lannoro.yp.activity.StatementActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The merchant's reports (issue 20, J31 and J28's rest): finance, bills, sales ranking, member
+ * consumption, seckill campaigns and the mall layout, from the app's start through the console.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantReportsJobsTest {
+
+    static double amount(FinancialActivity a, int id) {
+        return Double.parseDouble(((TextView) a.findViewById(id)).getText().toString().replace("MOP", ""));
+    }
+
+    /** The row of the list showing this text. */
+    static View row(Activity a, int recycler, String text) {
+        MerchantSetupJobsTest.item(a, recycler, 0);
+        return row((RecyclerView) a.findViewById(recycler), text);
+    }
+
+    static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
+    /** The first list under root. */
+    static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView rv = recycler(((ViewGroup) root).getChildAt(i));
+            if (rv != null) {
+                return rv;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void j31FinanceSumsTheStoredOrders() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Financial_management);
+        FinancialActivity finance = next(home, FinancialActivity.class);
+        StandIn.settle(2000);
+        // the paid orders of the business (68+88+1200+45+68), settled once picked up, else waiting
+        assertEquals(1469, amount(finance, R.id.financial_settlementMoney_tv) + amount(finance, R.id.financial_waitMoney_tv), 0.001);
+        assertTrue(rows(finance, R.id.financial_content_layout).contains("+MOP88|"));
+        click(finance, R.id.financial_incom_detail_layout);
+        FinancialIncomDetailActivity income = next(finance, FinancialIncomDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(income, R.id.incom_rv_content).contains("+MOP1200|"));
+        // the bills: per month, a month's days, a day's orders
+        click(finance, R.id.financial_BillingDetails_layout);
+        StandIn.settle(1500);
+        click(row(finance, R.id.financial_content_layout, "MOP269.0|").findViewById(R.id.bill_obj_layout));
+        StandIn.settle(1500);
+        RecyclerView days = row(finance, R.id.financial_content_layout, "MOP269.0|").findViewById(R.id.bill_content_rv);
+        click(row(days, "MOP156|"));
+        BillDetailActivity bill = next(finance, BillDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(row(bill.findViewById(R.id.bill_rv_content), "P20260001|")).contains("P20260001|MOP88|"));
+        // the day's other order, and what its member has bought here
+        click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
+        OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
+        StandIn.settle(1500);
+        click(order, R.id.purchase_consumption_record_tv);
+        ConsumptionRecordActivity bought = next(order, ConsumptionRecordActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251201000001|共1件||| 68|"));
+        assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251215000512|共1件|"));
+    }
+
+    @Test
+    public void j31OrderTotalsAndSalesRankingSumTheStoredOrders() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Order_Statistics);
+        OrderManagementActivity orders = next(home, OrderManagementActivity.class);
+        click(orders, R.id.order_tv_ok);
+        StandIn.settle(2000);
+        // the shop's paid orders listed (the advertising service bought is not a shop order)
+        assertEquals("269", ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString());
+        menu(home, "銷售排行榜");
+        StatementActivity ranking = next(home, StatementActivity.class);
+        StandIn.settle(1500);
+        ((TextView) ranking.findViewById(R.id.statement_tv_StartTime)).setText("2025-12-01");
+        ((TextView) ranking.findViewById(R.id.statement_tv_EndTime)).setText("2025-12-31");
+        click(ranking, R.id.statement_tv_ok);
+        StandIn.settle(1500);
+        // December's paid orders: the tea set twice, a gift box, a tin of cookies
+        assertEquals("1|Afternoon tea set for two|||2|136|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|",
+                rows(ranking, R.id.statement_rv_layout));
+    }
+
+    @Test
+    public void j28SeckillCampaignCreatedShowsInItsList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Marketing_management);
+        MarketingActivity list = next(home, MarketingActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.nav_iv_add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
+        MarketingAddActivity add = next(list, MarketingAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.marketing_btn_add);
+        assertEquals("請選擇商品", MerchantSetupJobsTest.alert());
+        click(add, R.id.marketing_goods_layout);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        RecruitmentContactActivity goods = next(add, RecruitmentContactActivity.class);
+        StandIn.settle(1500);
+        click(row(goods, R.id.contact_goods_content, "House Blend"));
+        shadowOf(add).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        MerchantSetupJobsTest.type(add, R.id.marketing_tv_price, "88");
+        MerchantSetupJobsTest.type(add, R.id.marketing_tv_GoodsNumber, "10");
+        click(add, R.id.marketing_btn_add);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StandIn.settle(1500);
+        assertEquals("添加成功", MerchantSetupJobsTest.alert());
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        // opened again from the console, the list holds the new campaign
+        menu(home, R.string.Marketing_management);
+        list = next(home, MarketingActivity.class);
+        StandIn.settle(1500);
+        List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
+        RecyclerView rv = recycler(tabs.get(0).getView());
+        assertTrue(texts(row(rv, "House Blend")).contains("|House Blend Coffee Beans 250g|88.0|"));
+    }
+}
