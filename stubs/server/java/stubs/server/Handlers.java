@@ -232,6 +232,11 @@ final class Handlers {
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
+                if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonObject) {
+                    JsonArray one = new JsonArray(); // a form holding one entry
+                    one.add(data.get(r.opt.get("each")));
+                    data.add(r.opt.get("each"), one);
+                }
                 if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonArray) {
                     // a batch form: each entry is a record of its own, with the form's other fields
                     for (JsonElement one : (JsonArray) data.remove(r.opt.get("each"))) {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -36,6 +37,7 @@ import com.lannoro.yp.activity.BookingManagement;
 import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
+import com.lannoro.yp.activity.EmployeesActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.GoodsRefundActivity;
@@ -444,6 +446,9 @@ public class MerchantSetupJobsTest {
         sheet(booking, R.id.booking_useDeliveryTime_layout, "3天");
         sheet(booking, R.id.booking_serviceTime_layout, "1小時");
         click(booking, R.id.btn_nav_save);
+        assertEquals("請選擇員工", alert()); // the slot made from the shop's hours has no staff yet
+        click(item(booking, R.id.booking_time_layout, 0).findViewById(R.id.booking_delete));
+        click(booking, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         StandIn.settle(1500);
@@ -673,4 +678,59 @@ public class MerchantSetupJobsTest {
         assertEquals(detail.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) detail.findViewById(R.id.comments_tv_count)).getText().toString());
     }
+
+    @Test
+    public void j30TimeSlotStaffAndPositionSetUp() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.booking);
+        MakeAppointmentActivity bookings = next(home, MakeAppointmentActivity.class);
+        click(bookings, R.id.nav_iv_add);
+        MakeAppointmentActivity services = next(bookings, MakeAppointmentActivity.class);
+        click(services, R.id.nav_iv_add);
+        BookingManagement booking = next(services, BookingManagement.class);
+        RecyclerView slots = booking.findViewById(R.id.booking_time_layout);
+        int before = slots.getAdapter().getItemCount();
+        click(booking, R.id.booking_AddTime_layout);
+        assertEquals(before + 1, slots.getAdapter().getItemCount());
+        click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
+        Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
+        EmployeesActivity staff = next(booking, EmployeesActivity.class);
+        click(staff, R.id.nav_iv_add);
+        EmployeesActivity add = next(staff, EmployeesActivity.class);
+        click(add, R.id.purchase_btn_audit);
+        assertEquals("請填寫標題", alert());
+        type(add, R.id.employees_etv_name, "Iris Chan");
+        type(add, R.id.employees_etv_number, "2");
+        click(add, R.id.employees_position_layout);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.employees_btn_add));
+        assertEquals("請輸入職位", alert());
+        ((EditText) dialog.findViewById(R.id.employees_edtx_)).setText("Nail artist");
+        click(dialog.findViewById(R.id.employees_btn_add));
+        StandIn.settle(1500);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView positions = dialog.findViewById(R.id.employees_content_layout);
+        positions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        positions.layout(0, 0, 1080, positions.getMeasuredHeight());
+        View position = positions.findViewHolderForAdapterPosition(positions.getAdapter().getItemCount() - 1).itemView;
+        assertTrue(texts(position).startsWith("Nail artist|"));
+        click(position.findViewById(R.id.chair_layout));
+        assertEquals("Nail artist", ((TextView) add.findViewById(R.id.employees_tv_position)).getText().toString());
+        click(add, R.id.purchase_btn_audit);
+        StandIn.settle(1500);
+        assertTrue(add.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        RecyclerView list = staff.findViewById(R.id.employees_content_layout);
+        View row = item(staff, R.id.employees_content_layout, 0);
+        for (int i = 0; !texts(row).contains("Iris Chan|") && i < list.getAdapter().getItemCount(); i++) {
+            row = item(staff, R.id.employees_content_layout, i);
+        }
+        assertTrue(texts(row).endsWith("|Nail artist||Iris Chan|"));
+        click(row.findViewById(R.id.employees_layout));
+        shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        assertTrue(texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
+    }
+
 }
