@@ -966,6 +966,10 @@ final class Specific {
         if (forms.size() == 0 && f.has("priceId")) {
             return servicePackage(h, f, me);
         }
+        if (forms.size() == 1 && !forms.get(0).getAsJsonObject().has("goodsId") && !forms.get(0).getAsJsonObject().has("promotionId")
+                && h.get("shopsMember", Handlers.num(f.get("shopsMemberId"))) != null) {
+            return storedValue(h, f, forms.get(0).getAsJsonObject());
+        }
         if (forms.size() == 0) {
             return Handlers.envelope(200001);
         }
@@ -1054,6 +1058,47 @@ final class Specific {
                     }
                 }
             }
+        }
+        o.add("orderId", o.get("id"));
+        JsonObject env = Handlers.envelope(0);
+        JsonObject obj = new JsonObject();
+        obj.add("orders", Handlers.array(Collections.singletonList(o)));
+        env.add("obj", obj);
+        return env;
+    }
+
+    /**
+     * A shop member's stored-value recharge (goodsForms[0]: money, giftStoredValue, giftPoint, or a recharge rule's
+     * storedValueRuleId): an order; paid at the counter (no third-party payment) it is settled at once and credits
+     * the member's stored value and points, else it waits unpaid.
+     */
+    private static JsonElement storedValue(Handlers h, JsonObject f, JsonObject g) {
+        JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
+        JsonObject rule = h.get("rechargeRule", Handlers.num(g.get("storedValueRuleId")));
+        JsonObject src = rule != null ? rule : g;
+        double money = Handlers.dbl(src.get("money")), gift = Handlers.dbl(src.get("giftStoredValue"));
+        long point = Math.round(Handlers.dbl(src.get("giftPoint")));
+        if (money <= 0 && gift <= 0 && point <= 0) {
+            return Handlers.envelope(200001);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNumber", "YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + h.digits(6));
+        o.addProperty("orderDate", Handlers.now());
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.addProperty("productType", "STOREDVALUE");
+        o.add("terminalType", f.get("terminalType"));
+        o.add("shopsId", sm.get("shopsId"));
+        o.add("businessAdminId", sm.get("businessAdminId"));
+        o.add("shopsMemberId", sm.get("id"));
+        o.addProperty("money", money);
+        o.addProperty("price", money);
+        o.addProperty("currency", "MOP");
+        boolean counter = !f.has("thirdPaymentId");
+        setStatus(o, counter ? "SUCCESS" : "NAPLY");
+        h.put("order", o);
+        if (counter) {
+            sm.addProperty("money", Handlers.dbl(sm.get("money")) + money + gift);
+            sm.addProperty("point", Handlers.num(sm.get("point")) + point);
         }
         o.add("orderId", o.get("id"));
         JsonObject env = Handlers.envelope(0);

@@ -733,4 +733,35 @@ public class MerchantSetupJobsTest {
         assertTrue(texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
     }
 
+    @Test
+    public void j33StoredValueRechargedAtTheCounterRaisesTheMembersBalance() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        type(members, R.id.vip_search_edt, "66000021");
+        StandIn.settle(1500);
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = next(members, VipManagementActivity.class);
+        TextView balance = member.findViewById(R.id.vip_tv_recharge);
+        double before = Double.parseDouble(balance.getText().toString().substring(1));
+        click(member, R.id.vip_recharge_layout);
+        VipManagementActivity stored = next(member, VipManagementActivity.class);
+        click(stored, R.id.vip_top_up_layout);
+        VipManagementActivity topUp = next(stored, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(topUp, R.id.up_custom_layout);
+        click(topUp, R.id.vip_recharge_btn);
+        assertEquals("請輸入充值金額", alert());
+        type(topUp, R.id.up_edt, "100");
+        type(topUp, R.id.up_giftStoredValue_edt, "10");
+        click(topUp, R.id.vip_recharge_btn);
+        StandIn.settle(2000);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(topUp.isFinishing());
+        assertEquals("$" + new java.text.DecimalFormat("0.##").format(before + 110), balance.getText().toString());
+        assertEquals(balance.getText().toString(), ((TextView) stored.findViewById(R.id.stored_money_tv)).getText().toString());
+    }
 }
