@@ -801,6 +801,13 @@ final class Handlers {
                 }
             }
         }
+        if (r.opt.containsKey("status")) { // FROM>TO;...: a form's status names the step asked for, stored as the status it leads to
+            for (String ft : r.opt.get("status").split(";")) {
+                if (ft.split(">")[0].equals(str(rec.get("status")))) {
+                    rec.addProperty("status", ft.split(">")[1]);
+                }
+            }
+        }
         if (r.opt.containsKey("nest")) { // name:field>as;... form fields also kept as one object, as records are read
             String[] n = r.opt.get("nest").split(":", 2);
             JsonObject o = new JsonObject();

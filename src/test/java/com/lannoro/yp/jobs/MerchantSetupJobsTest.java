@@ -56,6 +56,8 @@ import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.aliyun.MyMessageReceiver;
+import com.lannoro.yp.model.BeanFileUrl;
+import com.lannoro.yp.ui.PhotoView;
 import com.lannoro.yp.ui.xrichtext.RichTextEditor;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
@@ -386,6 +388,10 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
+        ViewGroup shown = edit.findViewById(R.id.goods_photoFileList_layout);
+        assertEquals(2, shown.getChildCount()); // the add slot and the photo
+        String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
+        assertTrue(url, url.startsWith(StandIn.start() + "/files/"));
     }
 
     @Test
@@ -571,9 +577,14 @@ public class MerchantSetupJobsTest {
         click(pick, R.id.goods_ok_tv);
         shadowOf(refund).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("DH20260001", ((TextView) refund.findViewById(R.id.form_order_tv)).getText().toString());
+        type(refund, R.id.form_remark_edit, "Two boxes dented");
         click(refund, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("新增操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(refunds, R.id.order_distributionlong_layout); // the first tab: shipped out
+        StandIn.settle(1500);
+        String shown = rows(refunds, R.id.order_rv_content);
+        assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|"));
     }
 
     @Test
