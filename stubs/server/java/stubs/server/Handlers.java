@@ -232,6 +232,11 @@ final class Handlers {
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
+                if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonObject) {
+                    JsonArray one = new JsonArray(); // a form holding one entry
+                    one.add(data.get(r.opt.get("each")));
+                    data.add(r.opt.get("each"), one);
+                }
                 if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonArray) {
                     // a batch form: each entry is a record of its own, with the form's other fields
                     for (JsonElement one : (JsonArray) data.remove(r.opt.get("each"))) {
@@ -793,6 +798,13 @@ final class Handlers {
             for (String ab : r.opt.get("copy").split(";")) {
                 if (data.has(ab.split(":")[0])) {
                     rec.add(ab.split(":")[1], data.get(ab.split(":")[0]));
+                }
+            }
+        }
+        if (r.opt.containsKey("status")) { // FROM>TO;...: a form's status names the step asked for, stored as the status it leads to
+            for (String ft : r.opt.get("status").split(";")) {
+                if (ft.split(">")[0].equals(str(rec.get("status")))) {
+                    rec.addProperty("status", ft.split(">")[1]);
                 }
             }
         }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -36,6 +37,7 @@ import com.lannoro.yp.activity.BookingManagement;
 import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
+import com.lannoro.yp.activity.EmployeesActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.GoodsRefundActivity;
@@ -54,6 +56,8 @@ import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.aliyun.MyMessageReceiver;
+import com.lannoro.yp.model.BeanFileUrl;
+import com.lannoro.yp.ui.PhotoView;
 import com.lannoro.yp.ui.xrichtext.RichTextEditor;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
@@ -384,6 +388,10 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
+        ViewGroup shown = edit.findViewById(R.id.goods_photoFileList_layout);
+        assertEquals(2, shown.getChildCount()); // the add slot and the photo
+        String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
+        assertTrue(url, url.startsWith(StandIn.start() + "/files/"));
     }
 
     @Test
@@ -443,6 +451,9 @@ public class MerchantSetupJobsTest {
         assertEquals("請選擇可提前預約天數", alert());
         sheet(booking, R.id.booking_useDeliveryTime_layout, "3天");
         sheet(booking, R.id.booking_serviceTime_layout, "1小時");
+        click(booking, R.id.btn_nav_save);
+        assertEquals("請選擇員工", alert()); // the slot made from the shop's hours has no staff yet
+        click(item(booking, R.id.booking_time_layout, 0).findViewById(R.id.booking_delete));
         click(booking, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -566,9 +577,14 @@ public class MerchantSetupJobsTest {
         click(pick, R.id.goods_ok_tv);
         shadowOf(refund).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("DH20260001", ((TextView) refund.findViewById(R.id.form_order_tv)).getText().toString());
+        type(refund, R.id.form_remark_edit, "Two boxes dented");
         click(refund, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("新增操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(refunds, R.id.order_distributionlong_layout); // the first tab: shipped out
+        StandIn.settle(1500);
+        String shown = rows(refunds, R.id.order_rv_content);
+        assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|"));
     }
 
     @Test
@@ -672,5 +688,91 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertEquals(detail.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) detail.findViewById(R.id.comments_tv_count)).getText().toString());
+    }
+
+    @Test
+    public void j30TimeSlotStaffAndPositionSetUp() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.booking);
+        MakeAppointmentActivity bookings = next(home, MakeAppointmentActivity.class);
+        click(bookings, R.id.nav_iv_add);
+        MakeAppointmentActivity services = next(bookings, MakeAppointmentActivity.class);
+        click(services, R.id.nav_iv_add);
+        BookingManagement booking = next(services, BookingManagement.class);
+        RecyclerView slots = booking.findViewById(R.id.booking_time_layout);
+        int before = slots.getAdapter().getItemCount();
+        click(booking, R.id.booking_AddTime_layout);
+        assertEquals(before + 1, slots.getAdapter().getItemCount());
+        click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
+        Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
+        EmployeesActivity staff = next(booking, EmployeesActivity.class);
+        click(staff, R.id.nav_iv_add);
+        EmployeesActivity add = next(staff, EmployeesActivity.class);
+        click(add, R.id.purchase_btn_audit);
+        assertEquals("請填寫標題", alert());
+        type(add, R.id.employees_etv_name, "Iris Chan");
+        type(add, R.id.employees_etv_number, "2");
+        click(add, R.id.employees_position_layout);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.employees_btn_add));
+        assertEquals("請輸入職位", alert());
+        ((EditText) dialog.findViewById(R.id.employees_edtx_)).setText("Nail artist");
+        click(dialog.findViewById(R.id.employees_btn_add));
+        StandIn.settle(1500);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView positions = dialog.findViewById(R.id.employees_content_layout);
+        positions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        positions.layout(0, 0, 1080, positions.getMeasuredHeight());
+        View position = positions.findViewHolderForAdapterPosition(positions.getAdapter().getItemCount() - 1).itemView;
+        assertTrue(texts(position).startsWith("Nail artist|"));
+        click(position.findViewById(R.id.chair_layout));
+        assertEquals("Nail artist", ((TextView) add.findViewById(R.id.employees_tv_position)).getText().toString());
+        click(add, R.id.purchase_btn_audit);
+        StandIn.settle(1500);
+        assertTrue(add.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
+        StandIn.settle(1500);
+        RecyclerView list = staff.findViewById(R.id.employees_content_layout);
+        View row = item(staff, R.id.employees_content_layout, 0);
+        for (int i = 0; !texts(row).contains("Iris Chan|") && i < list.getAdapter().getItemCount(); i++) {
+            row = item(staff, R.id.employees_content_layout, i);
+        }
+        assertTrue(texts(row).endsWith("|Nail artist||Iris Chan|"));
+        click(row.findViewById(R.id.employees_layout));
+        shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        assertTrue(texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
+    }
+
+    @Test
+    public void j33StoredValueRechargedAtTheCounterRaisesTheMembersBalance() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "會員管理");
+        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        type(members, R.id.vip_search_edt, "66000021");
+        StandIn.settle(1500);
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = next(members, VipManagementActivity.class);
+        TextView balance = member.findViewById(R.id.vip_tv_recharge);
+        double before = Double.parseDouble(balance.getText().toString().substring(1));
+        click(member, R.id.vip_recharge_layout);
+        VipManagementActivity stored = next(member, VipManagementActivity.class);
+        click(stored, R.id.vip_top_up_layout);
+        VipManagementActivity topUp = next(stored, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(topUp, R.id.up_custom_layout);
+        click(topUp, R.id.vip_recharge_btn);
+        assertEquals("請輸入充值金額", alert());
+        type(topUp, R.id.up_edt, "100");
+        type(topUp, R.id.up_giftStoredValue_edt, "10");
+        click(topUp, R.id.vip_recharge_btn);
+        StandIn.settle(2000);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(topUp.isFinishing());
+        assertEquals("$" + new java.text.DecimalFormat("0.##").format(before + 110), balance.getText().toString());
+        assertEquals(balance.getText().toString(), ((TextView) stored.findViewById(R.id.stored_money_tv)).getText().toString());
     }
 }
