@@ -36,6 +36,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
+import com.lannoro.yp.activity.ConventionMapActivity;
 import com.lannoro.yp.activity.ConventionPromotionActivity;
 import com.lannoro.yp.activity.ConventionPromotionListActivity;
 import com.lannoro.yp.activity.ConventionPromotionReleaseActivity;
@@ -523,6 +524,19 @@ public class JobsHousingFairsTest {
         }
         tap(scanner.findViewById(R.id.capture_scan_photo));
         shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    @Test
+    public void j17FloorMapSearchesTheFairsBooths() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
+        click(fair.findViewById(R.id.convention_content_layout), "Floor map");
+        ConventionMapActivity map = App.next(fair, ConventionMapActivity.class);
+        StandIn.settle(1500);
+        assertNotNull(find(map.findViewById(R.id.key_hot_rowlayout), "Hall A"));
+        type(map, R.id.keyword_edittext, "Lotus");
+        StandIn.settle(2000);
+        assertNotNull(find(map.findViewById(R.id.key_rv), "A01-Lotus Lane Café"));
+        assertNull(find(map.findViewById(R.id.key_rv), "B07-Pier 9 Electronics"));
     }
 
     static void type(Activity screen, int id, String text) throws Exception {
