@@ -46,7 +46,9 @@ public class ArSceneView extends SurfaceView implements Choreographer.FrameCallb
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         lastFrameNanos = 0;
-        Choreographer.getInstance().postFrameCallback(this);
+        if (session != null) {
+            Choreographer.getInstance().postFrameCallback(this);
+        }
     }
 
     @Override
@@ -59,8 +61,8 @@ public class ArSceneView extends SurfaceView implements Choreographer.FrameCallb
     public void doFrame(long frameTimeNanos) {
         if (session != null) {
             scene.dispatchUpdate(new FrameTime(frameTimeNanos, lastFrameNanos == 0 ? 0 : frameTimeNanos - lastFrameNanos));
+            Choreographer.getInstance().postFrameCallback(this);
         }
         lastFrameNanos = frameTimeNanos;
-        Choreographer.getInstance().postFrameCallback(this);
     }
 }

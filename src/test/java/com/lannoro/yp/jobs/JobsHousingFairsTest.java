@@ -33,6 +33,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ARActivity;
 import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
@@ -42,6 +43,7 @@ import com.lannoro.yp.activity.ConventionPromotionListActivity;
 import com.lannoro.yp.activity.ConventionPromotionReleaseActivity;
 import com.lannoro.yp.activity.ExhibitionClaimActivity;
 import com.lannoro.yp.activity.ExhlbitorActivity;
+import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
 import com.lannoro.yp.activity.HousingMapActivity;
@@ -537,6 +539,19 @@ public class JobsHousingFairsTest {
         StandIn.settle(2000);
         assertNotNull(find(map.findViewById(R.id.key_rv), "A01-Lotus Lane Café"));
         assertNull(find(map.findViewById(R.id.key_rv), "B07-Pier 9 Electronics"));
+    }
+
+    /** The city map's AR button opens the AR view; with no ARCore here it says so and shows its title. */
+    @Test
+    public void j18ArViewOpensFromTheCityMap() throws Exception {
+        MainActivity main = App.start();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        tile(main, "City Map");
+        HomeMapActivity map = next(main, HomeMapActivity.class);
+        tap(map.findViewById(R.id.map_ar));
+        ARActivity ar = next(map, ARActivity.class);
+        assertEquals("手機不支持AR", ShadowToast.getTextOfLatestToast());
+        assertEquals(ar.getString(R.string.Promotion_Nearby), text(ar, R.id.ar_title_textview));
     }
 
     static void type(Activity screen, int id, String text) throws Exception {
