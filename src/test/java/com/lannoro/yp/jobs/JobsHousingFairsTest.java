@@ -554,6 +554,24 @@ public class JobsHousingFairsTest {
         assertEquals(ar.getString(R.string.Promotion_Nearby), text(ar, R.id.ar_title_textview));
     }
 
+    /** A logged-in booth opens its AR envelopes and goes to hide one: the spot is picked on the Google map, which never gets ready here. */
+    @Test
+    public void j18HidingAnEnvelopeStopsAtTheMapSpotPicker() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
+        click(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
+        ScanActivity login = App.next(fair, ScanActivity.class);
+        type(login, R.id.convention_user, "EXPO-A01");
+        tap(login.findViewById(R.id.convention_login));
+        StandIn.settle(1500);
+        tap(login.findViewById(R.id.category_envelope_layout));
+        ConventionPromotionListActivity envelopes = App.next(login, ConventionPromotionListActivity.class);
+        assertTrue(App.shows(envelopes, envelopes.getString(R.string.AR_red_acket)));
+        tap(envelopes.findViewById(R.id.nav_iv_add));
+        ConventionMapActivity spot = App.next(envelopes, ConventionMapActivity.class);
+        assertTrue(App.shows(spot, spot.getString(R.string.Select_hidden)));
+        assertTrue(App.shows(spot, "YP won't run without Google Play services, which are not supported by your device."));
+    }
+
     static void type(Activity screen, int id, String text) throws Exception {
         ((TextView) screen.findViewById(id)).setText(text);
         StandIn.settle(1500);
