@@ -33,14 +33,17 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ARActivity;
 import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
+import com.lannoro.yp.activity.ConventionMapActivity;
 import com.lannoro.yp.activity.ConventionPromotionActivity;
 import com.lannoro.yp.activity.ConventionPromotionListActivity;
 import com.lannoro.yp.activity.ConventionPromotionReleaseActivity;
 import com.lannoro.yp.activity.ExhibitionClaimActivity;
 import com.lannoro.yp.activity.ExhlbitorActivity;
+import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
 import com.lannoro.yp.activity.HousingMapActivity;
@@ -523,6 +526,50 @@ public class JobsHousingFairsTest {
         }
         tap(scanner.findViewById(R.id.capture_scan_photo));
         shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    @Test
+    public void j17FloorMapSearchesTheFairsBooths() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
+        click(fair.findViewById(R.id.convention_content_layout), "Floor map");
+        ConventionMapActivity map = App.next(fair, ConventionMapActivity.class);
+        StandIn.settle(1500);
+        assertNotNull(find(map.findViewById(R.id.key_hot_rowlayout), "Hall A"));
+        type(map, R.id.keyword_edittext, "Lotus");
+        StandIn.settle(2000);
+        assertNotNull(find(map.findViewById(R.id.key_rv), "A01-Lotus Lane Café"));
+        assertNull(find(map.findViewById(R.id.key_rv), "B07-Pier 9 Electronics"));
+    }
+
+    /** The city map's AR button opens the AR view; with no ARCore here it says so and shows its title. */
+    @Test
+    public void j18ArViewOpensFromTheCityMap() throws Exception {
+        MainActivity main = App.start();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        tile(main, "City Map");
+        HomeMapActivity map = next(main, HomeMapActivity.class);
+        tap(map.findViewById(R.id.map_ar));
+        ARActivity ar = next(map, ARActivity.class);
+        assertEquals("手機不支持AR", ShadowToast.getTextOfLatestToast());
+        assertEquals(ar.getString(R.string.Promotion_Nearby), text(ar, R.id.ar_title_textview));
+    }
+
+    /** A logged-in booth opens its AR envelopes and goes to hide one: the spot is picked on the Google map, which never gets ready here. */
+    @Test
+    public void j18HidingAnEnvelopeStopsAtTheMapSpotPicker() throws Exception {
+        ConventionDetailActivity fair = fair(App.start());
+        click(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
+        ScanActivity login = App.next(fair, ScanActivity.class);
+        type(login, R.id.convention_user, "EXPO-A01");
+        tap(login.findViewById(R.id.convention_login));
+        StandIn.settle(1500);
+        tap(login.findViewById(R.id.category_envelope_layout));
+        ConventionPromotionListActivity envelopes = App.next(login, ConventionPromotionListActivity.class);
+        assertTrue(App.shows(envelopes, envelopes.getString(R.string.AR_red_acket)));
+        tap(envelopes.findViewById(R.id.nav_iv_add));
+        ConventionMapActivity spot = App.next(envelopes, ConventionMapActivity.class);
+        assertTrue(App.shows(spot, spot.getString(R.string.Select_hidden)));
+        assertTrue(App.shows(spot, "YP won't run without Google Play services, which are not supported by your device."));
     }
 
     static void type(Activity screen, int id, String text) throws Exception {
