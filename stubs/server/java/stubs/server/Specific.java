@@ -540,7 +540,7 @@ final class Specific {
                     List<JsonObject> rows = new ArrayList<>();
                     for (JsonObject o : Handlers.sorted(mine)) {
                         boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
-                        if (!refund && !Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                        if (!refund && !paid(o)) {
                             continue;
                         }
                         JsonObject row = new JsonObject();
@@ -567,7 +567,7 @@ final class Specific {
                     List<JsonObject> day = new ArrayList<>();
                     for (JsonObject o : Handlers.sorted(mine)) {
                         long t = Handlers.num(o.get("createTime"));
-                        if (!Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")
+                        if (!paid(o)
                                 || t < from || to > 0 && t > to) {
                             continue;
                         }
@@ -677,7 +677,7 @@ final class Specific {
                 for (JsonObject o : h.all("order")) {
                     long t = Handlers.num(o.get("createTime"));
                     if (!Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId")) || t < from || t >= to
-                            || !Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")
+                            || !paid(o)
                             || Handlers.num(c.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(c.get("shopsId"))) {
                         continue;
                     }
@@ -732,7 +732,7 @@ final class Specific {
                 double paidMoney = 0, refundMoney = 0;
                 for (JsonObject o : list) {
                     boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
-                    if (refund || Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                    if (refund || paid(o)) {
                         paid++;
                         paidMoney += money(o);
                     }
@@ -1399,6 +1399,11 @@ final class Specific {
     }
 
     /** An order's amount: its money, else price times count. */
+    /** A paid order: paid (SUCCESS) or picked up (YCOMPLETE). */
+    private static boolean paid(JsonObject o) {
+        return Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE");
+    }
+
     private static double money(JsonObject o) {
         return o.has("money") ? Handlers.dbl(o.get("money")) : Handlers.dbl(o.get("price")) * Math.max(1, Handlers.num(o.get("count")));
     }
@@ -1409,7 +1414,7 @@ final class Specific {
         double money = 0, had = 0;
         for (JsonObject o : orders) {
             long t = Handlers.num(o.get("createTime"));
-            if (!Handlers.eq(o.get("status"), "SUCCESS") && !Handlers.eq(o.get("status"), "YCOMPLETE")) {
+            if (!paid(o)) {
                 continue;
             }
             if (t >= from && t < to) {
