@@ -1,5 +1,7 @@
 package com.lannoro.yp.jobs;
 
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
@@ -150,35 +152,6 @@ public class MerchantJobsTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE) {
-                    b.append(texts(((ViewGroup) v).getChildAt(i)));
-                }
-            }
-        }
-        return b.toString();
-    }
-
-    /** The view showing exactly this text under root. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
     }
 
     /** The latest alert's message (DialogUtils and the screens' own alerts). */
