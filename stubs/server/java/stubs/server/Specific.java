@@ -1030,6 +1030,22 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            case "GROUPED": { // groups, each with its entries (kids=field:collection, entries naming it by groupId) in order
+                String[] kids = r.opt.get("kids").split(":");
+                List<JsonObject> groups = new ArrayList<>();
+                for (JsonObject g : h.query(r, req, me)) {
+                    JsonArray in = new JsonArray();
+                    for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
+                        if (Handlers.eq(e.get("groupId"), Handlers.str(g.get("id")))) {
+                            in.add(e);
+                        }
+                    }
+                    JsonObject o = g.deepCopy();
+                    o.add(kids[0], in);
+                    groups.add(o);
+                }
+                return h.reply(r, req, 0, groups);
+            }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
         }

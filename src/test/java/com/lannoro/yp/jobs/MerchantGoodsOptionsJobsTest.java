@@ -1,0 +1,128 @@
+package com.lannoro.yp.jobs;
+
+import static com.lannoro.yp.App.click;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.alert;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ChargingActivity;
+import com.lannoro.yp.activity.GoodPackageActivity;
+import com.lannoro.yp.activity.GoodsActivity;
+import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The merchant's goods options (issue 20, J29): a package of grouped goods and an add-on,
+ * set up from the goods list of the seeded merchant's console.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantGoodsOptionsJobsTest {
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void j29PackageOfGroupedGoodsIsSavedAndShownAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.goods_tv_package);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        type(add, R.id.goods_etv_name, "Tea set for two");
+        type(add, R.id.goods_edtx_oldPrice, "120");
+        type(add, R.id.goods_edtx_price, "98");
+        type(add, R.id.goods_edtx_count, "10");
+        click(add, R.id.goods_goodsSpecifications);
+        StandIn.settle(2000);
+        GoodPackageActivity pkg = next(add, GoodPackageActivity.class);
+        StandIn.settle(1000);
+        click(pkg, R.id.chair_areAmanagement);
+        click(dialog().findViewById(R.id.package_save));
+        View group = dialog();
+        click(group.findViewById(R.id.psition_btn_edit));
+        assertEquals("請填寫商品分組名稱", alert());
+        ((EditText) group.findViewById(R.id.contact_etx_liaisons)).setText("Drinks");
+        ((EditText) group.findViewById(R.id.contact_etx_index)).setText("1");
+        click(group.findViewById(R.id.psition_btn_edit));
+        StandIn.settle(1500);
+        click(item(pkg, R.id.chair_rv_content, 0).findViewById(R.id.chair_layout));
+        Intent asked = shadowOf(pkg).peekNextStartedActivityForResult().intent;
+        GoodsActivity pick = next(pkg, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.goods_content, 0));
+        shadowOf(pkg).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        StandIn.settle(1500);
+        click(add, R.id.goods_goodsSpecifications);
+        GoodPackageActivity again = next(add, GoodPackageActivity.class);
+        StandIn.settle(1500);
+        String shown = rows(again, R.id.chair_rv_content);
+        assertTrue(shown, shown.startsWith("添加商品|Drinks(1選1)|Iced Latte(價格:28,庫存:100)|"));
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        StandIn.settle(1500);
+        assertTrue(rows(goods, R.id.goods_content).contains("Tea set for two|"));
+    }
+
+    @Test
+    public void j29AddOnWithItsPriceShowsInTheAddOnList() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.goods_tv_charging);
+        ChargingActivity bindings = next(goods, ChargingActivity.class);
+        StandIn.settle(1000);
+        click(bindings, R.id.btn_nav_save);
+        ChargingActivity addOns = next(bindings, ChargingActivity.class);
+        StandIn.settle(1000);
+        click(addOns, R.id.chair_areAmanagement);
+        View groups = dialog();
+        click(groups.findViewById(R.id.class_btn_add));
+        assertEquals("請輸入加料分類", alert());
+        ((EditText) groups.findViewById(R.id.class_edtx_)).setText("Toppings");
+        click(groups.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        click(groups.findViewById(R.id.class_iv_delete));
+        click(item(addOns, R.id.chair_rv_content, 0).findViewById(R.id.chair_add));
+        View one = dialog();
+        click(one.findViewById(R.id.psition_btn_edit));
+        assertEquals("請填寫名稱", alert());
+        ((EditText) one.findViewById(R.id.contact_etx_liaisons)).setText("Pearls");
+        click(one.findViewById(R.id.psition_btn_edit));
+        assertEquals("請填寫價格", alert());
+        ((EditText) one.findViewById(R.id.contact_etx_price)).setText("5");
+        click(one.findViewById(R.id.psition_btn_edit));
+        StandIn.settle(1500);
+        View row = item(addOns, R.id.chair_rv_content, 0);
+        assertTrue(texts(row), texts(row).startsWith("新增加料|Toppings|Pearls|"));
+        click(((androidx.recyclerview.widget.RecyclerView) row.findViewById(R.id.chair_rv_content)).getChildAt(0).findViewById(R.id.change_layout));
+        assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
+    }
+}
