@@ -1030,13 +1030,14 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
-            case "GROUPED": { // groups, each with its entries (kids=field:collection, entries naming it by groupId) in order
-                String[] kids = r.opt.get("kids").split(":");
+            case "GROUPED": { // groups, each with its entries in order (kids=field:collection: the entries naming it
+                String[] kids = r.opt.get("kids").split(":"); // by groupId, or with :idsField those the group names)
                 List<JsonObject> groups = new ArrayList<>();
                 for (JsonObject g : h.query(r, req, me)) {
                     JsonArray in = new JsonArray();
                     for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
-                        if (Handlers.eq(e.get("groupId"), Handlers.str(g.get("id")))) {
+                        if (kids.length > 2 ? Handlers.eq(g.get(kids[2]), Handlers.str(e.get("id")))
+                                : Handlers.eq(e.get("groupId"), Handlers.str(g.get("id")))) {
                             in.add(e);
                         }
                     }
@@ -1045,6 +1046,29 @@ final class Specific {
                     groups.add(o);
                 }
                 return h.reply(r, req, 0, groups);
+            }
+            case "FEEDING_BIND": { // the add-ons bound to a shop category or to goods: SAVE keeps those sent, DELETE unbinds them
+                JsonObject form = req.obj("from");
+                List<JsonObject> to = new ArrayList<>();
+                if (h.get(r.coll, Handlers.num(form.get("selfCategoryId"))) != null) {
+                    to.add(h.get(r.coll, Handlers.num(form.get("selfCategoryId"))));
+                }
+                for (String id : Handlers.values(form.get("goodsIds"))) {
+                    if (h.get("goods", Handlers.num(id)) != null) {
+                        to.add(h.get("goods", Handlers.num(id)));
+                    }
+                }
+                List<String> sent = Handlers.values(form.get("goodsFeedingIds"));
+                for (JsonObject t : to) {
+                    JsonArray kept = new JsonArray();
+                    for (String id : Handlers.eq(form.get("operation"), "DELETE") ? Handlers.values(t.get("goodsFeedingIds")) : sent) {
+                        if (!Handlers.eq(form.get("operation"), "DELETE") || !sent.contains(id)) {
+                            kept.add(Handlers.num(id));
+                        }
+                    }
+                    t.add("goodsFeedingIds", kept);
+                }
+                return Handlers.envelope(to.isEmpty() ? 404 : 0);
             }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);

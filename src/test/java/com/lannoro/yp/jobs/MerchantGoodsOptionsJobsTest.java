@@ -91,7 +91,7 @@ public class MerchantGoodsOptionsJobsTest {
     }
 
     @Test
-    public void j29AddOnWithItsPriceShowsInTheAddOnList() throws Exception {
+    public void j29AddOnWithItsPriceShowsInTheAddOnListAndIsBoundToACategory() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = next(home, GoodsActivity.class);
@@ -124,5 +124,14 @@ public class MerchantGoodsOptionsJobsTest {
         assertTrue(texts(row), texts(row).startsWith("新增加料|Toppings|Pearls|"));
         click(((androidx.recyclerview.widget.RecyclerView) row.findViewById(R.id.chair_rv_content)).getChildAt(0).findViewById(R.id.change_layout));
         assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
+        click(dialog().findViewById(R.id.contact_iv_delete));
+        click(item(bindings, R.id.chair_rv_content, 0).findViewById(R.id.chair_add));
+        ChargingActivity bind = next(bindings, ChargingActivity.class);
+        StandIn.settle(1000);
+        click(item(bind, R.id.chair_rv_content, 0).findViewById(R.id.chair_layout));
+        click(bind, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        assertTrue(bind.isFinishing());
+        assertTrue(rows(bindings, R.id.chair_rv_content).startsWith("選擇加料|Coffee beans|Pearls|"));
     }
 }
