@@ -1047,6 +1047,28 @@ final class Specific {
                 }
                 return h.reply(r, req, 0, groups);
             }
+            case "INTEGRATION_PRICES": { // the goods' inventories, each with the addition price last set for it in this package entry
+                JsonObject form = req.obj("form");
+                JsonObject goods = orEmpty(h.get("goods", Handlers.num(form.get("goodsId"))));
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonElement i : goods.has("goodsInventorys") ? goods.getAsJsonArray("goodsInventorys") : new JsonArray()) {
+                    JsonObject inv = i.getAsJsonObject(), o = new JsonObject();
+                    o.add("goodsInventoryId", inv.get("id"));
+                    o.add("inventoryName", orEmpty(inv.getAsJsonObject("goodsSpecificationsVal")).get("name"));
+                    o.add("price", inv.get("price"));
+                    o.add("supCount", inv.get("supCount"));
+                    o.addProperty("additionPrice", 0);
+                    for (JsonObject p : Handlers.sorted(h.all(r.coll))) { // newest first
+                        if (Handlers.eq(p.get("integrationId"), Handlers.str(form.get("integrationId")))
+                                && Handlers.eq(p.get("inventoryId"), Handlers.str(inv.get("id")))) {
+                            o.add("additionPrice", p.get("additionPrice"));
+                            break;
+                        }
+                    }
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "FEEDING_BIND": { // the add-ons bound to a shop category or to goods: SAVE keeps those sent, DELETE unbinds them
                 JsonObject form = req.obj("from");
                 List<JsonObject> to = new ArrayList<>();
