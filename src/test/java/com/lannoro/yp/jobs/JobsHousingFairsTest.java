@@ -34,6 +34,7 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ARActivity;
+import com.lannoro.yp.activity.ArEnvelopeAddActivity;
 import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
@@ -64,6 +65,7 @@ import com.lannoro.yp.activity.ScanActivity;
 import com.lannoro.yp.activity.ScheduleActivity;
 import com.lannoro.yp.activity.SwitchAccountActivity;
 import com.lannoro.yp.activity.TagActivity;
+import com.lannoro.yp.fragment.AugmentedImageFragment;
 import com.lannoro.yp.ui.DropDownMenu;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
 
@@ -74,7 +76,9 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -575,6 +579,19 @@ public class JobsHousingFairsTest {
     static void type(Activity screen, int id, String text) throws Exception {
         ((TextView) screen.findViewById(id)).setText(text);
         StandIn.settle(1500);
+    }
+
+    /** The fair map's envelope marker starts the AR scan with "EnvelopeID" (the map is a Google map that never gets ready here, so the test sends its intent): the screen shows the business and hands the envelope's picture to its AR view. */
+    @Test
+    public void j18EnvelopeOpenedFromTheFairMapLooksForItsPictureInTheArView() throws Exception {
+        App.start();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArEnvelopeAddActivity.class).putExtra("EnvelopeID", "10900");
+        ArEnvelopeAddActivity scan = Robolectric.buildActivity(ArEnvelopeAddActivity.class, open).setup().get();
+        StandIn.settle(1500);
+        assertEquals("Lotus Lane Café", text(scan, R.id.ar_title_textview));
+        AugmentedImageFragment ar = (AugmentedImageFragment) scan.getSupportFragmentManager().findFragmentById(R.id.ux_fragment);
+        assertEquals(StandIn.start() + "/files/logo-lotus.png", ar.getArguments().getString("Arimg"));
+        assertTrue(ar.getView() == ar.getArSceneView() && ar.getView().isShown());
     }
 
     static String text(Activity screen, int id) {
