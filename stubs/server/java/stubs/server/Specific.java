@@ -431,6 +431,7 @@ final class Specific {
                         }
                     }
                     view.add("goodsFeedings", feedings);
+                    view.add("goodsIntegrationGroups", packageGroups(h, goods, line.get("goodsIntegrationIds") instanceof JsonArray ? line.getAsJsonArray("goodsIntegrationIds") : new JsonArray()));
                     shop.getAsJsonArray("goodsInventorys").add(view);
                 }
                 JsonObject env = Handlers.envelope(0);
@@ -1142,8 +1143,13 @@ final class Specific {
         if (goods == null || me == null) {
             return Handlers.envelope(200002);
         }
+        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries
+        JsonArray picked = f.get("goodsIntegrationIds") instanceof JsonArray ? f.getAsJsonArray("goodsIntegrationIds") : new JsonArray();
+        for (JsonElement e : f.get("integrationForm") instanceof JsonArray ? f.getAsJsonArray("integrationForm") : new JsonArray()) {
+            picked.add(e.getAsJsonObject().get("goodsIntegrationId"));
+        }
         String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
-                + "/" + f.get("goodsIntegrationIds") + "/" + Handlers.str(f.get("remark"));
+                + "/" + picked + "/" + Handlers.str(f.get("remark"));
         JsonObject line = null;
         for (JsonObject l : h.all("cart")) {
             if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
@@ -1165,15 +1171,41 @@ final class Specific {
             line.add("goodsId", goods.get("id"));
             line.addProperty("goodsInventoryId", Handlers.num(f.get("inventoryId")));
             line.add("feedingIds", f.get("feedingIds"));
-            line.add("goodsIntegrationIds", f.get("goodsIntegrationIds"));
+            line.add("goodsIntegrationIds", picked);
             line.add("remark", f.get("remark"));
             JsonObject inv = inventory(goods, Handlers.num(f.get("inventoryId")));
             line.add("price", (inv != null ? inv : goods).get("price"));
+            for (JsonElement g : packageGroups(h, goods, picked)) { // a package costs its price plus the picks' addition prices
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("goodsIntegrations")) {
+                    line.addProperty("price", Handlers.dbl(line.get("price")) + Handlers.dbl(i.getAsJsonObject().get("additionPrice")));
+                }
+            }
             line.addProperty("createTime", System.currentTimeMillis());
         }
         line.addProperty("count", count);
         h.put("cart", line);
         return Handlers.envelope(0);
+    }
+
+    /** The package goods' groups (its goods-integration-detail record), each with only the picked items. */
+    private static JsonArray packageGroups(Handlers h, JsonObject goods, JsonArray picked) {
+        JsonArray out = new JsonArray();
+        JsonObject pack = h.first("integration", "goodsId", Handlers.str(goods.get("id")));
+        if (pack == null || picked.size() == 0 || !(pack.get("goodsIntegrationsGroups") instanceof JsonArray)) {
+            return out;
+        }
+        for (JsonElement g : pack.getAsJsonArray("goodsIntegrationsGroups")) {
+            JsonObject group = g.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : group.getAsJsonArray("goodsIntegrations")) {
+                if (picked.contains(i.getAsJsonObject().get("id"))) {
+                    items.add(i);
+                }
+            }
+            group.add("goodsIntegrations", items);
+            out.add(group);
+        }
+        return out;
     }
 
     /** The goods' inventory (a specification leaf) with the id, or null. */

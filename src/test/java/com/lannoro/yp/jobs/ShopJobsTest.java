@@ -134,8 +134,8 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(item(store, R.id.store_goods_content, 3)));
-        assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(item(store, R.id.store_goods_content, 4)));
+        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
+        assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
@@ -212,6 +212,36 @@ public class ShopJobsTest {
         GoodsDetailsActivity sale = next(sales, GoodsDetailsActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(sale, "馬上搶購"));
+    }
+
+    @Test
+    public void j09PackagePickedIntoTheCart() throws Exception {
+        MainActivity main = login();
+        StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.order_tv_Inventory));
+        StandIn.settle(1500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).contains("|Iced Latte|||Hot Oolong Tea|+8|Drink(2選1)|||Almond Cookies (tin of 20)|||Egg Tart|Snack(2選1)|"));
+        tap(sheet, "Hot Oolong Tea");
+        click(sheet.findViewById(R.id.goods_ok));
+        assertEquals("請選擇完整套餐|OK|", alert()); // the snack is not picked yet
+        tap(sheet, "Almond Cookies (tin of 20)");
+        assertTrue(texts(sheet).contains("|MOP68|||Drink:Hot Oolong Tea, | Snack:Almond Cookies (tin of 20),|"));
+        click(sheet.findViewById(R.id.goods_ok));
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        cartLine(cart);
+        assertTrue(texts(item(cart, R.id.shipping_cart_rv, 0)).contains("Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)||||Lunch Set (drink + snack)|MOP60|||1|"));
+        org.json.JSONArray lines = standIn("/yp-resource/shops/shoppingCart-list", "token=" + cart.token).getJSONObject("obj")
+                .getJSONObject("shoppingCartGoodses").getJSONArray("content").getJSONObject(0).getJSONArray("goodsInventorys");
+        String kept = "";
+        for (int i = 0; i < lines.length(); i++) {
+            kept += lines.getJSONObject(i).getLong("goodsId") == 10000 ? lines.getJSONObject(i).getDouble("price") + " " + lines.getJSONObject(i).get("goodsIntegrationIds") : "";
+        }
+        assertEquals("68.0 [10004,10006]", kept); // the package's price with the picks' additions, as the cart's total reads it
     }
 
     /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
