@@ -1030,6 +1030,61 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            case "TABLE": { // a table group (chairGroup) or a table (chair) saved or deleted; the shop then lists its groups with their tables
+                JsonObject f = req.obj("from");
+                boolean group = r.coll.equals("chairGroup");
+                long id = Handlers.num(f.get(group ? "groupId" : "id"));
+                if ("DELETE".equals(Handlers.str(f.get("operation")))) {
+                    h.coll(r.coll).remove(id);
+                    for (JsonObject c : h.all("chair")) {
+                        if (group && Handlers.num(c.get("groupId")) == id) {
+                            h.coll("chair").remove(Handlers.num(c.get("id")));
+                        }
+                    }
+                } else {
+                    JsonObject t = h.get(r.coll, id);
+                    if (t == null) {
+                        t = new JsonObject();
+                        if (!group) {
+                            t.addProperty("code", h.digits(8)); // the code its QR link and the shop front name it by
+                        }
+                    }
+                    for (String k : new String[]{"shopsId", "groupId", "name", "nameEN", "detail", "detailEN", "index"}) {
+                        if (f.has(k) && !(group && k.equals("groupId"))) {
+                            t.add(k, f.get(k));
+                        }
+                    }
+                    h.put(r.coll, t);
+                }
+                JsonObject shop = h.get("shops", Handlers.num(f.get("shopsId")));
+                if (shop != null) {
+                    shop.add("shopsChairGroups", tables(h, Handlers.num(f.get("shopsId"))));
+                }
+                return Handlers.envelope(0);
+            }
+            case "TABLES": { // the shop's table groups, each with its tables
+                JsonObject obj = new JsonObject();
+                obj.add("groups", tables(h, Handlers.num(Handlers.criteria(req).get("shopsId"))));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "TABLE_DISCOUNT": { // a table discount: its operation is its state; it names its tables, goods and categories
+                JsonObject f = Handlers.payload(req);
+                String op = Handlers.str(f.get("operation"));
+                if (op.equals("DELETE")) {
+                    h.coll(r.coll).remove(Handlers.num(f.get("id")));
+                    return Handlers.envelope(0);
+                }
+                f.addProperty("specialStatus", op.equals("PUBLICSHED") ? "PUBLISHED" : op);
+                f.add("specialDiscountChairs", named(h, f.get("chairIds"), "chair", "name"));
+                f.add("specialDiscountGoodses", named(h, f.get("goodsIds"), "goods", "fullName"));
+                f.add("specialDiscountSubes", named(h, f.get("subsIds"), "selfCategory", "name"));
+                f.addProperty("operationTime", System.currentTimeMillis());
+                JsonObject env = Handlers.envelope(0);
+                env.add("id", h.save(r, f, req, me).get("id"));
+                return env;
+            }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
         }
@@ -1483,6 +1538,40 @@ final class Specific {
         }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
+    }
+
+    /** The shop's table groups in the order made, each with its tables under shopsChairs. */
+    private static JsonArray tables(Handlers h, long shopsId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : h.all("chairGroup")) {
+            if (Handlers.num(g.get("shopsId")) == shopsId) {
+                JsonObject o = g.deepCopy();
+                JsonArray chairs = new JsonArray();
+                for (JsonObject c : h.all("chair")) {
+                    if (Handlers.num(c.get("groupId")) == Handlers.num(g.get("id"))) {
+                        chairs.add(c);
+                    }
+                }
+                o.add("shopsChairs", chairs);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The records of coll with the given ids, as {id, title} with title their field. */
+    private static JsonArray named(Handlers h, JsonElement ids, String coll, String field) {
+        JsonArray out = new JsonArray();
+        for (String id : Handlers.values(ids)) {
+            JsonObject rec = h.get(coll, Handlers.num(id));
+            if (rec != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", rec.get("id"));
+                o.add("title", rec.has(field) ? rec.get(field) : rec.get("name"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private static JsonObject wrap(String k, JsonObject v) {

@@ -1,0 +1,95 @@
+package com.lannoro.yp.jobs;
+
+import static com.lannoro.yp.App.click;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.alert;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ChairActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.api.API;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The merchant's tables (issue 20, job J29): table groups and tables with their QR codes, and
+ * table discounts, set up from the console as the seeded merchant.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantTablesJobsTest {
+
+    /** Adds a table group and a table in it through the eat-in screen's editor; returns the editor. */
+    static ChairActivity addTable(MerchantsHomeActivity home, String group, String table) throws Exception {
+        menu(home, R.string.Eat_orders);
+        ChairActivity orders = next(home, ChairActivity.class);
+        StandIn.settle(1000);
+        click(orders, R.id.btn_nav_save);
+        ChairActivity edit = next(orders, ChairActivity.class);
+        StandIn.settle(1000);
+        click(edit, R.id.chair_areAmanagement);
+        Dialog groups = ShadowDialog.getLatestDialog();
+        click(groups.findViewById(R.id.class_btn_add));
+        assertEquals(edit.getString(R.string.category_enter), alert());
+        ((EditText) groups.findViewById(R.id.class_edtx_)).setText(group);
+        click(groups.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        click(groups.findViewById(R.id.classification_save));
+        RecyclerView list = edit.findViewById(R.id.chair_rv_content);
+        int last = list.getAdapter().getItemCount() - 1;
+        assertTrue(texts(item(edit, R.id.chair_rv_content, last)).startsWith("|" + group + "|"));
+        click(item(edit, R.id.chair_rv_content, last).findViewById(R.id.chair_add));
+        Dialog tables = ShadowDialog.getLatestDialog();
+        ((EditText) tables.findViewById(R.id.class_edtx_)).setText(table);
+        click(tables.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        return edit;
+    }
+
+    @Test
+    public void j29TableAddedInItsGroupShowsItsQrCode() throws Exception {
+        ChairActivity edit = addTable(console(), "Terrace", "T1");
+        RecyclerView list = edit.findViewById(R.id.chair_rv_content);
+        View group = item(edit, R.id.chair_rv_content, list.getAdapter().getItemCount() - 1);
+        assertTrue(texts(group), texts(group).startsWith("|Terrace|") && texts(group).contains("|T1|"));
+        click(((RecyclerView) group.findViewById(R.id.chair_rv_content)).getChildAt(0).findViewById(R.id.chair_layout));
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Lotus Lane Café Online(T1)", ((TextView) code.findViewById(R.id.code_name_tv)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.code_iv)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        assertTrue(link, link.matches(java.util.regex.Pattern.quote(API.URL_WEBSITE
+                + "/yp/#/goodsPackage/pages/business/business?code=") + "\\d{8}"));
+    }
+}
