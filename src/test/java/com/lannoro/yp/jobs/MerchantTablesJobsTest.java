@@ -31,6 +31,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ChairActivity;
+import com.lannoro.yp.activity.ChairPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.api.API;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The merchant's tables (issue 20, job J29): table groups and tables with their QR codes, and
@@ -91,5 +93,50 @@ public class MerchantTablesJobsTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertTrue(link, link.matches(java.util.regex.Pattern.quote(API.URL_WEBSITE
                 + "/yp/#/goodsPackage/pages/business/business?code=") + "\\d{8}"));
+    }
+
+    @Test
+    public void j29TableDiscountSetShowsInItsListAndAgainWhenOpened() throws Exception {
+        MerchantsHomeActivity home = console();
+        addTable(home, "Garden", "G2");
+        menu(home, R.string.POS_promotion);
+        ChairPreferentialActivity list = next(home, ChairPreferentialActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.btn_tv_name);
+        ChairPreferentialActivity add = next(list, ChairPreferentialActivity.class);
+        StandIn.settle(1500);
+        click(add, R.id.preferential_save_btn);
+        assertEquals("請輸入優惠名稱", alert());
+        type(add, R.id.preferential_etx_title, "Garden tables 20% off");
+        type(add, R.id.preferential_etx_discount, "12");
+        click(add, R.id.preferential_save_btn);
+        assertEquals("請設置折扣小於等於10", alert());
+        type(add, R.id.preferential_etx_discount, "8");
+        click(add, R.id.preferential_chair_layout);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView tables = picker.findViewById(R.id.choose_content_layout);
+        tables.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tables.layout(0, 0, 1080, tables.getMeasuredHeight());
+        for (int i = 0; i < tables.getChildCount(); i++) {
+            if (texts(tables.getChildAt(i)).contains("G2|")) {
+                click(tables.getChildAt(i));
+            }
+        }
+        click(picker.findViewById(R.id.choose_confirm_layout));
+        assertEquals("G2", ((TextView) add.findViewById(R.id.preferential_tv_chair)).getText().toString());
+        click(add, R.id.preferential_save_btn);
+        StandIn.settle(1500);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        StandIn.settle(1500);
+        String shown = rows(list, R.id.chair_rv_content);
+        assertTrue(shown, shown.startsWith("|8.0折|") && shown.endsWith("|Garden tables 20% off|草稿|"));
+        click(item(list, R.id.chair_rv_content, 0));
+        ChairPreferentialActivity again = next(list, ChairPreferentialActivity.class);
+        StandIn.settle(1500);
+        assertEquals("Garden tables 20% off", ((TextView) again.findViewById(R.id.preferential_etx_title)).getText().toString());
+        assertEquals("8.0", ((TextView) again.findViewById(R.id.preferential_etx_discount)).getText().toString());
+        assertEquals("G2", ((TextView) again.findViewById(R.id.preferential_tv_chair)).getText().toString());
     }
 }
