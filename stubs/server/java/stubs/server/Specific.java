@@ -1069,6 +1069,19 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
+            case "TABLE_DETAIL": { // a table by its code, with its shop and the shop's member scheme
+                JsonObject t = h.first("chair", "code", req.s("code"));
+                if (t == null) {
+                    return Handlers.envelope(404);
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("shopsChair", t);
+                obj.add("shops", orEmpty(h.get("shops", Handlers.num(t.get("shopsId")))));
+                obj.add("shopsMemberBase", orEmpty(h.first("shopsMemberBase", "shopsId", Handlers.str(t.get("shopsId")))));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             case "TABLE_DISCOUNT": { // a table discount: its operation is its state; it names its tables, goods and categories
                 JsonObject f = Handlers.payload(req);
                 String op = Handlers.str(f.get("operation"));

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -33,6 +34,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ChairActivity;
 import com.lannoro.yp.activity.ChairPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.api.API;
 
 import org.junit.Test;
@@ -79,7 +81,8 @@ public class MerchantTablesJobsTest {
 
     @Test
     public void j29TableAddedInItsGroupShowsItsQrCode() throws Exception {
-        ChairActivity edit = addTable(console(), "Terrace", "T1");
+        MerchantsHomeActivity home = console();
+        ChairActivity edit = addTable(home, "Terrace", "T1");
         RecyclerView list = edit.findViewById(R.id.chair_rv_content);
         View group = item(edit, R.id.chair_rv_content, list.getAdapter().getItemCount() - 1);
         assertTrue(texts(group), texts(group).startsWith("|Terrace|") && texts(group).contains("|T1|"));
@@ -90,9 +93,22 @@ public class MerchantTablesJobsTest {
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(link, link.matches(java.util.regex.Pattern.quote(API.URL_WEBSITE
                 + "/yp/#/goodsPackage/pages/business/business?code=") + "\\d{8}"));
+        // the eat-in order screen lists the table; an order for it opens the shop front at that table
+        menu(home, R.string.Eat_orders);
+        ChairActivity orders = next(home, ChairActivity.class);
+        StandIn.settle(1500);
+        RecyclerView groups = orders.findViewById(R.id.chair_rv_content);
+        View terrace = item(orders, R.id.chair_rv_content, groups.getAdapter().getItemCount() - 1);
+        assertTrue(texts(terrace), texts(terrace).startsWith("|Terrace(1)|T1|"));
+        click(((RecyclerView) terrace.findViewById(R.id.chair_rv_content)).getChildAt(0));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2人"));
+        StoreActivity front = next(orders, StoreActivity.class);
+        StandIn.settle(2000);
+        assertEquals("堂食(T1)", ((TextView) front.findViewById(R.id.store_title_tv)).getText().toString());
     }
 
     @Test
