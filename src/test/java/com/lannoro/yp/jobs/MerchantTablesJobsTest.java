@@ -2,6 +2,7 @@ package com.lannoro.yp.jobs;
 
 import static com.lannoro.yp.App.click;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.alert;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.confirm;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
@@ -71,6 +72,9 @@ public class MerchantTablesJobsTest {
         RecyclerView list = edit.findViewById(R.id.chair_rv_content);
         int last = list.getAdapter().getItemCount() - 1;
         assertTrue(texts(item(edit, R.id.chair_rv_content, last)).startsWith("|" + group + "|"));
+        click(item(edit, R.id.chair_rv_content, last).findViewById(R.id.chair_add));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.class_btn_add));
+        assertEquals("請輸入餐桌", alert());
         click(item(edit, R.id.chair_rv_content, last).findViewById(R.id.chair_add));
         Dialog tables = ShadowDialog.getLatestDialog();
         ((EditText) tables.findViewById(R.id.class_edtx_)).setText(table);
@@ -154,5 +158,11 @@ public class MerchantTablesJobsTest {
         assertEquals("Garden tables 20% off", ((TextView) again.findViewById(R.id.preferential_etx_title)).getText().toString());
         assertEquals("8.0", ((TextView) again.findViewById(R.id.preferential_etx_discount)).getText().toString());
         assertEquals("G2", ((TextView) again.findViewById(R.id.preferential_tv_chair)).getText().toString());
+        click(again, R.id.AutoReceivingOrder_switch_btn);
+        assertEquals("是否發佈？", alert());
+        confirm();
+        StandIn.settle(1500);
+        assertEquals("發佈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(list, R.id.chair_rv_content).endsWith("|Garden tables 20% off|使用中|"));
     }
 }
