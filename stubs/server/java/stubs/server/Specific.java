@@ -1030,6 +1030,118 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            case "OWN_CATEGORIES": { // the shops, each with the goods categories its merchant made
+                List<JsonObject> shops = new ArrayList<>();
+                for (JsonObject s : h.query(r, req, me)) {
+                    JsonObject o = s.deepCopy();
+                    JsonArray own = new JsonArray();
+                    for (JsonObject c : h.all("selfCategory")) {
+                        if (Handlers.num(c.get("shopsId")) == Handlers.num(s.get("id"))) {
+                            own.add(c);
+                        }
+                    }
+                    o.add("shopsSelfCategorys", own);
+                    shops.add(o);
+                }
+                return h.reply(r, req, 0, shops);
+            }
+            case "SPECS": { // a goods' specification levels (each under the one above) and their values
+                JsonObject f = req.obj("goodsFrom");
+                JsonObject g = h.get("goods", Handlers.num(f.get("goodsId")));
+                if (g == null) {
+                    return Handlers.envelope(99999);
+                }
+                List<JsonObject> levels = levels(g);
+                JsonObject level = null, top = null;
+                for (JsonObject l : levels) {
+                    level = Handlers.num(l.get("id")) == Handlers.num(f.get("specificationsId")) ? l : level;
+                    top = Handlers.num(l.get("id")) == Handlers.num(f.get("specificationsTopId")) ? l : top;
+                }
+                boolean save = Handlers.eq(f.get("operation"), "SAVE");
+                if (Handlers.eq(f.get("type"), "val")) {
+                    for (JsonObject l : levels) {
+                        JsonArray vals = l.getAsJsonArray("goodsSpecificationsVal");
+                        for (int i = vals.size() - 1; !save && i >= 0; i--) {
+                            if (Handlers.num(vals.get(i).getAsJsonObject().get("id")) == Handlers.num(f.get("specificationsValId"))) {
+                                vals.remove(i);
+                            }
+                        }
+                    }
+                    if (save && level != null) {
+                        JsonObject v = new JsonObject();
+                        v.add("name", f.get("signNameTC"));
+                        level.getAsJsonArray("goodsSpecificationsVal").add(h.put("goodsSpecificationVal", v));
+                    }
+                } else if (save && level != null) {
+                    level.add("name", f.get("signNameTC"));
+                } else if (save) {
+                    JsonObject l = new JsonObject();
+                    l.add("name", f.get("signNameTC"));
+                    l.add("goodsSpecificationsVal", new JsonArray());
+                    h.put("goodsSpecification", l);
+                    JsonObject above = top != null ? top : levels.isEmpty() ? null : levels.get(levels.size() - 1);
+                    if (above != null && above.has("specifications")) {
+                        l.add("specifications", above.get("specifications"));
+                    }
+                    (above == null ? g : above).add(above == null ? "goodsSpecifications" : "specifications", l);
+                } else if (level != null) { // the level goes, the one under it takes its place
+                    JsonObject holder = g;
+                    for (JsonObject l : levels) {
+                        holder = l.get("specifications") == level ? l : holder;
+                    }
+                    String key = holder == g ? "goodsSpecifications" : "specifications";
+                    holder.remove(key);
+                    if (level.has("specifications")) {
+                        holder.add(key, level.get("specifications"));
+                    }
+                }
+                return Handlers.envelope(0);
+            }
+            case "INVENTORY": { // stock and prices per chosen value of each level, kept as a tree of the values
+                JsonObject f = req.obj("goodsFrom");
+                JsonObject g = h.get("goods", Handlers.num(f.get("goodsId")));
+                if (g == null) {
+                    return Handlers.envelope(99999);
+                }
+                for (JsonElement e : f.get("goodsInventory") instanceof JsonArray ? f.getAsJsonArray("goodsInventory") : new JsonArray()) {
+                    JsonObject form = e.getAsJsonObject();
+                    JsonArray path = form.getAsJsonArray("specificationsValIds");
+                    JsonObject at = g;
+                    List<JsonObject> trail = new ArrayList<>();
+                    for (int i = 0; at != null && i < path.size(); i++) {
+                        if (!at.has("goodsInventorys")) {
+                            at.add("goodsInventorys", new JsonArray());
+                        }
+                        JsonObject next = null;
+                        for (JsonElement n : at.getAsJsonArray("goodsInventorys")) {
+                            next = Handlers.num(n.getAsJsonObject().getAsJsonObject("goodsSpecificationsVal").get("id")) == path.get(i).getAsLong() ? n.getAsJsonObject() : next;
+                        }
+                        if (next == null && Handlers.eq(f.get("operation"), "SAVE")) {
+                            next = new JsonObject();
+                            for (JsonObject l : levels(g)) {
+                                for (JsonElement v : l.getAsJsonArray("goodsSpecificationsVal")) {
+                                    if (Handlers.num(v.getAsJsonObject().get("id")) == path.get(i).getAsLong()) {
+                                        next.add("goodsSpecificationsVal", v);
+                                    }
+                                }
+                            }
+                            at.getAsJsonArray("goodsInventorys").add(h.put("goodsInventory", next));
+                        }
+                        trail.add(at);
+                        at = next;
+                    }
+                    if (at != null && Handlers.eq(f.get("operation"), "SAVE")) {
+                        at.add("price", form.get("price"));
+                        at.add("vipPrice", form.get("vipPrice"));
+                        at.add("supCount", form.get("inventoryCount"));
+                    }
+                    for (int i = trail.size() - 1; at != null && !Handlers.eq(f.get("operation"), "SAVE") && i >= 0; i--) {
+                        trail.get(i).getAsJsonArray("goodsInventorys").remove(at); // the leaf, then the values left empty
+                        at = trail.get(i).getAsJsonArray("goodsInventorys").size() == 0 && i > 0 ? trail.get(i) : null;
+                    }
+                }
+                return Handlers.envelope(0);
+            }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
         }
@@ -1174,6 +1286,15 @@ final class Specific {
         line.addProperty("count", count);
         h.put("cart", line);
         return Handlers.envelope(0);
+    }
+
+    /** The goods' specification levels, top first (each holds the next under "specifications"). */
+    private static List<JsonObject> levels(JsonObject goods) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement l = goods.get("goodsSpecifications"); l instanceof JsonObject; l = l.getAsJsonObject().get("specifications")) {
+            out.add(l.getAsJsonObject());
+        }
+        return out;
     }
 
     /** The goods' inventory (a specification leaf) with the id, or null. */
