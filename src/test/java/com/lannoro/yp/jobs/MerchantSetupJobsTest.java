@@ -34,6 +34,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.AcceptanceCheckActivity;
 import com.lannoro.yp.activity.BookingManagement;
+import com.lannoro.yp.activity.ClassificationManagementAcitivty;
 import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
@@ -392,6 +393,95 @@ public class MerchantSetupJobsTest {
         assertEquals(2, shown.getChildCount()); // the add slot and the photo
         String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
         assertTrue(url, url.startsWith(StandIn.start() + "/files/"));
+    }
+
+    @Test
+    public void j29CategoryAddedAndAGoodsItemFiledUnderItShowsInThatCategory() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.goods_tv_class);
+        ClassificationManagementAcitivty classes = next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        click(classes, R.id.class_add_layout);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.class_btn_add));
+        assertEquals("請輸入名稱", alert());
+        ((EditText) dialog.findViewById(R.id.class_edtx_name)).setText("Pastries");
+        click(dialog.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        assertTrue(rows(classes, R.id.class_content_layout).contains("Pastries|"));
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        click(add, R.id.goods_classification_layout);
+        ClassificationManagementAcitivty pick = next(add, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        click(MerchantReportsJobsTest.row((RecyclerView) pick.findViewById(R.id.class_content_layout), "Pastries|"));
+        click(pick, R.id.classification_save);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("Pastries", ((TextView) add.findViewById(R.id.goods_tv_classification)).getText().toString());
+        type(add, R.id.goods_etv_name, "Pineapple bun");
+        type(add, R.id.goods_edtx_oldPrice, "12");
+        type(add, R.id.goods_edtx_price, "10");
+        type(add, R.id.goods_edtx_count, "30");
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        click(MerchantReportsJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
+        StandIn.settle(1500);
+        String shown = rows(goods, R.id.goods_content);
+        assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
+    }
+
+    @Test
+    public void j29SpecificationsWithTheirStockAndPricesShowAgainOnEdit() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        StandIn.settle(1000);
+        type(add, R.id.goods_etv_name, "Milk tea");
+        type(add, R.id.goods_edtx_oldPrice, "30");
+        type(add, R.id.goods_edtx_price, "26");
+        click(add, R.id.goods_goodsSpecifications);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.specifications_btn_add));
+        assertEquals("請輸入規格單位", alert());
+        click(find(dialog.findViewById(R.id.recommended_row_Inventory), "Size"));
+        StandIn.settle(2000);
+        click(dialog.findViewById(R.id.classification_rw_add));
+        View values = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) values.findViewById(R.id.class_edtx_)).setText("Regular");
+        click(values.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        ((EditText) values.findViewById(R.id.class_edtx_)).setText("Large");
+        click(values.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        click(values.findViewById(R.id.classification_save));
+        String[][] stock = {{"Regular", "40", "26"}, {"Large", "25", "31"}};
+        for (String[] s : stock) {
+            click(MerchantReportsJobsTest.row((RecyclerView) dialog.findViewById(R.id.specifications_content), s[0] + "|"));
+            ((EditText) dialog.findViewById(R.id.inventory_edtx_)).setText(s[1]);
+            click(dialog.findViewById(R.id.inventory_btn_add));
+            assertEquals("請輸入價格", alert());
+            ((EditText) dialog.findViewById(R.id.inventory_edtx_price)).setText(s[2]);
+            click(dialog.findViewById(R.id.inventory_btn_add));
+            StandIn.settle(1500);
+        }
+        click(dialog.findViewById(R.id.specifications_save));
+        assertEquals("65", ((TextView) add.findViewById(R.id.goods_edtx_count)).getText().toString());
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        StandIn.settle(1500);
+        click(MerchantReportsJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_content), "Milk tea|").findViewById(R.id.order_tv_editor));
+        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        StandIn.settle(2000);
+        assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|",
+                texts(edit.findViewById(R.id.goods_goodsSpecifications_layout)));
     }
 
     @Test
