@@ -1095,6 +1095,7 @@ final class Specific {
                         holder.add(key, level.get("specifications"));
                     }
                 }
+                g.addProperty("isAllSpecifications", g.has("goodsSpecifications")); // bought through the picker
                 return Handlers.envelope(0);
             }
             case "INVENTORY": { // stock and prices per chosen value of each level, kept as a tree of the values

@@ -41,6 +41,7 @@ import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.EmployeesActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.GoodsRefundActivity;
 import com.lannoro.yp.activity.GroupPurchaseActivity;
 import com.lannoro.yp.activity.GroupPurchaseAddActivity;
@@ -55,6 +56,7 @@ import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
+import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.aliyun.MyMessageReceiver;
 import com.lannoro.yp.model.BeanFileUrl;
@@ -95,9 +97,12 @@ public class MerchantSetupJobsTest {
         ReflectionHelpers.setStaticField(Build.class, "BRAND", BRAND);
     }
 
+    /** The app's main screen, as the merchant logged in last. */
+    static MainActivity main;
+
     /** Logs in through the Me tab as the seeded merchant, then opens the first business's console. */
     static MerchantsHomeActivity console() throws Exception {
-        MainActivity main = App.start();
+        main = App.start();
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_management);
@@ -482,6 +487,16 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|",
                 texts(edit.findViewById(R.id.goods_goodsSpecifications_layout)));
+        // the shop front offers them on its specification picker
+        StoreActivity store = ShopJobsTest.shopFront(main);
+        click(ShopJobsTest.row(store, R.id.store_goods_content, "Milk tea").findViewById(R.id.store_tv_name));
+        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        StandIn.settle(1000);
+        click(detail.findViewById(R.id.goods_tv_shopping));
+        StandIn.settle(1500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShopJobsTest.tap(sheet, "Large");
+        assertTrue(texts(sheet), texts(sheet).contains("|Regular|||Large|Size|") && texts(sheet).contains("|31||Large/ Inventory:25|"));
     }
 
     @Test
