@@ -43,6 +43,7 @@ import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.GoodsRefundActivity;
+import com.lannoro.yp.activity.GoodsTypeActivity;
 import com.lannoro.yp.activity.GroupPurchaseActivity;
 import com.lannoro.yp.activity.GroupPurchaseAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
@@ -426,6 +427,12 @@ public class MerchantSetupJobsTest {
         click(pick, R.id.classification_save);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("Pastries", ((TextView) add.findViewById(R.id.goods_tv_classification)).getText().toString());
+        click(add, R.id.goods_category_layout); // and the platform's category
+        GoodsTypeActivity kinds = next(add, GoodsTypeActivity.class);
+        StandIn.settle(1000);
+        click(MerchantReportsJobsTest.row((RecyclerView) kinds.findViewById(R.id.goods_type2), "Bakeries|"));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        assertEquals("Bakeries", ((TextView) add.findViewById(R.id.goods_tv_category)).getText().toString());
         type(add, R.id.goods_etv_name, "Pineapple bun");
         type(add, R.id.goods_edtx_oldPrice, "12");
         type(add, R.id.goods_edtx_price, "10");
