@@ -808,6 +808,12 @@ final class Handlers {
                 }
             }
         }
+        if (r.opt.containsKey("approve") && "AUDITING".equals(str(rec.get("status")))) {
+            // no back office here: what is sent to audit stands approved at once (status "approve"),
+            // and published when the form asks to be published as soon as it is approved (autoPublish)
+            rec.addProperty("dataStatus", "PUBLISH");
+            rec.addProperty("status", eq(data.get("autoPublish"), "true") ? "PUBLISHED" : r.opt.get("approve"));
+        }
         if (r.opt.containsKey("nest")) { // name:field>as;... form fields also kept as one object, as records are read
             String[] n = r.opt.get("nest").split(":", 2);
             JsonObject o = new JsonObject();

@@ -973,13 +973,13 @@ final class Specific {
                 return o;
             }
             case "BUSINESS_DETAIL": {
-                // A business carries its published promotions, as the detail screen shows them.
+                // A business carries its published promotions (not those approved and yet to be published), as the detail screen shows them.
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject b : h.byIds(r, req, true)) {
                     JsonObject o = b.deepCopy();
                     JsonArray promotions = new JsonArray();
                     for (JsonObject p : h.all("promotion")) {
-                        if (Handlers.eq(p.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(p.get("dataStatus"), "PUBLISH")) {
+                        if (Handlers.eq(p.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(p.get("status"), "PUBLISHED")) {
                             promotions.add(p);
                         }
                     }

@@ -107,7 +107,11 @@ public class MerchantSetupJobsTest {
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
-        main = next(login, MainActivity.class);
+        return console(next(login, MainActivity.class));
+    }
+
+    /** From the main tabs of a logged-in member: the first business's console. */
+    static MerchantsHomeActivity console(MainActivity main) throws Exception {
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_management);

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -28,6 +33,15 @@ import com.lannoro.yp.activity.IntegralMallActivity;
 import com.lannoro.yp.activity.InviatationActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MarketingActivity;
+import com.lannoro.yp.activity.MarketingAddActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MerchantsPreferentialActivity;
+import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
+import com.lannoro.yp.activity.GroupPurchaseActivity;
+import com.lannoro.yp.activity.GroupPurchaseAddActivity;
+import com.lannoro.yp.activity.RecruitmentContactActivity;
+import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
@@ -37,8 +51,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J07 promotions and coupons; J19 points, sign-in, tasks and invitations. */
+/** J07 promotions and coupons; J19 points, sign-in, tasks and invitations; J28 what the merchant publishes, as customers see it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromotionsJobsTest {
@@ -199,5 +214,58 @@ public class PromotionsJobsTest {
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
         assertTrue(shows(next(main, ClubCardActivity.class).findViewById(R.id.club_rv_content), "Old Quarter Member Card"));
+    }
+
+    /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
+    static void photo(Activity form, int row) throws Exception {
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf((ActivityManager) form.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        click(((ViewGroup) form.findViewById(row)).getChildAt(0).findViewById(R.id.mq_rl_add));
+        MerchantSetupJobsTest.pickPhoto(form, 10601);
+    }
+
+    /** The customer's Promotions tab, pulled down to load again. */
+    static RecyclerView promotions(MainActivity main) throws Exception {
+        click(main, R.id.base_main_relat_three);
+        StandIn.settle(1000);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(main.findViewById(R.id.promotion_sr_content), "mListener").onRefresh();
+        StandIn.settle(2000);
+        return (RecyclerView) main.findViewById(R.id.promotion_rv_content);
+    }
+
+    @Test
+    public void j28PromotionDraftEditedSubmittedAndPublishedShowsToCustomers() throws Exception {
+        MainActivity main = login(App.start());
+        MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
+        click(MerchantSetupJobsTest.item(home, R.id.merchants_home_rv_menu, 1));
+        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        click(list, R.id.nav_iv_add);
+        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        MerchantSetupJobsTest.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡八折");
+        click(add, R.id.preferential_btn_storage);
+        StandIn.settle(1500);
+        MerchantSetupJobsTest.confirm();
+        click(list, R.id.preferential_rv_AuditeEditor);
+        StandIn.settle(1500);
+        // the draft opens again in its form, edited and sent to audit with a photo
+        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡八折").findViewById(R.id.promotion_ll_content));
+        MerchantsPreferentialAddActivity edit = next(list, MerchantsPreferentialAddActivity.class);
+        assertEquals("週末咖啡八折", text(edit, R.id.preferential_edtx_shortTitleCn));
+        MerchantSetupJobsTest.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡七折");
+        photo(edit, R.id.preferential_photoFileList_content);
+        click(edit, R.id.preferential_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(edit.getString(R.string.Successful_submission_), dialogText());
+        MerchantSetupJobsTest.confirm();
+        assertTrue(!shows(promotions(main), "週末咖啡七折"));
+        // approved (no back office here), it waits on the Published tab for the merchant to publish it
+        click(list, R.id.preferential_rv_published);
+        StandIn.settle(1500);
+        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡七折").findViewById(R.id.merchants_bt_status));
+        StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Publish_successfully), dialogText());
+        assertTrue(shows(promotions(main), "週末咖啡七折"));
     }
 }
