@@ -10,9 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import com.lannoro.yp.activity.MerchantsPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 import com.lannoro.yp.activity.GroupPurchaseActivity;
 import com.lannoro.yp.activity.GroupPurchaseAddActivity;
+import com.lannoro.yp.activity.GroupPurchaseDetailActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.MerchantsListActivity;
@@ -267,5 +270,56 @@ public class PromotionsJobsTest {
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Publish_successfully), dialogText());
         assertTrue(shows(promotions(main), "週末咖啡七折"));
+    }
+
+    @Test
+    public void j28GroupBuyEffectiveAtOnceAndSeckillCampaignShowToCustomers() throws Exception {
+        MainActivity main = login(App.start());
+        MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
+        MerchantSetupJobsTest.menu(home, R.string.Groupon_Coupon);
+        GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
+        click(deals, R.id.nav_iv_add);
+        GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
+        MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameCn, "三人早茶套餐");
+        MerchantSetupJobsTest.type(add, R.id.purchase_Price_etx, "128");
+        MerchantSetupJobsTest.type(add, R.id.purchase_marketPrice_etx, "168");
+        MerchantSetupJobsTest.type(add, R.id.purchase_effectiveDay_etx, "30");
+        ((CompoundButton) add.findViewById(R.id.purchase_switch_btn)).setChecked(true);
+        photo(add, R.id.purchase_photoFileList_layout);
+        click(add, R.id.purchase_Makeappointment_layout); // booked ahead: the wheel's first choice
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        click(add, R.id.purchase_btn_audit);
+        StandIn.settle(3000);
+        // taking effect at once, it needs no Publish step: the customer opens it from the Promotions tab
+        click(MerchantReportsJobsTest.row(promotions(main), "三人早茶套餐"));
+        GroupPurchaseDetailActivity deal = next(main, GroupPurchaseDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(shows(deal.getWindow().getDecorView(), "三人早茶套餐"));
+
+        MerchantSetupJobsTest.menu(home, R.string.Marketing_management);
+        MarketingActivity campaigns = next(home, MarketingActivity.class);
+        click(campaigns, R.id.nav_iv_add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
+        MarketingAddActivity seckill = next(campaigns, MarketingAddActivity.class);
+        click(seckill, R.id.marketing_goods_layout);
+        Intent asked = shadowOf(seckill).peekNextStartedActivityForResult().intent;
+        RecruitmentContactActivity goods = next(seckill, RecruitmentContactActivity.class);
+        StandIn.settle(1500);
+        click(MerchantReportsJobsTest.row(goods, R.id.contact_goods_content, "House Blend"));
+        shadowOf(seckill).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        MerchantSetupJobsTest.type(seckill, R.id.marketing_tv_price, "77");
+        MerchantSetupJobsTest.type(seckill, R.id.marketing_tv_GoodsNumber, "10");
+        click(seckill, R.id.marketing_btn_add);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StandIn.settle(1500);
+        assertEquals("添加成功", dialogText());
+        // sent, it is on sale at once (no back office here): the Mall tab's flash sales list it
+        click(main, R.id.base_main_shopping);
+        StandIn.settle(2000);
+        click(ShopJobsTest.item(main, R.id.shopping_preferential_layout, 0));
+        ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
+        StandIn.settle(2000);
+        assertTrue(ShopJobsTest.texts(sales.getWindow().getDecorView()).contains("|House Blend Coffee Beans 250g|僅剩"));
+        assertTrue(ShopJobsTest.texts(sales.getWindow().getDecorView()).contains("|MOP77.0|"));
     }
 }
