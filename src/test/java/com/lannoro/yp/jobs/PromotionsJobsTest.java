@@ -28,6 +28,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ClubCardActivity;
 import com.lannoro.yp.activity.ClubCardAddActivity;
 import com.lannoro.yp.activity.CouponsActivity;
+import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.CouponsDetailActivity;
 import com.lannoro.yp.activity.ExchangeActivity;
 import com.lannoro.yp.activity.IntegralDetailActivity;
@@ -238,38 +239,57 @@ public class PromotionsJobsTest {
         return (RecyclerView) main.findViewById(R.id.promotion_rv_content);
     }
 
+    /** Opens the promotion form's coupon editor showing the face value it had, sets a new one and brings the coupon back. */
+    static void coupon(Activity form, String shown, String value) throws Exception {
+        click(form, R.id.preferential_coupons);
+        Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
+        CouponsAddActivity coupon = next(form, CouponsAddActivity.class);
+        assertEquals(shown, text(coupon, R.id.coupons_edtx_faceValue));
+        if (shown.isEmpty()) { // a new coupon
+            MerchantSetupJobsTest.sheet(coupon, R.id.coupons_faceDescription, "MOP");
+            MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_distributeTotal, "50");
+            MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+        }
+        MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_faceValue, value);
+        click(coupon, R.id.Coupons_save);
+        shadowOf(form).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
+    }
+
     @Test
-    public void j28PromotionDraftEditedSubmittedAndPublishedShowsToCustomers() throws Exception {
+    public void j28VoucherDraftAndItsCouponEditedSubmittedAndPublishedShowToCustomers() throws Exception {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
         click(MerchantSetupJobsTest.item(home, R.id.merchants_home_rv_menu, 1));
         MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
         click(list, R.id.nav_iv_add);
         MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
-        MerchantSetupJobsTest.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡八折");
+        MerchantSetupJobsTest.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡券");
+        MerchantSetupJobsTest.sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
+        coupon(add, "", "20");
         click(add, R.id.preferential_btn_storage);
         StandIn.settle(1500);
         MerchantSetupJobsTest.confirm();
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
-        // the draft opens again in its form, edited and sent to audit with a photo
-        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡八折").findViewById(R.id.promotion_ll_content));
+        // the draft opens again in its form: title and coupon edited, sent to audit with a photo
+        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡券").findViewById(R.id.promotion_ll_content));
         MerchantsPreferentialAddActivity edit = next(list, MerchantsPreferentialAddActivity.class);
-        assertEquals("週末咖啡八折", text(edit, R.id.preferential_edtx_shortTitleCn));
-        MerchantSetupJobsTest.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡七折");
+        assertEquals("週末咖啡券", text(edit, R.id.preferential_edtx_shortTitleCn));
+        MerchantSetupJobsTest.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡減三十");
+        coupon(edit, "20", "30");
         photo(edit, R.id.preferential_photoFileList_content);
         click(edit, R.id.preferential_btn_audit);
         StandIn.settle(3000);
         assertEquals(edit.getString(R.string.Successful_submission_), dialogText());
         MerchantSetupJobsTest.confirm();
-        assertTrue(!shows(promotions(main), "週末咖啡七折"));
+        assertTrue(!shows(promotions(main), "週末咖啡減三十"));
         // approved (no back office here), it waits on the Published tab for the merchant to publish it
         click(list, R.id.preferential_rv_published);
         StandIn.settle(1500);
-        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡七折").findViewById(R.id.merchants_bt_status));
+        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡減三十").findViewById(R.id.merchants_bt_status));
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Publish_successfully), dialogText());
-        assertTrue(shows(promotions(main), "週末咖啡七折"));
+        assertTrue(MerchantSetupJobsTest.texts(MerchantReportsJobsTest.row(promotions(main), "週末咖啡減三十")).contains("|MOP 30|"));
     }
 
     @Test
@@ -281,20 +301,31 @@ public class PromotionsJobsTest {
         click(deals, R.id.nav_iv_add);
         GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
         MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameCn, "三人早茶套餐");
-        MerchantSetupJobsTest.type(add, R.id.purchase_Price_etx, "128");
+        MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameEn, "Morning tea for three");
+        MerchantSetupJobsTest.type(add, R.id.purchase_Price_etx, "118");
         MerchantSetupJobsTest.type(add, R.id.purchase_marketPrice_etx, "168");
         MerchantSetupJobsTest.type(add, R.id.purchase_effectiveDay_etx, "30");
-        ((CompoundButton) add.findViewById(R.id.purchase_switch_btn)).setChecked(true);
-        photo(add, R.id.purchase_photoFileList_layout);
-        click(add, R.id.purchase_Makeappointment_layout); // booked ahead: the wheel's first choice
+        click(add, R.id.purchase_btn_storage);
+        StandIn.settle(1500);
+        click(deals, R.id.purchase_rv_AuditeEditor);
+        StandIn.settle(1500);
+        // the draft opens again in its form: a new price, to take effect at once, sent with a photo
+        click(MerchantReportsJobsTest.row(deals, R.id.purchase_rv_content, "三人早茶套餐").findViewById(R.id.housing_content_layout));
+        GroupPurchaseAddActivity edit = next(deals, GroupPurchaseAddActivity.class);
+        assertEquals("118.0", text(edit, R.id.purchase_Price_etx));
+        MerchantSetupJobsTest.type(edit, R.id.purchase_Price_etx, "128");
+        ((CompoundButton) edit.findViewById(R.id.purchase_switch_btn)).setChecked(true);
+        photo(edit, R.id.purchase_photoFileList_layout);
+        click(edit, R.id.purchase_Makeappointment_layout); // booked ahead: the wheel's first choice
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
-        click(add, R.id.purchase_btn_audit);
+        click(edit, R.id.purchase_btn_audit);
         StandIn.settle(3000);
         // taking effect at once, it needs no Publish step: the customer opens it from the Promotions tab
         click(MerchantReportsJobsTest.row(promotions(main), "三人早茶套餐"));
         GroupPurchaseDetailActivity deal = next(main, GroupPurchaseDetailActivity.class);
         StandIn.settle(1500);
-        assertTrue(shows(deal.getWindow().getDecorView(), "三人早茶套餐"));
+        assertEquals("Morning tea for three", text(deal, R.id.purchase_fullTitle_tv));
+        assertTrue(text(deal, R.id.purchase_price_tv).endsWith(" 128.0")); // the form names no currency
 
         MerchantSetupJobsTest.menu(home, R.string.Marketing_management);
         MarketingActivity campaigns = next(home, MarketingActivity.class);
