@@ -25,6 +25,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.ClubCardActivity;
 import com.lannoro.yp.activity.ClubCardAddActivity;
 import com.lannoro.yp.activity.CouponsActivity;
@@ -49,6 +51,8 @@ import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
+
+import com.lannoro.yp.fragment.Home_CategoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -290,6 +294,17 @@ public class PromotionsJobsTest {
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Publish_successfully), dialogText());
         assertTrue(MerchantSetupJobsTest.texts(MerchantReportsJobsTest.row(promotions(main), "週末咖啡減三十")).contains("|MOP 30|"));
+        // and the business's page lists it among its offers
+        main.findViewById(R.id.base_main_relat_tow).performClick();
+        StandIn.settle(1000);
+        EditText keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        keyword.setText("Cafés");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity found = next(main, BusinessFilterListActivity.class);
+        GuideJobsTest.tap(found, "Lotus Lane Café");
+        BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
+        StandIn.settle(1000);
+        assertTrue(shows(business.getWindow().getDecorView(), "週末咖啡減三十"));
     }
 
     @Test
