@@ -808,8 +808,8 @@ final class Handlers {
                 }
             }
         }
-        if (r.opt.containsKey("approve") && "AUDITING".equals(str(rec.get("status")))) {
-            // no back office here: what is sent to audit stands approved at once (status "approve"),
+        if (r.opt.containsKey("approve") && "SUBMIT".equals(str(data.get("operation")))) {
+            // no back office here: what is submitted to audit stands approved at once (status "approve"),
             // and published when the form asks to be published as soon as it is approved (autoPublish)
             rec.addProperty("dataStatus", "PUBLISH");
             rec.addProperty("status", eq(data.get("autoPublish"), "true") ? "PUBLISHED" : r.opt.get("approve"));

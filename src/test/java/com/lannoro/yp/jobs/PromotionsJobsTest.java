@@ -3,6 +3,7 @@ package com.lannoro.yp.jobs;
 import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -286,7 +287,7 @@ public class PromotionsJobsTest {
         StandIn.settle(3000);
         assertEquals(edit.getString(R.string.Successful_submission_), dialogText());
         MerchantSetupJobsTest.confirm();
-        assertTrue(!shows(promotions(main), "週末咖啡減三十"));
+        assertFalse(shows(promotions(main), "週末咖啡減三十"));
         // approved (no back office here), it waits on the Published tab for the merchant to publish it
         click(list, R.id.preferential_rv_published);
         StandIn.settle(1500);
