@@ -3,24 +3,35 @@ package com.lannoro.yp.jobs;
 import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.ClubCardActivity;
 import com.lannoro.yp.activity.ClubCardAddActivity;
 import com.lannoro.yp.activity.CouponsActivity;
+import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.CouponsDetailActivity;
 import com.lannoro.yp.activity.ExchangeActivity;
 import com.lannoro.yp.activity.IntegralDetailActivity;
@@ -28,17 +39,30 @@ import com.lannoro.yp.activity.IntegralMallActivity;
 import com.lannoro.yp.activity.InviatationActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MarketingActivity;
+import com.lannoro.yp.activity.MarketingAddActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MerchantsPreferentialActivity;
+import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
+import com.lannoro.yp.activity.GroupPurchaseActivity;
+import com.lannoro.yp.activity.GroupPurchaseAddActivity;
+import com.lannoro.yp.activity.GroupPurchaseDetailActivity;
+import com.lannoro.yp.activity.RecruitmentContactActivity;
+import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
+
+import com.lannoro.yp.fragment.Home_CategoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J07 promotions and coupons; J19 points, sign-in, tasks and invitations. */
+/** J07 promotions and coupons; J19 points, sign-in, tasks and invitations; J28 what the merchant publishes, as customers see it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromotionsJobsTest {
@@ -199,5 +223,150 @@ public class PromotionsJobsTest {
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
         assertTrue(shows(next(main, ClubCardActivity.class).findViewById(R.id.club_rv_content), "Old Quarter Member Card"));
+    }
+
+    /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
+    static void photo(Activity form, int row) throws Exception {
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf((ActivityManager) form.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        click(((ViewGroup) form.findViewById(row)).getChildAt(0).findViewById(R.id.mq_rl_add));
+        MerchantSetupJobsTest.pickPhoto(form, 10601);
+    }
+
+    /** The customer's Promotions tab, pulled down to load again. */
+    static RecyclerView promotions(MainActivity main) throws Exception {
+        click(main, R.id.base_main_relat_three);
+        StandIn.settle(1000);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(main.findViewById(R.id.promotion_sr_content), "mListener").onRefresh();
+        StandIn.settle(2000);
+        return (RecyclerView) main.findViewById(R.id.promotion_rv_content);
+    }
+
+    /** Opens the promotion form's coupon editor showing the face value it had, sets a new one and brings the coupon back. */
+    static void coupon(Activity form, String shown, String value) throws Exception {
+        click(form, R.id.preferential_coupons);
+        Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
+        CouponsAddActivity coupon = next(form, CouponsAddActivity.class);
+        assertEquals(shown, text(coupon, R.id.coupons_edtx_faceValue));
+        if (shown.isEmpty()) { // a new coupon
+            MerchantSetupJobsTest.sheet(coupon, R.id.coupons_faceDescription, "MOP");
+            MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_distributeTotal, "50");
+            MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+        }
+        MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_faceValue, value);
+        click(coupon, R.id.Coupons_save);
+        shadowOf(form).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
+    }
+
+    @Test
+    public void j28VoucherDraftAndItsCouponEditedSubmittedAndPublishedShowToCustomers() throws Exception {
+        MainActivity main = login(App.start());
+        MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
+        click(MerchantSetupJobsTest.item(home, R.id.merchants_home_rv_menu, 1));
+        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        click(list, R.id.nav_iv_add);
+        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        MerchantSetupJobsTest.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡券");
+        MerchantSetupJobsTest.sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
+        coupon(add, "", "20");
+        click(add, R.id.preferential_btn_storage);
+        StandIn.settle(1500);
+        MerchantSetupJobsTest.confirm();
+        click(list, R.id.preferential_rv_AuditeEditor);
+        StandIn.settle(1500);
+        // the draft opens again in its form: title and coupon edited, sent to audit with a photo
+        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡券").findViewById(R.id.promotion_ll_content));
+        MerchantsPreferentialAddActivity edit = next(list, MerchantsPreferentialAddActivity.class);
+        assertEquals("週末咖啡券", text(edit, R.id.preferential_edtx_shortTitleCn));
+        MerchantSetupJobsTest.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡減三十");
+        coupon(edit, "20", "30");
+        photo(edit, R.id.preferential_photoFileList_content);
+        click(edit, R.id.preferential_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(edit.getString(R.string.Successful_submission_), dialogText());
+        MerchantSetupJobsTest.confirm();
+        assertFalse(shows(promotions(main), "週末咖啡減三十"));
+        // approved (no back office here), it waits on the Published tab for the merchant to publish it
+        click(list, R.id.preferential_rv_published);
+        StandIn.settle(1500);
+        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡減三十").findViewById(R.id.merchants_bt_status));
+        StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Publish_successfully), dialogText());
+        assertTrue(MerchantSetupJobsTest.texts(MerchantReportsJobsTest.row(promotions(main), "週末咖啡減三十")).contains("|MOP 30|"));
+        // and the business's page lists it among its offers
+        main.findViewById(R.id.base_main_relat_tow).performClick();
+        StandIn.settle(1000);
+        EditText keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        keyword.setText("Cafés");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity found = next(main, BusinessFilterListActivity.class);
+        GuideJobsTest.tap(found, "Lotus Lane Café");
+        BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
+        StandIn.settle(1000);
+        assertTrue(shows(business.getWindow().getDecorView(), "週末咖啡減三十"));
+    }
+
+    @Test
+    public void j28GroupBuyEffectiveAtOnceAndSeckillCampaignShowToCustomers() throws Exception {
+        MainActivity main = login(App.start());
+        MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
+        MerchantSetupJobsTest.menu(home, R.string.Groupon_Coupon);
+        GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
+        click(deals, R.id.nav_iv_add);
+        GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
+        MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameCn, "三人早茶套餐");
+        MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameEn, "Morning tea for three");
+        MerchantSetupJobsTest.type(add, R.id.purchase_Price_etx, "118");
+        MerchantSetupJobsTest.type(add, R.id.purchase_marketPrice_etx, "168");
+        MerchantSetupJobsTest.type(add, R.id.purchase_effectiveDay_etx, "30");
+        click(add, R.id.purchase_btn_storage);
+        StandIn.settle(1500);
+        click(deals, R.id.purchase_rv_AuditeEditor);
+        StandIn.settle(1500);
+        // the draft opens again in its form: a new price, to take effect at once, sent with a photo
+        click(MerchantReportsJobsTest.row(deals, R.id.purchase_rv_content, "三人早茶套餐").findViewById(R.id.housing_content_layout));
+        GroupPurchaseAddActivity edit = next(deals, GroupPurchaseAddActivity.class);
+        assertEquals("118.0", text(edit, R.id.purchase_Price_etx));
+        MerchantSetupJobsTest.type(edit, R.id.purchase_Price_etx, "128");
+        ((CompoundButton) edit.findViewById(R.id.purchase_switch_btn)).setChecked(true);
+        photo(edit, R.id.purchase_photoFileList_layout);
+        click(edit, R.id.purchase_Makeappointment_layout); // booked ahead: the wheel's first choice
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        click(edit, R.id.purchase_btn_audit);
+        StandIn.settle(3000);
+        // taking effect at once, it needs no Publish step: the customer opens it from the Promotions tab
+        click(MerchantReportsJobsTest.row(promotions(main), "三人早茶套餐"));
+        GroupPurchaseDetailActivity deal = next(main, GroupPurchaseDetailActivity.class);
+        StandIn.settle(1500);
+        assertEquals("Morning tea for three", text(deal, R.id.purchase_fullTitle_tv));
+        assertTrue(text(deal, R.id.purchase_price_tv).endsWith(" 128.0")); // the form names no currency
+
+        MerchantSetupJobsTest.menu(home, R.string.Marketing_management);
+        MarketingActivity campaigns = next(home, MarketingActivity.class);
+        click(campaigns, R.id.nav_iv_add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
+        MarketingAddActivity seckill = next(campaigns, MarketingAddActivity.class);
+        click(seckill, R.id.marketing_goods_layout);
+        Intent asked = shadowOf(seckill).peekNextStartedActivityForResult().intent;
+        RecruitmentContactActivity goods = next(seckill, RecruitmentContactActivity.class);
+        StandIn.settle(1500);
+        click(MerchantReportsJobsTest.row(goods, R.id.contact_goods_content, "House Blend"));
+        shadowOf(seckill).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        MerchantSetupJobsTest.type(seckill, R.id.marketing_tv_price, "77");
+        MerchantSetupJobsTest.type(seckill, R.id.marketing_tv_GoodsNumber, "10");
+        click(seckill, R.id.marketing_btn_add);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StandIn.settle(1500);
+        assertEquals("添加成功", dialogText());
+        // sent, it is on sale at once (no back office here): the Mall tab's flash sales list it
+        click(main, R.id.base_main_shopping);
+        StandIn.settle(2000);
+        click(ShopJobsTest.item(main, R.id.shopping_preferential_layout, 0));
+        ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
+        StandIn.settle(2000);
+        assertTrue(ShopJobsTest.texts(sales.getWindow().getDecorView()).contains("|House Blend Coffee Beans 250g|僅剩"));
+        assertTrue(ShopJobsTest.texts(sales.getWindow().getDecorView()).contains("|MOP77.0|"));
     }
 }
