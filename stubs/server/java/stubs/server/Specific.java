@@ -1030,6 +1030,64 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            // ------------------------------------------------------------ mall layout
+            case "MALL_LAYOUT": { // a shop's mall page: SAVE stores its modules as they are read back, PUBLISH/DOWN switch it
+                JsonObject f = req.obj("from");
+                JsonObject page = h.get(r.coll, Handlers.num(f.get("id")));
+                if (page == null) {
+                    page = new JsonObject();
+                    page.addProperty("shopsId", Handlers.num(f.get("shopsId")));
+                    page.addProperty("businessAdminId", Handlers.num(req.s("businessAdminId")));
+                    page.addProperty("dataStatus", "APPLY");
+                    page.addProperty("createTime", System.currentTimeMillis());
+                    h.put(r.coll, page);
+                }
+                String op = Handlers.str(f.get("operation"));
+                if (op.equals("SAVE")) {
+                    List<JsonObject> items = new ArrayList<>();
+                    for (JsonElement e : f.has("mallAssemblys") ? f.getAsJsonArray("mallAssemblys") : new JsonArray()) {
+                        JsonObject a = e.getAsJsonObject();
+                        JsonObject item = h.get(r.coll + "/item", Handlers.num(a.get("id")));
+                        if ("DELETE".equals(Handlers.str(a.get("operation")))) {
+                            h.coll(r.coll + "/item").remove(Handlers.num(a.get("id")));
+                            continue;
+                        }
+                        item = item != null ? item : new JsonObject();
+                        item.add("title", a.get("title"));
+                        item.add("index", a.get("index"));
+                        item.add("uiData", com.google.gson.JsonParser.parseString(Handlers.str(a.get("uiData"))));
+                        item.add("shoppingMallAssemblyTemplateId", a.get("assemblyTemplateId"));
+                        for (JsonObject g : h.all("mallAssembly/group")) { // the template, as the picker lists it
+                            for (JsonElement t : g.getAsJsonArray("shoppingMallAssemblyTemplates")) {
+                                if (Handlers.eq(t.getAsJsonObject().get("id"), Handlers.str(a.get("assemblyTemplateId")))) {
+                                    item.add("shoppingMallAssemblyTemplate", t);
+                                }
+                            }
+                        }
+                        items.add(h.put(r.coll + "/item", item));
+                    }
+                    page.add("shoppingMallAssemblys", Handlers.array(Handlers.byIndex(items)));
+                } else {
+                    page.addProperty("dataStatus", op.equals("PUBLISH") ? "PUBLISH" : "DOWN");
+                }
+                page.addProperty("updateTime", System.currentTimeMillis());
+                JsonObject env = Handlers.envelope(0);
+                JsonObject obj = new JsonObject();
+                obj.add("id", page.get("id"));
+                env.add("obj", obj);
+                return env;
+            }
+            case "SHOP_INDEX": { // the shop's front, with its mall page once published
+                List<JsonObject> found = h.byIds(r, req, true);
+                JsonObject env = h.reply(r, req, 0, found);
+                for (JsonObject p : h.all("mallAssembly")) {
+                    if (!found.isEmpty() && Handlers.eq(p.get("shopsId"), Handlers.str(found.get(0).get("id")))
+                            && Handlers.eq(p.get("dataStatus"), "PUBLISH")) {
+                        env.getAsJsonObject("obj").add("mallAssembly", p);
+                    }
+                }
+                return env;
+            }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
         }

@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,7 @@ import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
 import com.lannoro.yp.activity.FinancialIncomDetailActivity;
+import com.lannoro.yp.activity.GoodModulePatternActivity;
 import com.lannoro.yp.activity.MarketingActivity;
 import com.lannoro.yp.activity.MarketingAddActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -176,5 +179,37 @@ public class MerchantReportsJobsTest {
         List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
         RecyclerView rv = recycler(tabs.get(0).getView());
         assertTrue(texts(row(rv, "House Blend")).contains("|House Blend Coffee Beans 250g|88.0|"));
+    }
+
+    /** Adds the template with this name from the picker the template button opens, titled. */
+    static void module(GoodModulePatternActivity edit, String template, String title) throws Exception {
+        click(edit, R.id.btn_nav_save);
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        GoodModulePatternActivity picker = next(edit, GoodModulePatternActivity.class);
+        StandIn.settle(1000);
+        click(row(picker, R.id.module_rv_top, template));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.contact_etx_liaisons)).setText(title);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.psition_btn_edit));
+        shadowOf(edit).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void j28MallModuleLayoutSavedShowsAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shop_Decorate);
+        GoodModulePatternActivity edit = next(home, GoodModulePatternActivity.class);
+        StandIn.settle(1500);
+        module(edit, "推薦商品", "Our picks");
+        module(edit, "搜尋欄", "Find tea");
+        click(edit, R.id.module_save);
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        // opened again from the console, the page holds the saved modules in their order
+        menu(home, R.string.Shop_Decorate);
+        edit = next(home, GoodModulePatternActivity.class);
+        StandIn.settle(1500);
+        String saved = MerchantSetupJobsTest.rows(edit, R.id.module_rv_top);
+        assertTrue(saved, saved.matches(".*推薦商品\\|Our picks\\|.*Find tea\\|.*"));
     }
 }
