@@ -36,10 +36,13 @@ import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.StatementActivity;
+import com.lannoro.yp.activity.StoreActivity;
+import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -211,5 +214,13 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         String saved = MerchantSetupJobsTest.rows(edit, R.id.module_rv_top);
         assertTrue(saved, saved.matches(".*推薦商品\\|Our picks\\|.*Find tea\\|.*"));
+        // published, the shop's front shows its customers the same modules
+        click(edit, R.id.module_publish);
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
+        StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String shown = MerchantSetupJobsTest.rows(store, R.id.store_custom_layout);
+        assertTrue(shown, shown.matches(".*Our picks\\|.*Find tea\\|.*"));
     }
 }
