@@ -202,7 +202,13 @@ public class MerchantReportsJobsTest {
         menu(home, R.string.Shop_Decorate);
         GoodModulePatternActivity edit = next(home, GoodModulePatternActivity.class);
         StandIn.settle(1500);
-        module(edit, "推薦商品", "Our picks");
+        // the café industry's preset, previewed as the shop's front and applied, then one module more
+        MerchantSetupJobsTest.sheet(edit, R.id.module_industry, "餐飲");
+        StandIn.settle(1000);
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        StoreActivity preview = next(edit, StoreActivity.class);
+        click(preview, R.id.btn_tv_name);
+        shadowOf(edit).receiveResult(asked, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         module(edit, "搜尋欄", "Find tea");
         click(edit, R.id.module_save);
         MerchantSetupJobsTest.confirm();
@@ -213,7 +219,7 @@ public class MerchantReportsJobsTest {
         edit = next(home, GoodModulePatternActivity.class);
         StandIn.settle(1500);
         String saved = MerchantSetupJobsTest.rows(edit, R.id.module_rv_top);
-        assertTrue(saved, saved.matches(".*推薦商品\\|Our picks\\|.*Find tea\\|.*"));
+        assertTrue(saved, saved.matches(".*推薦商品\\|Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
         // published, the shop's front shows its customers the same modules
         click(edit, R.id.module_publish);
         MerchantSetupJobsTest.confirm();
@@ -221,6 +227,6 @@ public class MerchantReportsJobsTest {
         assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
         StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
         String shown = MerchantSetupJobsTest.rows(store, R.id.store_custom_layout);
-        assertTrue(shown, shown.matches(".*Our picks\\|.*Find tea\\|.*"));
+        assertTrue(shown, shown.matches(".*Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
     }
 }
