@@ -210,6 +210,9 @@ public class MerchantReportsJobsTest {
         click(preview, R.id.btn_tv_name);
         shadowOf(edit).receiveResult(asked, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         module(edit, "搜尋欄", "Find tea");
+        module(edit, "店鋪頭部", "Welcome");
+        module(edit, "店鋪頭部", "Again");
+        assertEquals("此控件衹允許存在一個", ShadowToast.getTextOfLatestToast());
         click(edit, R.id.module_save);
         MerchantSetupJobsTest.confirm();
         StandIn.settle(1500);
@@ -218,8 +221,8 @@ public class MerchantReportsJobsTest {
         menu(home, R.string.Shop_Decorate);
         edit = next(home, GoodModulePatternActivity.class);
         StandIn.settle(1500);
-        String saved = MerchantSetupJobsTest.rows(edit, R.id.module_rv_top);
-        assertTrue(saved, saved.matches(".*推薦商品\\|Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
+        String saved = texts((View) row(edit, R.id.module_rv_top, "Find tea").getParent());
+        assertTrue(saved, saved.matches(".*Welcome\\|.*推薦商品\\|Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
         // published, the shop's front shows its customers the same modules
         click(edit, R.id.module_publish);
         MerchantSetupJobsTest.confirm();
