@@ -431,6 +431,7 @@ final class Specific {
                         }
                     }
                     view.add("goodsFeedings", feedings);
+                    view.add("goodsIntegrationGroups", packageGroups(h, goods, line.get("goodsIntegrationIds") instanceof JsonArray ? line.getAsJsonArray("goodsIntegrationIds") : new JsonArray()));
                     shop.getAsJsonArray("goodsInventorys").add(view);
                 }
                 JsonObject env = Handlers.envelope(0);
@@ -1030,6 +1031,187 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            case "TABLE": { // a table group (chairGroup) or a table (chair) saved or deleted; the shop then lists its groups with their tables
+                JsonObject f = req.obj("from");
+                boolean group = r.coll.equals("chairGroup");
+                long id = Handlers.num(f.get(group ? "groupId" : "id"));
+                if ("DELETE".equals(Handlers.str(f.get("operation")))) {
+                    h.coll(r.coll).remove(id);
+                    for (JsonObject c : h.all("chair")) {
+                        if (group && Handlers.num(c.get("groupId")) == id) {
+                            h.coll("chair").remove(Handlers.num(c.get("id")));
+                        }
+                    }
+                } else {
+                    JsonObject t = h.get(r.coll, id);
+                    if (t == null) {
+                        t = new JsonObject();
+                        if (!group) {
+                            t.addProperty("code", h.digits(8)); // the code its QR link and the shop front name it by
+                        }
+                    }
+                    for (String k : new String[]{"shopsId", "groupId", "name", "nameEN", "detail", "detailEN", "index"}) {
+                        if (f.has(k) && !(group && k.equals("groupId"))) {
+                            t.add(k, f.get(k));
+                        }
+                    }
+                    h.put(r.coll, t);
+                }
+                JsonObject shop = h.get("shops", Handlers.num(f.get("shopsId")));
+                if (shop != null) {
+                    shop.add("shopsChairGroups", tables(h, Handlers.num(f.get("shopsId"))));
+                }
+                return Handlers.envelope(0);
+            }
+            case "TABLES": { // the shop's table groups, each with its tables
+                JsonObject obj = new JsonObject();
+                obj.add("groups", tables(h, Handlers.num(Handlers.criteria(req).get("shopsId"))));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "TABLE_DETAIL": { // a table by its code, with its shop and the shop's member scheme
+                JsonObject t = h.first("chair", "code", req.s("code"));
+                if (t == null) {
+                    return Handlers.envelope(404);
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("shopsChair", t);
+                obj.add("shops", orEmpty(h.get("shops", Handlers.num(t.get("shopsId")))));
+                obj.add("shopsMemberBase", orEmpty(h.first("shopsMemberBase", "shopsId", Handlers.str(t.get("shopsId")))));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "TABLE_DISCOUNT": { // a table discount: its operation is its state; it names its tables, goods and categories
+                JsonObject f = Handlers.payload(req);
+                String op = Handlers.str(f.get("operation"));
+                if (op.equals("DELETE")) {
+                    h.coll(r.coll).remove(Handlers.num(f.get("id")));
+                    return Handlers.envelope(0);
+                }
+                f.addProperty("specialStatus", op.equals("PUBLICSHED") ? "PUBLISHED" : op);
+                f.add("specialDiscountChairs", named(h, f.get("chairIds"), "chair", "name"));
+                f.add("specialDiscountGoodses", named(h, f.get("goodsIds"), "goods", "fullName"));
+                f.add("specialDiscountSubes", named(h, f.get("subsIds"), "selfCategory", "name"));
+                f.addProperty("operationTime", System.currentTimeMillis());
+                JsonObject env = Handlers.envelope(0);
+                env.add("id", h.save(r, f, req, me).get("id"));
+                return env;
+            }
+            case "OWN_CATEGORIES": { // the shops, each with the goods categories its merchant made
+                List<JsonObject> shops = new ArrayList<>();
+                for (JsonObject s : h.query(r, req, me)) {
+                    JsonObject o = s.deepCopy();
+                    JsonArray own = new JsonArray();
+                    for (JsonObject c : h.all("selfCategory")) {
+                        if (Handlers.num(c.get("shopsId")) == Handlers.num(s.get("id"))) {
+                            own.add(c);
+                        }
+                    }
+                    o.add("shopsSelfCategorys", own);
+                    shops.add(o);
+                }
+                return h.reply(r, req, 0, shops);
+            }
+            case "SPECS": { // a goods' specification levels (each under the one above) and their values
+                JsonObject f = req.obj("goodsFrom");
+                JsonObject g = h.get("goods", Handlers.num(f.get("goodsId")));
+                if (g == null) {
+                    return Handlers.envelope(99999);
+                }
+                List<JsonObject> levels = levels(g);
+                JsonObject level = null, top = null;
+                for (JsonObject l : levels) {
+                    level = Handlers.num(l.get("id")) == Handlers.num(f.get("specificationsId")) ? l : level;
+                    top = Handlers.num(l.get("id")) == Handlers.num(f.get("specificationsTopId")) ? l : top;
+                }
+                boolean save = Handlers.eq(f.get("operation"), "SAVE");
+                if (Handlers.eq(f.get("type"), "val")) {
+                    for (JsonObject l : levels) {
+                        JsonArray vals = l.getAsJsonArray("goodsSpecificationsVal");
+                        for (int i = vals.size() - 1; !save && i >= 0; i--) {
+                            if (Handlers.num(vals.get(i).getAsJsonObject().get("id")) == Handlers.num(f.get("specificationsValId"))) {
+                                vals.remove(i);
+                            }
+                        }
+                    }
+                    if (save && level != null) {
+                        JsonObject v = new JsonObject();
+                        v.add("name", f.get("signNameTC"));
+                        level.getAsJsonArray("goodsSpecificationsVal").add(h.put("goodsSpecificationVal", v));
+                    }
+                } else if (save && level != null) {
+                    level.add("name", f.get("signNameTC"));
+                } else if (save) {
+                    JsonObject l = new JsonObject();
+                    l.add("name", f.get("signNameTC"));
+                    l.add("goodsSpecificationsVal", new JsonArray());
+                    h.put("goodsSpecification", l);
+                    JsonObject above = top != null ? top : levels.isEmpty() ? null : levels.get(levels.size() - 1);
+                    if (above != null && above.has("specifications")) {
+                        l.add("specifications", above.get("specifications"));
+                    }
+                    (above == null ? g : above).add(above == null ? "goodsSpecifications" : "specifications", l);
+                } else if (level != null) { // the level goes, the one under it takes its place
+                    JsonObject holder = g;
+                    for (JsonObject l : levels) {
+                        holder = l.get("specifications") == level ? l : holder;
+                    }
+                    String key = holder == g ? "goodsSpecifications" : "specifications";
+                    holder.remove(key);
+                    if (level.has("specifications")) {
+                        holder.add(key, level.get("specifications"));
+                    }
+                }
+                g.addProperty("isAllSpecifications", g.has("goodsSpecifications")); // bought through the picker
+                return Handlers.envelope(0);
+            }
+            case "INVENTORY": { // stock and prices per chosen value of each level, kept as a tree of the values
+                JsonObject f = req.obj("goodsFrom");
+                JsonObject g = h.get("goods", Handlers.num(f.get("goodsId")));
+                if (g == null) {
+                    return Handlers.envelope(99999);
+                }
+                for (JsonElement e : f.get("goodsInventory") instanceof JsonArray ? f.getAsJsonArray("goodsInventory") : new JsonArray()) {
+                    JsonObject form = e.getAsJsonObject();
+                    JsonArray path = form.getAsJsonArray("specificationsValIds");
+                    JsonObject at = g;
+                    List<JsonObject> trail = new ArrayList<>();
+                    for (int i = 0; at != null && i < path.size(); i++) {
+                        if (!at.has("goodsInventorys")) {
+                            at.add("goodsInventorys", new JsonArray());
+                        }
+                        JsonObject next = null;
+                        for (JsonElement n : at.getAsJsonArray("goodsInventorys")) {
+                            next = Handlers.num(n.getAsJsonObject().getAsJsonObject("goodsSpecificationsVal").get("id")) == path.get(i).getAsLong() ? n.getAsJsonObject() : next;
+                        }
+                        if (next == null && Handlers.eq(f.get("operation"), "SAVE")) {
+                            next = new JsonObject();
+                            for (JsonObject l : levels(g)) {
+                                for (JsonElement v : l.getAsJsonArray("goodsSpecificationsVal")) {
+                                    if (Handlers.num(v.getAsJsonObject().get("id")) == path.get(i).getAsLong()) {
+                                        next.add("goodsSpecificationsVal", v);
+                                    }
+                                }
+                            }
+                            at.getAsJsonArray("goodsInventorys").add(h.put("goodsInventory", next));
+                        }
+                        trail.add(at);
+                        at = next;
+                    }
+                    if (at != null && Handlers.eq(f.get("operation"), "SAVE")) {
+                        at.add("price", form.get("price"));
+                        at.add("vipPrice", form.get("vipPrice"));
+                        at.add("supCount", form.get("inventoryCount"));
+                    }
+                    for (int i = trail.size() - 1; at != null && !Handlers.eq(f.get("operation"), "SAVE") && i >= 0; i--) {
+                        trail.get(i).getAsJsonArray("goodsInventorys").remove(at); // the leaf, then the values left empty
+                        at = trail.get(i).getAsJsonArray("goodsInventorys").size() == 0 && i > 0 ? trail.get(i) : null;
+                    }
+                }
+                return Handlers.envelope(0);
+            }
             // ------------------------------------------------------------ mall layout
             case "MALL_LAYOUT": { // a shop's mall page: SAVE stores its modules as they are read back, PUBLISH/DOWN switch it
                 JsonObject f = req.obj("from");
@@ -1200,8 +1382,13 @@ final class Specific {
         if (goods == null || me == null) {
             return Handlers.envelope(200002);
         }
+        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries
+        JsonArray picked = f.get("goodsIntegrationIds") instanceof JsonArray ? f.getAsJsonArray("goodsIntegrationIds") : new JsonArray();
+        for (JsonElement e : f.get("integrationForm") instanceof JsonArray ? f.getAsJsonArray("integrationForm") : new JsonArray()) {
+            picked.add(e.getAsJsonObject().get("goodsIntegrationId"));
+        }
         String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
-                + "/" + f.get("goodsIntegrationIds") + "/" + Handlers.str(f.get("remark"));
+                + "/" + picked + "/" + Handlers.str(f.get("remark"));
         JsonObject line = null;
         for (JsonObject l : h.all("cart")) {
             if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
@@ -1223,15 +1410,50 @@ final class Specific {
             line.add("goodsId", goods.get("id"));
             line.addProperty("goodsInventoryId", Handlers.num(f.get("inventoryId")));
             line.add("feedingIds", f.get("feedingIds"));
-            line.add("goodsIntegrationIds", f.get("goodsIntegrationIds"));
+            line.add("goodsIntegrationIds", picked);
             line.add("remark", f.get("remark"));
             JsonObject inv = inventory(goods, Handlers.num(f.get("inventoryId")));
             line.add("price", (inv != null ? inv : goods).get("price"));
+            for (JsonElement g : packageGroups(h, goods, picked)) { // a package costs its price plus the picks' addition prices
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("goodsIntegrations")) {
+                    line.addProperty("price", Handlers.dbl(line.get("price")) + Handlers.dbl(i.getAsJsonObject().get("additionPrice")));
+                }
+            }
             line.addProperty("createTime", System.currentTimeMillis());
         }
         line.addProperty("count", count);
         h.put("cart", line);
         return Handlers.envelope(0);
+    }
+
+    /** The package goods' groups (its goods-integration-detail record), each with only the picked items. */
+    private static JsonArray packageGroups(Handlers h, JsonObject goods, JsonArray picked) {
+        JsonArray out = new JsonArray();
+        JsonObject pack = h.first("integration", "goodsId", Handlers.str(goods.get("id")));
+        if (pack == null || picked.size() == 0 || !(pack.get("goodsIntegrationsGroups") instanceof JsonArray)) {
+            return out;
+        }
+        for (JsonElement g : pack.getAsJsonArray("goodsIntegrationsGroups")) {
+            JsonObject group = g.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : group.getAsJsonArray("goodsIntegrations")) {
+                if (picked.contains(i.getAsJsonObject().get("id"))) {
+                    items.add(i);
+                }
+            }
+            group.add("goodsIntegrations", items);
+            out.add(group);
+        }
+        return out;
+    }
+
+    /** The goods' specification levels, top first (each holds the next under "specifications"). */
+    private static List<JsonObject> levels(JsonObject goods) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement l = goods.get("goodsSpecifications"); l instanceof JsonObject; l = l.getAsJsonObject().get("specifications")) {
+            out.add(l.getAsJsonObject());
+        }
+        return out;
     }
 
     /** The goods' inventory (a specification leaf) with the id, or null. */
@@ -1541,6 +1763,40 @@ final class Specific {
         }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
+    }
+
+    /** The shop's table groups in the order made, each with its tables under shopsChairs. */
+    private static JsonArray tables(Handlers h, long shopsId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : h.all("chairGroup")) {
+            if (Handlers.num(g.get("shopsId")) == shopsId) {
+                JsonObject o = g.deepCopy();
+                JsonArray chairs = new JsonArray();
+                for (JsonObject c : h.all("chair")) {
+                    if (Handlers.num(c.get("groupId")) == Handlers.num(g.get("id"))) {
+                        chairs.add(c);
+                    }
+                }
+                o.add("shopsChairs", chairs);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The records of coll with the given ids, as {id, title} with title their field. */
+    private static JsonArray named(Handlers h, JsonElement ids, String coll, String field) {
+        JsonArray out = new JsonArray();
+        for (String id : Handlers.values(ids)) {
+            JsonObject rec = h.get(coll, Handlers.num(id));
+            if (rec != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", rec.get("id"));
+                o.add("title", rec.has(field) ? rec.get(field) : rec.get("name"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private static JsonObject wrap(String k, JsonObject v) {
