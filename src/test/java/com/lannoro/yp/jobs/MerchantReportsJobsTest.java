@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,19 +29,24 @@ import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
 import com.lannoro.yp.activity.FinancialIncomDetailActivity;
+import com.lannoro.yp.activity.GoodModulePatternActivity;
 import com.lannoro.yp.activity.MarketingActivity;
 import com.lannoro.yp.activity.MarketingAddActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.StatementActivity;
+import com.lannoro.yp.activity.StoreActivity;
+import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -176,5 +182,54 @@ public class MerchantReportsJobsTest {
         List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
         RecyclerView rv = recycler(tabs.get(0).getView());
         assertTrue(texts(row(rv, "House Blend")).contains("|House Blend Coffee Beans 250g|88.0|"));
+    }
+
+    /** Adds the template with this name from the picker the template button opens, titled. */
+    static void module(GoodModulePatternActivity edit, String template, String title) throws Exception {
+        click(edit, R.id.btn_nav_save);
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        GoodModulePatternActivity picker = next(edit, GoodModulePatternActivity.class);
+        StandIn.settle(1000);
+        click(row(picker, R.id.module_rv_top, template));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.contact_etx_liaisons)).setText(title);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.psition_btn_edit));
+        shadowOf(edit).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void j28MallModuleLayoutSavedShowsAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shop_Decorate);
+        GoodModulePatternActivity edit = next(home, GoodModulePatternActivity.class);
+        StandIn.settle(1500);
+        // the café industry's preset, previewed as the shop's front and applied, then one module more
+        MerchantSetupJobsTest.sheet(edit, R.id.module_industry, "餐飲");
+        StandIn.settle(1000);
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        StoreActivity preview = next(edit, StoreActivity.class);
+        click(preview, R.id.btn_tv_name);
+        shadowOf(edit).receiveResult(asked, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        module(edit, "搜尋欄", "Find tea");
+        module(edit, "店鋪頭部", "Welcome");
+        module(edit, "店鋪頭部", "Again");
+        assertEquals("此控件衹允許存在一個", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.module_save);
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        // opened again from the console, the page holds the saved modules in their order
+        menu(home, R.string.Shop_Decorate);
+        edit = next(home, GoodModulePatternActivity.class);
+        StandIn.settle(1500);
+        String saved = texts((View) row(edit, R.id.module_rv_top, "Find tea").getParent());
+        assertTrue(saved, saved.matches(".*Welcome\\|.*推薦商品\\|Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
+        // published, the shop's front shows its customers the same modules
+        click(edit, R.id.module_publish);
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
+        StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String shown = MerchantSetupJobsTest.rows(store, R.id.store_custom_layout);
+        assertTrue(shown, shown.matches(".*Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
     }
 }

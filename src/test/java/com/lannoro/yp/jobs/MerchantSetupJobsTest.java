@@ -34,13 +34,16 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.AcceptanceCheckActivity;
 import com.lannoro.yp.activity.BookingManagement;
+import com.lannoro.yp.activity.ClassificationManagementAcitivty;
 import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.EmployeesActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.GoodsRefundActivity;
+import com.lannoro.yp.activity.GoodsTypeActivity;
 import com.lannoro.yp.activity.GroupPurchaseActivity;
 import com.lannoro.yp.activity.GroupPurchaseAddActivity;
 import com.lannoro.yp.activity.LoginActivity;
@@ -54,6 +57,7 @@ import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
+import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.aliyun.MyMessageReceiver;
 import com.lannoro.yp.model.BeanFileUrl;
@@ -94,9 +98,12 @@ public class MerchantSetupJobsTest {
         ReflectionHelpers.setStaticField(Build.class, "BRAND", BRAND);
     }
 
+    /** The app's main screen, as the merchant logged in last. */
+    static MainActivity main;
+
     /** Logs in through the Me tab as the seeded merchant, then opens the first business's console. */
     static MerchantsHomeActivity console() throws Exception {
-        MainActivity main = App.start();
+        main = App.start();
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_management);
@@ -107,7 +114,11 @@ public class MerchantSetupJobsTest {
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
-        main = next(login, MainActivity.class);
+        return console(next(login, MainActivity.class));
+    }
+
+    /** From the main tabs of a logged-in member: the first business's console. */
+    static MerchantsHomeActivity console(MainActivity main) throws Exception {
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_management);
@@ -392,6 +403,111 @@ public class MerchantSetupJobsTest {
         assertEquals(2, shown.getChildCount()); // the add slot and the photo
         String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
         assertTrue(url, url.startsWith(StandIn.start() + "/files/"));
+    }
+
+    @Test
+    public void j29CategoryAddedAndAGoodsItemFiledUnderItShowsInThatCategory() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.goods_tv_class);
+        ClassificationManagementAcitivty classes = next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        click(classes, R.id.class_add_layout);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.class_btn_add));
+        assertEquals("請輸入名稱", alert());
+        ((EditText) dialog.findViewById(R.id.class_edtx_name)).setText("Pastries");
+        click(dialog.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        assertTrue(rows(classes, R.id.class_content_layout).contains("Pastries|"));
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        click(add, R.id.goods_classification_layout);
+        ClassificationManagementAcitivty pick = next(add, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        click(MerchantReportsJobsTest.row((RecyclerView) pick.findViewById(R.id.class_content_layout), "Pastries|"));
+        click(pick, R.id.classification_save);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("Pastries", ((TextView) add.findViewById(R.id.goods_tv_classification)).getText().toString());
+        click(add, R.id.goods_category_layout); // and the platform's category
+        GoodsTypeActivity kinds = next(add, GoodsTypeActivity.class);
+        StandIn.settle(1000);
+        click(MerchantReportsJobsTest.row((RecyclerView) kinds.findViewById(R.id.goods_type2), "Bakeries|"));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        assertEquals("Bakeries", ((TextView) add.findViewById(R.id.goods_tv_category)).getText().toString());
+        type(add, R.id.goods_etv_name, "Pineapple bun");
+        type(add, R.id.goods_edtx_oldPrice, "12");
+        type(add, R.id.goods_edtx_price, "10");
+        type(add, R.id.goods_edtx_count, "30");
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        click(MerchantReportsJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
+        StandIn.settle(1500);
+        String shown = rows(goods, R.id.goods_content);
+        assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
+    }
+
+    @Test
+    public void j29SpecificationsWithTheirStockAndPricesShowAgainOnEdit() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        StandIn.settle(1000);
+        type(add, R.id.goods_etv_name, "Milk tea");
+        type(add, R.id.goods_edtx_oldPrice, "30");
+        type(add, R.id.goods_edtx_price, "26");
+        click(add, R.id.goods_goodsSpecifications);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.specifications_btn_add));
+        assertEquals("請輸入規格單位", alert());
+        click(find(dialog.findViewById(R.id.recommended_row_Inventory), "Size"));
+        StandIn.settle(2000);
+        click(dialog.findViewById(R.id.classification_rw_add));
+        View values = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) values.findViewById(R.id.class_edtx_)).setText("Regular");
+        click(values.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        ((EditText) values.findViewById(R.id.class_edtx_)).setText("Large");
+        click(values.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        click(values.findViewById(R.id.classification_save));
+        String[][] stock = {{"Regular", "40", "26"}, {"Large", "25", "31"}};
+        for (String[] s : stock) {
+            click(MerchantReportsJobsTest.row((RecyclerView) dialog.findViewById(R.id.specifications_content), s[0] + "|"));
+            ((EditText) dialog.findViewById(R.id.inventory_edtx_)).setText(s[1]);
+            click(dialog.findViewById(R.id.inventory_btn_add));
+            assertEquals("請輸入價格", alert());
+            ((EditText) dialog.findViewById(R.id.inventory_edtx_price)).setText(s[2]);
+            click(dialog.findViewById(R.id.inventory_btn_add));
+            StandIn.settle(1500);
+        }
+        click(dialog.findViewById(R.id.specifications_save));
+        assertEquals("65", ((TextView) add.findViewById(R.id.goods_edtx_count)).getText().toString());
+        click(add, R.id.goods_UP);
+        StandIn.settle(3000);
+        assertEquals("上架成功", alert());
+        StandIn.settle(1500);
+        click(MerchantReportsJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_content), "Milk tea|").findViewById(R.id.order_tv_editor));
+        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        StandIn.settle(2000);
+        assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|",
+                texts(edit.findViewById(R.id.goods_goodsSpecifications_layout)));
+        // the shop front offers them on its specification picker
+        StoreActivity store = ShopJobsTest.shopFront(main);
+        click(ShopJobsTest.row(store, R.id.store_goods_content, "Milk tea").findViewById(R.id.store_tv_name));
+        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        StandIn.settle(1000);
+        click(detail.findViewById(R.id.goods_tv_shopping));
+        StandIn.settle(1500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShopJobsTest.tap(sheet, "Large");
+        assertTrue(texts(sheet), texts(sheet).contains("|Regular|||Large|Size|") && texts(sheet).contains("|31||Large/ Inventory:25|"));
     }
 
     @Test
