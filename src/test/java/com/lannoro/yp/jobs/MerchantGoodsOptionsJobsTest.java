@@ -111,6 +111,10 @@ public class MerchantGoodsOptionsJobsTest {
         assertEquals("上架成功", alert());
         StandIn.settle(1500);
         assertTrue(rows(goods, R.id.goods_content).contains("Tea set for two|"));
+        // the package as the customer's package picker reads it
+        String read = ShopJobsTest.standIn("/yp-resource/goods/goods-integration-detail", "id=" + pkg.getIntent().getLongExtra("goodsId", 0))
+                .getJSONObject("obj").getJSONObject("integration").getJSONArray("goodsIntegrationsGroups").toString();
+        assertTrue(read, read.contains("\"name\":\"Drinks\"") && read.contains("\"fullName\":\"Iced Latte\""));
     }
 
     @Test
