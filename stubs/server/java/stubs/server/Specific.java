@@ -1185,22 +1185,10 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
-            case "TABLE_DISCOUNT": { // a table discount: its operation is its state; it names its tables, goods and categories
-                JsonObject f = Handlers.payload(req);
-                String op = Handlers.str(f.get("operation"));
-                if (op.equals("DELETE")) {
-                    h.coll(r.coll).remove(Handlers.num(f.get("id")));
-                    return Handlers.envelope(0);
-                }
-                f.addProperty("specialStatus", op.equals("PUBLICSHED") ? "PUBLISHED" : op);
-                f.add("specialDiscountChairs", named(h, f.get("chairIds"), "chair", "name"));
-                f.add("specialDiscountGoodses", named(h, f.get("goodsIds"), "goods", "fullName"));
-                f.add("specialDiscountSubes", named(h, f.get("subsIds"), "selfCategory", "name"));
-                f.addProperty("operationTime", System.currentTimeMillis());
-                JsonObject env = Handlers.envelope(0);
-                env.add("id", h.save(r, f, req, me).get("id"));
-                return env;
-            }
+            case "TABLE_DISCOUNT": // a table discount: its operation is its state; it names its tables, goods and categories
+                return offer(h, r, req, me, "specialStatus", "specialDiscount", "Subes", "subsIds");
+            case "SURCHARGE": // a surcharge, kept as a table discount is, under the names its screens read
+                return offer(h, r, req, me, "chargesStatus", "charges", "Subs", "chargesSubsIds");
             case "OWN_CATEGORIES": { // the shops, each with the goods categories its merchant made
                 List<JsonObject> shops = new ArrayList<>();
                 for (JsonObject s : h.query(r, req, me)) {
@@ -1913,6 +1901,25 @@ final class Specific {
     }
 
     /** The records of coll with the given ids, as {id, title} with title their field. */
+    /** A table discount or surcharge saved (its operation stored as its state) or deleted; it names its tables, goods and categories. */
+    private static JsonObject offer(Handlers h, Handlers.Route r, StandInServer.Req req, JsonObject me,
+                                    String state, String prefix, String subs, String subsIds) {
+        JsonObject f = Handlers.payload(req);
+        String op = Handlers.str(f.get("operation"));
+        if (op.equals("DELETE")) {
+            h.coll(r.coll).remove(Handlers.num(f.get("id")));
+            return Handlers.envelope(0);
+        }
+        f.addProperty(state, op.equals("PUBLICSHED") ? "PUBLISHED" : op);
+        f.add(prefix + "Chairs", named(h, f.get("chairIds"), "chair", "name"));
+        f.add(prefix + "Goodses", named(h, f.get("goodsIds"), "goods", "fullName"));
+        f.add(prefix + subs, named(h, f.get(subsIds), "selfCategory", "name"));
+        f.addProperty("operationTime", System.currentTimeMillis());
+        JsonObject env = Handlers.envelope(0);
+        env.add("id", h.save(r, f, req, me).get("id"));
+        return env;
+    }
+
     private static JsonArray named(Handlers h, JsonElement ids, String coll, String field) {
         JsonArray out = new JsonArray();
         for (String id : Handlers.values(ids)) {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ChairPreferentialActivity;
 import com.lannoro.yp.activity.ChargingActivity;
 import com.lannoro.yp.activity.GoodPackageActivity;
 import com.lannoro.yp.activity.GoodsActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The merchant's goods options (issue 20, J29): a package of grouped goods and an add-on,
@@ -160,5 +162,34 @@ public class MerchantGoodsOptionsJobsTest {
         StandIn.settle(1500);
         assertTrue(bind.isFinishing());
         assertTrue(rows(bindings, R.id.chair_rv_content).startsWith("選擇加料|Coffee beans|Pearls|"));
+    }
+
+    @Test
+    public void j29SurchargeAddedShowsInTheSurchargeListAndAgainWhenOpened() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.POS_AdditionalFee);
+        ChairPreferentialActivity list = next(home, ChairPreferentialActivity.class);
+        StandIn.settle(1000);
+        click(list, R.id.btn_tv_name);
+        ChairPreferentialActivity add = next(list, ChairPreferentialActivity.class);
+        StandIn.settle(1500);
+        click(add, R.id.preferential_save_btn);
+        assertEquals("請輸入附加費名稱", alert());
+        type(add, R.id.preferential_etx_title, "Service charge");
+        type(add, R.id.preferential_etx_discount, "120");
+        click(add, R.id.preferential_save_btn);
+        assertEquals("請設置服務費百分比小於等於100", alert());
+        type(add, R.id.preferential_etx_discount, "10");
+        click(add, R.id.preferential_save_btn);
+        StandIn.settle(1500);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        StandIn.settle(1500);
+        String shown = rows(list, R.id.chair_rv_content);
+        assertTrue(shown, shown.startsWith("|+10%|") && shown.endsWith("|Service charge|草稿|"));
+        click(item(list, R.id.chair_rv_content, 0));
+        ChairPreferentialActivity again = next(list, ChairPreferentialActivity.class);
+        StandIn.settle(1500);
+        assertEquals("Service charge", ((TextView) again.findViewById(R.id.preferential_etx_title)).getText().toString());
+        assertEquals("10", ((TextView) again.findViewById(R.id.preferential_etx_discount)).getText().toString());
     }
 }
