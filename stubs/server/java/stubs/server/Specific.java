@@ -1030,6 +1030,69 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            case "SHOPS_INFO": { // a shop's info form; its address and position are read back under location
+                JsonObject data = Handlers.payload(req);
+                if (Handlers.str(data.get("areaRangeLaLo")).trim().isEmpty()) {
+                    data.addProperty("areaRangeLaLo", ""); // the form's blank range: none
+                }
+                JsonObject shop = h.save(r, data, req, me);
+                JsonObject address = new JsonObject();
+                address.add("addressCn", shop.get("textCn"));
+                address.add("addressEn", shop.get("textCn")); // the one address the form gives
+                JsonObject location = new JsonObject();
+                location.add("latitude", shop.get("latitude"));
+                location.add("longitude", shop.get("longitude"));
+                location.add("address", address);
+                shop.add("location", location);
+                return h.reply(r, req, 0, Collections.singletonList(shop));
+            }
+            case "CLAUSE": { // a shop's clause added, edited or deleted; the shop carries its clauses
+                JsonObject data = Handlers.payload(req);
+                List<JsonObject> found;
+                if (req.path.endsWith("-delete")) {
+                    found = h.byIds(r, req, false);
+                    for (JsonObject c : found) {
+                        h.coll(r.coll).remove(Handlers.num(c.get("id")));
+                    }
+                } else {
+                    found = Collections.singletonList(h.save(r, data, req, me));
+                }
+                JsonObject shop = h.get("shops", Handlers.num(data.get("shopsId")));
+                if (shop != null) {
+                    JsonArray clauses = new JsonArray();
+                    for (JsonObject c : h.all(r.coll)) {
+                        if (Handlers.eq(c.get("shopsId"), Handlers.str(shop.get("id")))) {
+                            clauses.add(c);
+                        }
+                    }
+                    shop.add("shopsClauses", clauses);
+                }
+                return h.reply(r, req, found.isEmpty() ? 404 : 0, found);
+            }
+            case "GOODS_PRINTS": { // the prints a goods item is bound to, kept on the goods
+                JsonObject goods = h.get("goods", Handlers.num(Handlers.field(req, "goodsId")));
+                if (goods == null) {
+                    return Handlers.envelope(404);
+                }
+                JsonElement ids = Handlers.field(req, "coupletIds");
+                goods.add("coupletIds", ids != null ? ids : new JsonArray());
+                return h.reply(r, req, 0, Collections.singletonList(goods));
+            }
+            case "GOODS_PRINTS_DETAIL": { // the business's equipment, each print marked when the goods is bound to it
+                JsonObject goods = h.get("goods", Handlers.num(Handlers.field(req, "goodsId")));
+                List<String> bound = goods != null ? Handlers.values(goods.get("coupletIds")) : new ArrayList<String>();
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject e : h.all(r.coll)) {
+                    if (Handlers.eq(e.get("businessId"), Handlers.str(Handlers.field(req, "businessId")))) {
+                        JsonObject o = e.deepCopy();
+                        for (JsonElement p : o.has("equipmentPrints") ? o.getAsJsonArray("equipmentPrints") : new JsonArray()) {
+                            p.getAsJsonObject().addProperty("isSelect", bound.contains(Handlers.str(p.getAsJsonObject().get("id"))));
+                        }
+                        out.add(o);
+                    }
+                }
+                return h.reply(r, req, 0, out);
+            }
             default:
                 throw new IllegalStateException("no handler for op " + r.op);
         }

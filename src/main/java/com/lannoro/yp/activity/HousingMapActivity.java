@@ -773,7 +773,7 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
             codeName = 1;
             mIntent = new Intent(this, StoreInfoActivity.class);
             if (!TextUtils.isEmpty(map_edtx_search.toString())) {
-                mIntent.putExtra("addressName", map_edtx_search.getText().toString());
+                mIntent.putExtra("address", map_edtx_search.getText().toString());
             }
             // Coordinates are sent only when both are positive. Otherwise only the address name
             // goes back.

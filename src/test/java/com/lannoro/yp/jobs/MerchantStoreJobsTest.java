@@ -1,0 +1,85 @@
+package com.lannoro.yp.jobs;
+
+import static com.lannoro.yp.App.click;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.alert;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.HousingMapActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.StoreInfoActivity;
+import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.model.MyLocation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The merchant's store setup (issue 20): store info and hours, clauses, printer binding per goods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantStoreJobsTest {
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j29StoreInfoAndHoursEditedShowAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity info = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        // the device's position, as the location SDK (no fix here) would report it
+        CustomApplication.setLocation(new MyLocation("Macau", "", 22.1931, 113.5402));
+        click(info, R.id.store_btn_submit);
+        assertEquals("請選擇地址", alert());
+        type(info, R.id.store_etx_phone, "+000 2880 0199");
+        type(info, R.id.store_notice_etx, "Closed on the first Monday of the month.");
+        click(info, R.id.store_address_layout);
+        Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+        HousingMapActivity map = next(info, HousingMapActivity.class);
+        ((TextView) map.findViewById(R.id.map_edtx_search)).setText("12 Lotus Lane, Old Quarter");
+        click(map, R.id.map_sb);
+        shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        click(info, R.id.mq_btn_hours);
+        System.out.println("ROWS " + texts(info.findViewById(R.id.mq_OpenHour_content)));
+        View sunday = (View) find(info.findViewById(R.id.mq_OpenHour_content), "Sunday    10:00 - 20:00").getParent();
+        click(sunday);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.tv_next_ok));
+        StandIn.settle(200);
+        ShopJobsTest.tap(dialog.findViewById(R.id.dialog_wv_StartTime), 2); // the closing hour, two rows down
+        click(dialog.findViewById(R.id.tv_next_ok));
+        System.out.println("ROWS2 " + texts(info.findViewById(R.id.mq_OpenHour_content)));
+        click(info, R.id.mq_btn_hours);
+        click(info, R.id.store_btn_submit);
+        StandIn.settle(1500);
+        assertEquals("操作成功!", alert());
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity again = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        assertEquals("+000 2880 0199", text(again, R.id.store_etx_phone));
+        assertEquals("Closed on the first Monday of the month.", text(again, R.id.store_notice_etx));
+        assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
+        System.out.println("HOURS " + text(again, R.id.mq_tv_OpenHour));
+        assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
+    }
+}
