@@ -1046,6 +1046,18 @@ final class Specific {
                 shop.add("location", location);
                 return h.reply(r, req, 0, Collections.singletonList(shop));
             }
+            case "SHOP_DETAIL": { // a shop as its front reads it, with its business
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject shop : h.byIds(r, req, true)) {
+                    JsonObject o = shop.deepCopy();
+                    JsonObject business = h.get("business", Handlers.num(shop.get("businessId")));
+                    if (!o.has("business") && business != null) {
+                        o.add("business", business);
+                    }
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "CLAUSE": { // a shop's clause added, edited or deleted; the shop carries its clauses
                 JsonObject data = Handlers.payload(req);
                 List<JsonObject> found;

@@ -22,12 +22,15 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.HousingMapActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.StoreInfoActivity;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.model.MyLocation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +63,6 @@ public class MerchantStoreJobsTest {
         click(map, R.id.map_sb);
         shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         click(info, R.id.mq_btn_hours);
-        System.out.println("ROWS " + texts(info.findViewById(R.id.mq_OpenHour_content)));
         View sunday = (View) find(info.findViewById(R.id.mq_OpenHour_content), "Sunday    10:00 - 20:00").getParent();
         click(sunday);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -68,7 +70,6 @@ public class MerchantStoreJobsTest {
         StandIn.settle(200);
         ShopJobsTest.tap(dialog.findViewById(R.id.dialog_wv_StartTime), 2); // the closing hour, two rows down
         click(dialog.findViewById(R.id.tv_next_ok));
-        System.out.println("ROWS2 " + texts(info.findViewById(R.id.mq_OpenHour_content)));
         click(info, R.id.mq_btn_hours);
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
@@ -79,7 +80,11 @@ public class MerchantStoreJobsTest {
         assertEquals("+000 2880 0199", text(again, R.id.store_etx_phone));
         assertEquals("Closed on the first Monday of the month.", text(again, R.id.store_notice_etx));
         assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
-        System.out.println("HOURS " + text(again, R.id.mq_tv_OpenHour));
         assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
+        // the customer opens the app again and the shop front shows them
+        StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
+        click(store, R.id.store_business_layout);
+        String front = texts(store.getWindow().getDecorView());
+        assertTrue(front, front.contains("|12 Lotus Lane, Old Quarter|Closed on the first Monday of the month.|"));
     }
 }
