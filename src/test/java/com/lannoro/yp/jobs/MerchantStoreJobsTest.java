@@ -4,8 +4,10 @@ import static com.lannoro.yp.App.click;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.alert;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
 
@@ -18,12 +20,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.HousingMapActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.StoreActivity;
+import com.lannoro.yp.activity.ShopsClausesActivity;
 import com.lannoro.yp.activity.StoreInfoActivity;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.model.MyLocation;
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The merchant's store setup (issue 20): store info and hours, clauses, printer binding per goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +92,39 @@ public class MerchantStoreJobsTest {
         click(store, R.id.store_business_layout);
         String front = texts(store.getWindow().getDecorView());
         assertTrue(front, front.contains("|12 Lotus Lane, Old Quarter|Closed on the first Monday of the month.|"));
+    }
+
+    @Test
+    public void j29ClauseAddedEditedAndDeleted() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity info = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        click(info, R.id.store_btn_clauses);
+        ShopsClausesActivity add = next(info, ShopsClausesActivity.class);
+        click(add, R.id.btn_tv_name);
+        assertEquals("請輸入標題", alert());
+        type(add, R.id.clauses_title, "Refunds");
+        type(add, R.id.clauses_content, "Unopened goods within 7 days.");
+        click(add, R.id.btn_tv_name);
+        StandIn.settle(2000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Refunds|", rows(info, R.id.store_rv_clauses));
+        click(item(info, R.id.store_rv_clauses, 0));
+        ShopsClausesActivity edit = next(info, ShopsClausesActivity.class);
+        assertEquals("Unopened goods within 7 days.", text(edit, R.id.clauses_content));
+        type(edit, R.id.clauses_title, "Refunds and exchanges");
+        click(edit, R.id.btn_tv_name);
+        StandIn.settle(2000);
+        assertEquals("編輯成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Refunds and exchanges|", rows(info, R.id.store_rv_clauses));
+        click(item(info, R.id.store_rv_clauses, 0));
+        click(next(info, ShopsClausesActivity.class), R.id.btn_delete);
+        StandIn.settle(2000);
+        assertEquals("刪除成功", ShadowToast.getTextOfLatestToast());
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity again = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        assertEquals(null, ((RecyclerView) again.findViewById(R.id.store_rv_clauses)).getAdapter());
     }
 }
