@@ -18,12 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.GoodsActivity;
+import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GoodsBingPrintActivity;
 import com.lannoro.yp.activity.HousingMapActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MainActivity;
@@ -126,5 +130,36 @@ public class MerchantStoreJobsTest {
         StoreInfoActivity again = next(home, StoreInfoActivity.class);
         StandIn.settle(1000);
         assertEquals(null, ((RecyclerView) again.findViewById(R.id.store_rv_clauses)).getAdapter());
+    }
+
+    @Test
+    public void j29GoodsBoundToAPrintShowTheBindingAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(item(goods, R.id.goods_content, 0).findViewById(R.id.order_tv_editor));
+        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        StandIn.settle(2000);
+        click(edit, R.id.goods_bing_layout);
+        GoodsBingPrintActivity bind = next(edit, GoodsBingPrintActivity.class);
+        assertEquals("Kitchen ticket|Customer receipt|Counter till(V2S-10400)||", rows(bind, R.id.goods_bing_layout));
+        click(print(bind, "Kitchen ticket"));
+        click(bind, R.id.btn_tv_name);
+        StandIn.settle(1500);
+        assertEquals("保存成功", alert());
+        click(edit, R.id.goods_bing_layout);
+        GoodsBingPrintActivity again = next(edit, GoodsBingPrintActivity.class);
+        assertEquals(R.drawable.checkbox_selected, ticked(print(again, "Kitchen ticket")));
+        assertEquals(R.drawable.checkbox_selected_not, ticked(print(again, "Customer receipt")));
+    }
+
+    /** The row of the till's print with this name. */
+    static View print(android.app.Activity bind, String name) {
+        return (View) find(item(bind, R.id.goods_bing_layout, 0), name).getParent();
+    }
+
+    static int ticked(View print) {
+        return shadowOf(((ImageView) print.findViewById(R.id.print_state)).getDrawable()).getCreatedFromResId();
     }
 }
