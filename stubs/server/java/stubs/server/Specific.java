@@ -431,6 +431,7 @@ final class Specific {
                         }
                     }
                     view.add("goodsFeedings", feedings);
+                    view.add("goodsIntegrationGroups", packageGroups(h, goods, line.get("goodsIntegrationIds") instanceof JsonArray ? line.getAsJsonArray("goodsIntegrationIds") : new JsonArray()));
                     shop.getAsJsonArray("goodsInventorys").add(view);
                 }
                 JsonObject env = Handlers.envelope(0);
@@ -1030,6 +1031,74 @@ final class Specific {
                 env.addProperty("businessCount", businesses);
                 return env;
             }
+            case "TABLE": { // a table group (chairGroup) or a table (chair) saved or deleted; the shop then lists its groups with their tables
+                JsonObject f = req.obj("from");
+                boolean group = r.coll.equals("chairGroup");
+                long id = Handlers.num(f.get(group ? "groupId" : "id"));
+                if ("DELETE".equals(Handlers.str(f.get("operation")))) {
+                    h.coll(r.coll).remove(id);
+                    for (JsonObject c : h.all("chair")) {
+                        if (group && Handlers.num(c.get("groupId")) == id) {
+                            h.coll("chair").remove(Handlers.num(c.get("id")));
+                        }
+                    }
+                } else {
+                    JsonObject t = h.get(r.coll, id);
+                    if (t == null) {
+                        t = new JsonObject();
+                        if (!group) {
+                            t.addProperty("code", h.digits(8)); // the code its QR link and the shop front name it by
+                        }
+                    }
+                    for (String k : new String[]{"shopsId", "groupId", "name", "nameEN", "detail", "detailEN", "index"}) {
+                        if (f.has(k) && !(group && k.equals("groupId"))) {
+                            t.add(k, f.get(k));
+                        }
+                    }
+                    h.put(r.coll, t);
+                }
+                JsonObject shop = h.get("shops", Handlers.num(f.get("shopsId")));
+                if (shop != null) {
+                    shop.add("shopsChairGroups", tables(h, Handlers.num(f.get("shopsId"))));
+                }
+                return Handlers.envelope(0);
+            }
+            case "TABLES": { // the shop's table groups, each with its tables
+                JsonObject obj = new JsonObject();
+                obj.add("groups", tables(h, Handlers.num(Handlers.criteria(req).get("shopsId"))));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "TABLE_DETAIL": { // a table by its code, with its shop and the shop's member scheme
+                JsonObject t = h.first("chair", "code", req.s("code"));
+                if (t == null) {
+                    return Handlers.envelope(404);
+                }
+                JsonObject obj = new JsonObject();
+                obj.add("shopsChair", t);
+                obj.add("shops", orEmpty(h.get("shops", Handlers.num(t.get("shopsId")))));
+                obj.add("shopsMemberBase", orEmpty(h.first("shopsMemberBase", "shopsId", Handlers.str(t.get("shopsId")))));
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
+            case "TABLE_DISCOUNT": { // a table discount: its operation is its state; it names its tables, goods and categories
+                JsonObject f = Handlers.payload(req);
+                String op = Handlers.str(f.get("operation"));
+                if (op.equals("DELETE")) {
+                    h.coll(r.coll).remove(Handlers.num(f.get("id")));
+                    return Handlers.envelope(0);
+                }
+                f.addProperty("specialStatus", op.equals("PUBLICSHED") ? "PUBLISHED" : op);
+                f.add("specialDiscountChairs", named(h, f.get("chairIds"), "chair", "name"));
+                f.add("specialDiscountGoodses", named(h, f.get("goodsIds"), "goods", "fullName"));
+                f.add("specialDiscountSubes", named(h, f.get("subsIds"), "selfCategory", "name"));
+                f.addProperty("operationTime", System.currentTimeMillis());
+                JsonObject env = Handlers.envelope(0);
+                env.add("id", h.save(r, f, req, me).get("id"));
+                return env;
+            }
             case "SHOPS_INFO": { // a shop's info form; its address and position are read back under location
                 JsonObject data = Handlers.payload(req);
                 if (Handlers.str(data.get("areaRangeLaLo")).trim().isEmpty()) {
@@ -1217,8 +1286,13 @@ final class Specific {
         if (goods == null || me == null) {
             return Handlers.envelope(200002);
         }
+        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries
+        JsonArray picked = f.get("goodsIntegrationIds") instanceof JsonArray ? f.getAsJsonArray("goodsIntegrationIds") : new JsonArray();
+        for (JsonElement e : f.get("integrationForm") instanceof JsonArray ? f.getAsJsonArray("integrationForm") : new JsonArray()) {
+            picked.add(e.getAsJsonObject().get("goodsIntegrationId"));
+        }
         String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
-                + "/" + f.get("goodsIntegrationIds") + "/" + Handlers.str(f.get("remark"));
+                + "/" + picked + "/" + Handlers.str(f.get("remark"));
         JsonObject line = null;
         for (JsonObject l : h.all("cart")) {
             if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
@@ -1240,15 +1314,41 @@ final class Specific {
             line.add("goodsId", goods.get("id"));
             line.addProperty("goodsInventoryId", Handlers.num(f.get("inventoryId")));
             line.add("feedingIds", f.get("feedingIds"));
-            line.add("goodsIntegrationIds", f.get("goodsIntegrationIds"));
+            line.add("goodsIntegrationIds", picked);
             line.add("remark", f.get("remark"));
             JsonObject inv = inventory(goods, Handlers.num(f.get("inventoryId")));
             line.add("price", (inv != null ? inv : goods).get("price"));
+            for (JsonElement g : packageGroups(h, goods, picked)) { // a package costs its price plus the picks' addition prices
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("goodsIntegrations")) {
+                    line.addProperty("price", Handlers.dbl(line.get("price")) + Handlers.dbl(i.getAsJsonObject().get("additionPrice")));
+                }
+            }
             line.addProperty("createTime", System.currentTimeMillis());
         }
         line.addProperty("count", count);
         h.put("cart", line);
         return Handlers.envelope(0);
+    }
+
+    /** The package goods' groups (its goods-integration-detail record), each with only the picked items. */
+    private static JsonArray packageGroups(Handlers h, JsonObject goods, JsonArray picked) {
+        JsonArray out = new JsonArray();
+        JsonObject pack = h.first("integration", "goodsId", Handlers.str(goods.get("id")));
+        if (pack == null || picked.size() == 0 || !(pack.get("goodsIntegrationsGroups") instanceof JsonArray)) {
+            return out;
+        }
+        for (JsonElement g : pack.getAsJsonArray("goodsIntegrationsGroups")) {
+            JsonObject group = g.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : group.getAsJsonArray("goodsIntegrations")) {
+                if (picked.contains(i.getAsJsonObject().get("id"))) {
+                    items.add(i);
+                }
+            }
+            group.add("goodsIntegrations", items);
+            out.add(group);
+        }
+        return out;
     }
 
     /** The goods' inventory (a specification leaf) with the id, or null. */
@@ -1558,6 +1658,40 @@ final class Specific {
         }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
+    }
+
+    /** The shop's table groups in the order made, each with its tables under shopsChairs. */
+    private static JsonArray tables(Handlers h, long shopsId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : h.all("chairGroup")) {
+            if (Handlers.num(g.get("shopsId")) == shopsId) {
+                JsonObject o = g.deepCopy();
+                JsonArray chairs = new JsonArray();
+                for (JsonObject c : h.all("chair")) {
+                    if (Handlers.num(c.get("groupId")) == Handlers.num(g.get("id"))) {
+                        chairs.add(c);
+                    }
+                }
+                o.add("shopsChairs", chairs);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The records of coll with the given ids, as {id, title} with title their field. */
+    private static JsonArray named(Handlers h, JsonElement ids, String coll, String field) {
+        JsonArray out = new JsonArray();
+        for (String id : Handlers.values(ids)) {
+            JsonObject rec = h.get(coll, Handlers.num(id));
+            if (rec != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", rec.get("id"));
+                o.add("title", rec.has(field) ? rec.get(field) : rec.get("name"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private static JsonObject wrap(String k, JsonObject v) {
