@@ -1,0 +1,165 @@
+package com.lannoro.yp.jobs;
+
+import static com.lannoro.yp.App.click;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.alert;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannoro.yp.R;
+import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.GoodsActivity;
+import com.lannoro.yp.activity.GoodsAddActivity;
+import com.lannoro.yp.activity.GoodsBingPrintActivity;
+import com.lannoro.yp.activity.HousingMapActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.StoreActivity;
+import com.lannoro.yp.activity.ShopsClausesActivity;
+import com.lannoro.yp.activity.StoreInfoActivity;
+import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.model.MyLocation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The merchant's store setup (issue 20): store info and hours, clauses, printer binding per goods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MerchantStoreJobsTest {
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j29StoreInfoAndHoursEditedShowAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity info = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        // the device's position, as the location SDK (no fix here) would report it
+        CustomApplication.setLocation(new MyLocation("Macau", "", 22.1931, 113.5402));
+        click(info, R.id.store_btn_submit);
+        assertEquals("請選擇地址", alert());
+        type(info, R.id.store_etx_phone, "+000 2880 0199");
+        type(info, R.id.store_notice_etx, "Closed on the first Monday of the month.");
+        click(info, R.id.store_address_layout);
+        Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+        HousingMapActivity map = next(info, HousingMapActivity.class);
+        ((TextView) map.findViewById(R.id.map_edtx_search)).setText("12 Lotus Lane, Old Quarter");
+        click(map, R.id.map_sb);
+        shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        click(info, R.id.mq_btn_hours);
+        View sunday = (View) find(info.findViewById(R.id.mq_OpenHour_content), "Sunday    10:00 - 20:00").getParent();
+        click(sunday);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.tv_next_ok));
+        StandIn.settle(200);
+        ShopJobsTest.tap(dialog.findViewById(R.id.dialog_wv_StartTime), 2); // the closing hour, two rows down
+        click(dialog.findViewById(R.id.tv_next_ok));
+        click(info, R.id.mq_btn_hours);
+        click(info, R.id.store_btn_submit);
+        StandIn.settle(1500);
+        assertEquals("操作成功!", alert());
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity again = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        assertEquals("+000 2880 0199", text(again, R.id.store_etx_phone));
+        assertEquals("Closed on the first Monday of the month.", text(again, R.id.store_notice_etx));
+        assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
+        assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
+        // the customer opens the app again and the shop front shows them
+        StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
+        click(store, R.id.store_business_layout);
+        String front = texts(store.getWindow().getDecorView());
+        assertTrue(front, front.contains("|12 Lotus Lane, Old Quarter|Closed on the first Monday of the month.|"));
+    }
+
+    @Test
+    public void j29ClauseAddedEditedAndDeleted() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity info = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        click(info, R.id.store_btn_clauses);
+        ShopsClausesActivity add = next(info, ShopsClausesActivity.class);
+        click(add, R.id.btn_tv_name);
+        assertEquals("請輸入標題", alert());
+        type(add, R.id.clauses_title, "Refunds");
+        type(add, R.id.clauses_content, "Unopened goods within 7 days.");
+        click(add, R.id.btn_tv_name);
+        StandIn.settle(2000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Refunds|", rows(info, R.id.store_rv_clauses));
+        click(item(info, R.id.store_rv_clauses, 0));
+        ShopsClausesActivity edit = next(info, ShopsClausesActivity.class);
+        assertEquals("Unopened goods within 7 days.", text(edit, R.id.clauses_content));
+        type(edit, R.id.clauses_title, "Refunds and exchanges");
+        click(edit, R.id.btn_tv_name);
+        StandIn.settle(2000);
+        assertEquals("編輯成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Refunds and exchanges|", rows(info, R.id.store_rv_clauses));
+        click(item(info, R.id.store_rv_clauses, 0));
+        click(next(info, ShopsClausesActivity.class), R.id.btn_delete);
+        StandIn.settle(2000);
+        assertEquals("刪除成功", ShadowToast.getTextOfLatestToast());
+        menu(home, R.string.Shopping_mall_info);
+        StoreInfoActivity again = next(home, StoreInfoActivity.class);
+        StandIn.settle(1000);
+        assertEquals(null, ((RecyclerView) again.findViewById(R.id.store_rv_clauses)).getAdapter());
+    }
+
+    @Test
+    public void j29GoodsBoundToAPrintShowTheBindingAgain() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Shopping_Mall);
+        GoodsActivity goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        click(item(goods, R.id.goods_content, 0).findViewById(R.id.order_tv_editor));
+        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        StandIn.settle(2000);
+        click(edit, R.id.goods_bing_layout);
+        GoodsBingPrintActivity bind = next(edit, GoodsBingPrintActivity.class);
+        assertEquals("Kitchen ticket|Customer receipt|Counter till(V2S-10400)||", rows(bind, R.id.goods_bing_layout));
+        click(print(bind, "Kitchen ticket"));
+        click(bind, R.id.btn_tv_name);
+        StandIn.settle(1500);
+        assertEquals("保存成功", alert());
+        click(edit, R.id.goods_bing_layout);
+        GoodsBingPrintActivity again = next(edit, GoodsBingPrintActivity.class);
+        assertEquals(R.drawable.checkbox_selected, ticked(print(again, "Kitchen ticket")));
+        assertEquals(R.drawable.checkbox_selected_not, ticked(print(again, "Customer receipt")));
+    }
+
+    /** The row of the till's print with this name. */
+    static View print(android.app.Activity bind, String name) {
+        return (View) find(item(bind, R.id.goods_bing_layout, 0), name).getParent();
+    }
+
+    static int ticked(View print) {
+        return shadowOf(((ImageView) print.findViewById(R.id.print_state)).getDrawable()).getCreatedFromResId();
+    }
+}
