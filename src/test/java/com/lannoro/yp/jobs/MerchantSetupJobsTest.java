@@ -119,6 +119,7 @@ public class MerchantSetupJobsTest {
 
     /** From the main tabs of a logged-in member: the first business's console. */
     static MerchantsHomeActivity console(MainActivity main) throws Exception {
+        MerchantSetupJobsTest.main = main;
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_management);
