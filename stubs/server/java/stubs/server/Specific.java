@@ -762,6 +762,10 @@ final class Specific {
                     JsonObject row = new JsonObject();
                     boolean seckill = rec.has("goodsId");
                     row.addProperty("type", seckill ? "goods" : "promotion");
+                    if (seckill) { // a seckill's list row reads its status as goodsEventStatus
+                        rec = rec.deepCopy();
+                        rec.add("goodsEventStatus", rec.get("status"));
+                    }
                     row.add(seckill ? "goodsEvent" : "promotionAssemble", rec);
                     rows.add(row);
                 }

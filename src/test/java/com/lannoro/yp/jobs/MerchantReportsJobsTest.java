@@ -181,7 +181,8 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
         RecyclerView rv = recycler(tabs.get(0).getView());
-        assertTrue(texts(row(rv, "House Blend")).contains("|House Blend Coffee Beans 250g|88.0|"));
+        String row = texts(row(rv, "House Blend"));
+        assertTrue(row, row.contains("|House Blend Coffee Beans 250g|88.0|") && row.contains("|Ongoing|"));
     }
 
     /** Adds the template with this name from the picker the template button opens, titled. */
