@@ -50,15 +50,6 @@ public class MerchantGoodsOptionsJobsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The row at this position of a list inside a row or a dialog, laid out. */
-    private static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void j29PackageOfGroupedGoodsIsSavedAndShownAgain() throws Exception {
         MerchantsHomeActivity home = console();
@@ -91,11 +82,11 @@ public class MerchantGoodsOptionsJobsTest {
         click(item(pick, R.id.goods_content, 0));
         shadowOf(pkg).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         StandIn.settle(1500);
-        click(row(item(pkg, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), 0).findViewById(R.id.chair_layout));
+        click(item((RecyclerView) item(pkg, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), 0).findViewById(R.id.chair_layout));
         StandIn.settle(1500);
         View prices = dialog().findViewById(R.id.goods_integrationAddtion_tv);
-        assertEquals("Large", ((TextView) row(prices, 1).findViewById(R.id.goods_inventoryName_tv)).getText().toString());
-        ((EditText) row(prices, 1).findViewById(R.id.goods_additionPrice)).setText("5");
+        assertEquals("Large", ((TextView) item((RecyclerView) prices, 1).findViewById(R.id.goods_inventoryName_tv)).getText().toString());
+        ((EditText) item((RecyclerView) prices, 1).findViewById(R.id.goods_additionPrice)).setText("5");
         click(dialog().findViewById(R.id.goods_btn_edit));
         StandIn.settle(1500);
         click(add, R.id.goods_goodsSpecifications);
@@ -103,10 +94,10 @@ public class MerchantGoodsOptionsJobsTest {
         StandIn.settle(1500);
         String shown = rows(again, R.id.chair_rv_content);
         assertTrue(shown, shown.startsWith("添加商品|Drinks(1選1)|Iced Latte(價格:28,庫存:100)|"));
-        click(row(item(again, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), 0).findViewById(R.id.chair_layout));
+        click(item((RecyclerView) item(again, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), 0).findViewById(R.id.chair_layout));
         StandIn.settle(1500);
         prices = dialog().findViewById(R.id.goods_integrationAddtion_tv);
-        assertEquals("5.0", ((TextView) row(prices, 1).findViewById(R.id.goods_additionPrice)).getText().toString());
+        assertEquals("5.0", ((TextView) item((RecyclerView) prices, 1).findViewById(R.id.goods_additionPrice)).getText().toString());
         click(dialog().findViewById(R.id.goods_iv_delete));
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
@@ -151,7 +142,7 @@ public class MerchantGoodsOptionsJobsTest {
         StandIn.settle(1500);
         View toppings = item(addOns, R.id.chair_rv_content, 0);
         assertTrue(texts(toppings), texts(toppings).startsWith("新增加料|Toppings|Pearls|"));
-        click(row(toppings.findViewById(R.id.chair_rv_content), 0).findViewById(R.id.change_layout));
+        click(item((RecyclerView) toppings.findViewById(R.id.chair_rv_content), 0).findViewById(R.id.change_layout));
         assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
         click(dialog().findViewById(R.id.contact_iv_delete));
         click(item(bindings, R.id.chair_rv_content, 0).findViewById(R.id.chair_add));

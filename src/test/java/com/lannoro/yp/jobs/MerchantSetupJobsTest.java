@@ -146,7 +146,10 @@ public class MerchantSetupJobsTest {
     }
 
     static View item(Activity a, int recycler, int position) {
-        RecyclerView rv = a.findViewById(recycler);
+        return item((RecyclerView) a.findViewById(recycler), position);
+    }
+
+    static View item(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());

@@ -10,6 +10,7 @@ import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
+import static com.lannoro.yp.jobs.PromotionsJobsTest.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,10 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantStoreJobsTest {
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void j29StoreInfoAndHoursEditedShowAgain() throws Exception {
