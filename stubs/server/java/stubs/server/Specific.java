@@ -1267,6 +1267,7 @@ final class Specific {
                 if (g == null) {
                     return Handlers.envelope(99999);
                 }
+                boolean save = Handlers.eq(f.get("operation"), "SAVE");
                 for (JsonElement e : f.get("goodsInventory") instanceof JsonArray ? f.getAsJsonArray("goodsInventory") : new JsonArray()) {
                     JsonObject form = e.getAsJsonObject();
                     JsonArray path = form.getAsJsonArray("specificationsValIds");
@@ -1280,7 +1281,7 @@ final class Specific {
                         for (JsonElement n : at.getAsJsonArray("goodsInventorys")) {
                             next = Handlers.num(n.getAsJsonObject().getAsJsonObject("goodsSpecificationsVal").get("id")) == path.get(i).getAsLong() ? n.getAsJsonObject() : next;
                         }
-                        if (next == null && Handlers.eq(f.get("operation"), "SAVE")) {
+                        if (next == null && save) {
                             next = new JsonObject();
                             for (JsonObject l : levels(g)) {
                                 for (JsonElement v : l.getAsJsonArray("goodsSpecificationsVal")) {
@@ -1294,12 +1295,12 @@ final class Specific {
                         trail.add(at);
                         at = next;
                     }
-                    if (at != null && Handlers.eq(f.get("operation"), "SAVE")) {
+                    if (at != null && save) {
                         at.add("price", form.get("price"));
                         at.add("vipPrice", form.get("vipPrice"));
                         at.add("supCount", form.get("inventoryCount"));
                     }
-                    for (int i = trail.size() - 1; at != null && !Handlers.eq(f.get("operation"), "SAVE") && i >= 0; i--) {
+                    for (int i = trail.size() - 1; at != null && !save && i >= 0; i--) {
                         trail.get(i).getAsJsonArray("goodsInventorys").remove(at); // the leaf, then the values left empty
                         at = trail.get(i).getAsJsonArray("goodsInventorys").size() == 0 && i > 0 ? trail.get(i) : null;
                     }
@@ -1975,7 +1976,6 @@ final class Specific {
         return out;
     }
 
-    /** The records of coll with the given ids, as {id, title} with title their field. */
     /** A table discount or surcharge saved (its operation stored as its state) or deleted; it names its tables, goods and categories. */
     private static JsonObject offer(Handlers h, Handlers.Route r, StandInServer.Req req, JsonObject me,
                                     String state, String prefix, String subs, String subsIds) {
@@ -1995,6 +1995,7 @@ final class Specific {
         return env;
     }
 
+    /** The records of coll with the given ids, as {id, title} with title their field. */
     private static JsonArray named(Handlers h, JsonElement ids, String coll, String field) {
         JsonArray out = new JsonArray();
         for (String id : Handlers.values(ids)) {
