@@ -52,7 +52,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -63,6 +65,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuideJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     /** J03: keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. */
     @Test

@@ -74,7 +74,9 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -88,6 +90,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobsHousingFairsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     /** Clicks the home category tile that shows the given name. */
     static void tile(MainActivity main, String name) throws Exception {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ChairPreferentialActivity;
@@ -31,7 +32,9 @@ import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -45,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantGoodsOptionsJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -78,7 +78,9 @@ import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -96,6 +98,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     /** Logs in through the Me tab as a seeded merchant; returns the main tabs shown after. */
     static MainActivity login() throws Exception {

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BillDetailActivity;
@@ -40,7 +41,9 @@ import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +60,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantReportsJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     static double amount(FinancialActivity a, int id) {
         return Double.parseDouble(((TextView) a.findViewById(id)).getText().toString().replace("MOP", ""));

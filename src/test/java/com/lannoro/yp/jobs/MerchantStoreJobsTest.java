@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.GoodsActivity;
@@ -38,7 +39,9 @@ import com.lannoro.yp.activity.StoreInfoActivity;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.model.MyLocation;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantStoreJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     @Test
     public void j29StoreInfoAndHoursEditedShowAgain() throws Exception {

@@ -30,6 +30,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ChairActivity;
@@ -38,7 +39,9 @@ import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.api.API;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -52,6 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantTablesJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     /** Adds a table group and a table in it through the eat-in screen's editor; returns the editor. */
     static ChairActivity addTable(MerchantsHomeActivity home, String group, String table) throws Exception {

@@ -55,7 +55,9 @@ import com.lannoro.yp.activity.Sign_IntegralActivity;
 
 import com.lannoro.yp.fragment.Home_CategoryFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -66,6 +68,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromotionsJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     /** From the Me tab, logs the seeded member in by e-mail and returns the main tabs it comes back to. */
     static MainActivity login(MainActivity main) throws Exception {

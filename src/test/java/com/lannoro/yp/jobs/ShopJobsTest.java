@@ -45,7 +45,9 @@ import com.lannoro.yp.activity.VipStoredInfoActivity;
 import com.lannoro.yp.activity.VipShopsActivity;
 import com.lannoro.yp.activity.VipShopsJoinActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -57,6 +59,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     /** Logs in through the Me tab as the seeded member; returns the main tabs shown after. */
     static MainActivity login() throws Exception {

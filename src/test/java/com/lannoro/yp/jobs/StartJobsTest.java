@@ -28,7 +28,9 @@ import com.lannoro.yp.model.ResourceBundle;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J01 start and upgrade, J02 home feed, J34 web pages and app links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    @Rule
+    public final TestRule shot = App.shot();
+
 
     @Test
     public void secondStartShowsTheCachedLaunchAdvert() throws Exception {
