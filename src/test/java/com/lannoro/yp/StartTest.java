@@ -8,7 +8,9 @@ import com.lannoro.yp.activity.SharedPreferencesManager;
 
 import java.io.File;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -22,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
+    @Rule
+    public final TestRule shot = App.shot();
 
     @Test
     public void firstRunGoesThroughGuideToTheFilledHomeTab() throws Exception {
