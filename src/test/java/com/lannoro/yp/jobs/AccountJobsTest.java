@@ -191,7 +191,10 @@ public class AccountJobsTest {
         alert().getListView().performItemClick(null, 0, 0);
         confirm();
         assertEquals("TC", CustomApplication.getLanguage());
-        App.next(main, MainActivity.class);
+        MainActivity chinese = App.next(main, MainActivity.class);
+        StandIn.settle(9000);
+        App.click(chinese, R.id.base_main_relat_four);
+        assertTrue(App.shows(chinese, "我的"));
     }
 
     @Test
