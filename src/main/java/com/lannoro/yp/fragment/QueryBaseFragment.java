@@ -382,7 +382,7 @@ public abstract class QueryBaseFragment<T extends AbstractStation> extends Custo
     }
 
     protected void toRoute(String title, Location location) {
-        IntentBuilder.startRouteActivity(mActivity, title, location, mQueryCriteria.getLocation(), false);
+        IntentBuilder.startRouteActivity(mActivity, title, mQueryCriteria.getLocation(), location, false);
     }
 
     protected void updateListData(int total, ArrayList<T> dataList, boolean pullLoad) {
