@@ -993,6 +993,17 @@ final class Specific {
                 }
                 return h.reply(r, req, 0, out);
             }
+            case "PLACE_DETAIL": {
+                // A map place's detail by its kind (the "type" asked): kinds named in the options
+                // (kind=collection) are read from their own collection, the others from the route's.
+                Handlers.Route place = r;
+                if (r.opt.containsKey(req.s("type"))) {
+                    place = new Handlers.Route();
+                    place.coll = r.opt.get(req.s("type"));
+                    place.keys.addAll(r.keys);
+                }
+                return h.reply(place, req, 0, h.byIds(place, req, true));
+            }
             case "AREA_BUSINESSES": {
                 // A trading area's or building's businesses, with the facet its screens filter by:
                 // the categories among them (with their icons) and the place's floors.

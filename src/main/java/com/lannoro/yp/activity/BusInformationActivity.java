@@ -1586,7 +1586,9 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                                 Intent intent = new Intent(BusInformationActivity.this, BusDetailActivity.class);
                                 intent.putExtra("id", String.valueOf(SugSearchList.get(position).getmBeanSearch().getId()));
                                 intent.putExtra("name", String.valueOf(SugSearchList.get(position).getmBeanSearch().getName()));
-                                intent.putExtra("type", "0");
+                                // The list's types carry a "Themtaic" prefix; stations open as "0" (bus) or "1" (shuttle), other places under their own type.
+                                String type = SugSearchList.get(position).getType().replace("Themtaic", "");
+                                intent.putExtra("type", type.equals("busStation") ? "0" : type.equals("shuttleStation") ? "1" : type);
                                 startActivity(intent);
                             }
                         }
