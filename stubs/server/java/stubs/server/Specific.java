@@ -98,7 +98,7 @@ final class Specific {
             }
             case "MY_ABOUT": {
                 JsonObject env = Handlers.envelope(0);
-                env.add("myAbout", me == null ? new JsonArray() : myAbout(h, me));
+                env.add("myAbout", myAbout(h, me));
                 return env;
             }
             case "MY_ABOUT_SET":
@@ -972,9 +972,24 @@ final class Specific {
                         }
                     }
                 }
+                // The subcategories the keyword names, or that hold a business it names.
+                JsonArray subs = new JsonArray();
+                for (JsonObject c : h.all("category")) {
+                    for (JsonElement e : c.has("subCategories") ? c.getAsJsonArray("subCategories") : new JsonArray()) {
+                        JsonObject sub = e.getAsJsonObject();
+                        boolean related = Handlers.str(sub.get("name")).toLowerCase().contains(kw);
+                        for (JsonObject b : h.all("business")) {
+                            related |= (Handlers.str(b.get("name")) + "\n" + Handlers.str(b.get("signName"))).toLowerCase().contains(kw)
+                                    && Handlers.eq(b.get("subCategoryIds"), Handlers.str(sub.get("id")));
+                        }
+                        if (!kw.isEmpty() && related && !subs.contains(sub.get("name"))) {
+                            subs.add(sub.get("name"));
+                        }
+                    }
+                }
                 JsonObject o = new JsonObject();
                 o.add("suggestions", words);
-                o.add("subCategories", new JsonArray());
+                o.add("subCategories", subs);
                 return o;
             }
             case "BUSINESS_DETAIL": {
@@ -992,6 +1007,54 @@ final class Specific {
                     out.add(o);
                 }
                 return h.reply(r, req, 0, out);
+            }
+            case "DISCUSSES": {
+                // Reviews with their classes ("faces"): each class of the seed with the number of the
+                // found reviews of its type (a class without a type holds them all); a type asks for one class.
+                String type = Handlers.str(Handlers.criteria(req).get("type"));
+                List<JsonObject> found = h.query(r, req, me);
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject d : found) {
+                    if (type.isEmpty() || Handlers.eq(d.get("type"), type)) {
+                        shown.add(d);
+                    }
+                }
+                JsonArray classes = new JsonArray();
+                for (JsonObject c : Handlers.byIndex(h.all("discussClass"))) {
+                    int count = 0;
+                    for (JsonObject d : found) {
+                        count += Handlers.str(c.get("classification")).isEmpty() || Handlers.eq(d.get("type"), Handlers.str(c.get("classification"))) ? 1 : 0;
+                    }
+                    JsonObject x = c.deepCopy();
+                    x.addProperty("count", count);
+                    classes.add(x);
+                }
+                JsonObject faces = new JsonObject();
+                faces.add("classifications", classes);
+                JsonObject env = h.reply(r, req, 0, shown);
+                env.add("faces", faces);
+                return env;
+            }
+            case "STRATEGY_REPLY": {
+                // A member's comment on a guide (pid), kept with the guide where its detail reads them (discussViews).
+                JsonObject form = req.obj("replyForm");
+                JsonObject guide = h.get(r.coll, Handlers.num(form.get("pid")));
+                if (guide == null) {
+                    return Handlers.envelope(404);
+                }
+                JsonArray views = guide.has("discussViews") ? guide.getAsJsonArray("discussViews") : new JsonArray();
+                JsonObject user = new JsonObject();
+                user.add("id", me.get("id"));
+                user.add("name", me.get("nickName"));
+                user.add("logo", me.get("avatar"));
+                JsonObject d = new JsonObject();
+                d.add("content", form.get("content"));
+                d.add("user", user);
+                d.addProperty("floor", views.size() + 1);
+                d.addProperty("publishTime", System.currentTimeMillis());
+                views.add(h.put("strategyDiscuss", d));
+                guide.add("discussViews", views);
+                return Handlers.envelope(0);
             }
             case "AREA_BUSINESSES": {
                 // A trading area's or building's businesses, with the facet its screens filter by:
@@ -1457,10 +1520,13 @@ final class Specific {
         return req.s("authId").isEmpty() ? null : h.first("member", "auth" + req.s("authType"), req.s("authId"));
     }
 
+    /** The member's own assistants, or the seed's default ones (setting "myAbout") for a guest or a member who chose none yet. */
     private static JsonArray myAbout(Handlers h, JsonObject me) {
         JsonArray groups = new JsonArray();
         List<JsonObject> chosen = new ArrayList<>();
-        for (String id : Handlers.values(me.get("myAbout"))) {
+        JsonObject defaults = h.first("setting", "name", "myAbout");
+        JsonElement ids = me != null && me.has("myAbout") ? me.get("myAbout") : defaults == null ? null : defaults.get("ids");
+        for (String id : Handlers.values(ids)) {
             JsonObject a = h.get("assistant", Handlers.num(id));
             if (a != null) {
                 chosen.add(a);
@@ -1468,6 +1534,9 @@ final class Specific {
         }
         if (!chosen.isEmpty()) {
             JsonObject g = new JsonObject();
+            if (defaults != null) {
+                g.add("title", defaults.get("title"));
+            }
             g.add("assistants", Handlers.array(chosen));
             groups.add(g);
         }

@@ -407,6 +407,7 @@ public class StrategyDetailActivity extends CustomActivity {
                     List<BaseBean> list = JSONUtils.getJSONArray(response.optString("strategys"));
                    if(list!=null)
                    {
+                       mStrategys.clear();
                        for(BaseBean bb:list)
                        {
                            final BeanStrategys  mStrategysItem = new BeanStrategys(bb);
@@ -414,9 +415,8 @@ public class StrategyDetailActivity extends CustomActivity {
                        }
 
                        // The loop below requires at least one strategy in a non-null list.
-                       // mStrategys is only appended to and never cleared, so index 0 is always
-                       // the first strategy of the first successful load. Later refreshes read its
-                       // discussViews, not the newest ones.
+                       // mStrategys is refilled on each load, so index 0 is the strategy as last
+                       // loaded, with its newest discussViews.
                        strategys=mStrategys.get(0);
                        // statusView 0 means the first load. Title, bookmark icon and body are set
                        // once, and the state becomes 1.
