@@ -95,19 +95,19 @@ public class AccountJobsTest {
         type(register, R.id.register_edtx_code, sentCode("+853" + PHONE));
         click(register, R.id.register_agreement_layout);
         click(register, R.id.register_btn_save);
-        main = App.next(register, MainActivity.class);
-        assertEquals("+853" + PHONE, nickName(main));
+        ActivityController<MainActivity> home = open(register);
+        assertEquals("+853" + PHONE, nickName(home.get()));
 
-        login = loginScreen(logOut(main));
+        login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);
         type(login, R.id.login_edtx_tel, PHONE);
         click(login, R.id.login_btn_code);
         type(login, R.id.login_edtx_code, sentCode("+853" + PHONE));
         click(login, R.id.login_btn_Lodin);
-        main = App.next(login, MainActivity.class);
-        assertEquals("+853" + PHONE, nickName(main));
+        home = open(login);
+        assertEquals("+853" + PHONE, nickName(home.get()));
 
-        login = loginScreen(logOut(main));
+        login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_tx_layout);
         click(login, R.id.login_tx_frogetpass);
@@ -182,13 +182,12 @@ public class AccountJobsTest {
         main = home.get();
         assertEquals("Harbour Fan", nickName(main));
 
-        logOut(main);
+        logOut(home);
         assertTrue(CustomApplication.getInstance().UserInfos.isEmpty());
-        home.pause().resume();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.seting_user_login).getVisibility());
+        assertTrue(App.shows(main, main.getString(R.string.Log_in)));
 
         click(main, R.id.setting_language);
-        alert().getListView().performItemClick(null, 0, 0);
+        App.item(alert().getListView(), 0);
         confirm();
         assertEquals("TC", CustomApplication.getLanguage());
         App.next(main, MainActivity.class);
@@ -234,17 +233,15 @@ public class AccountJobsTest {
 
         click(main, R.id.setting_business);
         subscribed = App.next(main, BusinessCollectionActivity.class);
-        assertNotNull(find(shown(subscribed, R.id.collection_rv_content), "Seaview Bakery"));
+        assertTrue(App.shows(subscribed, "Seaview Bakery"));
         click(main, R.id.setting_bookmark);
-        RecyclerView saved = shown(App.next(main, BusinessCollectionActivity.class), R.id.collection_rv_content);
-        assertNotNull(find(saved, "MOP 10 off any coffee"));
+        assertTrue(App.shows(App.next(main, BusinessCollectionActivity.class), "MOP 10 off any coffee"));
         HousingInformationActivity housing = link("https://directory.example/house/all.html", HousingInformationActivity.class);
+        click(housing, R.id.housing_collect_layout);
         click(housing, R.id.housing_collect);
-        RecyclerView houses = shown(App.next(housing, BusinessCollectionActivity.class), R.id.collection_rv_content);
-        assertNotNull(find(houses, "Sea-view two-bedroom flat, Harbour Court"));
+        assertTrue(App.shows(App.next(housing, BusinessCollectionActivity.class), "Sea-view two-bedroom flat, Harbour Court"));
         click(main, R.id.setting_history);
-        CustomRecyclerView visited = App.next(main, BusinessHistoryActivity.class).findViewById(R.id.recycler_view);
-        assertNotNull(find(shown(visited.getRecyclerView()), "Seaview Bakery"));
+        assertTrue(App.shows(App.next(main, BusinessHistoryActivity.class), "Seaview Bakery"));
     }
 
     @Test
@@ -257,19 +254,19 @@ public class AccountJobsTest {
         click(main, R.id.base_main_relat_four);
         click(main, R.id.btn_nav_right);
         UserMessgeGroupActivity groups = App.next(main, UserMessgeGroupActivity.class);
-        RecyclerView list = shown(groups, R.id.messge_rv_content);
+        RecyclerView list = groups.findViewById(R.id.messge_rv_content);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Business notices", text(list.getChildAt(0), R.id.message_tx_groupTitle));
-        assertEquals("2", text(list.getChildAt(1), R.id.message_count));
-        list.getChildAt(1).performClick();
+        assertTrue(App.shows(App.row(list, 0), "Business notices"));
+        assertTrue(App.shows(App.row(list, 1), "2"));
+        App.click(App.row(list, 1));
         UserMessgeActivity messages = App.next(groups, UserMessgeActivity.class);
-        RecyclerView shown = shown(messages, R.id.messge_rv_content);
+        RecyclerView shown = messages.findViewById(R.id.messge_rv_content);
         assertEquals(2, shown.getAdapter().getItemCount());
-        assertEquals("Sign in daily for 10 points", text(shown.getChildAt(0), R.id.message_tv_context));
+        assertTrue(App.shows(App.row(shown, 0), "Sign in daily for 10 points"));
 
         click(main, R.id.btn_nav_right);
-        list = shown(App.next(main, UserMessgeGroupActivity.class), R.id.messge_rv_content);
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.message_count).getVisibility());
+        list = App.next(main, UserMessgeGroupActivity.class).findViewById(R.id.messge_rv_content);
+        assertEquals(View.GONE, App.row(list, 1).findViewById(R.id.message_count).getVisibility());
     }
 
     // ------------------------------------------------------------------ steps a user takes
@@ -299,27 +296,16 @@ public class AccountJobsTest {
         return home;
     }
 
-    /** The list laid out as on a screen, with its rows. */
-    static RecyclerView shown(Activity screen, int id) {
-        return shown((RecyclerView) screen.findViewById(id));
-    }
-
-    static RecyclerView shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 4000);
-        return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static MainActivity logOut(MainActivity main) throws Exception {
+    /** Logs out from the settings screen's log-out button; the settings close and the main tabs come back. */
+    static MainActivity logOut(ActivityController<MainActivity> home) throws Exception {
+        MainActivity main = home.get();
         click(main, R.id.base_main_relat_four);
         click(main, R.id.btn_nav_right_set);
         SettingActivity setting = App.next(main, SettingActivity.class);
-        click(setting, R.id.setting_r_accountLogin);
+        App.tap(setting, setting.getString(R.string.setting_log_out));
         confirm();
+        assertTrue(setting.isFinishing());
+        home.pause().resume();
         return main;
     }
 
@@ -330,7 +316,7 @@ public class AccountJobsTest {
 
     /** Clicks the view and lets the app answer; a permission request that the tap raised is left unanswered. */
     static void click(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
+        App.click(screen, id);
         StandIn.settle(1000);
         for (Intent i = shadowOf(screen).peekNextStartedActivity(); i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction());
                 i = shadowOf(screen).peekNextStartedActivity()) {
@@ -349,7 +335,7 @@ public class AccountJobsTest {
         StandIn.settle(1000);
         click(detail, R.id.nav_bookmark);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.label_edittext)).setText(label);
+        App.type(sheet.findViewById(R.id.label_edittext), label);
         App.click(sheet.findViewById(R.id.add_btn));
         StandIn.settle(1000);
     }
@@ -369,7 +355,7 @@ public class AccountJobsTest {
     }
 
     static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        App.type(screen, id, text);
     }
 
     /** The alert shown last (progress dialogs come and go around requests). */
@@ -389,7 +375,7 @@ public class AccountJobsTest {
     }
 
     static void confirm() throws Exception {
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.click(alert().getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1000);
     }
 

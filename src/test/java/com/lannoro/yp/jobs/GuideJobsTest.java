@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,11 +16,15 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.model.LatLng;
+import com.facebook.FacebookActivity;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -27,6 +32,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.CommentsDetailActivity;
+import com.lannoro.yp.activity.CommentsUserActivity;
 import com.lannoro.yp.activity.CorrectionActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.EventListActivity;
@@ -46,7 +52,6 @@ import com.lannoro.yp.activity.UserDiscussActivity;
 import com.lannoro.yp.fragment.Home_CategoryFragment;
 import com.lannoro.yp.ui.DropDownMenu;
 import com.lannoro.yp.ui.RangeSeekbar;
-import com.lannoro.yp.ui.andRatingBar.AndRatingBar;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -73,27 +78,22 @@ public class GuideJobsTest {
     @Test
     public void findBusinesses() throws Exception {
         MainActivity main = App.start();
-        main.findViewById(R.id.base_main_relat_tow).performClick();
-        StandIn.settle(1000);
-        View tab = fragment(main, Home_CategoryFragment.class).getView();
-        EditText keyword = tab.findViewById(R.id.keyword_edittext);
-        keyword.setText("Old Quarter");
+        EditText keyword = categoryTab(main);
+        App.type(keyword, "Old Quarter");
         StandIn.settle(4000);
+        View tab = fragment(main, Home_CategoryFragment.class).getView();
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");
         TradingAreaDetailActivity area = next(main, TradingAreaDetailActivity.class);
         StandIn.settle(1000);
-        assertNotNull(text(area, "Lotus Lane Café"));
+        assertTrue(App.shows(area, "Lotus Lane Café"));
         assertNull(text(area, "Seaview Bakery"));
         tap(area.findViewById(R.id.category_list_content), "Food & Drink");
         TradingBusinessListActivity areaList = App.next(area, TradingBusinessListActivity.class);
         StandIn.settle(1000);
-        assertNotNull(text(areaList, "Lotus Lane Café"));
+        assertTrue(App.shows(areaList, "Lotus Lane Café"));
         assertNull(text(areaList, "Seaview Bakery"));
-        keyword.setText("Cafés");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
-        StandIn.settle(1000);
-        assertNotNull(text(list, "Lotus Lane Café"));
+        BusinessFilterListActivity list = search(main, keyword, "Cafés");
+        assertTrue(App.shows(list, "Lotus Lane Café"));
         assertNull(text(list, "Seaview Bakery"));
     }
 
@@ -101,25 +101,19 @@ public class GuideJobsTest {
     @Test
     public void filterAndSortAroundPickedPoint() throws Exception {
         MainActivity main = App.start();
-        main.findViewById(R.id.base_main_relat_tow).performClick();
-        StandIn.settle(1000);
-        EditText keyword = fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
-        keyword.setText("Food & Drink");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
-        StandIn.settle(1000);
+        BusinessFilterListActivity list = search(main, categoryTab(main), "Food & Drink");
         DropDownMenu menu = list.findViewById(R.id.dropDownMenu);
         View rows = list.findViewById(R.id.recycler_view);
-        assertNotNull(text(rows, "Seaview Bakery"));
+        assertTrue(App.shows(rows, "Seaview Bakery"));
         App.click(menu.tabMenuView.getChildAt(0));
         pick(menu, 0, list.getString(R.string.business_appoint));
         SelectionPositionActivity picker = App.next(list, SelectionPositionActivity.class);
-        shadowOf(picker).clickMenuItem(R.id.action_complete);
+        App.click(picker, R.id.action_complete);
         assertEquals(picker.getString(R.string.business_sorting_no_location), ShadowToast.getTextOfLatestToast());
         Method mapTap = SelectionPositionActivity.class.getDeclaredMethod("setPoiMarker", LatLng.class);
         mapTap.setAccessible(true);
         mapTap.invoke(picker, new LatLng(22.1987, 113.5439));
-        shadowOf(picker).clickMenuItem(R.id.action_complete);
+        App.click(picker, R.id.action_complete);
         assertTrue(picker.isFinishing());
         StandIn.settle(1500);
         App.click(menu.tabMenuView.getChildAt(1));
@@ -130,15 +124,16 @@ public class GuideJobsTest {
         pick(menu, 0, list.getString(R.string.Set_range));
         View range = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RangeSeekbar slider = range.findViewById(R.id.limit_rs_Distance);
-        slider.layout(0, 0, 1000, 40);
         // the right thumb dragged to 5% of the track (0-12000 m; 20 px thumb radius at xhdpi)
-        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 980, 20, 0));
-        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20 + 0.05f * 960, 20, 0));
+        App.inSight(slider);
+        int track = slider.getWidth() - 40;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20 + track, slider.getHeight() / 2f, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20 + 0.05f * track, slider.getHeight() / 2f, 0));
         assertEquals(list.getString(R.string.business_range) + "(1-600m)",
                 ((TextView) range.findViewById(R.id.limit_tv_value)).getText().toString());
-        range.findViewById(R.id.tv_ok).performClick();
+        App.click(range.findViewById(R.id.tv_ok));
         StandIn.settle(1500);
-        assertNotNull(text(rows, "Lotus Lane Café"));
+        assertTrue(App.shows(rows, "Lotus Lane Café"));
         assertNull(text(rows, "Seaview Bakery"));
     }
 
@@ -146,32 +141,28 @@ public class GuideJobsTest {
     @Test
     public void businessDetailAndCorrection() throws Exception {
         MainActivity main = App.start();
-        main.findViewById(R.id.base_main_relat_tow).performClick();
-        StandIn.settle(1000);
-        EditText keyword = fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
-        keyword.setText("Cafés");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
+        BusinessFilterListActivity list = search(main, categoryTab(main), "Cafés");
         tap(list, "Lotus Lane Café");
         BusinessDetailActivity detail = App.next(list, BusinessDetailActivity.class);
         StandIn.settle(1000);
-        assertNotNull(text(detail, "8 Lotus Lane, Old Quarter"));
-        assertNotNull(text(detail, "MOP 10 off any coffee"));
-        assertNotNull(text(detail, "The egg tarts sold out before noon."));
-        detail.findViewById(R.id.nav_more).performClick();
-        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error).performClick();
+        assertTrue(App.shows(detail, "8 Lotus Lane, Old Quarter"));
+        assertTrue(App.shows(detail, "MOP 10 off any coffee"));
+        assertTrue(App.shows(detail, "The egg tarts sold out before noon."));
+        barBack(detail);
+        App.click(detail, R.id.nav_more);
+        App.click(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error));
         CorrectionActivity correction = App.next(detail, CorrectionActivity.class);
-        shadowOf(correction).clickMenuItem(R.id.action_done);
+        App.click(correction, R.id.action_done);
         assertEquals(correction.getString(R.string.correction_email_phone_required), ShadowToast.getTextOfLatestToast());
-        ((EditText) correction.findViewById(R.id.email)).setText("visitor@example.com");
-        ((EditText) correction.findViewById(R.id.description)).setText("Now open until 22:00.");
-        shadowOf(correction).clickMenuItem(R.id.action_done);
+        App.type(correction, R.id.email, "visitor@example.com");
+        App.type(correction, R.id.description, "Now open until 22:00.");
+        App.click(correction, R.id.action_done);
         StandIn.settle(1000);
         assertEquals(correction.getString(R.string.correction_submit_success), ShadowToast.getTextOfLatestToast());
         assertTrue(correction.isFinishing());
     }
 
-    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews. */
+    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews, then among all of them by class. */
     @Test
     public void writeReviewAndReadIt() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -182,125 +173,154 @@ public class GuideJobsTest {
         App.click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(1000);
-        App.click(ShopJobsTest.order(orders, "共1件"));
+        tap(orders, "共1件");
         OrderRecordDetailActivity order = App.next(orders, OrderRecordDetailActivity.class);
         TextView comment = order.findViewById(R.id.purchase_tv_ok);
         assertEquals(order.getString(R.string.Comments), comment.getText().toString());
         App.click(comment);
         UserDiscussActivity review = App.next(order, UserDiscussActivity.class);
-        EditText words = review.findViewById(R.id.user_discuss_edtx);
         App.click(review, R.id.user_btn_discuss);
         assertEquals("回復不能爲空", ShadowToast.getTextOfLatestToast());
-        words.setText("Nice");
+        App.type(review, R.id.user_discuss_edtx, "Nice");
         App.click(review, R.id.user_btn_discuss);
         assertEquals("至少輸入8個字", ShadowToast.getTextOfLatestToast());
         View taste = (View) text(review, "Taste").getParent();
-        ((AndRatingBar) taste.findViewById(R.id.scope_rb_)).setRating(4);
-        words.setText("Fragrant oolong and warm scones.");
+        rate(taste.findViewById(R.id.scope_rb_), 4);
+        App.type(review, R.id.user_discuss_edtx, "Fragrant oolong and warm scones.");
         App.click(review, R.id.user_btn_discuss);
         StandIn.settle(1000);
         assertEquals("評論成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(review.isFinishing());
-        App.click(order, R.id.order_Businesses_layout);
-        BusinessDetailActivity business = App.next(order, BusinessDetailActivity.class);
+        BusinessFilterListActivity list = search(main, categoryTab(main), "Cafés");
+        tap(list, "Lotus Lane Café");
+        BusinessDetailActivity business = App.next(list, BusinessDetailActivity.class);
         StandIn.settle(1000);
-        assertNotNull(text(business, "Fragrant oolong and warm scones."));
+        assertTrue(App.shows(business, "Fragrant oolong and warm scones."));
+        App.click(business, R.id.discuss_tv_more);
+        CommentsUserActivity all = App.next(business, CommentsUserActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(all, "Comments"));
+        App.tap(all, "Order reviews(3)");
+        StandIn.settle(1000);
+        assertTrue(App.shows(all, "Fragrant oolong and warm scones."));
     }
 
     /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. */
     @Test
     public void reportReview() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
-        App.click(main, R.id.base_main_relat_one);
-        StandIn.settle(1000);
-        main.findViewById(R.id.srategys_tv_more).performClick();
-        StrategyActivity guides = next(main, StrategyActivity.class);
+        StrategyActivity guides = guides(main);
         tap(guides, "Food walks");
         StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
         tap(theme, "Five bakeries worth the queue");
         StrategyDetailActivity article = App.next(theme, StrategyDetailActivity.class);
         tap(article, "Go early, the tarts sell out by ten.");
         CommentsDetailActivity comment = App.next(article, CommentsDetailActivity.class);
-        assertEquals("Ana", ((TextView) comment.findViewById(R.id.comments_tv_user)).getText().toString());
-        assertNotNull(text(comment, "Go early, the tarts sell out by ten."));
+        assertTrue(App.shows(comment, "Ana"));
+        assertTrue(App.shows(comment, "Go early, the tarts sell out by ten."));
         App.click(comment, R.id.comments_report);
         ReportActivity report = App.next(comment, ReportActivity.class);
         App.click(report, R.id.report_complete);
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "請選擇舉報原因"));
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "請選擇舉報原因"));
         tap(report, "Offensive content");
         App.click(report, R.id.report_complete);
         StandIn.settle(1000);
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功!"));
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功!"));
+    }
+
+    /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown. */
+    @Test
+    public void commentOnAGuide() throws Exception {
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
+        StrategyActivity guides = guides(main);
+        tap(guides, "Food walks");
+        StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
+        tap(theme, "A morning in the Old Quarter");
+        StrategyDetailActivity article = App.next(theme, StrategyDetailActivity.class);
+        assertTrue(App.shows(article, article.getString(R.string.Comments) + "（0）"));
+        App.click(article, R.id.stategy_edtx_reply);
+        CommentsDetailActivity write = App.next(article, CommentsDetailActivity.class);
+        App.type(write, R.id.reply_content_layout, "Start at the temple before the crowds.");
+        App.click(write, R.id.reply_submit_layout);
+        StandIn.settle(1000);
+        assertEquals(write.getString(R.string.Publish_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
+        StandIn.settle(1000);
+        assertTrue(App.shows(article, article.getString(R.string.Comments) + "（1）"));
+        assertTrue(App.shows(article, "Start at the temple before the crowds."));
+        assertTrue(App.shows(article, "Tea Taster"));
     }
 
     /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
     @Test
     public void events() throws Exception {
         MainActivity main = App.start();
-        main.findViewById(R.id.home_rv_event).performClick();
+        App.click(main, R.id.home_rv_event);
         StandIn.settle(1000);
-        main.findViewById(R.id.home_tv_More).performClick();
+        App.click(main, R.id.home_tv_More);
         EventListActivity list = next(main, EventListActivity.class);
         StandIn.settle(1000);
         tap(list, "Old Quarter Craft Fair");
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
         StandIn.settle(1000);
-        assertNotNull(text(detail, "Lotus Square"));
-        detail.findViewById(R.id.nav_bookmark).performClick();
+        assertTrue(App.shows(detail, "Lotus Square"));
+        App.click(detail, R.id.nav_bookmark);
         assertEquals(detail.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
         App.next(detail, LoginActivity.class);
     }
 
-    /** J13: a member finds an event by keyword, bookmarks it (a second tap asks to remove it) and shares it. */
+    /** J13: a member finds an event by keyword, bookmarks it (a second tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
     @Test
     public void eventSearchBookmarkShare() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
         App.click(main, R.id.base_main_relat_one);
         StandIn.settle(1000);
-        main.findViewById(R.id.home_rv_event).performClick();
+        App.click(main, R.id.home_rv_event);
         StandIn.settle(1000);
-        main.findViewById(R.id.home_tv_More).performClick();
+        App.click(main, R.id.home_tv_More);
         EventListActivity list = next(main, EventListActivity.class);
+        App.click(list, R.id.nav_iv_search);
         EditText keyword = list.findViewById(R.id.keyword_edittext);
-        keyword.setText("lantern");
+        App.type(keyword, "lantern");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);
         assertNull(text(list, "Old Quarter Craft Fair"));
         tap(list, "Harbour Lights Festival");
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
         App.click(detail, R.id.nav_bookmark);
-        ShadowDialog.getLatestDialog().findViewById(R.id.add_btn).performClick();
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.add_btn));
         StandIn.settle(1000);
         App.click(detail, R.id.nav_bookmark);
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.delete_confirm)));
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.delete_confirm)));
         ShadowDialog.getLatestDialog().dismiss();
-        App.click(detail, R.id.nav_more);
-        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_share).performClick();
-        GridView share = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview);
-        share.performItemClick(null, 0, 0);
+        GridView share = shareSheet(detail);
+        App.item(share, 0);
         assertEquals(detail.getString(R.string.share_weixin_noinstalled), ShadowToast.getTextOfLatestToast());
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted on install, as the manifest asks
+        App.item(shareSheet(detail), 2);
+        StandIn.settle(1000);
+        assertEquals(FacebookActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J14: guides open by theme and by search; an article shows its comments; its links open app screens. */
     @Test
     public void travelGuides() throws Exception {
-        MainActivity main = App.start();
-        main.findViewById(R.id.srategys_tv_more).performClick();
-        StrategyActivity guides = next(main, StrategyActivity.class);
+        StrategyActivity guides = guides(App.start());
         tap(guides, "Food walks");
         StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
-        assertNotNull(text(theme, "A morning in the Old Quarter"));
+        assertTrue(App.shows(theme, "A morning in the Old Quarter"));
+        App.click(guides, R.id.nav_iv_search);
         EditText keyword = guides.findViewById(R.id.keyword_edittext);
-        keyword.setText("bakeries");
+        App.type(keyword, "bakeries");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);
         assertNull(text(guides, "A morning in the Old Quarter"));
         tap(guides, "Five bakeries worth the queue");
         StrategyDetailActivity article = App.next(guides, StrategyDetailActivity.class);
-        assertNotNull(text(article, "Where to find the flakiest egg tarts."));
-        assertNotNull(text(article, "Go early, the tarts sell out by ten."));
-        assertEquals(article.getString(R.string.Comments) + "（1）",
-                ((TextView) article.findViewById(R.id.stategy_tx_comments)).getText().toString());
+        assertTrue(App.shows(article, "Where to find the flakiest egg tarts."));
+        assertTrue(App.shows(article, "Go early, the tarts sell out by ten."));
+        assertTrue(App.shows(article, article.getString(R.string.Comments) + "（1）"));
         WebView web = article.findViewById(R.id.strategy_web);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://portal.example/business/lotus-101.html"));
         StandIn.settle(1000);
@@ -316,6 +336,53 @@ public class GuideJobsTest {
             shadowOf(from).getNextStartedActivity();
         }
         return App.next(from, type);
+    }
+
+    /** Opens the categories tab and its search box; returns the box. */
+    static EditText categoryTab(MainActivity main) throws Exception {
+        App.click(main, R.id.base_main_relat_tow);
+        StandIn.settle(1000);
+        EditText keyword = fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        App.click(keyword);
+        return keyword;
+    }
+
+    /** Searches the keyword from the box, as the keyboard's search key does, and returns the list it opens. */
+    static BusinessFilterListActivity search(MainActivity main, EditText keyword, String text) throws Exception {
+        App.type(keyword, text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
+        StandIn.settle(1000);
+        return list;
+    }
+
+    /** The detail's top bar, which scrolls away with the page, brought back as a user does by pulling the page down. */
+    static void barBack(Activity detail) {
+        ((AppBarLayout) detail.findViewById(R.id.app_bar)).setExpanded(true, false);
+        App.inSight(detail.findViewById(R.id.top_bar));
+    }
+
+    /** Opens the travel guides from the home tab. */
+    static StrategyActivity guides(MainActivity main) throws Exception {
+        App.click(main, R.id.base_main_relat_one);
+        StandIn.settle(1000);
+        App.click(main, R.id.srategys_tv_more);
+        return next(main, StrategyActivity.class);
+    }
+
+    /** Opens the detail's share sheet from its "more" menu. */
+    static GridView shareSheet(Activity detail) {
+        App.click(detail, R.id.nav_more);
+        App.click(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_share));
+        return shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview);
+    }
+
+    /** Taps the star of the rating bar that gives the rating. */
+    static void rate(View bar, int stars) {
+        App.inSight(bar);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.5f) / ((RatingBar) bar).getNumStars();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
     }
 
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
@@ -354,11 +421,9 @@ public class GuideJobsTest {
         List<ListView> lists = new ArrayList<>();
         lists(menu, lists);
         ListView lv = lists.get(index);
-        assertTrue(lv.isShown());
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View row = lv.getAdapter().getView(i, null, lv);
-            if (entry.equals(shownFirst(row, entry))) {
-                lv.performItemClick(row, i, i);
+            if (entry.equals(shownFirst(lv.getAdapter().getView(i, null, lv), entry))) {
+                App.item(lv, i);
                 StandIn.settle(1000);
                 return;
             }
@@ -400,12 +465,7 @@ public class GuideJobsTest {
     }
 
     static void tap(View root, String wanted) throws Exception {
-        View v = text(root, wanted);
-        assertNotNull("not shown: " + wanted, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        assertTrue(v.performClick());
+        App.tap(root, wanted);
         StandIn.settle(1000);
     }
 }

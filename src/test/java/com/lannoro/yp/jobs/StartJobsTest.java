@@ -18,9 +18,12 @@ import android.widget.TextView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.AboutAssistantActivity;
 import com.lannoro.yp.activity.AppLinkDataActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.RoadActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.YpWebViewActivity;
 import com.lannoro.yp.activity.service.AppDownloadService;
@@ -55,17 +58,38 @@ public class StartJobsTest {
         StandIn.settle(500);
         assertEquals(View.VISIBLE, again.findViewById(R.id.main_Start).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_skip).getVisibility());
-        again.findViewById(R.id.btn_skip).performClick();
+        App.click(again, R.id.btn_skip);
         assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
     }
 
+    /** J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too. */
     @Test
     public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
         MainActivity main = App.start();
+        assertTrue(App.shows(main, "My assistants"));
         GridView assistants = main.findViewById(R.id.assistant_gridview);
-        assistants.performItemClick(assistants.getChildAt(0), 0, 0);
+        App.item(assistants, 0);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
+        App.item(assistants, assistants.getCount() - 1);
+        AboutAssistantActivity editor = GuideJobsTest.next(main, AboutAssistantActivity.class);
+        App.click(editor, R.id.image); // the guide shown over the editor on a first visit
+        assertTrue(App.shows(editor, "Around town"));
+        App.tap(editor, "Road Conditions");
+        assertEquals(RoadActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
+    @Test
+    public void aKeywordOnTheHomeFeedOffersItsCategories() throws Exception {
+        MainActivity main = App.start();
+        App.click(main, R.id.keyword_edittext);
+        App.type(main, R.id.keyword_edittext, "Lotus");
+        StandIn.settle(4000);
+        App.tap(main, "Cafés");
+        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(list, "Lotus Lane Café"));
     }
 
     @Test
