@@ -115,6 +115,7 @@ public class GuideJobsTest {
         mapTap.invoke(picker, new LatLng(22.1987, 113.5439));
         App.click(picker, R.id.action_complete);
         assertTrue(picker.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list); // back on the list
         StandIn.settle(1500);
         App.click(menu.tabMenuView.getChildAt(1));
         pick(menu, 1, list.getString(R.string.By_distance));

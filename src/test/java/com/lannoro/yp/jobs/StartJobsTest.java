@@ -65,7 +65,7 @@ public class StartJobsTest {
     /** J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too. */
     @Test
     public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
-        MainActivity main = App.start();
+        MainActivity main = later(App.start());
         assertTrue(App.shows(main, "My assistants"));
         GridView assistants = main.findViewById(R.id.assistant_gridview);
         App.item(assistants, 0);
@@ -82,7 +82,7 @@ public class StartJobsTest {
     /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
     @Test
     public void aKeywordOnTheHomeFeedOffersItsCategories() throws Exception {
-        MainActivity main = App.start();
+        MainActivity main = later(App.start());
         App.click(main, R.id.keyword_edittext);
         App.type(main, R.id.keyword_edittext, "Lotus");
         StandIn.settle(4000);
@@ -123,10 +123,7 @@ public class StartJobsTest {
     @Test
     public void aNewerVersionIsOfferedAndTheServiceDownloadsIt() throws Exception {
         MainActivity main = App.start();
-        AlertDialog offer = (AlertDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof AlertDialog && "Version 1.1.0 is out".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText()))
-                .findFirst().get();
-        App.click(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+        App.click(offer().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("請使用Google Play商店進行更新!", ShadowToast.getTextOfLatestToast());
         assertEquals(1005, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -144,6 +141,18 @@ public class StartJobsTest {
         assertEquals(main.getString(R.string.app_upgrade_downloading) + "100%", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(100, shown.extras.getInt(Notification.EXTRA_PROGRESS));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Puts off the newer version that the start offers, as a user does before using the home feed. */
+    static MainActivity later(MainActivity main) {
+        App.click(offer().getButton(DialogInterface.BUTTON_NEGATIVE));
+        return main;
+    }
+
+    static AlertDialog offer() {
+        return (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && d.isShowing() && "Version 1.1.0 is out".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText()))
+                .findFirst().get();
     }
 
     @Test
