@@ -349,6 +349,8 @@ public class HomeFragment extends DataProgressFragment {
     private String assistant = null;
 
     private int status_message = 0;
+    /** Counts the home data loads, so only the newest load's "my assistants" answer draws its sections. */
+    private int assistantLoad = 0;
     /** 广播消息 提示**/
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -1454,6 +1456,7 @@ public class HomeFragment extends DataProgressFragment {
             }
 
             // 我的關注
+            final int load = ++assistantLoad;
             mResourceApi.INDEX_myAboutList(token, new JSONObjectCallback() {
                 @Override
                 public void onError(Throwable e) {
@@ -1464,6 +1467,10 @@ public class HomeFragment extends DataProgressFragment {
                 public void onResponse(JSONObject response) {
 
                     MyLog.e("INDEX_myAboutList", "===response=====" + response);
+                    // Two loads can overlap (cache and network); only the newest answer draws, so the sections are not added twice.
+                    if (load != assistantLoad) {
+                        return;
+                    }
 
                     JSONArray myAboutList = response.optJSONArray("myAbout");
                     List<AssistantGroup> groups = null;
