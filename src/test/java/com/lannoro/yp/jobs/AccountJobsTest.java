@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannoro.view.recyclerview.CustomRecyclerView;
 import com.lannoro.yp.App;
@@ -216,7 +217,9 @@ public class AccountJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(640, BitmapFactory.decodeStream(in).getWidth());
         }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // back on the Me tab
         ImageView head = main.findViewById(R.id.setting_iv_head);
+        App.inSight(head);
         assertEquals(640, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }
 
