@@ -20,11 +20,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import com.google.android.material.appbar.AppBarLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.model.LatLng;
 import com.facebook.FacebookActivity;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
