@@ -18,9 +18,12 @@ import android.widget.TextView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.AboutAssistantActivity;
 import com.lannoro.yp.activity.AppLinkDataActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.RoadActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.YpWebViewActivity;
 import com.lannoro.yp.activity.service.AppDownloadService;
@@ -55,17 +58,38 @@ public class StartJobsTest {
         StandIn.settle(500);
         assertEquals(View.VISIBLE, again.findViewById(R.id.main_Start).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_skip).getVisibility());
-        again.findViewById(R.id.btn_skip).performClick();
+        App.click(again, R.id.btn_skip);
         assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
     }
 
+    /** J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too. */
     @Test
     public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
-        MainActivity main = App.start();
+        MainActivity main = later(App.start());
+        assertTrue(App.shows(main, "My assistants"));
         GridView assistants = main.findViewById(R.id.assistant_gridview);
-        assistants.performItemClick(assistants.getChildAt(0), 0, 0);
+        App.item(assistants, 0);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
+        App.item(assistants, assistants.getCount() - 1);
+        AboutAssistantActivity editor = GuideJobsTest.next(main, AboutAssistantActivity.class);
+        App.click(editor, R.id.image); // the guide shown over the editor on a first visit
+        assertTrue(App.shows(editor, "Around town"));
+        App.tap(editor, "Road Conditions");
+        assertEquals(RoadActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
+    @Test
+    public void aKeywordOnTheHomeFeedOffersItsCategories() throws Exception {
+        MainActivity main = later(App.start());
+        App.click(main, R.id.keyword_edittext);
+        App.type(main, R.id.keyword_edittext, "Lotus");
+        StandIn.settle(4000);
+        App.tap(main, "Cafés");
+        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(list, "Lotus Lane Café"));
     }
 
     @Test
@@ -99,10 +123,7 @@ public class StartJobsTest {
     @Test
     public void aNewerVersionIsOfferedAndTheServiceDownloadsIt() throws Exception {
         MainActivity main = App.start();
-        AlertDialog offer = (AlertDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof AlertDialog && "Version 1.1.0 is out".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText()))
-                .findFirst().get();
-        App.click(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+        App.click(offer().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("請使用Google Play商店進行更新!", ShadowToast.getTextOfLatestToast());
         assertEquals(1005, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -120,6 +141,18 @@ public class StartJobsTest {
         assertEquals(main.getString(R.string.app_upgrade_downloading) + "100%", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(100, shown.extras.getInt(Notification.EXTRA_PROGRESS));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Puts off the newer version that the start offers, as a user does before using the home feed. */
+    static MainActivity later(MainActivity main) {
+        App.click(offer().getButton(DialogInterface.BUTTON_NEGATIVE));
+        return main;
+    }
+
+    static AlertDialog offer() {
+        return (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && d.isShowing() && "Version 1.1.0 is out".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText()))
+                .findFirst().get();
     }
 
     @Test
