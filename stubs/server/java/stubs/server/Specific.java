@@ -238,6 +238,17 @@ final class Specific {
                 }
                 return Handlers.envelope(bound > 0 ? 0 : 404);
             }
+            case "ENVELOPE_END": { // envelopes taken back: their promotion ends, so the lists of live ones drop them
+                List<JsonObject> found = h.byIds(r, req, false);
+                for (JsonObject rec : found) {
+                    JsonObject promotion = rec.has("promotionListView") ? rec.getAsJsonObject("promotionListView") : new JsonObject();
+                    promotion.addProperty("status", "END");
+                    rec.add("promotionListView", promotion);
+                    rec.addProperty("dataStatus", "END");
+                    rec.addProperty("status", "END");
+                }
+                return h.reply(r, req, found.isEmpty() ? 404 : 0, found);
+            }
             case "SHOP_LOGIN": {
                 JsonObject f = req.obj("form");
                 // By phone or card number when given (the counter looks a member up), else the caller's own card.

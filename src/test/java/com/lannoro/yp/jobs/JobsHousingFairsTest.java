@@ -1,6 +1,7 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -27,6 +29,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -539,15 +544,45 @@ public class JobsHousingFairsTest {
 
     @Test
     public void j17FloorMapSearchesTheFairsBooths() throws Exception {
-        ConventionDetailActivity fair = fair(App.start());
-        click(fair.findViewById(R.id.convention_content_layout), "Floor map");
+        ConventionMapActivity map = floorMap(fair(App.start()));
+        App.click(map, R.id.keyword_edittext);
+        assertTrue(App.shows(map.findViewById(R.id.key_hot_rowlayout), "Hall A"));
+        App.type(map, R.id.keyword_edittext, "Lotus");
+        StandIn.settle(4000);
+        assertTrue(App.shows(map.findViewById(R.id.key_rv), "A01-Lotus Lane Café"));
+        assertFalse(App.shows(map.findViewById(R.id.key_rv), "B07-Pier 9 Electronics"));
+    }
+
+    /** The floor map draws the fair's booths as markers on its floor plan; a tapped booth shows its card. */
+    @Test
+    public void j17FloorMapShowsTheBoothsAndATappedBoothsCard() throws Exception {
+        ConventionMapActivity map = floorMap(fair(App.start()));
+        assertFalse(App.shows(map, "A01-Lotus Lane Café"));
+        tapMap(map, 22.1874, 113.5528);
+        assertTrue(App.shows(map, "A01-Lotus Lane Café"));
+        assertFalse(App.shows(map, "B07-Pier 9 Electronics"));
+    }
+
+    /** Opens the fair's floor map from its detail screen. */
+    static ConventionMapActivity floorMap(ConventionDetailActivity fair) throws Exception {
+        App.tap(fair.findViewById(R.id.convention_content_layout), "Floor map");
         ConventionMapActivity map = App.next(fair, ConventionMapActivity.class);
         StandIn.settle(1500);
-        assertNotNull(find(map.findViewById(R.id.key_hot_rowlayout), "Hall A"));
-        type(map, R.id.keyword_edittext, "Lotus");
-        StandIn.settle(2000);
-        assertNotNull(find(map.findViewById(R.id.key_rv), "A01-Lotus Lane Café"));
-        assertNull(find(map.findViewById(R.id.key_rv), "B07-Pier 9 Electronics"));
+        return map;
+    }
+
+    /** Taps the map where the place is drawn on it, as a user taps a point of the map in sight. */
+    static void tapMap(Activity screen, double latitude, double longitude) throws Exception {
+        MapView view = screen.findViewById(R.id.conventon_map);
+        App.inSight(view);
+        GoogleMap[] map = new GoogleMap[1];
+        view.getMapAsync(ready -> map[0] = ready);
+        shadowOf(Looper.getMainLooper()).idle();
+        Point at = map[0].getProjection().toScreenLocation(new LatLng(latitude, longitude));
+        assertTrue("off the map: " + at, at.x >= 0 && at.y >= 0 && at.x < view.getWidth() && at.y < view.getHeight());
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        StandIn.settle(1000);
     }
 
     /** The city map's AR button opens the AR view; with no ARCore here it says so and shows its title. */

@@ -28,13 +28,16 @@ import com.lannoro.yp.activity.lib.CustomActivity;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.BaseBean;
+import com.lannoro.yp.model.BeanBooths;
 import com.lannoro.yp.model.BeanCoupon;
+import com.lannoro.yp.model.BoothForm;
 import com.lannoro.yp.util.DialogUtils;
 import com.lannoro.yp.util.JSONUtils;
 import com.lannoro.yp.zxing.camera.CameraManager;
 import com.lannoro.yp.zxing.decode.CaptureActivityHandler;
 import com.lannoro.yp.zxing.view.ViewfinderView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -49,7 +52,8 @@ import java.io.Serializable;
  * code they read (GoodsSearchActivity 1001, OrderFormAddActivity 1002 with "form_scan_tv" when
  * scanning from the list's scan button, StoreActivity_Scan / VipManagementActivity 10002,
  * StoreActivity 10003, MakeOrderActivity 10004, BindingQCodeActivity RESULT_OK); a game task ("game") gets 10001 with the game
- * and the text as "answerCode";</li>
+ * and the text as "answerCode"; the fair map ("ConventionMapActivity") gets the booth position
+ * carrying the scanned code as "mBeanBooths" under 2;</li>
  * <li>the merchant console ("id" and "token") redeems the scanned coupon code and opens the stamps
  * page;</li>
  * <li>the exhibition login ("ID" and "Phone" from ScanActivity) logs in with the scanned account;</li>
@@ -305,6 +309,8 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
             returnResult(10004, new Intent().putExtra("content", text));
         } else if (intent.getStringExtra("BindingQCodeActivity") != null) {
             returnResult(RESULT_OK, new Intent().putExtra("content", text));
+        } else if (intent.getStringExtra("ConventionMapActivity") != null) {
+            boothPosition(intent.getStringExtra("boothId"), text);
         } else if (intent.hasExtra("id") && intent.hasExtra("token") && source == IntentSource.NONE) {
             couponConsume(intent.getStringExtra("id"), text);
         } else if (intent.hasExtra("Phone") || intent.getStringExtra("loginStatus") != null
@@ -411,6 +417,45 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
                 } else {
                     showCouponMessage(getString(R.string.System_exception));
                 }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgressDialog();
+            }
+        });
+    }
+
+    /**
+     * A booth's code scanned for the fair map ("booth" for the AR scene, "preferential" for the
+     * offers nearby): the booth position of this fair that carries the code goes back as
+     * "mBeanBooths" under result code 2, as the map reads it; a code that no position carries is
+     * explained and scanning goes on.
+     */
+    private void boothPosition(String boothId, final String code) {
+        BoothForm form = new BoothForm();
+        form.boothId = Long.valueOf(boothId);
+        form.keyword = code;
+        showProgressDialog();
+        mResourceApi.BoothQcode(0, 20, form, new JSONObjectCallback() {
+            @Override
+            public void onError(Throwable throwable) {
+                showCouponMessage(getString(R.string.System_exception));
+            }
+
+            @Override
+            public void onResponse(JSONObject response) {
+                JSONObject positions = response.optJSONObject("positions");
+                JSONArray content = positions == null ? null : positions.optJSONArray("content");
+                for (int i = 0; content != null && i < content.length(); i++) {
+                    if (code.equals(content.optJSONObject(i).optString("ebc"))) {
+                        BeanBooths position = new BeanBooths(JSONUtils.getJSONObject(content.optJSONObject(i).toString()));
+                        returnResult(2, new Intent().putExtra("mBeanBooths", position));
+                        return;
+                    }
+                }
+                showCouponMessage("二維碼不可用");
             }
 
             @Override
