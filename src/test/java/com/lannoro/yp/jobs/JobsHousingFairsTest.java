@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -40,6 +41,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ARActivity;
 import com.lannoro.yp.activity.ArEnvelopeAddActivity;
+import com.lannoro.yp.activity.ArGameActivity;
 import com.lannoro.yp.activity.BindingQCodeActivity;
 import com.lannoro.yp.activity.ConventionActivity;
 import com.lannoro.yp.activity.ConventionDetailActivity;
@@ -279,11 +281,11 @@ public class JobsHousingFairsTest {
     }
 
     static void logIn(LoginActivity login, String email, String password) throws Exception {
-        tap(login.findViewById(R.id.login_ll_));
-        ((TextView) login.findViewById(R.id.login_edtx_email)).setText(email);
-        ((TextView) login.findViewById(R.id.login_edtx_pass)).setText(password);
-        tap(login.findViewById(R.id.register_agreement_layout));
-        tap(login.findViewById(R.id.login_btn_Lodin));
+        App.click(login, R.id.login_ll_);
+        App.type(login, R.id.login_edtx_email, email);
+        App.type(login, R.id.login_edtx_pass, password);
+        App.click(login, R.id.register_agreement_layout);
+        App.click(login, R.id.login_btn_Lodin);
         StandIn.settle(4000);
     }
 
@@ -414,9 +416,11 @@ public class JobsHousingFairsTest {
         back(screen, picker);
     }
 
-    /** Hands the result that the screen `from` finished with back to the screen that started it. */
+    /** Hands the result that the screen `from` finished with back to the screen that started it, which comes back on top. */
     static void back(Activity to, Activity from) throws Exception {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(to);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
         StandIn.settle(500);
     }
 
@@ -538,7 +542,7 @@ public class JobsHousingFairsTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        tap(scanner.findViewById(R.id.capture_scan_photo));
+        App.click(scanner, R.id.capture_scan_photo);
         shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
@@ -561,6 +565,20 @@ public class JobsHousingFairsTest {
         tapMap(map, 22.1874, 113.5528);
         assertTrue(App.shows(map, "A01-Lotus Lane Café"));
         assertFalse(App.shows(map, "B07-Pier 9 Electronics"));
+    }
+
+    /** The fair map's "AR scene" opens the scanner; the booth code scanned there comes back to the map, which shows that booth's card. */
+    @Test
+    public void j17ArSceneScanHandsTheBoothToTheFairMap() throws Exception {
+        ConventionMapActivity map = floorMap(fair(App.start()));
+        shadowOf(map.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        App.click(map, R.id.ar_scene);
+        CaptureActivity scanner = App.next(map, CaptureActivity.class);
+        scan(scanner, "EXPO-POS-A01");
+        StandIn.settle(1500);
+        assertTrue(scanner.isFinishing());
+        back(map, scanner);
+        assertTrue(App.shows(map, "A01-Lotus Lane Café"));
     }
 
     /** Opens the fair's floor map from its detail screen. */
@@ -621,17 +639,45 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
     }
 
-    /** The fair map's envelope marker starts the AR scan with "EnvelopeID" (the map is a Google map that never gets ready here, so the test sends its intent): the screen shows the business and hands the envelope's picture to its AR view. */
+    /**
+     * A member at the fair joins its AR envelopes with a booth's code, taps an envelope's marker on
+     * the fair map, and the AR scan opens for it: it shows the envelope's business and looks for the
+     * envelope's picture in its AR view (which finds nothing here, as there is no camera).
+     */
     @Test
-    public void j18EnvelopeOpenedFromTheFairMapLooksForItsPictureInTheArView() throws Exception {
-        App.start();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArEnvelopeAddActivity.class).putExtra("EnvelopeID", "10900");
-        ArEnvelopeAddActivity scan = Robolectric.buildActivity(ArEnvelopeAddActivity.class, open).setup().get();
+    public void j18MemberOpensAnEnvelopeFromTheFairMap() throws Exception {
+        MainActivity main = member(App.start());
+        ConventionMapActivity map = floorMap(fair(main));
+        App.click(map, R.id.ar);
+        ScanActivity join = App.next(map, ScanActivity.class);
+        App.type(join, R.id.convention_user, "EXPO-B07");
+        App.click(join, R.id.convention_login);
+        StandIn.settle(1500);
+        ArGameActivity game = App.next(join, ArGameActivity.class);
+        App.click(game, R.id.ar_envelope);
+        App.click(game, R.id.ar_envelope_go);
+        ConventionMapActivity envelopes = App.next(game, ConventionMapActivity.class);
+        StandIn.settle(2000);
+        tapMap(envelopes, 22.1876, 113.5533);
+        ArEnvelopeAddActivity scan = next(envelopes, ArEnvelopeAddActivity.class);
         StandIn.settle(1500);
         assertEquals("Lotus Lane Café", text(scan, R.id.ar_title_textview));
+        App.inSight(scan.findViewById(R.id.ar_title_textview));
         AugmentedImageFragment ar = (AugmentedImageFragment) scan.getSupportFragmentManager().findFragmentById(R.id.ux_fragment);
         assertEquals(StandIn.start() + "/files/logo-lotus.png", ar.getArguments().getString("Arimg"));
-        assertTrue(ar.getView() == ar.getArSceneView() && ar.getView().isShown());
+        App.inSight(ar.getArSceneView());
+    }
+
+    /** Logs the seeded visitor in (the bottom bar's Business tab asks for a login) and returns the main tabs it comes back to. */
+    static MainActivity member(MainActivity main) throws Exception {
+        App.click(main, R.id.base_main_relat_five);
+        StandIn.settle(500);
+        LoginActivity login = App.next(main, LoginActivity.class);
+        logIn(login, "visitor@example.com", "visit1234");
+        MainActivity again = next(login, MainActivity.class);
+        App.click(again, R.id.base_main_relat_one);
+        StandIn.settle(1000);
+        return again;
     }
 
     static String text(Activity screen, int id) {
