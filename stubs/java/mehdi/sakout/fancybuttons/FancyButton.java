@@ -1,9 +1,10 @@
 // Stand-in for FancyButtons (mehdi.sakout.fancybuttons.FancyButton): a horizontal LinearLayout
-// button showing an optional icon left of its text, with its own text colour and background
-// colour (a rounded rectangle).
+// button showing an optional icon left of its text (android:text in a layout, or set), with its
+// own text colour and background colour (a rounded rectangle).
 package mehdi.sakout.fancybuttons;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -44,6 +45,11 @@ public class FancyButton extends LinearLayout {
         background.setCornerRadius(pad);
         setBackground(background);
         initView();
+        if (attrs != null) { // the text a layout gives it
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            setText(a.getText(0));
+            a.recycle();
+        }
     }
 
     /** Puts the icon and the text into the button, in that order. */

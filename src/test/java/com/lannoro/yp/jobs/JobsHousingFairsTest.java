@@ -40,6 +40,7 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ARActivity;
+import com.lannoro.yp.activity.ArEnvelopeActivity;
 import com.lannoro.yp.activity.ArEnvelopeAddActivity;
 import com.lannoro.yp.activity.ArGameActivity;
 import com.lannoro.yp.activity.BindingQCodeActivity;
@@ -74,12 +75,14 @@ import com.lannoro.yp.activity.SwitchAccountActivity;
 import com.lannoro.yp.activity.TagActivity;
 import com.lannoro.yp.fragment.AugmentedImageFragment;
 import com.lannoro.yp.ui.DropDownMenu;
+import com.lannoro.yp.ui.SwipeMenuLayout;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
 
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -297,6 +300,13 @@ public class JobsHousingFairsTest {
         return App.next(from, type);
     }
 
+    /** Taps the confirming button of the dialog shown last. */
+    static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        App.click(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     /** The text of the dialog shown last. */
     static String message() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -419,9 +429,14 @@ public class JobsHousingFairsTest {
     /** Hands the result that the screen `from` finished with back to the screen that started it, which comes back on top. */
     static void back(Activity to, Activity from) throws Exception {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(to);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
-        StandIn.settle(500);
+        returnTo(to);
+    }
+
+    /** The screen comes back on top once the one above it has finished. */
+    static void returnTo(Activity screen) throws Exception {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        StandIn.settle(1500);
     }
 
     @Test
@@ -616,22 +631,66 @@ public class JobsHousingFairsTest {
         assertEquals(ar.getString(R.string.Promotion_Nearby), text(ar, R.id.ar_title_textview));
     }
 
-    /** A logged-in booth opens its AR envelopes and goes to hide one: the spot is picked on the Google map, which never gets ready here. */
+    /**
+     * A logged-in booth hides an AR envelope: it taps the hiding spot on the floor map, confirms it,
+     * photographs the spot, fills in the envelope and adds it; its envelope list then shows it, and
+     * taking it back (swipe, delete) ends it.
+     */
     @Test
-    public void j18HidingAnEnvelopeStopsAtTheMapSpotPicker() throws Exception {
+    public void j18BoothHidesAnEnvelopeAtASpotOnTheMap() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
-        click(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
+        shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        App.tap(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
         ScanActivity login = App.next(fair, ScanActivity.class);
-        type(login, R.id.convention_user, "EXPO-A01");
-        tap(login.findViewById(R.id.convention_login));
+        App.type(login, R.id.convention_user, "EXPO-A01");
+        App.click(login, R.id.convention_login);
         StandIn.settle(1500);
-        tap(login.findViewById(R.id.category_envelope_layout));
+        App.click(login, R.id.category_envelope_layout);
         ConventionPromotionListActivity envelopes = App.next(login, ConventionPromotionListActivity.class);
-        assertTrue(App.shows(envelopes, envelopes.getString(R.string.AR_red_acket)));
-        tap(envelopes.findViewById(R.id.nav_iv_add));
+        assertFalse(App.shows(envelopes, "Spend 100 or more"));
+        App.click(envelopes, R.id.nav_iv_add);
         ConventionMapActivity spot = App.next(envelopes, ConventionMapActivity.class);
-        assertTrue(App.shows(spot, spot.getString(R.string.Select_hidden)));
-        assertTrue(App.shows(spot, "YP won't run without Google Play services, which are not supported by your device."));
+        StandIn.settle(1000);
+        tapMap(spot, 22.1867, 113.5527);
+        App.click(spot, R.id.btn_nav_save);
+        confirm();
+        ArEnvelopeActivity hide = App.next(spot, ArEnvelopeActivity.class);
+        App.click(hide, R.id.envelope_btn_photo);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hide.getString(R.string.Choose_from_album));
+        picked(hide);
+        App.click(hide, R.id.envelope_btn_photo);
+        App.type(hide, R.id.envelope_denomination_edtx, "20");
+        App.type(hide, R.id.envelope_threshold_edtx, "100");
+        App.type(hide, R.id.envelope_number_edtx, "5");
+        App.type(hide, R.id.envelope_remark_edtx, "Under the tea stand");
+        App.click(hide, R.id.envelope_btn_add);
+        StandIn.settle(3000);
+        assertEquals(hide.getString(R.string.Add_successfully), message());
+        confirm();
+        assertTrue(hide.isFinishing());
+        returnTo(envelopes);
+        View row = App.find(envelopes.getWindow().getDecorView(), "Spend 100 or more");
+        assertNotNull(row);
+        while (!(row instanceof SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        swipeLeft(row);
+        App.click(row.findViewById(R.id.delete_layout));
+        StandIn.settle(1500);
+        assertEquals(envelopes.getString(R.string.Delete_successfully), message());
+        assertFalse(App.shows(envelopes, "Spend 100 or more"));
+    }
+
+    /** Drags the row leftwards across most of its width, as a user uncovers its buttons. */
+    static void swipeLeft(View row) {
+        App.inSight(row);
+        float y = row.getHeight() / 2f, from = row.getWidth() - 10, to = 10;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     static void type(Activity screen, int id, String text) throws Exception {
