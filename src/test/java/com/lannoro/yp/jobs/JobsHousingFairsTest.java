@@ -104,74 +104,13 @@ public class JobsHousingFairsTest {
     public final TestRule shot = App.shot();
 
 
-    /** Clicks the home category tile that shows the given name. */
+    /** Taps the home category tile that shows the given name, once the home tab has it. */
     static void tile(MainActivity main, String name) throws Exception {
-        for (int i = 0; i < 20 && find(main.findViewById(R.id.category_listview), name) == null; i++) {
+        View tiles = main.findViewById(R.id.category_listview);
+        for (int i = 0; i < 20 && !App.shows(tiles, name); i++) {
             StandIn.settle(500);
         }
-        click(main.findViewById(R.id.category_listview), name);
-    }
-
-    /** Clicks the nearest clickable view around the text shown under root. */
-    static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        if (!view.hasOnClickListeners()) {
-            view = clickable(view);
-        }
-        tap(view);
-    }
-
-    /** Clicks the view and lets the main looper run, as ButterKnife takes one click per pass. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first view at or under root that listens for clicks (a bound row's own target). */
-    static View clickable(View root) {
-        if (root.hasOnClickListeners()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = clickable(((ViewGroup) root).getChildAt(i));
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** The first view under root that shows the text; a list's rows are bound by its adapter. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
-            RecyclerView list = (RecyclerView) root;
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(row, i);
-                View hit = find(row.itemView, text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        App.tap(tiles, name);
     }
 
     @Test
@@ -180,98 +119,103 @@ public class JobsHousingFairsTest {
         tile(main, "Jobs");
         RecruitmentActivity jobs = App.next(main, RecruitmentActivity.class);
         View list = jobs.findViewById(R.id.recruitment_rv_content);
-        assertNotNull(find(list, "Pastry cook (full time)"));
+        assertTrue(App.shows(list, "Pastry cook (full time)"));
         type(jobs, R.id.keyword_edittext, "Barista");
-        assertNull(find(list, "Pastry cook (full time)"));
-        click(list, "Barista (part time)");
+        assertFalse(App.shows(list, "Pastry cook (full time)"));
+        App.tap(list, "Barista (part time)");
         RecruitmentDetailActivity job = App.next(jobs, RecruitmentDetailActivity.class);
         assertEquals("Barista (part time)", text(job, R.id.recruitment_tv_title));
-        tap(job.findViewById(R.id.recruitment_rl_Email));
+        App.click(job, R.id.recruitment_rl_Email);
         Intent mail = shadowOf(job).getNextStartedActivity();
         assertEquals("mailto:jobs@lotuslane.example", mail.getDataString());
         type(jobs, R.id.keyword_edittext, "Plumber");
         assertEquals(View.VISIBLE, jobs.findViewById(R.id.recruitment_rl_).getVisibility());
         type(jobs, R.id.keyword_edittext, "");
         DropDownMenu menu = jobs.findViewById(R.id.recruitment_dropDownMenu);
-        click(menu.tabMenuView, jobs.getString(R.string.Salary_range));
-        View option = find(menu, jobs.getString(R.string.Set_range));
+        App.tap(menu.tabMenuView, jobs.getString(R.string.Salary_range));
+        View option = App.find(menu, jobs.getString(R.string.Set_range));
         while (!(option.getParent() instanceof ListView)) {
             option = (View) option.getParent();
         }
-        ((ListView) option.getParent()).performItemClick(option, 2, 2);
+        App.item((ListView) option.getParent(), 2);
         StandIn.settle(200);
         View range = ShadowDialog.getLatestDialog().findViewById(R.id.limit_rs_);
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 2, 5, 0));
+        App.inSight(range);
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, range.getHeight() / 2, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, range.getWidth() / 2, range.getHeight() / 2, 0));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(find(dialog, jobs.getString(R.string.Salary_range) + "(6000-10000)"));
-        tap(dialog.findViewById(R.id.tv_ok));
+        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-10000)"));
+        App.click(dialog.findViewById(R.id.tv_ok));
         StandIn.settle(1500);
-        assertNotNull(find(list, "Repair technician"));
-        assertNull(find(list, "Shop assistant"));
-        assertNull(find(list, "Barista (part time)"));
+        assertTrue(App.shows(list, "Repair technician"));
+        assertFalse(App.shows(list, "Shop assistant"));
+        assertFalse(App.shows(list, "Barista (part time)"));
 
         MerchantsHomeActivity console = merchant(main);
-        click(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
+        App.tap(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
         MyRecruitmentListActivity mine = App.next(console, MyRecruitmentListActivity.class);
-        assertNotNull(find(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
-        tap(mine.findViewById(R.id.nav_iv_add));
+        assertTrue(App.shows(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
+        App.click(mine, R.id.nav_iv_add);
         PositionActivity post = App.next(mine, PositionActivity.class);
-        tap(post.findViewById(R.id.psition_btn_audit));
+        App.click(post, R.id.psition_btn_audit);
         assertEquals(post.getString(R.string.Please_title), message());
-        ((TextView) post.findViewById(R.id.position_edtx_title)).setText("Kitchen helper");
-        tap(post.findViewById(R.id.position_rl_contact));
+        App.type(post, R.id.position_edtx_title, "Kitchen helper");
+        App.click(post, R.id.position_rl_contact);
         RecruitmentContactActivity contacts = App.next(post, RecruitmentContactActivity.class);
-        tap(contacts.findViewById(R.id.nav_iv_add));
+        App.click(contacts, R.id.nav_iv_add);
         View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) editor.findViewById(R.id.contact_etx_liaisons)).setText("Ms Lam");
-        ((TextView) editor.findViewById(R.id.contact_etx_phone)).setText("+000 2880 0101");
-        ((TextView) editor.findViewById(R.id.contact_etx_email)).setText("jobs@lotuslane.example");
-        tap(editor.findViewById(R.id.psition_btn_edit));
+        App.type(editor.findViewById(R.id.contact_etx_liaisons), "Ms Lam");
+        App.type(editor.findViewById(R.id.contact_etx_phone), "+000 2880 0101");
+        App.type(editor.findViewById(R.id.contact_etx_email), "jobs@lotuslane.example");
+        App.click(editor.findViewById(R.id.psition_btn_edit));
         StandIn.settle(1500);
         assertEquals(contacts.getString(R.string.Add_successfully), message());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         StandIn.settle(1500);
-        click(contacts.findViewById(R.id.contact_rv_content), "Ms Lam");
-        shadowOf(post).receiveResult(contacts.getIntent(), shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
-        tap(post.findViewById(R.id.position_rl_work));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pastry cook (full time)");
-        tap(post.findViewById(R.id.position_rl_Limit));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(R.string.Negotiation_salary));
-        tap(post.findViewById(R.id.position_rl_expiryDate));
+        App.tap(contacts.findViewById(R.id.contact_rv_content), "Ms Lam");
+        back(post, contacts);
+        App.click(post, R.id.position_rl_work);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pastry cook (full time)");
+        App.click(post, R.id.position_rl_Limit);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(R.string.Negotiation_salary));
+        App.click(post, R.id.position_rl_expiryDate);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2030, 0, 31);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tap(post.findViewById(R.id.psition_btn_audit));
+        App.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        App.click(post, R.id.psition_btn_audit);
         StandIn.settle(1500);
         assertEquals(post.getString(R.string.Successful_submission_), message());
-        tap(mine.findViewById(R.id.my_rv_AuditeEditor));
+        confirm();
+        returnTo(mine);
+        App.click(mine, R.id.my_rv_AuditeEditor);
         StandIn.settle(1500);
-        assertNotNull(find(mine.findViewById(R.id.my_rv_content), "Kitchen helper"));
-        tap(mine.findViewById(R.id.my_rv_recruitment));
+        assertTrue(App.shows(mine.findViewById(R.id.my_rv_content), "Kitchen helper"));
+        App.click(mine, R.id.my_rv_recruitment);
         StandIn.settle(1500);
-        View row = find(mine.findViewById(R.id.my_rv_content), "Barista (part time)");
+        View row = App.find(mine.findViewById(R.id.my_rv_content), "Barista (part time)");
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(R.id.recruitment_ll_content));
+        App.click(row.findViewById(R.id.recruitment_ll_content));
         RecruitmentDetailActivity own = next(mine, RecruitmentDetailActivity.class);
-        tap(own.findViewById(R.id.rd_btn_status));
+        App.click(own, R.id.rd_btn_status);
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
-        tap(mine.findViewById(R.id.my_rv_ended));
+        confirm();
+        returnTo(mine);
+        App.click(mine, R.id.my_rv_ended);
         StandIn.settle(1500);
-        assertNotNull(find(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
+        assertTrue(App.shows(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
     }
 
     /** Logs the merchant in from the bottom bar's Business tab and opens the merchant console. */
     static MerchantsHomeActivity merchant(MainActivity main) throws Exception {
-        tap(main.findViewById(R.id.base_main_relat_five));
+        App.click(main, R.id.base_main_relat_five);
         StandIn.settle(500);
         LoginActivity login = App.next(main, LoginActivity.class);
         logIn(login);
         MainActivity again = next(login, MainActivity.class);
-        tap(again.findViewById(R.id.base_main_relat_five));
+        App.click(again, R.id.base_main_relat_five);
         StandIn.settle(2000);
         MerchantsHomeActivity console = App.next(again, MerchantsHomeActivity.class);
         StandIn.settle(2000);
@@ -319,20 +263,19 @@ public class JobsHousingFairsTest {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
-        EditText keyword = houses.findViewById(R.id.keyword_edittext);
-        keyword.setText("harbour court");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.type(houses, R.id.keyword_edittext, "harbour court");
+        ((EditText) houses.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         HousingTypeActivity found = App.next(houses, HousingTypeActivity.class);
         View list = found.findViewById(R.id.housingType_rv_content);
-        assertNull(find(list, "Old Quarter shop front on Lotus Lane"));
-        click(list, "Sea-view two-bedroom flat, Harbour Court");
+        assertFalse(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        App.tap(list, "Sea-view two-bedroom flat, Harbour Court");
         HousingDetailActivity flat = App.next(found, HousingDetailActivity.class);
         assertEquals("Sea-view two-bedroom flat, Harbour Court", text(flat, R.id.housing_tv_fullTitle));
-        click(houses.findViewById(R.id.housing_type_content), "Shops");
+        App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
         HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
         list = shops.findViewById(R.id.housingType_rv_content);
-        assertNotNull(find(list, "Old Quarter shop front on Lotus Lane"));
-        assertNull(find(list, "Sea-view two-bedroom flat, Harbour Court"));
+        assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        assertFalse(App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
     }
 
     @Test
@@ -340,78 +283,80 @@ public class JobsHousingFairsTest {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
-        tap(houses.findViewById(R.id.housing_release_layout));
+        App.click(houses, R.id.housing_release_layout);
         assertEquals(houses.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
         LoginActivity login = next(houses, LoginActivity.class);
         logIn(login);
         houses = next(next(login, MainActivity.class), HousingInformationActivity.class);
-        tap(houses.findViewById(R.id.housing_release_layout));
+        App.click(houses, R.id.housing_release_layout);
         StandIn.settle(1500);
         NewHousingActivity form = App.next(houses, NewHousingActivity.class);
-        tap(form.findViewById(R.id.new_sell_add));
-        tap(form.findViewById(R.id.housing_btn_audit));
+        App.click(form, R.id.new_sell_add);
+        App.click(form, R.id.housing_btn_audit);
         assertEquals(form.getString(R.string.Please_picture), ShadowToast.getTextOfLatestToast());
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        tap(form.findViewById(R.id.housing_photo_layout));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.Choose_from_album));
+        App.click(form, R.id.housing_photo_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.Choose_from_album));
         picked(form);
-        tap(form.findViewById(R.id.housing_btn_audit));
+        App.click(form, R.id.housing_btn_audit);
         assertEquals(form.getString(R.string.Housing_Please_choose) + form.getString(R.string.Name_building), ShadowToast.getTextOfLatestToast());
-        tap(form.findViewById(R.id.housing_name_layout));
+        App.click(form, R.id.housing_name_layout);
         HousingSelectActivity buildings = App.next(form, HousingSelectActivity.class);
-        click(buildings.findViewById(R.id.choose_rv_), "Lotus Garden Tower");
+        App.tap(buildings.findViewById(R.id.choose_rv_), "Lotus Garden Tower");
         back(form, buildings);
-        tap(form.findViewById(R.id.housing_address_layout));
+        App.click(form, R.id.housing_address_layout);
         HousingMapActivity map = App.next(form, HousingMapActivity.class);
-        ((TextView) map.findViewById(R.id.map_edtx_search)).setText("8 Lotus Road, by the fountain");
-        tap(map.findViewById(R.id.map_sb));
+        App.type(map, R.id.map_edtx_search, "8 Lotus Road, by the fountain");
+        App.click(map, R.id.map_sb);
         back(form, map);
         assertEquals("8 Lotus Road, by the fountain", text(form, R.id.housing_etx_address));
-        ((TextView) form.findViewById(R.id.housing_measureArea_etx)).setText("80");
-        tap(form.findViewById(R.id.housing_elevator_layout));
+        App.type(form, R.id.housing_measureArea_etx, "80");
+        App.click(form, R.id.housing_elevator_layout);
         pick();
-        ((TextView) form.findViewById(R.id.housing_price_etx)).setText("5200000");
-        tap(form.findViewById(R.id.housing_rl_label));
+        App.type(form, R.id.housing_price_etx, "5200000");
+        App.click(form, R.id.housing_rl_label);
         TagActivity tags = App.next(form, TagActivity.class);
-        click(tags.findViewById(R.id.use_tags_row), "Sea view");
-        ((TextView) tags.findViewById(R.id.position_edtx_tags)).setText("Quiet street");
-        tap(tags.findViewById(R.id.position_btn_addTag));
+        App.tap(tags.findViewById(R.id.use_tags_row), "Sea view");
+        App.type(tags, R.id.position_edtx_tags, "Quiet street");
+        App.click(tags, R.id.position_btn_addTag);
         tags.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         back(form, tags);
-        ((TextView) form.findViewById(R.id.housing_etx_liaisonsName)).setText("Mr Chan");
-        tap(form.findViewById(R.id.housing_liaisons_layout));
+        App.type(form, R.id.housing_etx_liaisonsName, "Mr Chan");
+        App.click(form, R.id.housing_liaisons_layout);
         pick();
-        tap(form.findViewById(R.id.housing_btn_audit));
+        App.click(form, R.id.housing_btn_audit);
         assertEquals("請輸入聯繫電話", ShadowToast.getTextOfLatestToast());
-        ((TextView) form.findViewById(R.id.housing_etx_phone)).setText("+000 2880 0303");
-        tap(form.findViewById(R.id.housing_btn_storage));
+        App.type(form, R.id.housing_etx_phone, "+000 2880 0303");
+        App.click(form, R.id.housing_btn_storage);
         StandIn.settle(3000);
         assertEquals(form.getString(R.string.Save_successfully), message());
-
-        tap(houses.findViewById(R.id.housing_relese));
+        confirm();
+        returnTo(houses);
+        App.click(houses, R.id.housing_relese);
         StandIn.settle(1500);
         RealEstateAtivity mine = App.next(houses, RealEstateAtivity.class);
-        tap(mine.findViewById(R.id.estate_rv_AuditeEditor));
+        App.click(mine, R.id.estate_rv_AuditeEditor);
         StandIn.settle(1500);
-        View row = find(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
-        tap(((View) row.getParent()).findViewById(R.id.housing_content_layout));
+        View row = App.find(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
+        App.click(((View) row.getParent()).findViewById(R.id.housing_content_layout));
         NewHousingActivity edit = next(mine, NewHousingActivity.class);
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
         assertEquals("5200000", text(edit, R.id.housing_price_etx));
-        tap(edit.findViewById(R.id.housing_area_layout));
+        App.click(edit, R.id.housing_area_layout);
         pick();
-        ((TextView) edit.findViewById(R.id.housing_price_etx)).setText("4980000");
-        tap(edit.findViewById(R.id.housing_btn_audit));
+        App.type(edit, R.id.housing_price_etx, "4980000");
+        App.click(edit, R.id.housing_btn_audit);
         StandIn.settle(3000);
         assertEquals(edit.getString(R.string.Successful_submission_), message());
-        StandIn.settle(1500);
-        assertNotNull(find(mine.findViewById(R.id.estate_rv_content), mine.getString(R.string.Auditing)));
+        confirm();
+        returnTo(mine);
+        assertTrue(App.shows(mine.findViewById(R.id.estate_rv_content), mine.getString(R.string.Auditing)));
     }
 
     /** Takes the first choice of each wheel picker, as one leads on to the next, until none shows. */
     static void pick() {
         for (int i = 0; i < 10 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+            App.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
         }
     }
 
@@ -442,28 +387,29 @@ public class JobsHousingFairsTest {
     @Test
     public void j17ExhibitionDetailExhibitorsOffersEventsAndSeminars() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
-        assertNotNull(find(fair.getWindow().getDecorView(), "Harbour Expo 2026"));
-        click(fair.findViewById(R.id.convention_content_layout), "Exhibitors");
+        assertTrue(App.shows(fair, "Harbour Expo 2026"));
+        View menu = fair.findViewById(R.id.convention_content_layout);
+        App.tap(menu, "Exhibitors");
         ExhlbitorActivity exhibitors = App.next(fair, ExhlbitorActivity.class);
         View list = exhibitors.findViewById(R.id.exhlbitor_rv_content);
-        assertNotNull(find(list, "Lotus Lane Café"));
-        assertNotNull(find(list, "Pier 9 Electronics"));
-        click(fair.findViewById(R.id.convention_content_layout), "Booth offers");
+        assertTrue(App.shows(list, "Lotus Lane Café"));
+        assertTrue(App.shows(list, "Pier 9 Electronics"));
+        App.tap(menu, "Booth offers");
         ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
-        assertNotNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
-        click(fair.findViewById(R.id.convention_content_layout), "Expo events");
+        assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        App.tap(menu, "Expo events");
         ConventionPromotionActivity events = App.next(fair, ConventionPromotionActivity.class);
-        assertNotNull(find(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
-        click(fair.findViewById(R.id.convention_content_layout), "Seminars");
+        assertTrue(App.shows(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
+        App.tap(menu, "Seminars");
         ScheduleActivity schedule = App.next(fair, ScheduleActivity.class);
-        assertNotNull(find(schedule.getWindow().getDecorView(), "Day 1, 10:00 opening talk; 14:00 harbour food seminar"));
+        assertTrue(App.shows(schedule, "Day 1, 10:00 opening talk; 14:00 harbour food seminar"));
     }
 
     /** Opens Harbour Expo 2026 from the home tile. */
     static ConventionDetailActivity fair(MainActivity main) throws Exception {
         tile(main, "Exhibitions");
         ConventionActivity fairs = App.next(main, ConventionActivity.class);
-        click(fairs.findViewById(R.id.convention_rv_content), " : Harbour Expo 2026");
+        App.tap(fairs.findViewById(R.id.convention_rv_content), " : Harbour Expo 2026");
         return App.next(fairs, ConventionDetailActivity.class);
     }
 
@@ -472,76 +418,78 @@ public class JobsHousingFairsTest {
     public void j17BoothLoginByQrCodePublishSwitchClaimAndDeskBinding() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
         shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        click(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
+        App.tap(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
         ScanActivity login = App.next(fair, ScanActivity.class);
-        tap(login.findViewById(R.id.convention_login));
+        App.click(login, R.id.convention_login);
         assertEquals("請輸入賬號", ShadowToast.getTextOfLatestToast());
-        tap(login.findViewById(R.id.convention_scan));
+        App.click(login, R.id.convention_scan);
         CaptureActivity scanner = App.next(login, CaptureActivity.class);
         scan(scanner, "EXPO-A01");
         StandIn.settle(1500);
         assertEquals(login.getString(R.string.Login_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(scanner.isFinishing());
-        tap(login.findViewById(R.id.category_preferential_layout));
+        App.click(login, R.id.category_preferential_layout);
         ConventionPromotionListActivity offers = App.next(login, ConventionPromotionListActivity.class);
-        tap(offers.findViewById(R.id.nav_iv_add));
+        App.click(offers, R.id.nav_iv_add);
         ConventionPromotionReleaseActivity release = App.next(offers, ConventionPromotionReleaseActivity.class);
-        tap(release.findViewById(R.id.promotion_btn_audit));
+        App.click(release, R.id.promotion_btn_audit);
         assertEquals(release.getString(R.string.Please_picture), ShadowToast.getTextOfLatestToast());
-        tap(release.findViewById(R.id.promotion_photo_layout));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), release.getString(R.string.Choose_from_album));
+        App.click(release, R.id.promotion_photo_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), release.getString(R.string.Choose_from_album));
         picked(release);
-        ((TextView) release.findViewById(R.id.promotion_titile)).setText("Expo week: two almond cookies for one");
-        tap(release.findViewById(R.id.promotion_btn_audit));
+        App.type(release, R.id.promotion_titile, "Expo week: two almond cookies for one");
+        App.click(release, R.id.promotion_btn_audit);
         StandIn.settle(3000);
         assertEquals(release.getString(R.string.Successful_submission_), message());
-        tap(offers.findViewById(R.id.promotion_rv_published));
+        confirm();
+        returnTo(offers);
+        App.click(offers, R.id.promotion_rv_published);
         StandIn.settle(1500);
-        assertNotNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
+        assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
 
-        tap(offers.findViewById(R.id.promotion_btn_switch));
+        App.click(offers, R.id.promotion_btn_switch);
         SwitchAccountActivity accounts = App.next(offers, SwitchAccountActivity.class);
-        tap(accounts.findViewById(R.id.other_account));
+        App.click(accounts, R.id.other_account);
         ScanActivity other = App.next(accounts, ScanActivity.class);
         type(other, R.id.convention_user, "EXPO-B07");
-        tap(other.findViewById(R.id.convention_login));
+        App.click(other, R.id.convention_login);
         StandIn.settle(1500);
         offers = App.next(other, ConventionPromotionListActivity.class);
-        assertNull(find(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
-        tap(offers.findViewById(R.id.conention_merchants));
+        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
+        App.click(offers, R.id.conention_merchants);
         assertEquals(offers.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
         LoginActivity member = App.next(offers, LoginActivity.class);
         logIn(member, "visitor@example.com", "visit1234");
         ExhibitionClaimActivity claim = next(member, ExhibitionClaimActivity.class);
         assertEquals("Seaview Bakery", text(claim, R.id.claim_tv_name));
-        tap(claim.findViewById(R.id.Claim_Submit));
+        App.click(claim, R.id.Claim_Submit);
         assertEquals(claim.getString(R.string.Please_name), message());
-        ((TextView) claim.findViewById(R.id.claim_etv_contact)).setText("Mr Ho");
-        ((TextView) claim.findViewById(R.id.claim_etv_contact_phone)).setText("+000 2880 0909");
-        tap(claim.findViewById(R.id.Claim_Submit));
+        App.type(claim, R.id.claim_etv_contact, "Mr Ho");
+        App.type(claim, R.id.claim_etv_contact_phone, "+000 2880 0909");
+        App.click(claim, R.id.Claim_Submit);
         StandIn.settle(2000);
-        assertEquals(View.VISIBLE, claim.findViewById(R.id.claim_successful_layout).getVisibility());
+        App.inSight(claim.findViewById(R.id.claim_successful_layout));
 
-        click(fair.findViewById(R.id.convention_content_layout), "Expo management");
+        App.tap(fair.findViewById(R.id.convention_content_layout), "Expo management");
         ScanActivity desk = App.next(fair, ScanActivity.class);
         type(desk, R.id.convention_user, "EXPO-NOBODY");
-        tap(desk.findViewById(R.id.convention_login));
+        App.click(desk, R.id.convention_login);
         StandIn.settle(1500);
         assertEquals("登入失敗", ShadowToast.getTextOfLatestToast());
         type(desk, R.id.convention_user, "EXPO-ADMIN");
-        tap(desk.findViewById(R.id.convention_login));
+        App.click(desk, R.id.convention_login);
         StandIn.settle(1500);
-        tap(desk.findViewById(R.id.management_account_layout));
+        App.click(desk, R.id.management_account_layout);
         ManagementAccountActivity exhibitors = App.next(desk, ManagementAccountActivity.class);
-        assertNotNull(find(exhibitors.findViewById(R.id.account_content_layout), "Seaview Bakery"));
-        tap(desk.findViewById(R.id.management_scan_layout));
+        assertTrue(App.shows(exhibitors.findViewById(R.id.account_content_layout), "Seaview Bakery"));
+        App.click(desk, R.id.management_scan_layout);
         BindingQCodeActivity binding = App.next(desk, BindingQCodeActivity.class);
-        click(binding.findViewById(R.id.qcode_content_rv), "B07");
+        App.tap(binding.findViewById(R.id.qcode_content_rv), "B07");
         scanner = App.next(binding, CaptureActivity.class);
         scan(scanner, "EXPO-POS-B07");
         back(binding, scanner);
         StandIn.settle(1500);
-        assertNotNull(find(binding.findViewById(R.id.qcode_content_rv), "EXPO-POS-B07"));
+        assertTrue(App.shows(binding.findViewById(R.id.qcode_content_rv), "EXPO-POS-B07"));
     }
 
     /** Picks, in the scanner, a picture of a QR code holding the text (decoded by ZXing for real). */
@@ -625,7 +573,7 @@ public class JobsHousingFairsTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         tile(main, "City Map");
         HomeMapActivity map = next(main, HomeMapActivity.class);
-        tap(map.findViewById(R.id.map_ar));
+        App.click(map, R.id.map_ar);
         ARActivity ar = next(map, ARActivity.class);
         assertEquals("手機不支持AR", ShadowToast.getTextOfLatestToast());
         assertEquals(ar.getString(R.string.Promotion_Nearby), text(ar, R.id.ar_title_textview));
@@ -693,8 +641,9 @@ public class JobsHousingFairsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Types into the screen's field and lets the screen's search run. */
     static void type(Activity screen, int id, String text) throws Exception {
-        ((TextView) screen.findViewById(id)).setText(text);
+        App.type(screen, id, text);
         StandIn.settle(1500);
     }
 
