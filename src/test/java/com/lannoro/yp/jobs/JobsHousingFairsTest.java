@@ -263,6 +263,7 @@ public class JobsHousingFairsTest {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
+        App.click(houses, R.id.nav_iv_search);
         App.type(houses, R.id.keyword_edittext, "harbour court");
         ((EditText) houses.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         HousingTypeActivity found = App.next(houses, HousingTypeActivity.class);
@@ -271,6 +272,7 @@ public class JobsHousingFairsTest {
         App.tap(list, "Sea-view two-bedroom flat, Harbour Court");
         HousingDetailActivity flat = App.next(found, HousingDetailActivity.class);
         assertEquals("Sea-view two-bedroom flat, Harbour Court", text(flat, R.id.housing_tv_fullTitle));
+        App.click(houses, R.id.btn_nav_cancel);
         App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
         HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
         list = shops.findViewById(R.id.housingType_rv_content);
@@ -332,6 +334,7 @@ public class JobsHousingFairsTest {
         assertEquals(form.getString(R.string.Save_successfully), message());
         confirm();
         returnTo(houses);
+        App.click(houses, R.id.housing_collect_layout);
         App.click(houses, R.id.housing_relese);
         StandIn.settle(1500);
         RealEstateAtivity mine = App.next(houses, RealEstateAtivity.class);
