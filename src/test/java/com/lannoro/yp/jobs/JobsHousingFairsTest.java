@@ -340,8 +340,7 @@ public class JobsHousingFairsTest {
         RealEstateAtivity mine = App.next(houses, RealEstateAtivity.class);
         App.click(mine, R.id.estate_rv_AuditeEditor);
         StandIn.settle(1500);
-        View row = App.find(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
-        App.click(((View) row.getParent()).findViewById(R.id.housing_content_layout));
+        App.tap(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
         NewHousingActivity edit = next(mine, NewHousingActivity.class);
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
         assertEquals("5200000", text(edit, R.id.housing_price_etx));
