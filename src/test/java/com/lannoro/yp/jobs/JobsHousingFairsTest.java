@@ -129,7 +129,7 @@ public class JobsHousingFairsTest {
         Intent mail = shadowOf(job).getNextStartedActivity();
         assertEquals("mailto:jobs@lotuslane.example", mail.getDataString());
         type(jobs, R.id.keyword_edittext, "Plumber");
-        assertEquals(View.VISIBLE, jobs.findViewById(R.id.recruitment_rl_).getVisibility());
+        assertTrue(App.shows(jobs, jobs.getString(R.string.no_record)));
         type(jobs, R.id.keyword_edittext, "");
         DropDownMenu menu = jobs.findViewById(R.id.recruitment_dropDownMenu);
         App.tap(menu.tabMenuView, jobs.getString(R.string.Salary_range));
