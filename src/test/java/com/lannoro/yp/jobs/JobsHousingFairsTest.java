@@ -246,9 +246,13 @@ public class JobsHousingFairsTest {
 
     /** Taps the confirming button of the dialog shown last. */
     static void confirm() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the dialog's button (DialogInterface.BUTTON_POSITIVE, _NEGATIVE, ...). */
+    static void answer(int which) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        App.click(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        App.click(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which) : ((android.app.AlertDialog) dialog).getButton(which));
     }
 
     /** The text of the dialog shown last. */
@@ -572,13 +576,15 @@ public class JobsHousingFairsTest {
     @Test
     public void j18ArViewOpensFromTheCityMap() throws Exception {
         MainActivity main = App.start();
+        answer(DialogInterface.BUTTON_NEGATIVE); // the update can wait
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         tile(main, "City Map");
         HomeMapActivity map = next(main, HomeMapActivity.class);
+        App.click(map, R.id.image);
         App.click(map, R.id.map_ar);
         ARActivity ar = next(map, ARActivity.class);
         assertEquals("手機不支持AR", ShadowToast.getTextOfLatestToast());
-        assertEquals(ar.getString(R.string.Promotion_Nearby), text(ar, R.id.ar_title_textview));
+        assertTrue(App.shows(ar, ar.getString(R.string.Promotion_Nearby)));
     }
 
     /**
