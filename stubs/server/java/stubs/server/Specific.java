@@ -512,12 +512,12 @@ final class Specific {
             }
             case "ORDER_VERIFY": {
                 JsonObject o = h.first("order", "code", req.s("code"));
-                // a paid order is picked up; a booking (PRODUCTSERVER, applied for) is honoured
+                // a paid order (YCOMPLETE, to be used) is picked up; a booking (PRODUCTSERVER, applied for) is honoured
                 boolean booking = o != null && Handlers.eq(o.get("purchaseType"), "PRODUCTSERVER");
-                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "SUCCESS")) {
+                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "YCOMPLETE")) {
                     return Handlers.envelope(11248);
                 }
-                setStatus(o, booking ? "SUCCESS" : "YCOMPLETE");
+                setStatus(o, "SUCCESS");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -824,6 +824,10 @@ final class Specific {
                 int code = a == null ? 111604 : consume(c, Handlers.str(a.get("businessId")), "businessId", 111601, 111602, 111603, 111609, 111604);
                 if (code == 0) {
                     c.add("verificationModelAdminId", a.get("id"));
+                    JsonObject p = h.get("promotion", Handlers.num(c.get("promotionId")));
+                    if (p != null) { // the offer counts its verified coupons
+                        p.addProperty("consumeQuantity", Handlers.num(p.get("consumeQuantity")) + 1);
+                    }
                 }
                 JsonObject env = Handlers.envelope(code);
                 JsonObject data = new JsonObject();

@@ -1,6 +1,5 @@
 package com.lannoro.yp.jobs;
 
-import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.App.click;
 
@@ -145,7 +144,7 @@ public class MerchantJobsTest {
     /** Clicks as a user does: one tap, then the main looper runs (ButterKnife takes one tap per frame). */
 
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        App.type(a, id, text);
     }
 
     static View item(Activity a, int recycler, int position) {
@@ -153,10 +152,7 @@ public class MerchantJobsTest {
     }
 
     static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return App.row(rv, position);
     }
 
     /** The latest alert's message (DialogUtils and the screens' own alerts). */
@@ -167,7 +163,7 @@ public class MerchantJobsTest {
     /** Adds a photo from the album through the picker that the list's add slot opens. */
     static void pickPhoto(Activity a, int list, File image) throws Exception {
         click(((ViewGroup) a.findViewById(list)).getChildAt(0).findViewById(R.id.mq_rl_add));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.Choose_from_album)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.Choose_from_album));
         Intent asked = shadowOf(a).peekNextStartedActivityForResult().intent;
         ImagePickerActivity picker = App.next(a, ImagePickerActivity.class);
         Intent album = shadowOf(picker).peekNextStartedActivityForResult().intent;
@@ -256,14 +252,14 @@ public class MerchantJobsTest {
         assertTrue(rows(offers, R.id.cooperation_rv_content).contains("Yearly listing"));
         click(item(offers, R.id.cooperation_rv_content, 0));
         AdvertiseActivity advert = App.next(offers, AdvertiseActivity.class);
-        shadowOf(advert).clickMenuItem(R.id.action_done);
+        click(advert, R.id.action_done);
         assertEquals(advert.getString(R.string.advertise_name_required), String.valueOf(((EditText) advert.findViewById(R.id.name)).getError()));
         type(advert, R.id.name, "Mei Lin");
         type(advert, R.id.company, "Harbour Tea House");
         type(advert, R.id.phone, "+853 6600 0003");
         type(advert, R.id.email, "mei@harbourtea.example");
         type(advert, R.id.notice, "A banner on the home page in May");
-        shadowOf(advert).clickMenuItem(R.id.action_done);
+        click(advert, R.id.action_done);
         StandIn.settle(1500);
         assertEquals(advert.getString(R.string.advertise_submit_success), ShadowToast.getTextOfLatestToast());
         assertTrue(advert.isFinishing());
@@ -271,19 +267,19 @@ public class MerchantJobsTest {
         ContactActivity contact = App.next(main, ContactActivity.class);
         type(contact, R.id.name, "Mei Lin");
         type(contact, R.id.email, "mei@harbourtea");
-        shadowOf(contact).clickMenuItem(R.id.action_done);
+        click(contact, R.id.action_done);
         assertEquals(contact.getString(R.string.email_invalid), String.valueOf(((EditText) contact.findViewById(R.id.email)).getError()));
         type(contact, R.id.email, "mei@harbourtea.example");
         type(contact, R.id.title, "Opening hours");
         type(contact, R.id.message, "Our shop now opens at 8 am.");
-        shadowOf(contact).clickMenuItem(R.id.action_done);
+        click(contact, R.id.action_done);
         StandIn.settle(1500);
         assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
     }
 
     /** The list row (the recycler's child) that shows this text. */
     static View row(View root, String text) {
-        View v = find(root, text);
+        View v = App.find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -352,7 +348,7 @@ public class MerchantJobsTest {
         type(add, R.id.business_edtx_phone, "+853 2880 0199");
         type(add, R.id.business_edtx_address, "3 Harbour Road, Harbourfront");
         click(add, R.id.business_rl_channel);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.Internet)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.Internet));
         click(add, R.id.business_btn_save);
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Add_successfully), alert());
@@ -420,8 +416,7 @@ public class MerchantJobsTest {
     static void more(Activity a, int position) {
         click(a, R.id.nav_iv_add);
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        shadowOf(menu).populateItems();
-        shadowOf(menu).performItemClick(position);
+        App.item(menu, position);
     }
 
     @Test
@@ -498,14 +493,20 @@ public class MerchantJobsTest {
         click(stamps, R.id.stamps_btn_verify);
         Verify_RecordActivity records = App.next(stamps, Verify_RecordActivity.class);
         StandIn.settle(1000);
-        assertTrue(rows(records, R.id.venify_rv_content).contains("MOP 10 off any coffee"));
+        String offers = rows(records, R.id.venify_rv_content);
+        assertTrue(offers, offers.contains("MOP 10 off any coffee at Lotus Lane Café|") && offers.contains("|" + records.getString(R.string.Consumed) + "：1張|"));
+        // today's verifications: only the verified coupon
+        click(records, R.id.verify_rl_verification);
+        StandIn.settle(1000);
+        String today = rows(records, R.id.venify_rv_content);
+        assertTrue(today, today.contains("|20260001|") && !today.contains("20269103"));
         type(home, R.id.keyword_edittext, "20260001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
         // a pickup code: the paid order is completed
         click(home, R.id.home_tv_code);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
         type(home, R.id.keyword_edittext, "88880001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
@@ -513,6 +514,14 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
+        // the order tab counts the picked-up order as completed
+        click(home, R.id.btn_nav_left);
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        String tabs = texts(home.findViewById(R.id.purchaseOrder_tabLayout));
+        assertTrue(tabs, tabs.contains(home.getString(R.string.To_used) + "(2)|已完成(2)|"));
+        click(home, R.id.base_main_relat_one);
+        StandIn.settle(1500);
         // a booking's code, redeemed from the booking's detail
         item(home, R.id.merchants_home_rv_menu, 0);
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
@@ -584,7 +593,7 @@ public class MerchantJobsTest {
         click(home, R.id.base_main_relat_one);
         StandIn.settle(1500);
         click(home, R.id.merchants_ll_name);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café");
         StandIn.settle(2000);
         assertEquals("Lotus Lane Café", ((TextView) home.findViewById(R.id.merchants_tv_name)).getText().toString());
         assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith("|" + home.getString(R.string.binding_pos) + "|"));
