@@ -181,9 +181,14 @@ public class MerchantJobsTest {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** The texts of the list's rows, each scrolled into sight in turn. */
     static String rows(Activity a, int recycler) {
-        item(a, recycler, 0);
-        return texts(a.findViewById(recycler));
+        RecyclerView list = a.findViewById(recycler);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            b.append(texts(App.row(list, i)));
+        }
+        return b.toString();
     }
 
     @Test
@@ -277,8 +282,14 @@ public class MerchantJobsTest {
         assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The list row (the recycler's child) that shows this text. */
+    /** The list row (the recycler's child) that shows this text; a list is scrolled row by row to it. */
     static View row(View root, String text) {
+        for (int i = 0; root instanceof RecyclerView && i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
+            View row = App.row((RecyclerView) root, i);
+            if (App.find(row, text) != null) {
+                return row;
+            }
+        }
         View v = App.find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -583,6 +594,18 @@ public class MerchantJobsTest {
             }
         }
         assertEquals(home.getString(R.string.Coupon_used), alert());
+        // a pickup code on the till: its receipt is built from the order, which is completed
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(home, R.id.home_tv_coupons);
+        click(home, R.id.home_tv_code);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
+        type(home, R.id.keyword_edittext, "88888722");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        StampsActivity pickup = App.next(home, StampsActivity.class);
+        click(pickup, R.id.btn_nav_back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        click(home, R.id.btn_nav_left);
         // the order tab
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
