@@ -981,6 +981,16 @@ final class Specific {
                 o.add("subCategories", new JsonArray());
                 return o;
             }
+            case "SERVICE_DETAIL": {
+                // A service group as bought for one business: the business it is for comes with it (businessDetailView).
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject g : h.byIds(r, req, true)) {
+                    JsonObject o = g.deepCopy();
+                    o.add("businessDetailView", h.get("business", Handlers.num(req.s("businessId"))));
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "BUSINESS_DETAIL": {
                 // A business carries its published promotions (not those approved and yet to be published), as the detail screen shows them.
                 List<JsonObject> out = new ArrayList<>();

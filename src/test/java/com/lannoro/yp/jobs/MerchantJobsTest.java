@@ -313,6 +313,7 @@ public class MerchantJobsTest {
         PurchaseServiceActivity buy = App.next(mine, PurchaseServiceActivity.class);
         StandIn.settle(1000);
         assertEquals(buy.getString(R.string.Total_) + " MOP900", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
+        assertTrue(App.shows(buy, "Lotus Lane Café")); // the business the service is bought for
         click(buy, R.id.servie_pay);
         StandIn.settle(3000);
         // the pay SDK's stand-in answers that nothing was paid: the order stays to be paid
@@ -331,8 +332,9 @@ public class MerchantJobsTest {
         click(row(orders.getWindow().getDecorView(), "Three months"));
         OrderDetailActivity detail = App.next(orders, OrderDetailActivity.class);
         StandIn.settle(1500);
-        assertTrue(texts(detail.getWindow().getDecorView()).endsWith("|MPay|MOP 900|Three months|"
-                + detail.getString(R.string.Cancel_order) + "|Search ads|Lotus Lane Café|MOP 900.0|" + detail.getString(R.string.To_paid) + "|"));
+        String order = texts(detail.getWindow().getDecorView());
+        assertTrue(order, order.contains("|Lotus Lane Café|" + detail.getString(R.string.To_paid) + "|Search ads|Three months|X1|MOP 900|")
+                && order.contains("|MPay|") && App.shows(detail, detail.getString(R.string.Cancel_order)));
     }
 
     @Test
