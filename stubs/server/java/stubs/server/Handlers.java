@@ -787,8 +787,8 @@ final class Handlers {
                 rec.add(shown, e.getValue()); // the shown (Chinese) text
             }
         }
-        if (r.opt.containsKey("embed")) { // idField:collection:field, the referenced record as the app reads it
-            String[] e = r.opt.get("embed").split(":"); // (or idField:collection:itsField:field, one field of it)
+        for (String spec : r.opt.containsKey("embed") ? r.opt.get("embed").split(";") : new String[0]) { // idField:collection:field, the referenced record as the app reads it
+            String[] e = spec.split(":"); // (or idField:collection:itsField:field, one field of it; several joined by ';')
             JsonObject ref = get(e[1], num(rec.get(e[0])));
             if (ref != null) {
                 rec.add(e[e.length - 1], e.length == 4 ? ref.get(e[2]) : ref);

@@ -981,6 +981,22 @@ final class Specific {
                 o.add("subCategories", new JsonArray());
                 return o;
             }
+            case "BUSINESS_INFO": {
+                // The business; with businessOldIds one of its saved edits (business/Info/apply), as a record of that business.
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : h.byIds(r, req, true)) {
+                    JsonObject o = b.deepCopy();
+                    JsonObject edit = h.get("businessInfo", Handlers.num(req.s("businessOldIds")));
+                    if (edit != null) {
+                        for (String k : edit.keySet()) {
+                            o.add(k, edit.get(k));
+                        }
+                        o.add("businessId", b.get("id"));
+                    }
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "SERVICE_DETAIL": {
                 // A service group as bought for one business: the business it is for comes with it (businessDetailView).
                 List<JsonObject> out = new ArrayList<>();

@@ -391,6 +391,11 @@ public class MerchantJobsTest {
         pickPhoto(qualification, R.id.photo_cost_content, image);
         click(qualification, R.id.mq_btn_next);
         pickPhoto(qualification, R.id.photo_facade_content, image);
+        // the business's opening hours, opened in the hours editor and closed again
+        click(qualification, R.id.mq_btn_hours);
+        click(qualification, R.id.mq_btn_hours);
+        App.inSight(qualification.findViewById(R.id.mq_tv_OpenHour));
+        assertTrue(((TextView) qualification.findViewById(R.id.mq_tv_OpenHour)).getText().toString().contains("07:30"));
         click(qualification, R.id.mq_btn_audit);
         StandIn.settle(3000);
         assertEquals(qualification.getString(R.string.Successful_submission), alert());
@@ -403,7 +408,9 @@ public class MerchantJobsTest {
         assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
         click(item(mine, R.id.merchants_rv_content, 0));
         ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
-        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003"));
+        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003") && App.shows(audit, "Food & Drink"));
+        App.inSight(audit.findViewById(R.id.claim_tv_OpenHour));
+        assertTrue(((TextView) audit.findViewById(R.id.claim_tv_OpenHour)).getText().toString().contains("07:30"));
         // the merchant's own business: its info edited, then its history
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
@@ -423,6 +430,10 @@ public class MerchantJobsTest {
         StandIn.settle(1000);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(texts(history.getWindow().getDecorView()).contains(today));
+        // the saved record, not the business as it is now
+        click(item(history, R.id.merchants_rv_content, 0));
+        ClaimDetailActivity saved = App.next(history, ClaimDetailActivity.class);
+        assertTrue(App.shows(saved, "Lotus Lane Café") && App.shows(saved, "Mei Lin") && App.shows(saved, "mei@lotuslane.example"));
     }
 
     /** Picks an entry of the "more" menu that the click opened. */
