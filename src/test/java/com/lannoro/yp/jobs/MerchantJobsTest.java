@@ -473,7 +473,7 @@ public class MerchantJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
         View group = item(staff, R.id.accredit_rv_content, 0);
-        assertEquals("Amy at the counter|+85366000002|Staff|", texts(group));
+        assertEquals("Staff|Amy at the counter|+85366000002|", texts(group));
         // remark, then a new identity, then removal
         click(item((RecyclerView) group.findViewById(R.id.accredit_rv_content), 0));
         detail = App.next(staff, AccreditDetailActivity.class);
@@ -492,7 +492,7 @@ public class MerchantJobsTest {
         assertEquals(change.getString(R.string.Modified_successfully), alert());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
-        assertEquals("Staff|Amy|+85366000002|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+        assertEquals("Staff|Manager|Amy|+85366000002|", rows(staff, R.id.accredit_rv_content));
         click(item((RecyclerView) item(staff, R.id.accredit_rv_content, 1).findViewById(R.id.accredit_rv_content), 0));
         detail = App.next(staff, AccreditDetailActivity.class);
         more(detail, 2);
@@ -501,7 +501,7 @@ public class MerchantJobsTest {
         assertEquals(detail.getString(R.string.Delete_successfully), alert());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
-        assertEquals("Staff|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+        assertEquals("Staff|Manager|", rows(staff, R.id.accredit_rv_content));
     }
 
     @Test
