@@ -1008,7 +1008,7 @@ final class Specific {
                 return h.reply(r, req, 0, out);
             }
             case "BUSINESS_DETAIL": {
-                // A business carries its published promotions (not those approved and yet to be published), as the detail screen shows them.
+                // A business carries its published promotions and announcements (not those approved and yet to be published), as the detail screen shows them.
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject b : h.byIds(r, req, true)) {
                     JsonObject o = b.deepCopy();
@@ -1019,6 +1019,13 @@ final class Specific {
                         }
                     }
                     o.add("promotions", promotions);
+                    JsonArray announcements = new JsonArray();
+                    for (JsonObject a : h.all("announcement")) {
+                        if (Handlers.eq(a.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(a.get("status"), "PUBLISHED")) {
+                            announcements.add(a);
+                        }
+                    }
+                    o.add("announcements", announcements);
                     out.add(o);
                 }
                 return h.reply(r, req, 0, out);

@@ -17,8 +17,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,6 +42,8 @@ import com.lannoro.yp.activity.AnnouncementAddActivity;
 import com.lannoro.yp.activity.AnnouncementDetailActivity;
 import com.lannoro.yp.activity.AnnouncementTemplateActivity;
 import com.lannoro.yp.activity.BusinessClaimActivity;
+import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.ClaimDetailActivity;
 import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
@@ -64,6 +69,7 @@ import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
+import com.lannoro.yp.fragment.Home_CategoryFragment;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
 
 import com.google.zxing.BarcodeFormat;
@@ -73,6 +79,7 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.Calendar;
 
 import javax.imageio.ImageIO;
@@ -191,9 +198,23 @@ public class MerchantJobsTest {
         return b.toString();
     }
 
+    /** Swipes the row to the left with the finger, as a user uncovers its hidden buttons. */
+    static void swipeLeft(View row) {
+        App.inSight(row);
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, row.getWidth() - 10 - i * row.getWidth() / 6f, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, row.getWidth() / 6f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
     @Test
-    public void j27AnnouncementFromTemplatePublishWithdrawDelete() throws Exception {
-        MerchantsHomeActivity home = console();
+    public void j27AnnouncementSubmittedApprovedPublishedShownToCustomersDraftEditedDeleted() throws Exception {
+        MainActivity main = login();
+        MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 2));
         AnnouncementActivity list = App.next(home, AnnouncementActivity.class);
         // the audited one is published from the list
@@ -203,10 +224,12 @@ public class MerchantJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
         assertEquals(View.GONE, item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status).getVisibility());
+        // one from a template is submitted, approved at once, then published by the merchant
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity add = App.next(list, AnnouncementAddActivity.class);
         click(add, R.id.announ_btn_audit);
         assertEquals(add.getString(R.string.Please_notice_Chinese), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(add, R.id.btn_nav_save);
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
         AnnouncementTemplateActivity templates = App.next(add, AnnouncementTemplateActivity.class);
@@ -218,28 +241,56 @@ public class MerchantJobsTest {
         click(add, R.id.announ_btn_audit);
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Successful_submission_), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        View approved = item(list, R.id.announ_rv_content, 0);
+        assertTrue(texts(approved), texts(approved).startsWith("本店今日照常營業，歡迎光臨。|") && texts(approved).contains("|" + list.getString(R.string.Publish) + "|"));
+        click(approved.findViewById(R.id.announ_btn_status));
+        StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Publish_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        // customers see both on the business page
+        click(main, R.id.base_main_relat_tow);
         StandIn.settle(1000);
+        View keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        App.type(keyword, "Cafés");
+        ((EditText) keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity found = GuideJobsTest.next(main, BusinessFilterListActivity.class);
+        App.tap(found, "Lotus Lane Café");
+        BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
+        StandIn.settle(1000);
+        App.inSight(business.findViewById(R.id.bus_tv_announcement));
+        String notices = ((TextView) business.findViewById(R.id.bus_tv_announcement)).getText().toString();
+        assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。"));
+        // a draft is kept, edited, kept again and deleted
+        click(list, R.id.nav_iv_add);
+        AnnouncementAddActivity draft = App.next(list, AnnouncementAddActivity.class);
+        type(draft, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十時。");
+        pickDate(draft, R.id.announ_rl_startDate, 0);
+        pickDate(draft, R.id.announ_rl_endDate, 1);
+        click(draft, R.id.announ_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(draft.getString(R.string.Save_successfully), alert());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
         click(list, R.id.announ_rv_AuditeEditor);
         StandIn.settle(1500);
-        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Auditing)));
-        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
-        AnnouncementDetailActivity detail = App.next(list, AnnouncementDetailActivity.class);
-        click(detail, R.id.announ_btn_status);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        StandIn.settle(1500);
-        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Editing)));
-        // the withdrawn draft is edited and saved, then deleted
+        assertTrue(rows(list, R.id.announ_rv_content).startsWith("本店今日延長營業至晚上十時。|"));
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
         AnnouncementAddActivity edit = App.next(list, AnnouncementAddActivity.class);
-        assertEquals("本店今日照常營業，歡迎光臨。", ((TextView) edit.findViewById(R.id.announ_etx_contentCn)).getText().toString());
-        type(edit, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十時。");
+        assertEquals("本店今日延長營業至晚上十時。", ((TextView) edit.findViewById(R.id.announ_etx_contentCn)).getText().toString());
+        type(edit, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十一時。");
         click(edit, R.id.announ_btn_storage);
         StandIn.settle(1500);
         assertEquals(edit.getString(R.string.Save_successfully), alert());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
+        assertTrue(edit.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        String kept = rows(list, R.id.announ_rv_content);
+        assertTrue(kept, kept.startsWith("本店今日延長營業至晚上十一時。|") && kept.contains("|" + list.getString(R.string.Editing) + "|"));
+        swipeLeft(item(list, R.id.announ_rv_content, 0));
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.delete_btn));
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Delete_successfully), alert());
