@@ -523,12 +523,12 @@ final class Specific {
             }
             case "ORDER_VERIFY": {
                 JsonObject o = h.first("order", "code", req.s("code"));
-                // a paid order is picked up; a booking (PRODUCTSERVER, applied for) is honoured
+                // a paid order (YCOMPLETE, to be used) is picked up; a booking (PRODUCTSERVER, applied for) is honoured
                 boolean booking = o != null && Handlers.eq(o.get("purchaseType"), "PRODUCTSERVER");
-                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "SUCCESS")) {
+                if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "YCOMPLETE")) {
                     return Handlers.envelope(11248);
                 }
-                setStatus(o, booking ? "SUCCESS" : "YCOMPLETE");
+                setStatus(o, "SUCCESS");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -835,6 +835,10 @@ final class Specific {
                 int code = a == null ? 111604 : consume(c, Handlers.str(a.get("businessId")), "businessId", 111601, 111602, 111603, 111609, 111604);
                 if (code == 0) {
                     c.add("verificationModelAdminId", a.get("id"));
+                    JsonObject p = h.get("promotion", Handlers.num(c.get("promotionId")));
+                    if (p != null) { // the offer counts its verified coupons
+                        p.addProperty("consumeQuantity", Handlers.num(p.get("consumeQuantity")) + 1);
+                    }
                 }
                 JsonObject env = Handlers.envelope(code);
                 JsonObject data = new JsonObject();
@@ -1003,8 +1007,34 @@ final class Specific {
                 o.add("subCategories", subs);
                 return o;
             }
+            case "BUSINESS_INFO": {
+                // The business; with businessOldIds one of its saved edits (business/Info/apply), as a record of that business.
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : h.byIds(r, req, true)) {
+                    JsonObject o = b.deepCopy();
+                    JsonObject edit = h.get("businessInfo", Handlers.num(req.s("businessOldIds")));
+                    if (edit != null) {
+                        for (String k : edit.keySet()) {
+                            o.add(k, edit.get(k));
+                        }
+                        o.add("businessId", b.get("id"));
+                    }
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
+            case "SERVICE_DETAIL": {
+                // A service group as bought for one business: the business it is for comes with it (businessDetailView).
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject g : h.byIds(r, req, true)) {
+                    JsonObject o = g.deepCopy();
+                    o.add("businessDetailView", h.get("business", Handlers.num(req.s("businessId"))));
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "BUSINESS_DETAIL": {
-                // A business carries its published promotions (not those approved and yet to be published), as the detail screen shows them.
+                // A business carries its published promotions and announcements (not those approved and yet to be published), as the detail screen shows them.
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject b : h.byIds(r, req, true)) {
                     JsonObject o = b.deepCopy();
@@ -1015,6 +1045,13 @@ final class Specific {
                         }
                     }
                     o.add("promotions", promotions);
+                    JsonArray announcements = new JsonArray();
+                    for (JsonObject a : h.all("announcement")) {
+                        if (Handlers.eq(a.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(a.get("status"), "PUBLISHED")) {
+                            announcements.add(a);
+                        }
+                    }
+                    o.add("announcements", announcements);
                     out.add(o);
                 }
                 return h.reply(r, req, 0, out);

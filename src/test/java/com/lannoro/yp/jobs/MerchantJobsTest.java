@@ -1,6 +1,5 @@
 package com.lannoro.yp.jobs;
 
-import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.App.click;
 
@@ -18,8 +17,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,6 +42,8 @@ import com.lannoro.yp.activity.AnnouncementAddActivity;
 import com.lannoro.yp.activity.AnnouncementDetailActivity;
 import com.lannoro.yp.activity.AnnouncementTemplateActivity;
 import com.lannoro.yp.activity.BusinessClaimActivity;
+import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.ClaimDetailActivity;
 import com.lannoro.yp.activity.ContactActivity;
 import com.lannoro.yp.activity.IdentityActivity;
@@ -65,6 +69,7 @@ import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
+import com.lannoro.yp.fragment.Home_CategoryFragment;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
 
 import com.google.zxing.BarcodeFormat;
@@ -74,6 +79,7 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.Calendar;
 
 import javax.imageio.ImageIO;
@@ -145,7 +151,7 @@ public class MerchantJobsTest {
     /** Clicks as a user does: one tap, then the main looper runs (ButterKnife takes one tap per frame). */
 
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        App.type(a, id, text);
     }
 
     static View item(Activity a, int recycler, int position) {
@@ -153,10 +159,7 @@ public class MerchantJobsTest {
     }
 
     static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return App.row(rv, position);
     }
 
     /** The latest alert's message (DialogUtils and the screens' own alerts). */
@@ -167,7 +170,7 @@ public class MerchantJobsTest {
     /** Adds a photo from the album through the picker that the list's add slot opens. */
     static void pickPhoto(Activity a, int list, File image) throws Exception {
         click(((ViewGroup) a.findViewById(list)).getChildAt(0).findViewById(R.id.mq_rl_add));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.Choose_from_album)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.Choose_from_album));
         Intent asked = shadowOf(a).peekNextStartedActivityForResult().intent;
         ImagePickerActivity picker = App.next(a, ImagePickerActivity.class);
         Intent album = shadowOf(picker).peekNextStartedActivityForResult().intent;
@@ -185,14 +188,33 @@ public class MerchantJobsTest {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** The texts of the list's rows, each scrolled into sight in turn. */
     static String rows(Activity a, int recycler) {
-        item(a, recycler, 0);
-        return texts(a.findViewById(recycler));
+        RecyclerView list = a.findViewById(recycler);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            b.append(texts(App.row(list, i)));
+        }
+        return b.toString();
+    }
+
+    /** Swipes the row to the left with the finger, as a user uncovers its hidden buttons. */
+    static void swipeLeft(View row) {
+        App.inSight(row);
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, row.getWidth() - 10 - i * row.getWidth() / 6f, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, row.getWidth() / 6f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     @Test
-    public void j27AnnouncementFromTemplatePublishWithdrawDelete() throws Exception {
-        MerchantsHomeActivity home = console();
+    public void j27AnnouncementSubmittedApprovedPublishedShownToCustomersDraftEditedDeleted() throws Exception {
+        MainActivity main = login();
+        MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 2));
         AnnouncementActivity list = App.next(home, AnnouncementActivity.class);
         // the audited one is published from the list
@@ -202,10 +224,12 @@ public class MerchantJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
         assertEquals(View.GONE, item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status).getVisibility());
+        // one from a template is submitted, approved at once, then published by the merchant
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity add = App.next(list, AnnouncementAddActivity.class);
         click(add, R.id.announ_btn_audit);
         assertEquals(add.getString(R.string.Please_notice_Chinese), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(add, R.id.btn_nav_save);
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
         AnnouncementTemplateActivity templates = App.next(add, AnnouncementTemplateActivity.class);
@@ -217,28 +241,56 @@ public class MerchantJobsTest {
         click(add, R.id.announ_btn_audit);
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Successful_submission_), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        View approved = item(list, R.id.announ_rv_content, 0);
+        assertTrue(texts(approved), texts(approved).startsWith("本店今日照常營業，歡迎光臨。|") && texts(approved).contains("|" + list.getString(R.string.Publish) + "|"));
+        click(approved.findViewById(R.id.announ_btn_status));
+        StandIn.settle(1500);
+        assertEquals(list.getString(R.string.Publish_successfully), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        // customers see both on the business page
+        click(main, R.id.base_main_relat_tow);
         StandIn.settle(1000);
+        View keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        App.type(keyword, "Cafés");
+        ((EditText) keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity found = GuideJobsTest.next(main, BusinessFilterListActivity.class);
+        App.tap(found, "Lotus Lane Café");
+        BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
+        StandIn.settle(1000);
+        App.inSight(business.findViewById(R.id.bus_tv_announcement));
+        String notices = ((TextView) business.findViewById(R.id.bus_tv_announcement)).getText().toString();
+        assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。"));
+        // a draft is kept, edited, kept again and deleted
+        click(list, R.id.nav_iv_add);
+        AnnouncementAddActivity draft = App.next(list, AnnouncementAddActivity.class);
+        type(draft, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十時。");
+        pickDate(draft, R.id.announ_rl_startDate, 0);
+        pickDate(draft, R.id.announ_rl_endDate, 1);
+        click(draft, R.id.announ_btn_storage);
+        StandIn.settle(1500);
+        assertEquals(draft.getString(R.string.Save_successfully), alert());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
         click(list, R.id.announ_rv_AuditeEditor);
         StandIn.settle(1500);
-        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Auditing)));
-        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
-        AnnouncementDetailActivity detail = App.next(list, AnnouncementDetailActivity.class);
-        click(detail, R.id.announ_btn_status);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        StandIn.settle(1500);
-        assertTrue(rows(list, R.id.announ_rv_content).startsWith(list.getString(R.string.Editing)));
-        // the withdrawn draft is edited and saved, then deleted
+        assertTrue(rows(list, R.id.announ_rv_content).startsWith("本店今日延長營業至晚上十時。|"));
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
         AnnouncementAddActivity edit = App.next(list, AnnouncementAddActivity.class);
-        assertEquals("本店今日照常營業，歡迎光臨。", ((TextView) edit.findViewById(R.id.announ_etx_contentCn)).getText().toString());
-        type(edit, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十時。");
+        assertEquals("本店今日延長營業至晚上十時。", ((TextView) edit.findViewById(R.id.announ_etx_contentCn)).getText().toString());
+        type(edit, R.id.announ_etx_contentCn, "本店今日延長營業至晚上十一時。");
         click(edit, R.id.announ_btn_storage);
         StandIn.settle(1500);
         assertEquals(edit.getString(R.string.Save_successfully), alert());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
+        assertTrue(edit.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        String kept = rows(list, R.id.announ_rv_content);
+        assertTrue(kept, kept.startsWith("本店今日延長營業至晚上十一時。|") && kept.contains("|" + list.getString(R.string.Editing) + "|"));
+        swipeLeft(item(list, R.id.announ_rv_content, 0));
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.delete_btn));
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Delete_successfully), alert());
@@ -256,14 +308,14 @@ public class MerchantJobsTest {
         assertTrue(rows(offers, R.id.cooperation_rv_content).contains("Yearly listing"));
         click(item(offers, R.id.cooperation_rv_content, 0));
         AdvertiseActivity advert = App.next(offers, AdvertiseActivity.class);
-        shadowOf(advert).clickMenuItem(R.id.action_done);
+        click(advert, R.id.action_done);
         assertEquals(advert.getString(R.string.advertise_name_required), String.valueOf(((EditText) advert.findViewById(R.id.name)).getError()));
         type(advert, R.id.name, "Mei Lin");
         type(advert, R.id.company, "Harbour Tea House");
         type(advert, R.id.phone, "+853 6600 0003");
         type(advert, R.id.email, "mei@harbourtea.example");
         type(advert, R.id.notice, "A banner on the home page in May");
-        shadowOf(advert).clickMenuItem(R.id.action_done);
+        click(advert, R.id.action_done);
         StandIn.settle(1500);
         assertEquals(advert.getString(R.string.advertise_submit_success), ShadowToast.getTextOfLatestToast());
         assertTrue(advert.isFinishing());
@@ -271,19 +323,25 @@ public class MerchantJobsTest {
         ContactActivity contact = App.next(main, ContactActivity.class);
         type(contact, R.id.name, "Mei Lin");
         type(contact, R.id.email, "mei@harbourtea");
-        shadowOf(contact).clickMenuItem(R.id.action_done);
+        click(contact, R.id.action_done);
         assertEquals(contact.getString(R.string.email_invalid), String.valueOf(((EditText) contact.findViewById(R.id.email)).getError()));
         type(contact, R.id.email, "mei@harbourtea.example");
         type(contact, R.id.title, "Opening hours");
         type(contact, R.id.message, "Our shop now opens at 8 am.");
-        shadowOf(contact).clickMenuItem(R.id.action_done);
+        click(contact, R.id.action_done);
         StandIn.settle(1500);
         assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The list row (the recycler's child) that shows this text. */
+    /** The list row (the recycler's child) that shows this text; a list is scrolled row by row to it. */
     static View row(View root, String text) {
-        View v = find(root, text);
+        for (int i = 0; root instanceof RecyclerView && i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
+            View row = App.row((RecyclerView) root, i);
+            if (App.find(row, text) != null) {
+                return row;
+            }
+        }
+        View v = App.find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -306,6 +364,7 @@ public class MerchantJobsTest {
         PurchaseServiceActivity buy = App.next(mine, PurchaseServiceActivity.class);
         StandIn.settle(1000);
         assertEquals(buy.getString(R.string.Total_) + " MOP900", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
+        assertTrue(App.shows(buy, "Lotus Lane Café")); // the business the service is bought for
         click(buy, R.id.servie_pay);
         StandIn.settle(3000);
         // the pay SDK's stand-in answers that nothing was paid: the order stays to be paid
@@ -324,8 +383,9 @@ public class MerchantJobsTest {
         click(row(orders.getWindow().getDecorView(), "Three months"));
         OrderDetailActivity detail = App.next(orders, OrderDetailActivity.class);
         StandIn.settle(1500);
-        assertTrue(texts(detail.getWindow().getDecorView()).endsWith("|MPay|MOP 900|Three months|"
-                + detail.getString(R.string.Cancel_order) + "|Search ads|Lotus Lane Café|MOP 900.0|" + detail.getString(R.string.To_paid) + "|"));
+        String order = texts(detail.getWindow().getDecorView());
+        assertTrue(order, order.contains("|Lotus Lane Café|" + detail.getString(R.string.To_paid) + "|Search ads|Three months|X1|MOP 900|")
+                && order.contains("|MPay|") && App.shows(detail, detail.getString(R.string.Cancel_order)));
     }
 
     @Test
@@ -352,7 +412,7 @@ public class MerchantJobsTest {
         type(add, R.id.business_edtx_phone, "+853 2880 0199");
         type(add, R.id.business_edtx_address, "3 Harbour Road, Harbourfront");
         click(add, R.id.business_rl_channel);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.Internet)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.Internet));
         click(add, R.id.business_btn_save);
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Add_successfully), alert());
@@ -382,6 +442,11 @@ public class MerchantJobsTest {
         pickPhoto(qualification, R.id.photo_cost_content, image);
         click(qualification, R.id.mq_btn_next);
         pickPhoto(qualification, R.id.photo_facade_content, image);
+        // the business's opening hours, opened in the hours editor and closed again
+        click(qualification, R.id.mq_btn_hours);
+        click(qualification, R.id.mq_btn_hours);
+        App.inSight(qualification.findViewById(R.id.mq_tv_OpenHour));
+        assertTrue(((TextView) qualification.findViewById(R.id.mq_tv_OpenHour)).getText().toString().contains("07:30"));
         click(qualification, R.id.mq_btn_audit);
         StandIn.settle(3000);
         assertEquals(qualification.getString(R.string.Successful_submission), alert());
@@ -394,7 +459,9 @@ public class MerchantJobsTest {
         assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
         click(item(mine, R.id.merchants_rv_content, 0));
         ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
-        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003"));
+        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003") && App.shows(audit, "Food & Drink"));
+        App.inSight(audit.findViewById(R.id.claim_tv_OpenHour));
+        assertTrue(((TextView) audit.findViewById(R.id.claim_tv_OpenHour)).getText().toString().contains("07:30"));
         // the merchant's own business: its info edited, then its history
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
@@ -414,14 +481,17 @@ public class MerchantJobsTest {
         StandIn.settle(1000);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(texts(history.getWindow().getDecorView()).contains(today));
+        // the saved record, not the business as it is now
+        click(item(history, R.id.merchants_rv_content, 0));
+        ClaimDetailActivity saved = App.next(history, ClaimDetailActivity.class);
+        assertTrue(App.shows(saved, "Lotus Lane Café") && App.shows(saved, "Mei Lin") && App.shows(saved, "mei@lotuslane.example"));
     }
 
     /** Picks an entry of the "more" menu that the click opened. */
     static void more(Activity a, int position) {
         click(a, R.id.nav_iv_add);
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        shadowOf(menu).populateItems();
-        shadowOf(menu).performItemClick(position);
+        App.item(menu, position);
     }
 
     @Test
@@ -454,7 +524,7 @@ public class MerchantJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
         View group = item(staff, R.id.accredit_rv_content, 0);
-        assertEquals("Amy at the counter|+85366000002|Staff|", texts(group));
+        assertEquals("Staff|Amy at the counter|+85366000002|", texts(group));
         // remark, then a new identity, then removal
         click(item((RecyclerView) group.findViewById(R.id.accredit_rv_content), 0));
         detail = App.next(staff, AccreditDetailActivity.class);
@@ -473,7 +543,7 @@ public class MerchantJobsTest {
         assertEquals(change.getString(R.string.Modified_successfully), alert());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
-        assertEquals("Staff|Amy|+85366000002|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+        assertEquals("Staff|Manager|Amy|+85366000002|", rows(staff, R.id.accredit_rv_content));
         click(item((RecyclerView) item(staff, R.id.accredit_rv_content, 1).findViewById(R.id.accredit_rv_content), 0));
         detail = App.next(staff, AccreditDetailActivity.class);
         more(detail, 2);
@@ -482,7 +552,7 @@ public class MerchantJobsTest {
         assertEquals(detail.getString(R.string.Delete_successfully), alert());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
-        assertEquals("Staff|Manager|", texts(staff.findViewById(R.id.accredit_rv_content)));
+        assertEquals("Staff|Manager|", rows(staff, R.id.accredit_rv_content));
     }
 
     @Test
@@ -498,14 +568,20 @@ public class MerchantJobsTest {
         click(stamps, R.id.stamps_btn_verify);
         Verify_RecordActivity records = App.next(stamps, Verify_RecordActivity.class);
         StandIn.settle(1000);
-        assertTrue(rows(records, R.id.venify_rv_content).contains("MOP 10 off any coffee"));
+        String offers = rows(records, R.id.venify_rv_content);
+        assertTrue(offers, offers.contains("MOP 10 off any coffee at Lotus Lane Café|") && offers.contains("|" + records.getString(R.string.Consumed) + "：1張|"));
+        // today's verifications: only the verified coupon
+        click(records, R.id.verify_rl_verification);
+        StandIn.settle(1000);
+        String today = rows(records, R.id.venify_rv_content);
+        assertTrue(today, today.contains("|20260001|") && !today.contains("20269103"));
         type(home, R.id.keyword_edittext, "20260001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
         // a pickup code: the paid order is completed
         click(home, R.id.home_tv_code);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
         type(home, R.id.keyword_edittext, "88880001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
@@ -513,6 +589,14 @@ public class MerchantJobsTest {
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
+        // the order tab counts the picked-up order as completed
+        click(home, R.id.btn_nav_left);
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        String tabs = texts(home.findViewById(R.id.purchaseOrder_tabLayout));
+        assertTrue(tabs, tabs.contains(home.getString(R.string.To_used) + "(2)|已完成(2)|"));
+        click(home, R.id.base_main_relat_one);
+        StandIn.settle(1500);
         // a booking's code, redeemed from the booking's detail
         item(home, R.id.merchants_home_rv_menu, 0);
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
@@ -574,6 +658,18 @@ public class MerchantJobsTest {
             }
         }
         assertEquals(home.getString(R.string.Coupon_used), alert());
+        // a pickup code on the till: its receipt is built from the order, which is completed
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(home, R.id.home_tv_coupons);
+        click(home, R.id.home_tv_code);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
+        type(home, R.id.keyword_edittext, "88888722");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        StampsActivity pickup = App.next(home, StampsActivity.class);
+        click(pickup, R.id.btn_nav_back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        click(home, R.id.btn_nav_left);
         // the order tab
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
@@ -584,7 +680,7 @@ public class MerchantJobsTest {
         click(home, R.id.base_main_relat_one);
         StandIn.settle(1500);
         click(home, R.id.merchants_ll_name);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café");
         StandIn.settle(2000);
         assertEquals("Lotus Lane Café", ((TextView) home.findViewById(R.id.merchants_tv_name)).getText().toString());
         assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith("|" + home.getString(R.string.binding_pos) + "|"));
