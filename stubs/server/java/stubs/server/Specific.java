@@ -1474,6 +1474,21 @@ final class Specific {
                 shop.add("location", location);
                 return h.reply(r, req, 0, Collections.singletonList(shop));
             }
+            case "HOUSE": { // a house form saved; its listing is read back with the property's basics under housePropertyBasicView, the address (form addressTC/addressEN) under its location
+                JsonObject house = h.save(r, Handlers.payload(req), req, me);
+                JsonObject basics = house.deepCopy();
+                basics.remove("housePropertyBasicView");
+                JsonObject address = new JsonObject();
+                address.add("addressCn", house.has("addressTC") ? house.get("addressTC") : house.get("addressEN"));
+                address.add("addressEn", house.has("addressEN") ? house.get("addressEN") : house.get("addressTC"));
+                JsonObject location = new JsonObject();
+                location.add("latitude", house.get("latitude"));
+                location.add("longitude", house.get("longitude"));
+                location.add("address", address);
+                basics.add("location", location);
+                house.add("housePropertyBasicView", basics);
+                return h.reply(r, req, 0, Collections.singletonList(house));
+            }
             case "CLAUSE": { // a shop's clause added, edited or deleted; the shop carries its clauses
                 JsonObject data = Handlers.payload(req);
                 List<JsonObject> found;

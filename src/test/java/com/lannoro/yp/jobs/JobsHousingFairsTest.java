@@ -183,16 +183,17 @@ public class JobsHousingFairsTest {
         assertEquals(post.getString(R.string.Successful_submission_), message());
         confirm();
         returnTo(mine);
-        App.click(mine, R.id.my_rv_AuditeEditor);
-        StandIn.settle(1500);
-        assertTrue(App.shows(mine.findViewById(R.id.my_rv_content), "Kitchen helper"));
         App.click(mine, R.id.my_rv_recruitment);
         StandIn.settle(1500);
-        View row = App.find(mine.findViewById(R.id.my_rv_content), "Barista (part time)");
-        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        App.click(row.findViewById(R.id.recruitment_ll_content));
+        App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_btn_status));
+        StandIn.settle(1500);
+        assertEquals(mine.getString(R.string.Publish_successfully), message());
+        confirm();
+        tile(main, "Jobs");
+        RecruitmentActivity all = App.next(main, RecruitmentActivity.class);
+        type(all, R.id.keyword_edittext, "Kitchen");
+        assertTrue(App.shows(all.findViewById(R.id.recruitment_rv_content), "Kitchen helper"));
+        App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_ll_content));
         RecruitmentDetailActivity own = next(mine, RecruitmentDetailActivity.class);
         App.click(own, R.id.rd_btn_status);
         StandIn.settle(1500);
@@ -201,7 +202,22 @@ public class JobsHousingFairsTest {
         returnTo(mine);
         App.click(mine, R.id.my_rv_ended);
         StandIn.settle(1500);
-        assertTrue(App.shows(mine.findViewById(R.id.my_rv_content), "Barista (part time)"));
+        App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_ll_content));
+        RecruitmentDetailActivity ended = next(mine, RecruitmentDetailActivity.class);
+        App.click(ended, R.id.rd_btn_status);
+        PositionActivity again = App.next(ended, PositionActivity.class);
+        StandIn.settle(1500);
+        assertEquals("Kitchen helper", text(again, R.id.position_edtx_title));
+        assertEquals("Pastry cook (full time)", text(again, R.id.position_tv_work));
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(View list, String text) {
+        View row = App.find(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Logs the merchant in from the bottom bar's Business tab and opens the merchant console. */
@@ -344,6 +360,7 @@ public class JobsHousingFairsTest {
         NewHousingActivity edit = next(mine, NewHousingActivity.class);
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
         assertEquals("5200000", text(edit, R.id.housing_price_etx));
+        assertEquals("8 Lotus Road, by the fountain", text(edit, R.id.housing_etx_address));
         App.click(edit, R.id.housing_area_layout);
         pick();
         App.type(edit, R.id.housing_price_etx, "4980000");
@@ -352,7 +369,14 @@ public class JobsHousingFairsTest {
         assertEquals(edit.getString(R.string.Successful_submission_), message());
         confirm();
         returnTo(mine);
-        assertTrue(App.shows(mine.findViewById(R.id.estate_rv_content), mine.getString(R.string.Auditing)));
+        App.click(mine, R.id.estate_rv_published);
+        StandIn.settle(1500);
+        assertTrue(App.shows(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle)));
+        App.click(houses, R.id.housing_info_layout);
+        App.tap(houses.findViewById(R.id.housing_type_content), "For sale");
+        HousingTypeActivity found = App.next(houses, HousingTypeActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(found.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle)));
     }
 
     /** Takes the first choice of each wheel picker, as one leads on to the next, until none shows. */
@@ -448,6 +472,7 @@ public class JobsHousingFairsTest {
         App.click(offers, R.id.promotion_rv_published);
         StandIn.settle(1500);
         assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
+        assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
 
         App.click(offers, R.id.promotion_btn_switch);
         SwitchAccountActivity accounts = App.next(offers, SwitchAccountActivity.class);
@@ -458,6 +483,8 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
         offers = App.next(other, ConventionPromotionListActivity.class);
         assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
+        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Afternoon tea set for two, weekdays 14:00-17:00"));
         App.click(offers, R.id.conention_merchants);
         assertEquals(offers.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
         LoginActivity member = App.next(offers, LoginActivity.class);
