@@ -1305,6 +1305,8 @@ final class Specific {
                         at = trail.get(i).getAsJsonArray("goodsInventorys").size() == 0 && i > 0 ? trail.get(i) : null;
                     }
                 }
+                // goods stocked per specification are bought through their picker, as the seeded ones
+                g.addProperty("isAllSpecifications", g.has("goodsInventorys") && g.getAsJsonArray("goodsInventorys").size() > 0);
                 return Handlers.envelope(0);
             }
             // ------------------------------------------------------------ mall layout

@@ -222,12 +222,14 @@ public class MerchantsPreferentialAdapter extends
             switch (event.status) {
                 case "AUDITING":
                     holder.merchants_bt_status.setText(context.getString(R.string.Auditing));
+                    holder.merchants_bt_status.setVisibility(View.VISIBLE);
                     holder.merchants_btn_review.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue_.setVisibility(View.GONE);
                     break;
                 case "AGREE":
                     holder.merchants_bt_status.setText(context.getString(R.string.Publish));
+                    holder.merchants_bt_status.setVisibility(View.VISIBLE);
                     holder.merchants_btn_review.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue_.setVisibility(View.GONE);
@@ -243,6 +245,7 @@ public class MerchantsPreferentialAdapter extends
                     holder.promotion_sm_.setSwipeEnable(true);
 
                     holder.merchants_bt_status.setText(context.getString(R.string.Editing));
+                    holder.merchants_bt_status.setVisibility(View.VISIBLE);
                     holder.merchants_btn_review.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue_.setVisibility(View.VISIBLE);

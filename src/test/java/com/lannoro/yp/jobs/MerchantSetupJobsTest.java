@@ -144,21 +144,34 @@ public class MerchantSetupJobsTest {
         return App.next(from, type);
     }
 
-    /** One tap, then the main looper runs (ButterKnife takes one tap per frame). */
-
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        App.type(a, id, text);
     }
 
+    /** The list's row at the position, scrolled into sight. */
     static View item(Activity a, int recycler, int position) {
         return item((RecyclerView) a.findViewById(recycler), position);
     }
 
     static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return App.row(rv, position);
+    }
+
+    /** The list's first row that shows the text, scrolled into sight. */
+    static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (texts(item(rv, i)).contains(text)) {
+                return item(rv, i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Back on the screen once the one over it finished, as the system resumes it. */
+    static <T extends Activity> T back(T screen) throws Exception {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        StandIn.settle(1000);
+        return screen;
     }
 
     static String texts(View v) {
@@ -174,9 +187,14 @@ public class MerchantSetupJobsTest {
         return b.toString();
     }
 
+    /** The texts of the list's rows, each scrolled into sight in turn. */
     static String rows(Activity a, int recycler) {
-        item(a, recycler, 0);
-        return texts(a.findViewById(recycler));
+        RecyclerView rv = a.findViewById(recycler);
+        StringBuilder b = new StringBuilder(texts(item(rv, 0)));
+        for (int i = 1; i < rv.getAdapter().getItemCount(); i++) {
+            b.append(texts(item(rv, i)));
+        }
+        return b.toString();
     }
 
     /** Taps the console's menu entry with this name. */
@@ -195,18 +213,9 @@ public class MerchantSetupJobsTest {
         throw new AssertionError("no menu entry " + name);
     }
 
-    /** The view showing exactly this text under root. */
+    /** The view showing exactly this text under root, in sight. */
     static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
+        return App.find(root, text);
     }
 
     /** Picks the entry of the sheet dialog that the tap opened. */
@@ -268,14 +277,14 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Save_successfully), alert());
         confirm();
-        StandIn.settle(1500);
+        back(list);
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
         assertTrue(rows(list, R.id.preferential_rv_content).contains("茶點買一送一"));
     }
 
     @Test
-    public void j28VoucherWithItsCouponShowsInThePromotionList() throws Exception {
+    public void j28VoucherWithItsCouponSubmittedIsPublishedFromThePromotionList() throws Exception {
         MerchantsHomeActivity home = console();
         click(item(home, R.id.merchants_home_rv_menu, 1));
         MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
@@ -298,14 +307,22 @@ public class MerchantSetupJobsTest {
         type(coupon, R.id.coupons_edtx_limitQuantity, "1");
         click(coupon, R.id.Coupons_save);
         shadowOf(add).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
-        click(add, R.id.preferential_btn_storage);
+        PromotionsJobsTest.photo(add, R.id.preferential_photoFileList_content);
+        click(add, R.id.preferential_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(add.getString(R.string.Successful_submission_), alert());
+        confirm();
+        back(list);
+        // approved at once, it waits among the shop's published offers for the merchant to publish it
+        assertTrue(rows(list, R.id.preferential_rv_content).contains("|外賣滿百減二十|"));
+        RecyclerView offers = list.findViewById(R.id.preferential_rv_content);
+        click(row(offers, "|外賣滿百減二十|").findViewById(R.id.merchants_bt_status));
         StandIn.settle(1500);
-        assertEquals(add.getString(R.string.Save_successfully), alert());
+        assertEquals(list.getString(R.string.Publish_successfully), alert());
         confirm();
         StandIn.settle(1500);
-        click(list, R.id.preferential_rv_AuditeEditor);
-        StandIn.settle(1500);
-        assertTrue(rows(list, R.id.preferential_rv_content).contains("MOP 20|"));
+        View published = row(offers, "|外賣滿百減二十|");
+        assertTrue(texts(published), texts(published).contains("|MOP 20|") && !published.findViewById(R.id.merchants_bt_status).isShown());
     }
 
     @Test
@@ -330,7 +347,7 @@ public class MerchantSetupJobsTest {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertEquals(add.getString(R.string.Save_successfully) + "|" + add.getString(R.string.confirm) + "|",
                 texts(shown.get(shown.size() - 2).getWindow().getDecorView()));
-        StandIn.settle(1500);
+        back(deals);
         click(deals, R.id.purchase_rv_AuditeEditor);
         StandIn.settle(1500);
         assertTrue(rows(deals, R.id.purchase_rv_content).contains("雙人下午茶套餐"));
@@ -355,8 +372,15 @@ public class MerchantSetupJobsTest {
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
-        StandIn.settle(1500);
-        assertTrue(rows(goods, R.id.goods_content).contains("Inventory:20|Egg tart box||||||48|60|"));
+        confirm();
+        back(goods);
+        String shown = rows(goods, R.id.goods_content);
+        assertTrue(shown, shown.contains("Inventory:20|Egg tart box|||||MOP|48|MOP60|||On market|"));
+        // customers find it on the shop front, priced and on sale like the seeded goods
+        StoreActivity store = ShopJobsTest.shopFront(main);
+        View row = row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Egg tart box|");
+        assertTrue(texts(row), texts(row).contains("|MOP|48|MOP60|"));
+        assertTrue(!row.findViewById(R.id.store_iv_bg).isShown());
     }
 
     @Test
@@ -384,12 +408,12 @@ public class MerchantSetupJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RichTextEditor editor = dialog.findViewById(R.id.introduce_edtx_introduce);
         EditText first = (EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0);
-        first.setText("每朝新鮮焗製。");
+        App.type(first, "每朝新鮮焗製。");
         first.setSelection(first.length());
         click(dialog.findViewById(R.id.introduce_photo));
         pickPhoto(add, 8202);
         StandIn.settle(2000);
-        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(2)).setText("趁熱最好吃。");
+        App.type(((ViewGroup) editor.getChildAt(0)).getChildAt(2), "趁熱最好吃。");
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(editor));
         click(dialog.findViewById(R.id.introduce_save));
         StandIn.settle(1000);
@@ -397,13 +421,9 @@ public class MerchantSetupJobsTest {
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
-        StandIn.settle(1500);
-        RecyclerView list = goods.findViewById(R.id.goods_content);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (texts(item(goods, R.id.goods_content, i)).contains("Almond tart|")) {
-                click(item(goods, R.id.goods_content, i).findViewById(R.id.order_tv_editor));
-            }
-        }
+        confirm();
+        back(goods);
+        click(row((RecyclerView) goods.findViewById(R.id.goods_content), "Almond tart|").findViewById(R.id.order_tv_editor));
         GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
         StandIn.settle(2000);
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
@@ -427,7 +447,7 @@ public class MerchantSetupJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(dialog.findViewById(R.id.class_btn_add));
         assertEquals("請輸入名稱", alert());
-        ((EditText) dialog.findViewById(R.id.class_edtx_name)).setText("Pastries");
+        App.type(dialog.findViewById(R.id.class_edtx_name), "Pastries");
         click(dialog.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         assertTrue(rows(classes, R.id.class_content_layout).contains("Pastries|"));
@@ -436,14 +456,14 @@ public class MerchantSetupJobsTest {
         click(add, R.id.goods_classification_layout);
         ClassificationManagementAcitivty pick = next(add, ClassificationManagementAcitivty.class);
         StandIn.settle(1000);
-        click(MerchantReportsJobsTest.row((RecyclerView) pick.findViewById(R.id.class_content_layout), "Pastries|"));
+        click(row((RecyclerView) pick.findViewById(R.id.class_content_layout), "Pastries|"));
         click(pick, R.id.classification_save);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("Pastries", ((TextView) add.findViewById(R.id.goods_tv_classification)).getText().toString());
         click(add, R.id.goods_category_layout); // and the platform's category
         GoodsTypeActivity kinds = next(add, GoodsTypeActivity.class);
         StandIn.settle(1000);
-        click(MerchantReportsJobsTest.row((RecyclerView) kinds.findViewById(R.id.goods_type2), "Bakeries|"));
+        click(row((RecyclerView) kinds.findViewById(R.id.goods_type2), "Bakeries|"));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
         assertEquals("Bakeries", ((TextView) add.findViewById(R.id.goods_tv_category)).getText().toString());
         type(add, R.id.goods_etv_name, "Pineapple bun");
@@ -453,7 +473,7 @@ public class MerchantSetupJobsTest {
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
-        click(MerchantReportsJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
+        click(row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
         assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
@@ -479,20 +499,20 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         click(dialog.findViewById(R.id.classification_rw_add));
         View values = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) values.findViewById(R.id.class_edtx_)).setText("Regular");
+        App.type(values.findViewById(R.id.class_edtx_), "Regular");
         click(values.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
-        ((EditText) values.findViewById(R.id.class_edtx_)).setText("Large");
+        App.type(values.findViewById(R.id.class_edtx_), "Large");
         click(values.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         click(values.findViewById(R.id.classification_save));
         String[][] stock = {{"Regular", "40", "26"}, {"Large", "25", "31"}};
         for (String[] s : stock) {
-            click(MerchantReportsJobsTest.row((RecyclerView) dialog.findViewById(R.id.specifications_content), s[0] + "|"));
-            ((EditText) dialog.findViewById(R.id.inventory_edtx_)).setText(s[1]);
+            click(row((RecyclerView) dialog.findViewById(R.id.specifications_content), s[0] + "|"));
+            App.type(dialog.findViewById(R.id.inventory_edtx_), s[1]);
             click(dialog.findViewById(R.id.inventory_btn_add));
             assertEquals("請輸入價格", alert());
-            ((EditText) dialog.findViewById(R.id.inventory_edtx_price)).setText(s[2]);
+            App.type(dialog.findViewById(R.id.inventory_edtx_price), s[2]);
             click(dialog.findViewById(R.id.inventory_btn_add));
             StandIn.settle(1500);
         }
@@ -501,22 +521,20 @@ public class MerchantSetupJobsTest {
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
-        StandIn.settle(1500);
-        click(MerchantReportsJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_content), "Milk tea|").findViewById(R.id.order_tv_editor));
+        confirm();
+        back(goods);
+        click(row((RecyclerView) goods.findViewById(R.id.goods_content), "Milk tea|").findViewById(R.id.order_tv_editor));
         GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
         StandIn.settle(2000);
         assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|",
                 texts(edit.findViewById(R.id.goods_goodsSpecifications_layout)));
         // the shop front offers them on its specification picker
         StoreActivity store = ShopJobsTest.shopFront(main);
-        click(ShopJobsTest.row(store, R.id.store_goods_content, "Milk tea").findViewById(R.id.store_tv_name));
-        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
-        StandIn.settle(1000);
-        click(detail.findViewById(R.id.goods_tv_shopping));
+        click(row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Milk tea|").findViewById(R.id.order_tv_Inventory));
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ShopJobsTest.tap(sheet, "Large");
-        assertTrue(texts(sheet), texts(sheet).contains("|Regular|||Large|Size|") && texts(sheet).contains("|31||Large/ Inventory:25|"));
+        App.tap(sheet, "Large");
+        assertTrue(texts(sheet), texts(sheet).contains("|MOP31||Large/ Inventory:25||Size|||Regular|||Large|"));
     }
 
     @Test
@@ -611,9 +629,9 @@ public class MerchantSetupJobsTest {
         shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.form_number_tv));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.free_edt)).setText("41");
+        App.type(dialog.findViewById(R.id.free_edt), "41");
         assertEquals("不能大於庫存數:40", ShadowToast.getTextOfLatestToast());
-        ((EditText) dialog.findViewById(R.id.free_edt)).setText("6");
+        App.type(dialog.findViewById(R.id.free_edt), "6");
         click(dialog.findViewById(R.id.free_submit));
         click(add, R.id.btn_nav_save);
         StandIn.settle(1500);
@@ -644,7 +662,7 @@ public class MerchantSetupJobsTest {
         shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.free_edt)).setText("2");
+        App.type(dialog.findViewById(R.id.free_edt), "2");
         click(dialog.findViewById(R.id.free_submit));
         click(add, R.id.btn_nav_save);
         StandIn.settle(1500);
@@ -785,7 +803,7 @@ public class MerchantSetupJobsTest {
         click(vip, R.id.vip_integral_layout);
         VipManagementActivity rules = next(vip, VipManagementActivity.class);
         StandIn.settle(1000);
-        ((CompoundButton) rules.findViewById(R.id.vip_activeRegisterGift)).setChecked(true);
+        click(rules, R.id.vip_activeRegisterGift);
         type(rules, R.id.vip_registerGiftPoint_edit, "50");
         click(rules, R.id.vip_rule_submit);
         StandIn.settle(1500);
@@ -841,15 +859,12 @@ public class MerchantSetupJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(dialog.findViewById(R.id.employees_btn_add));
         assertEquals("請輸入職位", alert());
-        ((EditText) dialog.findViewById(R.id.employees_edtx_)).setText("Nail artist");
+        App.type(dialog.findViewById(R.id.employees_edtx_), "Nail artist");
         click(dialog.findViewById(R.id.employees_btn_add));
         StandIn.settle(1500);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
         RecyclerView positions = dialog.findViewById(R.id.employees_content_layout);
-        positions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        positions.layout(0, 0, 1080, positions.getMeasuredHeight());
-        View position = positions.findViewHolderForAdapterPosition(positions.getAdapter().getItemCount() - 1).itemView;
+        View position = item(positions, positions.getAdapter().getItemCount() - 1);
         assertTrue(texts(position).startsWith("Nail artist|"));
         click(position.findViewById(R.id.chair_layout));
         assertEquals("Nail artist", ((TextView) add.findViewById(R.id.employees_tv_position)).getText().toString());
