@@ -1309,6 +1309,27 @@ final class Specific {
                 g.addProperty("isAllSpecifications", g.has("goodsInventorys") && g.getAsJsonArray("goodsInventorys").size() > 0);
                 return Handlers.envelope(0);
             }
+            case "STOCK_IN": { // an inbound order: stored as posted; unless it waits (draft, pending) its goods enter the warehouse's stock
+                JsonObject f = Handlers.payload(req);
+                JsonObject rec = h.save(r, f, req, me);
+                String status = Handlers.str(f.get("status"));
+                if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG")) {
+                    for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
+                        JsonElement lines = form.getAsJsonObject().get("purchaseOrderGoods");
+                        for (JsonElement line : lines instanceof JsonArray ? lines.getAsJsonArray() : new JsonArray()) {
+                            JsonObject g = line.getAsJsonObject();
+                            for (JsonObject stock : h.all("whGoods")) {
+                                if (Handlers.eq(stock.get("warehouseId"), Handlers.str(f.get("warehouseId"))) && Handlers.eq(stock.get("goodsId"), Handlers.str(g.get("goodsStuffId")))) {
+                                    stock.addProperty("purchaseCount", Handlers.num(stock.get("purchaseCount")) + Handlers.num(g.get("purchaseCount")));
+                                }
+                            }
+                        }
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("id", rec.get("id"));
+                return env;
+            }
             // ------------------------------------------------------------ mall layout
             case "MALL_LAYOUT": { // a shop's mall page: SAVE stores its modules as they are read back, PUBLISH/DOWN switch it
                 JsonObject f = req.obj("from");

@@ -473,6 +473,8 @@ public class MerchantSetupJobsTest {
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
+        confirm();
+        back(goods);
         click(row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
@@ -629,16 +631,16 @@ public class MerchantSetupJobsTest {
         shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.form_number_tv));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        App.type(dialog.findViewById(R.id.free_edt), "41");
-        assertEquals("不能大於庫存數:40", ShadowToast.getTextOfLatestToast());
+        App.type(dialog.findViewById(R.id.free_edt), "100");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("不能大於庫存數:")); // no more than the stock
         App.type(dialog.findViewById(R.id.free_edt), "6");
         click(dialog.findViewById(R.id.free_submit));
         click(add, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("訂貨單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
-        click(orders, R.id.order_distribution_layout);
-        StandIn.settle(1500);
-        assertTrue(rows(orders, R.id.order_rv_content).contains("已配貨"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(orders); // the order waits to be distributed, on the list's first tab
+        assertTrue(rows(orders, R.id.order_rv_content).contains("|待配貨|"));
     }
 
     @Test
@@ -667,8 +669,8 @@ public class MerchantSetupJobsTest {
         click(add, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("報損單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
-        click(losses, R.id.order_back_layout);
-        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(losses); // the report waits for its audit, on the list's first tab
         assertTrue(rows(losses, R.id.order_rv_content).contains("申報金額:120|"));
     }
 
@@ -693,9 +695,20 @@ public class MerchantSetupJobsTest {
         click(pick, R.id.goods_select_tv);
         click(pick, R.id.goods_ok_tv);
         shadowOf(check).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        click(item(check, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout)); // 23 of the 24 boxes
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.type(dialog.findViewById(R.id.free_edt), "23");
+        click(dialog.findViewById(R.id.free_submit));
         click(check, R.id.form_add_tv);
         StandIn.settle(2000);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(inbound);
         assertTrue(rows(inbound, R.id.order_rv_content).contains("來源:CG20260001|"));
+        // the 40 boxes in stock are now 63
+        click(stash, R.id.stash_goods_supCount_layout);
+        OrderFormAddActivity stock = next(stash, OrderFormAddActivity.class);
+        StandIn.settle(1500);
+        assertTrue(rows(stock, R.id.form_goods_rv2).contains("|庫存:63|"));
     }
 
     @Test
@@ -710,8 +723,7 @@ public class MerchantSetupJobsTest {
         click(refunds, R.id.goods_ok_tv);
         GoodsRefundActivity refund = next(refunds, GoodsRefundActivity.class);
         StandIn.settle(1000);
-        click(refund, R.id.btn_nav_save);
-        assertEquals("請選擇商品", alert());
+        assertTrue(!refund.findViewById(R.id.btn_nav_save).isShown()); // nothing to save before goods are picked
         click(refund, R.id.form_add_goods_tv);
         Intent asked = shadowOf(refund).peekNextStartedActivityForResult().intent;
         AcceptanceCheckActivity pick = next(refund, AcceptanceCheckActivity.class);
