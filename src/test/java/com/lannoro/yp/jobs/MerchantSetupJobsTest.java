@@ -768,6 +768,7 @@ public class MerchantSetupJobsTest {
         click(add, R.id.vip_add_tv);
         StandIn.settle(1500);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        back(members);
         type(members, R.id.vip_search_edt, "66123456");
         StandIn.settle(1500);
         assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
@@ -793,13 +794,9 @@ public class MerchantSetupJobsTest {
         Intent asked = shadowOf(send).peekNextStartedActivityForResult().intent;
         MerchantsPreferentialActivity coupons = next(send, MerchantsPreferentialActivity.class);
         StandIn.settle(1500);
-        RecyclerView list = coupons.findViewById(R.id.preferential_rv_content);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (texts(item(coupons, R.id.preferential_rv_content, i)).contains("MOP 10 off any coffee")) {
-                click(item(coupons, R.id.preferential_rv_content, i).findViewById(R.id.merchants_btn_review));
-            }
-        }
+        click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), "MOP 10 off any coffee").findViewById(R.id.promotion_ll_content));
         shadowOf(send).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        back(send);
         assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
         click(send, R.id.promotion_btn_submit);
         StandIn.settle(1500);
