@@ -585,7 +585,7 @@ public class MerchantSetupJobsTest {
         BookingManagement booking = next(services, BookingManagement.class);
         click(booking, R.id.btn_nav_save);
         assertEquals("請選擇預約項目", alert());
-        click(booking, R.id.booking_goods_layout);
+        click(booking, R.id.booking_select_goods_layout);
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
         GoodsActivity goods = next(booking, GoodsActivity.class);
         StandIn.settle(1000);
@@ -602,10 +602,10 @@ public class MerchantSetupJobsTest {
         click(booking, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        StandIn.settle(1500);
         String picked = ((TextView) booking.findViewById(R.id.booking_tv_title)).getText().toString();
-        assertTrue(rows(services, R.id.make_content_layout).startsWith("|" + picked + "|"));
-        assertTrue(rows(services, R.id.make_content_layout).contains("|服務時長:60分鐘|"));
+        back(services);
+        String shown = rows(services, R.id.make_content_layout);
+        assertTrue(shown, shown.startsWith(picked + "|") && shown.contains("|服務時長:60分鐘|"));
     }
 
     @Test
@@ -880,16 +880,16 @@ public class MerchantSetupJobsTest {
         click(add, R.id.purchase_btn_audit);
         StandIn.settle(1500);
         assertTrue(add.isFinishing());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
-        StandIn.settle(1500);
+        back(staff);
         RecyclerView list = staff.findViewById(R.id.employees_content_layout);
         View row = item(staff, R.id.employees_content_layout, 0);
         for (int i = 0; !texts(row).contains("Iris Chan|") && i < list.getAdapter().getItemCount(); i++) {
             row = item(staff, R.id.employees_content_layout, i);
         }
-        assertTrue(texts(row).endsWith("|Nail artist||Iris Chan|"));
+        assertTrue(texts(row), texts(row).startsWith("Iris Chan||Nail artist|"));
         click(row.findViewById(R.id.employees_layout));
         shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        back(booking);
         assertTrue(texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
     }
 
