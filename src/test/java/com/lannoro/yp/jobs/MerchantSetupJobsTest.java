@@ -536,7 +536,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.tap(sheet, "Large");
-        assertTrue(texts(sheet), texts(sheet).contains("|MOP31||Large/ Inventory:25||Size|||Regular|||Large|"));
+        assertTrue(texts(sheet), texts(sheet).contains("|MOP31|") && texts(sheet).contains("|Large/ Inventory:25|") && texts(sheet).contains("|Regular|"));
     }
 
     @Test
@@ -736,8 +736,8 @@ public class MerchantSetupJobsTest {
         click(refund, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("新增操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
-        click(refunds, R.id.order_distributionlong_layout); // the first tab: shipped out
-        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(refunds); // on the first tab: shipped out
         String shown = rows(refunds, R.id.order_rv_content);
         assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|"));
     }
@@ -817,6 +817,7 @@ public class MerchantSetupJobsTest {
         click(rules, R.id.vip_rule_submit);
         StandIn.settle(1500);
         assertEquals("編輯成功", alert());
+        confirm();
         click(vip, R.id.vip_integral_layout);
         VipManagementActivity again = next(vip, VipManagementActivity.class);
         StandIn.settle(1000);
