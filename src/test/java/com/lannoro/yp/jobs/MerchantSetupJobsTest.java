@@ -41,7 +41,6 @@ import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.EmployeesActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
-import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.GoodsRefundActivity;
 import com.lannoro.yp.activity.GoodsTypeActivity;
 import com.lannoro.yp.activity.GroupPurchaseActivity;
