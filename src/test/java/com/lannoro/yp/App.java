@@ -5,15 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -52,6 +58,7 @@ public final class App {
     /** Launches MainActivity on a first run, consents in the guide, and returns the main tabs. */
     public static MainActivity start() throws Exception {
         StandIn.start();
+        locate();
         ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Screens());
         Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         GuideActivity guide = next(launcher, GuideActivity.class);
@@ -230,5 +237,31 @@ public final class App {
         @Override public void onActivityStopped(Activity activity) { }
         @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
         @Override public void onActivityDestroyed(Activity activity) { }
+    }
+
+    /**
+     * The device as a user holds it: location on and allowed to the app, its GPS reporting a fix each
+     * second (in Macau) to whoever listens, as the AMap location client does through LocationManager.
+     */
+    private static void locate() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setLocationEnabled(true);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(22.1931);
+                fix.setLongitude(113.5402);
+                fix.setAccuracy(10);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(gps).simulateLocation(fix);
+                main.postDelayed(this, 1000);
+            }
+        });
     }
 }
