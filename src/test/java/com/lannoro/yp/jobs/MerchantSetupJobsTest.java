@@ -147,7 +147,7 @@ public class MerchantSetupJobsTest {
     /** One tap, then the main looper runs (ButterKnife takes one tap per frame). */
 
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        App.type(a, id, text);
     }
 
     static View item(Activity a, int recycler, int position) {
@@ -155,10 +155,7 @@ public class MerchantSetupJobsTest {
     }
 
     static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return App.row(rv, position);
     }
 
     static String texts(View v) {
