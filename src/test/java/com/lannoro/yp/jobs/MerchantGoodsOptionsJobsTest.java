@@ -17,10 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -52,6 +52,19 @@ public class MerchantGoodsOptionsJobsTest {
     public final TestRule shot = App.shot();
 
 
+    /** Swipes the row to the left, as a finger does, to bring out its menu. */
+    static void swipe(View row) throws Exception {
+        App.inSight(row);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, row.getWidth() - 10 - 40 * i, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, row.getWidth() - 410, y, 0));
+        StandIn.settle(400);
+    }
+
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -77,8 +90,8 @@ public class MerchantGoodsOptionsJobsTest {
         View group = dialog();
         click(group.findViewById(R.id.psition_btn_edit));
         assertEquals("請填寫商品分組名稱", alert());
-        ((EditText) group.findViewById(R.id.contact_etx_liaisons)).setText("Drinks");
-        ((EditText) group.findViewById(R.id.contact_etx_index)).setText("1");
+        App.type(group.findViewById(R.id.contact_etx_liaisons), "Drinks");
+        App.type(group.findViewById(R.id.contact_etx_index), "1");
         click(group.findViewById(R.id.psition_btn_edit));
         StandIn.settle(1500);
         click(item(pkg, R.id.chair_rv_content, 0).findViewById(R.id.chair_layout));
@@ -92,14 +105,14 @@ public class MerchantGoodsOptionsJobsTest {
         StandIn.settle(1500);
         View prices = dialog().findViewById(R.id.goods_integrationAddtion_tv);
         assertEquals("Large", ((TextView) item((RecyclerView) prices, 1).findViewById(R.id.goods_inventoryName_tv)).getText().toString());
-        ((EditText) item((RecyclerView) prices, 1).findViewById(R.id.goods_additionPrice)).setText("5");
+        App.type(item((RecyclerView) prices, 1).findViewById(R.id.goods_additionPrice), "5");
         click(dialog().findViewById(R.id.goods_btn_edit));
         StandIn.settle(1500);
         click(add, R.id.goods_goodsSpecifications);
         GoodPackageActivity again = next(add, GoodPackageActivity.class);
         StandIn.settle(1500);
         String shown = rows(again, R.id.chair_rv_content);
-        assertTrue(shown, shown.startsWith("添加商品|Drinks(1選1)|Iced Latte(價格:28,庫存:100)|"));
+        assertTrue(shown, shown.startsWith("Drinks(1選1)|添加商品|Iced Latte(價格:28,庫存:100)|"));
         click(item((RecyclerView) item(again, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), 0).findViewById(R.id.chair_layout));
         StandIn.settle(1500);
         prices = dialog().findViewById(R.id.goods_integrationAddtion_tv);
@@ -108,7 +121,9 @@ public class MerchantGoodsOptionsJobsTest {
         click(add, R.id.goods_UP);
         StandIn.settle(3000);
         assertEquals("上架成功", alert());
+        MerchantSetupJobsTest.confirm();
         StandIn.settle(1500);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(goods);
         assertTrue(rows(goods, R.id.goods_content).contains("Tea set for two|"));
         // the package as the customer's package picker reads it
         String read = ShopJobsTest.standIn("/yp-resource/goods/goods-integration-detail", "id=" + pkg.getIntent().getLongExtra("goodsId", 0))
@@ -132,7 +147,7 @@ public class MerchantGoodsOptionsJobsTest {
         View groups = dialog();
         click(groups.findViewById(R.id.class_btn_add));
         assertEquals("請輸入加料分類", alert());
-        ((EditText) groups.findViewById(R.id.class_edtx_)).setText("Toppings");
+        App.type(groups.findViewById(R.id.class_edtx_), "Toppings");
         click(groups.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         click(groups.findViewById(R.id.class_iv_delete));
@@ -140,15 +155,17 @@ public class MerchantGoodsOptionsJobsTest {
         View one = dialog();
         click(one.findViewById(R.id.psition_btn_edit));
         assertEquals("請填寫名稱", alert());
-        ((EditText) one.findViewById(R.id.contact_etx_liaisons)).setText("Pearls");
+        App.type(one.findViewById(R.id.contact_etx_liaisons), "Pearls");
         click(one.findViewById(R.id.psition_btn_edit));
         assertEquals("請填寫價格", alert());
-        ((EditText) one.findViewById(R.id.contact_etx_price)).setText("5");
+        App.type(one.findViewById(R.id.contact_etx_price), "5");
         click(one.findViewById(R.id.psition_btn_edit));
         StandIn.settle(1500);
         View toppings = item(addOns, R.id.chair_rv_content, 0);
-        assertTrue(texts(toppings), texts(toppings).startsWith("新增加料|Toppings|Pearls|"));
-        click(item((RecyclerView) toppings.findViewById(R.id.chair_rv_content), 0).findViewById(R.id.change_layout));
+        assertTrue(texts(toppings), texts(toppings).startsWith("Toppings|新增加料|Pearls|"));
+        View pearls = item((RecyclerView) toppings.findViewById(R.id.chair_rv_content), 0);
+        swipe(pearls);
+        click(pearls.findViewById(R.id.change_layout));
         assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
         click(dialog().findViewById(R.id.contact_iv_delete));
         click(item(bindings, R.id.chair_rv_content, 0).findViewById(R.id.chair_add));
@@ -158,7 +175,8 @@ public class MerchantGoodsOptionsJobsTest {
         click(bind, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertTrue(bind.isFinishing());
-        assertTrue(rows(bindings, R.id.chair_rv_content).startsWith("選擇加料|Coffee beans|Pearls|"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(bindings);
+        assertTrue(rows(bindings, R.id.chair_rv_content).startsWith("Coffee beans|選擇加料|Pearls|"));
     }
 
     @Test
@@ -182,7 +200,7 @@ public class MerchantGoodsOptionsJobsTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         StandIn.settle(1500);
         String shown = rows(list, R.id.chair_rv_content);
-        assertTrue(shown, shown.startsWith("|+10%|") && shown.endsWith("|Service charge|草稿|"));
+        assertTrue(shown, shown.startsWith("+10%|Service charge|草稿|"));
         click(item(list, R.id.chair_rv_content, 0));
         ChairPreferentialActivity again = next(list, ChairPreferentialActivity.class);
         StandIn.settle(1500);

@@ -36,8 +36,6 @@ import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.ShopsClausesActivity;
 import com.lannoro.yp.activity.StoreInfoActivity;
-import com.lannoro.yp.application.CustomApplication;
-import com.lannoro.yp.model.MyLocation;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,8 +61,6 @@ public class MerchantStoreJobsTest {
         menu(home, R.string.Shopping_mall_info);
         StoreInfoActivity info = next(home, StoreInfoActivity.class);
         StandIn.settle(1000);
-        // the device's position, as the location SDK (no fix here) would report it
-        CustomApplication.setLocation(new MyLocation("Macau", "", 22.1931, 113.5402));
         click(info, R.id.store_btn_submit);
         assertEquals("請選擇地址", alert());
         type(info, R.id.store_etx_phone, "+000 2880 0199");
@@ -72,7 +68,7 @@ public class MerchantStoreJobsTest {
         click(info, R.id.store_address_layout);
         Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
         HousingMapActivity map = next(info, HousingMapActivity.class);
-        ((TextView) map.findViewById(R.id.map_edtx_search)).setText("12 Lotus Lane, Old Quarter");
+        App.type(map, R.id.map_edtx_search, "12 Lotus Lane, Old Quarter");
         click(map, R.id.map_sb);
         shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         click(info, R.id.mq_btn_hours);
@@ -146,7 +142,7 @@ public class MerchantStoreJobsTest {
         StandIn.settle(2000);
         click(edit, R.id.goods_bing_layout);
         GoodsBingPrintActivity bind = next(edit, GoodsBingPrintActivity.class);
-        assertEquals("Kitchen ticket|Customer receipt|Counter till(V2S-10400)||", rows(bind, R.id.goods_bing_layout));
+        assertEquals("Counter till(V2S-10400)|Kitchen ticket|Customer receipt|", rows(bind, R.id.goods_bing_layout));
         click(print(bind, "Kitchen ticket"));
         click(bind, R.id.btn_tv_name);
         StandIn.settle(1500);
@@ -159,7 +155,7 @@ public class MerchantStoreJobsTest {
 
     /** The row of the till's print with this name. */
     static View print(android.app.Activity bind, String name) {
-        return (View) find(item(bind, R.id.goods_bing_layout, 0), name).getParent();
+        return (View) find(item(bind, R.id.goods_bing_layout, 0), name).getParent().getParent();
     }
 
     static int ticked(View print) {

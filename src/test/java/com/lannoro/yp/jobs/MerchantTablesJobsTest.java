@@ -19,7 +19,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,19 +70,19 @@ public class MerchantTablesJobsTest {
         Dialog groups = ShadowDialog.getLatestDialog();
         click(groups.findViewById(R.id.class_btn_add));
         assertEquals(edit.getString(R.string.category_enter), alert());
-        ((EditText) groups.findViewById(R.id.class_edtx_)).setText(group);
+        App.type(groups.findViewById(R.id.class_edtx_), group);
         click(groups.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         click(groups.findViewById(R.id.classification_save));
         RecyclerView list = edit.findViewById(R.id.chair_rv_content);
         int last = list.getAdapter().getItemCount() - 1;
-        assertTrue(texts(item(edit, R.id.chair_rv_content, last)).startsWith("|" + group + "|"));
+        assertTrue(texts(item(edit, R.id.chair_rv_content, last)).startsWith(group + "|"));
         click(item(edit, R.id.chair_rv_content, last).findViewById(R.id.chair_add));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.class_btn_add));
         assertEquals("請輸入餐桌", alert());
         click(item(edit, R.id.chair_rv_content, last).findViewById(R.id.chair_add));
         Dialog tables = ShadowDialog.getLatestDialog();
-        ((EditText) tables.findViewById(R.id.class_edtx_)).setText(table);
+        App.type(tables.findViewById(R.id.class_edtx_), table);
         click(tables.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         return edit;
@@ -95,8 +94,8 @@ public class MerchantTablesJobsTest {
         ChairActivity edit = addTable(home, "Terrace", "T1");
         RecyclerView list = edit.findViewById(R.id.chair_rv_content);
         View group = item(edit, R.id.chair_rv_content, list.getAdapter().getItemCount() - 1);
-        assertTrue(texts(group), texts(group).startsWith("|Terrace|") && texts(group).contains("|T1|"));
-        click(((RecyclerView) group.findViewById(R.id.chair_rv_content)).getChildAt(0).findViewById(R.id.chair_layout));
+        assertTrue(texts(group), texts(group).startsWith("Terrace|") && texts(group).contains("|T1|"));
+        click(item((RecyclerView) group.findViewById(R.id.chair_rv_content), 0).findViewById(R.id.chair_layout));
         View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("Lotus Lane Café Online(T1)", ((TextView) code.findViewById(R.id.code_name_tv)).getText().toString());
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.code_iv)).getDrawable()).getBitmap();
@@ -113,8 +112,8 @@ public class MerchantTablesJobsTest {
         StandIn.settle(1500);
         RecyclerView groups = orders.findViewById(R.id.chair_rv_content);
         View terrace = item(orders, R.id.chair_rv_content, groups.getAdapter().getItemCount() - 1);
-        assertTrue(texts(terrace), texts(terrace).startsWith("|Terrace(1)|T1|"));
-        click(((RecyclerView) terrace.findViewById(R.id.chair_rv_content)).getChildAt(0));
+        assertTrue(texts(terrace), texts(terrace).startsWith("Terrace(1)|") && texts(terrace).contains("|T1|(訂單數:0)|"));
+        click(item((RecyclerView) terrace.findViewById(R.id.chair_rv_content), 0));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2人"));
         StoreActivity front = next(orders, StoreActivity.class);
         StandIn.settle(2000);
@@ -141,15 +140,12 @@ public class MerchantTablesJobsTest {
         click(add, R.id.preferential_chair_layout);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView tables = picker.findViewById(R.id.choose_content_layout);
-        tables.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tables.layout(0, 0, 1080, tables.getMeasuredHeight());
-        for (int i = 0; i < tables.getChildCount(); i++) {
-            if (texts(tables.getChildAt(i)).contains("G2|")) {
-                click(tables.getChildAt(i));
+        for (int i = 0; i < tables.getAdapter().getItemCount(); i++) {
+            if (texts(item(tables, i)).contains("G2|")) {
+                click(item(tables, i));
             }
         }
-        click(picker.findViewById(R.id.choose_confirm_layout));
+        App.tap(picker, add.getString(R.string.confirm));
         assertEquals("G2", ((TextView) add.findViewById(R.id.preferential_tv_chair)).getText().toString());
         click(add, R.id.preferential_save_btn);
         StandIn.settle(1500);
@@ -157,7 +153,7 @@ public class MerchantTablesJobsTest {
         assertTrue(add.isFinishing());
         StandIn.settle(1500);
         String shown = rows(list, R.id.chair_rv_content);
-        assertTrue(shown, shown.startsWith("|8.0折|") && shown.endsWith("|Garden tables 20% off|草稿|"));
+        assertTrue(shown, shown.startsWith("8.0折|Garden tables 20% off|草稿|"));
         click(item(list, R.id.chair_rv_content, 0));
         ChairPreferentialActivity again = next(list, ChairPreferentialActivity.class);
         StandIn.settle(1500);
@@ -169,6 +165,6 @@ public class MerchantTablesJobsTest {
         confirm();
         StandIn.settle(1500);
         assertEquals("發佈成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(rows(list, R.id.chair_rv_content).endsWith("|Garden tables 20% off|使用中|"));
+        assertTrue(rows(list, R.id.chair_rv_content).startsWith("8.0折|Garden tables 20% off|使用中|"));
     }
 }
