@@ -756,6 +756,60 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
+            case "ORDER_LINES": { // the orders listed, each with its goods lines as productGoods, where the order rows read them
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject o : h.query(r, req, me)) {
+                    JsonObject row = o.deepCopy();
+                    if (!o.has("productGoods") && !o.has("productGoodses")) {
+                        row.add("productGoods", lines(o));
+                    }
+                    rows.add(row);
+                }
+                return h.reply(r, req, 0, rows);
+            }
+            case "CASH_REPORT": { // the takings of the shop's paid orders in the time asked, per way of payment
+                JsonObject f = req.obj("from");
+                long from = Handlers.num(f.get("startTime")), to = Handlers.num(f.get("endTime"));
+                JsonObject byWay = new JsonObject();
+                JsonArray ways = new JsonArray();
+                int count = 0;
+                double total = 0;
+                for (JsonObject o : h.all("order")) {
+                    long t = Handlers.num(o.get("createTime"));
+                    if (!Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId")) || !paid(o) || t < from || to > 0 && t > to
+                            || Handlers.num(f.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(f.get("shopsId"))) {
+                        continue;
+                    }
+                    JsonObject view = o.has("productView") && o.get("productView").isJsonObject() ? o.getAsJsonObject("productView") : o;
+                    JsonObject pay = view.has("paymentOption") ? view.getAsJsonObject("paymentOption") : o.has("paymentOption") ? o.getAsJsonObject("paymentOption") : new JsonObject();
+                    String name = Handlers.str(pay.get("name"));
+                    JsonObject way = byWay.getAsJsonObject(name);
+                    if (way == null) {
+                        way = new JsonObject();
+                        way.addProperty("ebc", name);
+                        way.addProperty("orderCount", 0);
+                        way.addProperty("number", 0);
+                        byWay.add(name, way);
+                        ways.add(way);
+                    }
+                    way.addProperty("orderCount", Handlers.num(way.get("orderCount")) + 1);
+                    way.addProperty("number", Handlers.dbl(way.get("number")) + money(o));
+                    count++;
+                    total += money(o);
+                }
+                JsonObject shifts = new JsonObject();
+                shifts.addProperty("orderCount", count);
+                shifts.addProperty("money", Handlers.norm(String.valueOf(total)));
+                shifts.add("moneyList", ways);
+                JsonObject others = new JsonObject();
+                others.addProperty("productPrice", total);
+                JsonObject obj = new JsonObject();
+                obj.add("changeShifts", shifts);
+                obj.add("otherMoneys", others);
+                JsonObject env = Handlers.envelope(0);
+                env.add("obj", obj);
+                return env;
+            }
             case "MARKETS": { // the business's group-buys and seckills, each under its kind
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject rec : h.query(r, req, me)) {
@@ -1868,6 +1922,30 @@ final class Specific {
         env.add("orderNumber", o.get("orderNumber"));
         env.add("orderDate", o.get("orderDate"));
         return env;
+    }
+
+    /** An order's goods lines, each with the goods it names: its view's lines, its goods, or the one thing it is. */
+    private static JsonArray lines(JsonObject o) {
+        JsonObject view = o.has("productView") && o.get("productView").isJsonObject() ? o.getAsJsonObject("productView") : new JsonObject();
+        if (view.has("productGoods")) {
+            return view.getAsJsonArray("productGoods");
+        }
+        JsonArray out = new JsonArray();
+        JsonArray goods = o.has("goods") && o.get("goods").isJsonArray() ? o.getAsJsonArray("goods") : new JsonArray();
+        if (goods.size() == 0) {
+            JsonObject one = new JsonObject();
+            one.add("name", o.has("title") ? o.get("title") : o.get("projectName"));
+            one.addProperty("count", Math.max(1, Handlers.num(o.get("count"))));
+            goods.add(one);
+        }
+        for (JsonElement e : goods) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            JsonObject named = new JsonObject();
+            named.add("fullName", line.get("name"));
+            line.add("goods", named);
+            out.add(line);
+        }
+        return out;
     }
 
     /** An order's amount: its money, else price times count. */
