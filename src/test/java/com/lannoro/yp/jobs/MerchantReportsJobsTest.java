@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -70,20 +71,27 @@ public class MerchantReportsJobsTest {
 
     /** The row of the list showing this text. */
     static View row(Activity a, int recycler, String text) {
-        MerchantSetupJobsTest.item(a, recycler, 0);
         return row((RecyclerView) a.findViewById(recycler), text);
     }
 
+    /** The list's row showing this text, scrolled into sight. */
     static View row(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = App.row(rv, i);
+            if (texts(row).contains(text)) {
+                return row;
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
+    /** The texts of all the list's rows in order, each scrolled into sight in turn. */
+    static String all(RecyclerView rv) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            b.append(texts(App.row(rv, i)));
+        }
+        return b.toString();
     }
 
     /** The first list under root. */
@@ -122,7 +130,7 @@ public class MerchantReportsJobsTest {
         click(row(days, "MOP156|"));
         BillDetailActivity bill = next(finance, BillDetailActivity.class);
         StandIn.settle(1500);
-        assertTrue(texts(row(bill.findViewById(R.id.bill_rv_content), "P20260001|")).contains("P20260001|MOP88|"));
+        assertEquals("P20260001|" + bill.getString(R.string.Groupon_Coupon) + "|MOP88|", texts(row(bill.findViewById(R.id.bill_rv_content), "P20260001|")));
         // the day's other order, and what its member has bought here
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
@@ -130,12 +138,21 @@ public class MerchantReportsJobsTest {
         click(order, R.id.purchase_consumption_record_tv);
         ConsumptionRecordActivity bought = next(order, ConsumptionRecordActivity.class);
         StandIn.settle(1500);
-        assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251201000001|共1件||| 68|"));
-        assertTrue(rows(bought, R.id.order_orderList_rv).contains("YP20251215000512|共1件|"));
+        String first = texts(row(bought, R.id.order_orderList_rv, "YP20251201000001|"));
+        assertTrue(first, first.startsWith("YP20251201000001|") && first.contains("| 68|共1件|"));
+        assertTrue(texts(row(bought, R.id.order_orderList_rv, "YP20251215000512|")).contains("| 45|共1件|"));
+    }
+
+    /** Picks the date on the picker that the date field opens, as a user turns its wheels, and confirms it. */
+    static void pickDate(Activity a, int field, int year, int month, int day) {
+        click(a, field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
-    public void j31OrderTotalsAndSalesRankingSumTheStoredOrders() throws Exception {
+    public void j31OrderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = next(home, OrderManagementActivity.class);
@@ -143,11 +160,37 @@ public class MerchantReportsJobsTest {
         StandIn.settle(2000);
         // the shop's paid orders listed (the advertising service bought is not a shop order)
         assertEquals("269", ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString());
+        // each row counts the goods of its order, as the order's detail does
+        String row = texts(row(orders, R.id.order_rc_layout, "YP20251215000512"));
+        assertTrue(row, row.contains("|Almond Cookies (tin of 20)|共1件| 45|"));
+        row = texts(row(orders, R.id.order_rc_layout, "P20260001"));
+        assertTrue(row, row.contains("|Oolong Tea Gift Box|共1件|"));
+    }
+
+    @Test
+    public void j31ReceivablesPerWayOfPaymentSumThePaidOrders() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "收款方式報表");
+        OrderManagementActivity report = next(home, OrderManagementActivity.class);
+        StandIn.settle(1500);
+        pickDate(report, R.id.receivingReport_startDate_tv, 2025, 12, 1);
+        pickDate(report, R.id.receivingReport_endDate_tv, 2025, 12, 31);
+        click(report, R.id.order_tv_ok);
+        StandIn.settle(1500);
+        // December's paid orders: three paid in cash (68, 45, 68), the gift box by card (88)
+        assertEquals("4", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
+        String shown = rows(report, R.id.receivingReport_rc_layout);
+        assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
+    }
+
+    @Test
+    public void j31SalesRankingSumsTheStoredOrders() throws Exception {
+        MerchantsHomeActivity home = console();
         menu(home, "銷售排行榜");
         StatementActivity ranking = next(home, StatementActivity.class);
         StandIn.settle(1500);
-        ((TextView) ranking.findViewById(R.id.statement_tv_StartTime)).setText("2025-12-01");
-        ((TextView) ranking.findViewById(R.id.statement_tv_EndTime)).setText("2025-12-31");
+        pickDate(ranking, R.id.statement_tv_StartTime, 2025, 12, 1);
+        pickDate(ranking, R.id.statement_tv_EndTime, 2025, 12, 31);
         click(ranking, R.id.statement_tv_ok);
         StandIn.settle(1500);
         // December's paid orders: the tea set twice, a gift box, a tin of cookies
@@ -187,8 +230,10 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
         RecyclerView rv = recycler(tabs.get(0).getView());
-        String row = texts(row(rv, "House Blend"));
+        String row = texts(row(rv, "|88.0|"));
         assertTrue(row, row.contains("|House Blend Coffee Beans 250g|88.0|") && row.contains("|Ongoing|"));
+        // beside the flash sale the shop already runs on the same beans
+        assertTrue(texts(row(rv, "|99.0|")).contains("|House Blend Coffee Beans 250g|99.0|"));
     }
 
     /** Adds the template with this name from the picker the template button opens, titled. */
@@ -198,7 +243,7 @@ public class MerchantReportsJobsTest {
         GoodModulePatternActivity picker = next(edit, GoodModulePatternActivity.class);
         StandIn.settle(1000);
         click(row(picker, R.id.module_rv_top, template));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.contact_etx_liaisons)).setText(title);
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.contact_etx_liaisons), title);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.psition_btn_edit));
         shadowOf(edit).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -228,15 +273,19 @@ public class MerchantReportsJobsTest {
         menu(home, R.string.Shop_Decorate);
         edit = next(home, GoodModulePatternActivity.class);
         StandIn.settle(1500);
-        String saved = texts((View) row(edit, R.id.module_rv_top, "Find tea").getParent());
-        assertTrue(saved, saved.matches(".*Welcome\\|.*推薦商品\\|Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
+        String saved = all(edit.findViewById(R.id.module_rv_top));
+        assertTrue(saved, saved.matches(".*Welcome\\|.*Today's brew\\|推薦商品\\|.*Our menu\\|.*Find tea\\|.*"));
         // published, the shop's front shows its customers the same modules
         click(edit, R.id.module_publish);
         MerchantSetupJobsTest.confirm();
         StandIn.settle(1500);
         assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
         StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
-        String shown = MerchantSetupJobsTest.rows(store, R.id.store_custom_layout);
+        String shown = all(store.findViewById(R.id.store_custom_layout));
         assertTrue(shown, shown.matches(".*Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
+        // the shop header module brings back the shop's own header over them
+        App.row(store.findViewById(R.id.store_custom_layout), 0);
+        App.inSight(store.findViewById(R.id.store_original_layout));
+        assertTrue(App.shows(store, "Lotus Lane Café Online"));
     }
 }
