@@ -128,6 +128,7 @@ public class MerchantStoreJobsTest {
         menu(home, R.string.Shopping_mall_info);
         StoreInfoActivity again = next(home, StoreInfoActivity.class);
         StandIn.settle(1000);
+        App.inSight(again.findViewById(R.id.store_btn_clauses));
         assertEquals(null, ((RecyclerView) again.findViewById(R.id.store_rv_clauses)).getAdapter());
     }
 
