@@ -139,8 +139,8 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
-        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
-        assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
+        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
+        assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
