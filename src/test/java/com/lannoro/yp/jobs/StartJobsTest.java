@@ -110,8 +110,8 @@ public class StartJobsTest {
         StandIn.settle(1000);
         Intent start;
         do {
-            start = shadowOf(main).getNextStartedService(); // the ads library asks for Play services first
-        } while (start.getComponent() == null);
+            start = shadowOf(main).getNextStartedService(); // the ads library and the location client start theirs first
+        } while (start.getComponent() == null || !start.getComponent().getClassName().equals(AppDownloadService.class.getName()));
         assertEquals("1.1.0.apk", start.getStringExtra("versionName"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppDownloadService service = Robolectric.buildService(AppDownloadService.class, start).create().startCommand(0, 1).get();
