@@ -458,13 +458,16 @@ final class Handlers {
         return near(sorted(out), crit, req.obj("sorting"));
     }
 
-    /** Around a point given in the criteria: the records within its min/max distances (km), nearest first when sorted by distance. */
+    /** Around a point given in the criteria: the records within its radius or min/max distances (km), nearest first when sorted by distance. */
     static List<JsonObject> near(List<JsonObject> list, JsonObject crit, JsonObject sorting) {
         if (blank(crit.get("latitude")) || blank(crit.get("longitude"))) {
             return list;
         }
         final double lat = dbl(crit.get("latitude")), lng = dbl(crit.get("longitude"));
         double min = dbl(crit.get("minDistance")), max = crit.has("maxDistance") ? dbl(crit.get("maxDistance")) : -1;
+        if (dbl(crit.get("distance")) > 0) { // a fixed radius around the point
+            max = max < 0 ? dbl(crit.get("distance")) : Math.min(max, dbl(crit.get("distance")));
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : list) {
             double km = km(r, lat, lng);

@@ -105,6 +105,10 @@ public class GuideJobsTest {
         DropDownMenu menu = list.findViewById(R.id.dropDownMenu);
         View rows = list.findViewById(R.id.recycler_view);
         assertTrue(App.shows(rows, "Seaview Bakery"));
+        App.click(menu.tabMenuView.getChildAt(1));
+        pick(menu, 1, list.getString(R.string.By_distance));
+        StandIn.settle(1500);
+        assertEquals("Seaview Bakery", shownFirst(rows, "Lotus Lane Café", "Seaview Bakery")); // nearest the device
         App.click(menu.tabMenuView.getChildAt(0));
         pick(menu, 0, list.getString(R.string.business_appoint));
         SelectionPositionActivity picker = App.next(list, SelectionPositionActivity.class);

@@ -167,7 +167,6 @@ public class MapTransportJobsTest {
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
         App.click(map, R.id.image);
         App.click(map, R.id.map_rl_gps);
-        App.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // no position yet
         App.click(map, R.id.map_edtx_since);
         App.type(map, R.id.busInfo_keyword_edt, "Lotus");
         StandIn.settle(2000);
@@ -186,7 +185,7 @@ public class MapTransportJobsTest {
 
     /**
      * An event of the home tab's Events opens; its address shows it on the resource map with its panel; navigating
-     * there without a position asks for one.
+     * there plans the route from the user's position to it.
      */
     @Test
     public void j05ResourceOnMap() throws Exception {
@@ -200,8 +199,9 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(map, "Night Market by the Pier"));
         assertTrue(App.shows(map, "Pier 9, Harbourfront"));
         App.click(map, R.id.btn_navigation);
-        assertEquals(map.getString(R.string.location_permission),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        HomeMapActivity route = App.next(map, HomeMapActivity.class);
+        assertEquals(route.getString(R.string.map_my_location), text(route, R.id.map_edtx_since));
+        assertEquals("Night Market by the Pier", text(route, R.id.map_edtx_final));
     }
 
     /** Bus Info lists the stops; a stop shows the routes that call there. */
@@ -211,7 +211,7 @@ public class MapTransportJobsTest {
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         StandIn.settle(2000);
-        App.tap(info, "1./Lotus Square");
+        App.tap(info, "1./Lotus Square|889m"); // the nearest stop, with its distance from the device
         BusDetailActivity stop = App.next(info, BusDetailActivity.class);
         assertTrue(App.shows(stop, "9A"));
         assertTrue(App.shows(stop, "Harbourfront"));
