@@ -1707,13 +1707,19 @@ final class Specific {
             item.addProperty("price", price);
             item.addProperty("count", count);
             item.addProperty("money", price * count);
+            item.add("goods", src);
+            JsonObject inv = inventory(src, Handlers.num(g.get("inventoryId"))); // the line's size, as the order's goods rows read it
+            if (inv == null) {
+                inv = new JsonObject();
+                inv.add("id", g.has("inventoryId") ? g.get("inventoryId") : g.get("goodsId"));
+            }
+            item.add("goodsInventory", inv);
             if (booked != null) { // the booked slot, staff member and guest, as the booking screens read them
                 JsonObject at = g.deepCopy();
                 at.add("count", g.get("numberOfPeople"));
                 at.addProperty("appointmentGoodsStatus", "ACTIVATION");
                 at.add("shopsAppointmentGoodsStaff", wrap("appointmentStaff", h.get("appointmentStaff", Handlers.num(g.get("goodsStaffId")))));
                 item.add("shopsAppointment", at);
-                item.add("goods", src);
                 appointment = true;
             }
             items.add(item);
@@ -1725,16 +1731,30 @@ final class Specific {
                 item.add("businessId", src.get("businessId"));
             }
         }
+        // the shop's freight unless the goods are picked up (delivery method AUTO), less the coupons used, as the order form sums them
+        JsonObject method = null;
+        JsonObject way = f.has("purchaseDeliveryMethodForm") ? f.getAsJsonObject("purchaseDeliveryMethodForm") : new JsonObject();
+        for (JsonElement m : shop != null && shop.has("goodsDeliveryMethods") ? shop.getAsJsonArray("goodsDeliveryMethods") : new JsonArray()) {
+            long chosen = Handlers.num(way.get("deliveryMethodId"));
+            method = Handlers.num(m.getAsJsonObject().get("id")) == chosen || Handlers.num(m.getAsJsonObject().getAsJsonObject("deliveryMethodView").get("id")) == chosen ? m.getAsJsonObject() : method;
+        }
+        double freight = method == null || "AUTO".equals(Handlers.str(method.getAsJsonObject("deliveryMethodView").get("alias"))) ? 0 : Handlers.dbl(shop.get("basicFreight"));
+        double coupons = 0;
+        for (JsonElement id : f.has("couponIds") ? f.getAsJsonArray("couponIds") : new JsonArray()) {
+            JsonObject c = h.get("coupon", Handlers.num(id));
+            coupons += c == null ? 0 : Handlers.dbl(c.get("faceValue"));
+        }
+        double money = Math.max(0, total + freight - coupons);
         JsonObject o = new JsonObject();
         String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
         o.addProperty("orderNumber", "YP" + date + h.digits(6));
-        o.addProperty("orderDate", Handlers.now());
+        o.addProperty("orderDate", System.currentTimeMillis());
         o.addProperty("createTime", System.currentTimeMillis());
         o.add("memberId", me == null ? null : me.get("id"));
         o.add("productType", f.get("productType"));
         o.add("goods", items);
         o.addProperty("count", items.size());
-        o.addProperty("money", total);
+        o.addProperty("money", money);
         o.addProperty("price", total);
         o.addProperty("currency", "MOP");
         o.addProperty("code", h.digits(8));
@@ -1749,9 +1769,22 @@ final class Specific {
         o.add("remark", f.get("remark"));
         JsonObject view = new JsonObject();
         view.addProperty("count", items.size());
-        view.addProperty("money", total);
-        view.add("goods", items);
+        view.addProperty("money", money);
+        view.addProperty("price", total);
+        view.addProperty("currency", "MOP");
+        view.addProperty("freight", freight);
+        view.addProperty("cashCouponMoney", coupons);
+        if (!appointment) { // a booking's lines are its productGoodses (below)
+            view.add("productGoods", items);
+        }
         view.add("shops", shop);
+        view.addProperty("orderCodeInfo", "{\"code\":\"" + Handlers.str(o.get("code")) + "\"}");
+        JsonObject pay = h.get("paymentOption", Handlers.num(f.get(f.has("thirdPaymentId") ? "thirdPaymentId" : "paymentId")));
+        view.add("paymentOption", pay == null ? new JsonObject() : pay); // the detail reads both, empty when none is chosen yet
+        view.add("paymentOptionCustom", new JsonObject());
+        if (method != null) {
+            view.add("purchaseDeliveryMethodView", wrap("deliveryMethodView", method.getAsJsonObject("deliveryMethodView")));
+        }
         o.add("productView", view);
         if (appointment) {
             o.addProperty("purchaseType", "PRODUCTSERVER");
@@ -1797,7 +1830,7 @@ final class Specific {
         }
         JsonObject o = new JsonObject();
         o.addProperty("orderNumber", "YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + h.digits(6));
-        o.addProperty("orderDate", Handlers.now());
+        o.addProperty("orderDate", System.currentTimeMillis());
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("productType", "STOREDVALUE");
         o.add("terminalType", f.get("terminalType"));

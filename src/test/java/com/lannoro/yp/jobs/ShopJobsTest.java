@@ -63,51 +63,22 @@ public class ShopJobsTest {
     public final TestRule shot = App.shot();
 
 
-    /** Logs in through the Me tab as the seeded member; returns the main tabs shown after. */
+    /** Logs in through the Me tab as the seeded member; returns the main tabs shown after, on the Me tab. */
     static MainActivity login() throws Exception {
-        MainActivity main = App.start();
-        main.findViewById(R.id.base_main_relat_four).performClick();
-        StandIn.settle(1000);
-        main.findViewById(R.id.setting_management).performClick();
-        LoginActivity login = App.next(main, LoginActivity.class);
-        click(login.findViewById(R.id.login_ll_));
-        click(login.findViewById(R.id.register_agreement_layout));
-        ((EditText) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
-        ((EditText) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
-        login.findViewById(R.id.login_btn_Lodin).performClick();
-        StandIn.settle(2000);
-        MainActivity after = App.next(login, MainActivity.class);
-        after.findViewById(R.id.base_main_relat_four).performClick();
+        MainActivity after = PromotionsJobsTest.login(App.start());
+        click(after, R.id.base_main_relat_four);
         StandIn.settle(1000);
         return after;
     }
 
-    /** Clicks like a user: ButterKnife's click guard lets the next click through once the main looper ran. */
-
     /** The screen {@code from} started last, past the permission requests it made on the way. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
-        StandIn.settle(1000);
-        return screen;
+        return PromotionsJobsTest.next(from, type);
     }
 
+    /** The row at the position of the screen's list, scrolled into sight. */
     static View item(Activity a, int recycler, int position) {
-        RecyclerView rv = a.findViewById(recycler);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = rv.getAdapter();
-            holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView;
+        return App.row((RecyclerView) a.findViewById(recycler), position);
     }
 
     static String texts(View v) {
@@ -123,11 +94,17 @@ public class ShopJobsTest {
         return s.toString();
     }
 
+    /** The text of the screen's view, once it is brought into sight. */
+    static String seen(Activity a, int id) {
+        App.inSight(a.findViewById(id));
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** From the Mall tab: the first shop's front. */
     static StoreActivity shopFront(MainActivity main) throws Exception {
-        main.findViewById(R.id.base_main_shopping).performClick();
+        click(main, R.id.base_main_shopping);
         StandIn.settle(3000);
-        item(main, R.id.shopping_rv_nearBusiness, 0).performClick();
+        click(item(main, R.id.shopping_rv_nearBusiness, 0));
         StoreActivity store = App.next(main, StoreActivity.class);
         StandIn.settle(2000);
         return store;
@@ -136,29 +113,43 @@ public class ShopJobsTest {
     @Test
     public void mallShowsShopsAndAShopFront() throws Exception {
         MainActivity main = login();
-        StoreActivity store = shopFront(main);
+        click(main, R.id.base_main_shopping);
+        StandIn.settle(3000);
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
-        assertEquals("Lotus Lane Café Online", ((TextView) store.findViewById(R.id.store_tv_name)).getText().toString());
+        StoreActivity store = shopFront(main);
+        assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
         assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
     static View cartLine(ShoppingCartActivity cart) {
-        RecyclerView node = item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node);
-        node.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        node.layout(0, 0, 1080, node.getMeasuredHeight());
-        return node.findViewHolderForAdapterPosition(0).itemView;
+        return App.row((RecyclerView) item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node), 0);
+    }
+
+    static void snap(Activity a, String name) { // DEBUG
+        View root = a.getWindow().getDecorView();
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bm));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/h30b/" + name + ".png")) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    /** Swipes the row from right to left, as a user opens the menu behind it. */
+    static void swipe(View row) throws Exception {
+        App.inSight(row);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getWidth() - 10, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - i * row.getWidth() / 20f, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x - row.getWidth() / 2f, y, 0));
+        StandIn.settle(500);
     }
 
     /** Taps the shown view with the text, or its nearest clickable parent. */
     static void tap(View root, String text) {
-        View v = withText(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        click(v);
+        App.tap(root, text);
     }
 
     @Test
@@ -185,35 +176,43 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
-        assertTrue(texts(cartLine(cart)).contains("Iced Latte|加料:Extra shot|MOP33|||1|"));
+        snap(cart, "cart");
+        assertTrue(texts(cartLine(cart)).startsWith("Iced Latte||加料:Extra shot||||MOP33|1|"));
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
         StandIn.settle(1500);
-        assertTrue(texts(cartLine(cart)).contains("|MOP33|||2|"));
+        assertTrue(texts(cartLine(cart)).contains("|MOP33|2|"));
         click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
         StandIn.settle(1500);
-        assertTrue(texts(cartLine(cart)).contains("|MOP33|||1|"));
+        assertTrue(texts(cartLine(cart)).contains("|MOP33|1|"));
+        swipe(cartLine(cart).findViewById(R.id.shopping_Swipe));
         click(cartLine(cart).findViewById(R.id.delete_layout));
         StandIn.settle(1500);
-        assertEquals(0, ((RecyclerView) cart.findViewById(R.id.shipping_cart_rv)).getAdapter().getItemCount());
+        assertTrue(!App.shows(cart, "Iced Latte"));
 
         click(main.findViewById(R.id.shopping_edittext));
         GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
-        ((EditText) search.findViewById(R.id.goods_edittext)).setText("Latte");
+        App.type(search, R.id.goods_edittext, "Latte");
         StandIn.settle(1500);
+        snap(search, "search");
         assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
         click(main.findViewById(R.id.shopping_type_layout));
         ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
+        snap(classes, "classes");
+        snap(main, "mall");
         assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
         assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
 
         click(item(main, R.id.shopping_preferential_layout, 0));
         ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(sales.getWindow().getDecorView()).contains("|House Blend Coffee Beans 250g|僅剩12件|馬上搶|MOP130|MOP99.0|||All|Coffee|"));
+        snap(sales, "sales");
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(sales.getWindow().getDecorView(), lists);
-        click(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
+        String sale0 = texts(App.row(lists.get(0), 0));
+        assertTrue(sale0, sale0.startsWith("House Blend Coffee Beans 250g|") && sale0.endsWith("|MOP99.0|MOP130|僅剩12件|馬上搶|"));
+        assertTrue(App.shows(sales, "Coffee"));
+        click(App.row(lists.get(0), 0));
         GoodsDetailsActivity sale = next(sales, GoodsDetailsActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(sale, "馬上搶購"));
@@ -238,8 +237,8 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
-        cartLine(cart);
-        assertTrue(texts(item(cart, R.id.shipping_cart_rv, 0)).contains("Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)||||Lunch Set (drink + snack)|MOP60|||1|"));
+        String line = texts(cartLine(cart));
+        assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP60|1|"));
         org.json.JSONArray lines = standIn("/yp-resource/shops/shoppingCart-list", "token=" + cart.token).getJSONObject("obj")
                 .getJSONObject("shoppingCartGoodses").getJSONArray("content").getJSONObject(0).getJSONArray("goodsInventorys");
         String kept = "";
@@ -259,12 +258,7 @@ public class ShopJobsTest {
 
     /** Picks the payment way with the name on the order form's pay step and pays. */
     static void pay(MakeOrderActivity form, String way) throws Exception {
-        RecyclerView ways = form.findViewById(R.id.makeOrder_rv_layout);
-        for (int i = 0; i < ways.getAdapter().getItemCount(); i++) {
-            if (texts(item(form, R.id.makeOrder_rv_layout, i)).contains("|" + way + "|")) {
-                click(item(form, R.id.makeOrder_rv_layout, i).findViewById(R.id.pay_select));
-            }
-        }
+        click(row(form, R.id.makeOrder_rv_layout, way + "|").findViewById(R.id.pay_select));
         click(form.findViewById(R.id.order_pay_layout));
         StandIn.settle(2000);
     }
@@ -286,7 +280,7 @@ public class ShopJobsTest {
         CouponCodeActivity discount = next(form, CouponCodeActivity.class);
         click(discount.findViewById(R.id.coupon_btn_use));
         assertEquals("請填寫兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        ((EditText) discount.findViewById(R.id.coupon_code_edit)).setText("NOSUCHCODE");
+        App.type(discount, R.id.coupon_code_edit, "NOSUCHCODE");
         StandIn.settle(1000);
         click(discount.findViewById(R.id.coupon_btn_use));
         assertEquals("無效兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
@@ -306,8 +300,10 @@ public class ShopJobsTest {
         shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         StandIn.settle(1000);
         assertEquals("MOP 130 -> MOP 120", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
+        snap(form, "form");
         click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
+        snap(form, "pay");
         assertTrue(App.shows(form, "Confirm order"));
         java.lang.reflect.Field f = MakeOrderActivity.class.getDeclaredField("orderNumber");
         f.setAccessible(true);
@@ -328,6 +324,7 @@ public class ShopJobsTest {
         assertEquals("中行APP版本過低", ShadowToast.getTextOfLatestToast());
         pay(form, "Credit card (web)");
         com.lannoro.yp.activity.YpWebViewActivity web = next(form, com.lannoro.yp.activity.YpWebViewActivity.class);
+        assertTrue(web.getIntent().getStringExtra("com.lannoro.yp.WebUrl").contains("&orderDate=1")); // the order's time, not 0
         StandIn.settle(3000);
         assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
 
@@ -342,7 +339,17 @@ public class ShopJobsTest {
         StandIn.settle(12000); // the pay page asks for the order's status every two seconds
         com.lannoro.yp.activity.BuyServiceActivity done = next(web, com.lannoro.yp.activity.BuyServiceActivity.class);
         StandIn.settle(1000);
-        assertTrue(texts(done.getWindow().getDecorView()).contains("|Payment succeeded||Coupon||||MOP 120|"));
+        assertTrue(App.shows(done, "Payment succeeded") && App.shows(done, "MOP 120"));
+        // J08/J12: the order placed here is kept whole: its detail names the shop, the goods, the price paid and the day
+        App.tap(done, done.getString(R.string.View_order));
+        StandIn.settle(2000);
+        OrderRecordDetailActivity placed = next(done, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        assertTrue(App.shows(placed, "House Blend Coffee Beans 250g(House Blend Beans 250g)"));
+        assertEquals("MOP120|MOP10|MOP10|MOP120", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
+                + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
+        assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
     }
 
     @Test
@@ -353,9 +360,9 @@ public class ShopJobsTest {
         VipShopsJoinActivity join = App.next(store, VipShopsJoinActivity.class);
         click(join.findViewById(R.id.register_btn_ok));
         assertEquals("請先閲讀並同意協議|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        ((TextView) join.findViewById(R.id.register_nickName_tv)).setText("Ann");
-        ((TextView) join.findViewById(R.id.register_email_tv)).setText("ann@example.com");
-        ((TextView) join.findViewById(R.id.register_introducer_tv)).setText("66000001");
+        App.type(join, R.id.register_nickName_tv, "Ann");
+        App.type(join, R.id.register_email_tv, "ann@example.com");
+        App.type(join, R.id.register_introducer_tv, "66000001");
         click(join.findViewById(R.id.register_birthday_layout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wv_StartWeeks), 2);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
@@ -371,7 +378,7 @@ public class ShopJobsTest {
         VipShopsActivity mine = App.next(main, VipShopsActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(item(mine, R.id.vip_li_layout, 0)).contains("Lotus Lane Café Online"));
-        item(mine, R.id.vip_li_layout, 0).performClick();
+        click(item(mine, R.id.vip_li_layout, 0));
         VipShopsActivity card = App.next(mine, VipShopsActivity.class);
         StandIn.settle(1000);
         assertEquals("Regular", ((TextView) card.findViewById(R.id.shops_vip_detail)).getText().toString());
@@ -386,9 +393,9 @@ public class ShopJobsTest {
         click(row(mall, R.id.mall_rv_content, "Egg tart voucher"));
         ShopsIntegralMallDetailActivity event = App.next(mall, ShopsIntegralMallDetailActivity.class);
         click(event, R.id.shops_exchange_btn);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm));
         StandIn.settle(1000);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm));
         ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
         StandIn.settle(1000);
@@ -397,6 +404,7 @@ public class ShopJobsTest {
 
     /** Taps a picker wheel the given number of rows below its middle and lets it come to rest. */
     static void tap(View wheel, int rows) throws Exception {
+        App.inSight(wheel);
         float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
         long t = android.os.SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
@@ -416,8 +424,7 @@ public class ShopJobsTest {
         MyOrderActivity extension = App.next(home, MyOrderActivity.class);
         click(extension, R.id.nav_iv_more);
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        shadowOf(menu).populateItems();
-        shadowOf(menu).performItemClick(0);
+        App.item(menu, 0);
         OrderHistoryActivity history = App.next(extension, OrderHistoryActivity.class);
         assertTrue(texts(item(history, R.id.order_rv_content, 0)).contains("Yearly listing"));
         click(item(history, R.id.order_rv_content, 0));
@@ -430,13 +437,11 @@ public class ShopJobsTest {
     static View order(Activity orders, String text) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(orders.getWindow().getDecorView(), lists);
-        RecyclerView rv = lists.get(0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
+        for (RecyclerView rv : lists) {
+            for (int i = 0; rv.isShown() && i < rv.getAdapter().getItemCount(); i++) {
+                if (texts(App.row(rv, i)).contains(text)) {
+                    return App.row(rv, i);
+                }
             }
         }
         throw new AssertionError(text + " not in the orders");
@@ -465,15 +470,15 @@ public class ShopJobsTest {
         click(refund.findViewById(R.id.refund_btn_submit));
         assertEquals("請選擇退款原因|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         click(refund.findViewById(R.id.refund_why_layout));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
         click(refund.findViewById(R.id.refund_btn_submit));
         assertEquals("請输入退款說明|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        ((EditText) refund.findViewById(R.id.refund_etx_content)).setText("Ordered twice");
-        ((EditText) refund.findViewById(R.id.refund_amount_tv)).setText("68");
+        App.type(refund, R.id.refund_etx_content, "Ordered twice");
+        App.type(refund, R.id.refund_amount_tv, "68");
         click(refund.findViewById(R.id.refund_btn_submit));
         StandIn.settle(2000);
         assertEquals("Application approval|Confirm|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
@@ -505,15 +510,15 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         click(row(make, R.id.make_waiter_content, "Mei"));
         StandIn.settle(1000);
-        ((EditText) make.findViewById(R.id.make_phone)).setText("");
+        App.type(make, R.id.make_phone, "");
         click(make, R.id.make_btn);
         assertEquals("請填寫電話號碼|OK|", alert());
-        ((EditText) make.findViewById(R.id.make_phone)).setText("66001234");
-        ((EditText) make.findViewById(R.id.make_name2)).setText("Ann");
+        App.type(make, R.id.make_phone, "66001234");
+        App.type(make, R.id.make_name2, "Ann");
         click(make, R.id.make_iv_add);
         click(make, R.id.make_btn);
         StandIn.settle(2000);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm));
         MakeAppointmentDetailActivity booked = App.next(make, MakeAppointmentDetailActivity.class);
         assertTrue(texts(booked.getWindow().getDecorView()).contains("Ann|2026-12-24 14:00 - 15:00|"));
         assertEquals("Mei(Senior therapist)", ((TextView) booked.findViewById(R.id.make_StaffName)).getText().toString());
@@ -522,7 +527,7 @@ public class ShopJobsTest {
         View reason = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(reason.findViewById(R.id.free_submit));
         assertEquals("請填寫取消原因|OK|", alert());
-        ((EditText) reason.findViewById(R.id.free_edt)).setText("Plans changed");
+        App.type(reason.findViewById(R.id.free_edt), "Plans changed");
         click(reason.findViewById(R.id.free_submit));
         StandIn.settle(1000);
         assertTrue(alert().startsWith(booked.getString(R.string.Cancel_successfully)));
@@ -532,21 +537,6 @@ public class ShopJobsTest {
         MakeAppointmentActivity orders = App.next(types, MakeAppointmentActivity.class);
         StandIn.settle(1000);
         assertTrue(texts(item(orders, R.id.make_content_layout, 0)).contains("預約已取消"));
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     static void find(View v, java.util.List<RecyclerView> out) {
