@@ -376,6 +376,7 @@ final class Specific {
                 JsonObject rec = h.save(r, f, req, me);
                 rec.add("shopsName", shop.get("name"));
                 rec.add("logo", shop.get("logo"));
+                rec.add("activePointShoppingEvent", shop.get("activePointShoppingEvent")); // the card offers the shop's points mall
                 JsonObject base = h.first("shopsMemberBase", "shopsId", Handlers.str(shop.get("id")));
                 if (base != null && base.has("activeRegisterGift") && base.get("activeRegisterGift").getAsBoolean()) {
                     rec.addProperty("point", Handlers.num(base.get("registerGiftPotin")));
@@ -520,6 +521,31 @@ final class Specific {
                 setStatus(o, booking ? "SUCCESS" : "YCOMPLETE");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
+                return env;
+            }
+            case "ORDER_SEARCH": { // the orders searched; the history (type "old") holds those that are completed
+                JsonObject crit = req.obj("criteria");
+                if (!Handlers.eq(crit.get("type"), "old")) {
+                    return h.reply(r, req, 0, h.query(r, req, me));
+                }
+                crit.remove("type");
+                req.p.put("criteria", crit.toString());
+                List<JsonObject> done = new ArrayList<>();
+                for (JsonObject o : h.query(r, req, me)) {
+                    if (Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                        done.add(o);
+                    }
+                }
+                return h.reply(r, req, 0, done);
+            }
+            case "REFUND_FREE": { // what an order can have refunded: its amount, as the refund form reads it
+                JsonObject o = h.get("order", Handlers.num(Handlers.field(req, "orderId")));
+                JsonObject env = Handlers.envelope(o == null ? 11248 : 0);
+                JsonObject info = new JsonObject();
+                info.addProperty("freeMoney", o == null ? 0 : money(o));
+                JsonObject obj = new JsonObject();
+                obj.add("freeRefundInfo", info);
+                env.add("obj", obj);
                 return env;
             }
             case "ORDER_TYPE": {
@@ -1365,6 +1391,12 @@ final class Specific {
                     found.add(o);
                 }
                 JsonObject env = h.reply(r, req, 0, found);
+                for (JsonObject sm : h.all("shopsMember")) { // the caller's card at this shop, so that its front knows the member
+                    if (me != null && !found.isEmpty() && Handlers.eq(sm.get("shopsId"), Handlers.str(found.get(0).get("id")))
+                            && Handlers.eq(sm.get("memberId"), Handlers.str(me.get("id")))) {
+                        env.getAsJsonObject("obj").add("shopsMember", sm);
+                    }
+                }
                 for (JsonObject p : h.all("mallAssembly")) {
                     if (!found.isEmpty() && Handlers.eq(p.get("shopsId"), Handlers.str(found.get(0).get("id")))
                             && Handlers.eq(p.get("dataStatus"), "PUBLISH")) {

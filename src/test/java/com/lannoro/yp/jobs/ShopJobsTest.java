@@ -366,11 +366,13 @@ public class ShopJobsTest {
         click(join.findViewById(R.id.register_birthday_layout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wv_StartWeeks), 2);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
-        assertEquals("3-1", ((TextView) join.findViewById(R.id.register_birthday_tv)).getText().toString());
+        assertEquals("3-1", seen(join, R.id.register_birthday_tv));
         click(join.findViewById(R.id.register_agreement_iv));
         click(join.findViewById(R.id.register_btn_ok));
         StandIn.settle(2000);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("恭喜您成爲Lotus Lane Café Online會員"));
+        StandIn.settle(1000); // J11: the shop front now knows the member: no offer to join again, the card instead
+        assertTrue(!App.shows(store, store.getString(R.string.goods_join_membership)) && App.shows(store, store.getString(R.string.Membership_card)));
 
         click(main.findViewById(R.id.base_main_relat_four));
         click(main.findViewById(R.id.setting_shops_vip));
@@ -381,13 +383,12 @@ public class ShopJobsTest {
         click(item(mine, R.id.vip_li_layout, 0));
         VipShopsActivity card = App.next(mine, VipShopsActivity.class);
         StandIn.settle(1000);
-        assertEquals("Regular", ((TextView) card.findViewById(R.id.shops_vip_detail)).getText().toString());
-        assertEquals("20", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
-        assertEquals("0", ((TextView) card.findViewById(R.id.vip_balance)).getText().toString());
+        assertEquals("Regular|20|0", seen(card, R.id.shops_vip_detail) + "|" + seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_balance));
         click(card, R.id.shops_vip_Level);
-        assertEquals("Regular", ((TextView) App.next(card, VipLevelActivity.class).findViewById(R.id.level_levelName_tv)).getText().toString());
+        VipLevelActivity level = App.next(card, VipLevelActivity.class);
+        assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
         click(card, R.id.shops_vip_balance);
-        assertEquals("0", ((TextView) App.next(card, VipStoredInfoActivity.class).findViewById(R.id.stored_money_tv)).getText().toString());
+        assertEquals("0", seen(App.next(card, VipStoredInfoActivity.class), R.id.stored_money_tv));
         click(card, R.id.shops_vip_IntegralMall);
         ShopsIntegralMallActivity mall = App.next(card, ShopsIntegralMallActivity.class);
         click(row(mall, R.id.mall_rv_content, "Egg tart voucher"));
@@ -399,7 +400,7 @@ public class ShopJobsTest {
         ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
         StandIn.settle(1000);
-        assertEquals("10", ((TextView) card.findViewById(R.id.vip_integral)).getText().toString());
+        assertEquals("10", seen(card, R.id.vip_integral));
     }
 
     /** Taps a picker wheel the given number of rows below its middle and lets it come to rest. */
@@ -459,14 +460,15 @@ public class ShopJobsTest {
         click(order(orders, "共1件| 45|"));
         OrderRecordDetailActivity pickup = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals("劵碼:85120001", ((TextView) pickup.findViewById(R.id.order_OrderCode_tv)).getText().toString());
-        click(order(orders, "Lotus Lane Café|共1件| 68|"));
+        assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
+        click(order(orders, "共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("Afternoon tea set for two|共1件||||YP20251201000001|"));
+        assertTrue(App.shows(detail, "Afternoon tea set for two") && seen(detail, R.id.order_orderNumber).equals("YP20251201000001"));
         click(detail.findViewById(R.id.order_refund));
         ApplyRefundActivity refund = App.next(detail, ApplyRefundActivity.class);
         StandIn.settle(1000);
+        assertEquals("68", seen(refund, R.id.refund_amount_tv)); // J12: before any input, what can be refunded, not NaN
         click(refund.findViewById(R.id.refund_btn_submit));
         assertEquals("請選擇退款原因|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         click(refund.findViewById(R.id.refund_why_layout));
