@@ -523,7 +523,7 @@ final class Specific {
                 env.add("order", o);
                 return env;
             }
-            case "ORDER_SEARCH": { // the orders searched; the history (type "old") holds those that are completed
+            case "ORDER_SEARCH": { // the orders searched; the history (type "old") holds those that are completed (SUCCESS)
                 JsonObject crit = req.obj("criteria");
                 if (!Handlers.eq(crit.get("type"), "old")) {
                     return h.reply(r, req, 0, h.query(r, req, me));
@@ -532,7 +532,7 @@ final class Specific {
                 req.p.put("criteria", crit.toString());
                 List<JsonObject> done = new ArrayList<>();
                 for (JsonObject o : h.query(r, req, me)) {
-                    if (Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE")) {
+                    if (Handlers.eq(o.get("status"), "SUCCESS")) {
                         done.add(o);
                     }
                 }

@@ -74,13 +74,17 @@ public class PromotionsJobsTest {
 
     /** From the Me tab, logs the seeded member in by e-mail and returns the main tabs it comes back to. */
     static MainActivity login(MainActivity main) throws Exception {
+        return login(main, "merchant@example.com", "demo1234");
+    }
+
+    static MainActivity login(MainActivity main, String email, String password) throws Exception {
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_tv_login);
         LoginActivity login = App.next(main, LoginActivity.class);
         click(login, R.id.login_ll_);
-        ((EditText) login.findViewById(R.id.login_edtx_email)).setText("merchant@example.com");
-        ((EditText) login.findViewById(R.id.login_edtx_pass)).setText("demo1234");
+        App.type(login, R.id.login_edtx_email, email);
+        App.type(login, R.id.login_edtx_pass, password);
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);

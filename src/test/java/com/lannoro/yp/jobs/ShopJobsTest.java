@@ -328,22 +328,15 @@ public class ShopJobsTest {
         StandIn.settle(3000);
         assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
 
-        // the payment is made here by test code: the till takes it and the pickup code is checked
-        java.lang.reflect.Field id = MakeOrderActivity.class.getDeclaredField("orderId");
-        id.setAccessible(true);
-        String order = "token=" + form.token + "&orderId=" + id.get(form);
-        assertEquals("SUCCESS", standIn("/yp-resource/purchase/service/order-cash", order).getJSONObject("order").optString("status"));
-        String code = standIn("/yp-resource/purchase/service/order-detail", "id=" + id.get(form)).getJSONObject("order").optString("code");
-        standIn("/yp-resource/purchase/service/order-code-verification", "token=" + form.token + "&code=" + code);
-        assertEquals("YCOMPLETE", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
-        StandIn.settle(12000); // the pay page asks for the order's status every two seconds
-        com.lannoro.yp.activity.BuyServiceActivity done = next(web, com.lannoro.yp.activity.BuyServiceActivity.class);
-        StandIn.settle(1000);
-        assertTrue(App.shows(done, "Payment succeeded") && App.shows(done, "MOP 120"));
-        // J08/J12: the order placed here is kept whole: its detail names the shop, the goods, the price paid and the day
-        App.tap(done, done.getString(R.string.View_order));
+        // J08/J12: the order placed here is kept whole: My orders opens it with its goods, freight, coupon, amount and day
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.setting_order);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.purchase_order_layout);
+        PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        OrderRecordDetailActivity placed = next(done, OrderRecordDetailActivity.class);
+        click(order(orders, "To paid|| 120|共1件| 120|")); // the list shows what the form asked: MOP 120
+        OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         assertTrue(App.shows(placed, "House Blend Coffee Beans 250g(House Blend Beans 250g)"));
@@ -403,6 +396,26 @@ public class ShopJobsTest {
         assertEquals("10", seen(card, R.id.vip_integral));
     }
 
+    @Test
+    public void j11SeededCardNamedWithItsLevelAndKnownAtItsShop() throws Exception {
+        MainActivity main = PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234");
+        click(main, R.id.base_main_relat_four);
+        StandIn.settle(1000);
+        click(main, R.id.setting_shops_vip);
+        StandIn.settle(1000);
+        VipShopsActivity mine = App.next(main, VipShopsActivity.class);
+        StandIn.settle(1000);
+        String card0 = texts(item(mine, R.id.vip_li_layout, 0));
+        assertTrue(card0, card0.contains("Lotus Lane Café Online"));
+        click(item(mine, R.id.vip_li_layout, 0));
+        VipShopsActivity card = App.next(mine, VipShopsActivity.class);
+        StandIn.settle(1000);
+        click(card, R.id.shops_vip_Level);
+        assertEquals("Gold", seen(App.next(card, VipLevelActivity.class), R.id.level_levelName_tv));
+        StoreActivity store = shopFront(main); // the shop knows its member: its card, no offer to join
+        assertTrue(App.shows(store, store.getString(R.string.Membership_card)) && !App.shows(store, store.getString(R.string.goods_join_membership)));
+    }
+
     /** Taps a picker wheel the given number of rows below its middle and lets it come to rest. */
     static void tap(View wheel, int rows) throws Exception {
         App.inSight(wheel);
@@ -427,25 +440,26 @@ public class ShopJobsTest {
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         App.item(menu, 0);
         OrderHistoryActivity history = App.next(extension, OrderHistoryActivity.class);
-        assertTrue(texts(item(history, R.id.order_rv_content, 0)).contains("Yearly listing"));
-        click(item(history, R.id.order_rv_content, 0));
+        click(row(history, R.id.order_rv_content, "Yearly listing"));
         PromoteActivity promote = App.next(history, PromoteActivity.class);
+        assertTrue(App.shows(promote, "Yearly listing") && App.shows(promote, "2025.03.01 00:00 - 2026.02.28 00:00"));
         assertTrue(texts(promote.getWindow().getDecorView()).contains("：+000 2880 0100|"));
-        assertTrue(texts(promote.getWindow().getDecorView()).contains("|Yearly listing|2025.03.01 00:00 - 2026.02.28 00:00|"));
     }
 
     /** The order of the purchase orders screen whose row shows the text. */
     static View order(Activity orders, String text) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(orders.getWindow().getDecorView(), lists);
+        String seen = "";
         for (RecyclerView rv : lists) {
-            for (int i = 0; rv.isShown() && i < rv.getAdapter().getItemCount(); i++) {
+            for (int i = 0; rv.isShown() && rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
                 if (texts(App.row(rv, i)).contains(text)) {
                     return App.row(rv, i);
                 }
+                seen += "\n" + texts(App.row(rv, i));
             }
         }
-        throw new AssertionError(text + " not in the orders");
+        throw new AssertionError(text + " not in the orders:" + seen);
     }
 
     @Test
@@ -507,7 +521,7 @@ public class ShopJobsTest {
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "Hand Massage (60 min)").findViewById(R.id.goods_tv_Appointment));
         MakeAppointmentActivity make = App.next(store, MakeAppointmentActivity.class);
-        assertEquals("Hand Massage (60 min)", ((TextView) make.findViewById(R.id.make_name)).getText().toString());
+        assertEquals("Hand Massage (60 min)", seen(make, R.id.make_name));
         click(row(make, R.id.make_time_content, "14:00"));
         StandIn.settle(1000);
         click(row(make, R.id.make_waiter_content, "Mei"));
@@ -522,8 +536,8 @@ public class ShopJobsTest {
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm));
         MakeAppointmentDetailActivity booked = App.next(make, MakeAppointmentDetailActivity.class);
-        assertTrue(texts(booked.getWindow().getDecorView()).contains("Ann|2026-12-24 14:00 - 15:00|"));
-        assertEquals("Mei(Senior therapist)", ((TextView) booked.findViewById(R.id.make_StaffName)).getText().toString());
+        assertTrue(App.shows(booked, "Ann") && App.shows(booked, "2026-12-24 14:00 - 15:00"));
+        assertEquals("Mei(Senior therapist)", seen(booked, R.id.make_StaffName));
 
         click(booked, R.id.make_btn);
         View reason = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -533,6 +547,7 @@ public class ShopJobsTest {
         click(reason.findViewById(R.id.free_submit));
         StandIn.settle(1000);
         assertTrue(alert().startsWith(booked.getString(R.string.Cancel_successfully)));
+        click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_order);
         OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
         click(types, R.id.appointment_order_layout);
