@@ -922,9 +922,17 @@ final class Specific {
                 score(h, me, rule(h, "signInScore"), "SIGNIN", "");
                 return Handlers.envelope(0);
             }
-            case "SCORE_TASK":
-                score(h, me, rule(h, "taskScore"), Handlers.str(req.obj("operactionForm").get("type")), Handlers.str(req.obj("operactionForm").get("targetLocal")));
+            case "SCORE_TASK": { // a task done earns the points its task list shows (else the rule's)
+                String type = Handlers.str(req.obj("operactionForm").get("type"));
+                long points = rule(h, "taskScore");
+                for (JsonObject g : h.all("taskGroup")) {
+                    for (JsonElement t : g.has("taskViews") ? g.getAsJsonArray("taskViews") : new JsonArray()) {
+                        points = type.equals(Handlers.str(t.getAsJsonObject().get("code"))) ? Handlers.num(t.getAsJsonObject().get("score")) : points;
+                    }
+                }
+                score(h, me, points, type, Handlers.str(req.obj("operactionForm").get("targetLocal")));
                 return Handlers.envelope(0);
+            }
             case "SCORE_EXCHANGE": {
                 JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
                 long cost = p == null ? 0 : Handlers.num(p.get("score"));
@@ -2004,6 +2012,9 @@ final class Specific {
             if (p.has(k)) {
                 c.add(k, p.get(k));
             }
+        }
+        if (p.has("useThreshold")) { // the spend a coupon needs, under the name its detail reads
+            c.add("minimum", p.get("useThreshold"));
         }
         c.add("title", p.get("shortTitleCn"));
         c.add("promotionShortTitle", p.get("shortTitleCn"));

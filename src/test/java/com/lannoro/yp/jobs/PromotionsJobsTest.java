@@ -100,16 +100,9 @@ public class PromotionsJobsTest {
         return App.next(from, type);
     }
 
-    /** Lays the list out and clicks the item at position. */
+    /** Taps the list's row at the position, scrolled into sight. */
     static void clickItem(RecyclerView list, int position) {
-        lay(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    static void lay(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 8000);
+        click(App.row(list, position));
     }
 
     /** Clicks the view and lets the main looper run (ButterKnife ignores a second click until then). */
@@ -122,21 +115,40 @@ public class PromotionsJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Whether the view shows the text in a part a user can bring into sight (a list: one of its rows, scrolled to). */
     static boolean shows(View v, String s) {
         if (v instanceof RecyclerView) {
-            lay(v);
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), s)) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (ShopJobsTest.texts(App.row(list, i)).contains(s)) {
                     return true;
                 }
             }
+            return false;
+        }
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(s)) {
+            App.inSight(v);
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && v.isShown() && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), s)) {
+                return true;
+            }
         }
         return false;
+    }
+
+    /** Pulls the refresh layout down as a user does to load again, and lets the load finish. */
+    static void pull(View refresh) throws Exception {
+        App.inSight(refresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, 10 + 40 * i, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 420, android.view.MotionEvent.ACTION_UP, x, 810, 0));
+        StandIn.settle(2000);
     }
 
     @Test
@@ -172,7 +184,24 @@ public class PromotionsJobsTest {
         click(main, R.id.setting_invitation);
         StandIn.settle(1000);
         InviatationActivity invite = App.next(main, InviatationActivity.class);
-        assertTrue(text(invite, R.id.inviatation_number).length() > 0);
+        assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number));
+        // J19: sharing the invitation earns the points its task shows (+20)
+        click(invite, R.id.inviatation_friends_btn);
+        App.item(shadowOf(invite.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview), 0);
+        StandIn.settle(1000);
+        click(sign, R.id.integral_detail);
+        IntegralDetailActivity after = App.next(sign, IntegralDetailActivity.class);
+        assertTrue(shows(after.findViewById(R.id.integral_rv_content), "+20"));
+    }
+
+    @Test
+    public void j19VisitorsInvitationShowsItsCounts() throws Exception {
+        MainActivity main = login(App.start(), "visitor@example.com", "visit1234");
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.setting_invitation);
+        StandIn.settle(1000);
+        InviatationActivity invite = App.next(main, InviatationActivity.class);
+        assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number)); // the visitor's own invitation, not blank
     }
 
     @Test
@@ -183,17 +212,12 @@ public class PromotionsJobsTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.promotion_rv_content);
         assertTrue(shows(list, "Afternoon tea set for two"));
 
-        ViewGroup tags = (ViewGroup) main.findViewById(R.id.promotion_list_rv_hot);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            if (((TextView) tags.getChildAt(i)).getText().toString().equals("Coffee")) {
-                tags.getChildAt(i).performClick();
-            }
-        }
+        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee");
         StandIn.settle(1000);
         assertEquals(1, list.getAdapter().getItemCount());
 
         EditText keyword = (EditText) main.findViewById(R.id.keyword_edittext);
-        keyword.setText("egg tart");
+        App.type(keyword, "egg tart");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MerchantsListActivity found = next(main, MerchantsListActivity.class);
         StandIn.settle(1000);
@@ -216,7 +240,8 @@ public class PromotionsJobsTest {
         assertTrue(shows(coupons.getWindow().getDecorView(), "MOP 10 off any coffee"));
         clickItem((RecyclerView) coupons.findViewById(R.id.coupons_rv_), 0);
         CouponsDetailActivity coupon = next(coupons, CouponsDetailActivity.class);
-        assertTrue(text(coupon, R.id.coupons_tv_code).matches("\\d{10}"));
+        assertTrue(ShopJobsTest.seen(coupon, R.id.coupons_tv_code).matches("\\d{10}"));
+        assertEquals("Spend 30 or more", ShopJobsTest.seen(coupon, R.id.introducing_tv_minimum)); // J07: with its amount
 
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
@@ -226,7 +251,6 @@ public class PromotionsJobsTest {
         click(add, R.id.crad_rv_vip);
         StandIn.settle(1000);
         clickItem((RecyclerView) add.findViewById(R.id.crad_rv_content), 0);
-        lay(add.findViewById(R.id.crad_rv_content));
         click(add, R.id.child_tv_select);
         StandIn.settle(1000);
         click(main, R.id.setting_vip);
@@ -248,8 +272,7 @@ public class PromotionsJobsTest {
     static RecyclerView promotions(MainActivity main) throws Exception {
         click(main, R.id.base_main_relat_three);
         StandIn.settle(1000);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(main.findViewById(R.id.promotion_sr_content), "mListener").onRefresh();
-        StandIn.settle(2000);
+        pull(main.findViewById(R.id.promotion_sr_content));
         return (RecyclerView) main.findViewById(R.id.promotion_rv_content);
     }
 
@@ -305,10 +328,10 @@ public class PromotionsJobsTest {
         assertEquals(list.getString(R.string.Publish_successfully), dialogText());
         assertTrue(MerchantSetupJobsTest.texts(MerchantReportsJobsTest.row(promotions(main), "週末咖啡減三十")).contains("|MOP 30|"));
         // and the business's page lists it among its offers
-        main.findViewById(R.id.base_main_relat_tow).performClick();
+        click(main, R.id.base_main_relat_tow);
         StandIn.settle(1000);
         EditText keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
-        keyword.setText("Cafés");
+        App.type(keyword, "Cafés");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         BusinessFilterListActivity found = next(main, BusinessFilterListActivity.class);
         GuideJobsTest.tap(found, "Lotus Lane Café");
@@ -339,7 +362,7 @@ public class PromotionsJobsTest {
         GroupPurchaseAddActivity edit = next(deals, GroupPurchaseAddActivity.class);
         assertEquals("118.0", text(edit, R.id.purchase_Price_etx));
         MerchantSetupJobsTest.type(edit, R.id.purchase_Price_etx, "128");
-        ((CompoundButton) edit.findViewById(R.id.purchase_switch_btn)).setChecked(true);
+        click(edit, R.id.purchase_switch_btn);
         photo(edit, R.id.purchase_photoFileList_layout);
         click(edit, R.id.purchase_Makeappointment_layout); // booked ahead: the wheel's first choice
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
