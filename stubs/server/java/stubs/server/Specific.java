@@ -1793,6 +1793,8 @@ final class Specific {
         o.add("memberId", me == null ? null : me.get("id"));
         o.add("productType", f.get("productType"));
         o.add("goods", items);
+        JsonObject first = items.get(0).getAsJsonObject().getAsJsonObject("goods"); // the order list names the order by its first line
+        o.add("projectName", first.has("fullName") ? first.get("fullName") : items.get(0).getAsJsonObject().get("name"));
         o.addProperty("count", items.size());
         o.addProperty("money", money);
         o.addProperty("price", total);

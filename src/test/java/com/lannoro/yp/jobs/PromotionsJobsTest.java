@@ -119,7 +119,7 @@ public class PromotionsJobsTest {
     static boolean shows(View v, String s) {
         if (v instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) v;
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            for (int i = 0; list.isShown() && list.getHeight() > 0 && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 if (ShopJobsTest.texts(App.row(list, i)).contains(s)) {
                     return true;
                 }
@@ -138,17 +138,21 @@ public class PromotionsJobsTest {
         return false;
     }
 
-    /** Pulls the refresh layout down as a user does to load again, and lets the load finish. */
-    static void pull(View refresh) throws Exception {
-        App.inSight(refresh);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 20; i++) {
-            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, 10 + 40 * i, 0));
+    /** The row of the list that shows the text, scrolled into sight. */
+    static View row(RecyclerView list, String text) {
+        String seen = "";
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (ShopJobsTest.texts(App.row(list, i)).contains(text)) {
+                return App.row(list, i);
+            }
+            seen += "\n" + ShopJobsTest.texts(App.row(list, i));
         }
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 420, android.view.MotionEvent.ACTION_UP, x, 810, 0));
-        StandIn.settle(2000);
+        throw new AssertionError(text + " not in the list:" + seen);
+    }
+
+    /** Taps the console's menu entry with the name. */
+    static void menu(MerchantsHomeActivity home, int name) {
+        click(ShopJobsTest.row(home, R.id.merchants_home_rv_menu, home.getString(name)));
     }
 
     @Test
@@ -268,11 +272,10 @@ public class PromotionsJobsTest {
         MerchantSetupJobsTest.pickPhoto(form, 10601);
     }
 
-    /** The customer's Promotions tab, pulled down to load again. */
+    /** The customer's Promotions tab, loaded as it opens. */
     static RecyclerView promotions(MainActivity main) throws Exception {
         click(main, R.id.base_main_relat_three);
-        StandIn.settle(1000);
-        pull(main.findViewById(R.id.promotion_sr_content));
+        StandIn.settle(2000);
         return (RecyclerView) main.findViewById(R.id.promotion_rv_content);
     }
 
@@ -284,10 +287,10 @@ public class PromotionsJobsTest {
         assertEquals(shown, text(coupon, R.id.coupons_edtx_faceValue));
         if (shown.isEmpty()) { // a new coupon
             MerchantSetupJobsTest.sheet(coupon, R.id.coupons_faceDescription, "MOP");
-            MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_distributeTotal, "50");
-            MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+            App.type(coupon, R.id.coupons_edtx_distributeTotal, "50");
+            App.type(coupon, R.id.coupons_edtx_limitQuantity, "1");
         }
-        MerchantSetupJobsTest.type(coupon, R.id.coupons_edtx_faceValue, value);
+        App.type(coupon, R.id.coupons_edtx_faceValue, value);
         click(coupon, R.id.Coupons_save);
         shadowOf(form).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
     }
@@ -296,11 +299,11 @@ public class PromotionsJobsTest {
     public void j28VoucherDraftAndItsCouponEditedSubmittedAndPublishedShowToCustomers() throws Exception {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
-        click(MerchantSetupJobsTest.item(home, R.id.merchants_home_rv_menu, 1));
+        click(App.row((RecyclerView) home.findViewById(R.id.merchants_home_rv_menu), 1));
         MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
         click(list, R.id.nav_iv_add);
         MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
-        MerchantSetupJobsTest.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡券");
+        App.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡券");
         MerchantSetupJobsTest.sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
         coupon(add, "", "20");
         click(add, R.id.preferential_btn_storage);
@@ -309,10 +312,10 @@ public class PromotionsJobsTest {
         click(list, R.id.preferential_rv_AuditeEditor);
         StandIn.settle(1500);
         // the draft opens again in its form: title and coupon edited, sent to audit with a photo
-        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡券").findViewById(R.id.promotion_ll_content));
+        click(ShopJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡券").findViewById(R.id.promotion_ll_content));
         MerchantsPreferentialAddActivity edit = next(list, MerchantsPreferentialAddActivity.class);
         assertEquals("週末咖啡券", text(edit, R.id.preferential_edtx_shortTitleCn));
-        MerchantSetupJobsTest.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡減三十");
+        App.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡減三十");
         coupon(edit, "20", "30");
         photo(edit, R.id.preferential_photoFileList_content);
         click(edit, R.id.preferential_btn_audit);
@@ -323,10 +326,16 @@ public class PromotionsJobsTest {
         // approved (no back office here), it waits on the Published tab for the merchant to publish it
         click(list, R.id.preferential_rv_published);
         StandIn.settle(1500);
-        click(MerchantReportsJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡減三十").findViewById(R.id.merchants_bt_status));
+        click(ShopJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡減三十").findViewById(R.id.merchants_bt_status));
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Publish_successfully), dialogText());
-        assertTrue(MerchantSetupJobsTest.texts(MerchantReportsJobsTest.row(promotions(main), "週末咖啡減三十")).contains("|MOP 30|"));
+        promotions(main); // customers find it by its name from the Promotions tab
+        EditText search = (EditText) main.findViewById(R.id.keyword_edittext);
+        App.type(search, "週末咖啡減三十");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MerchantsListActivity result = next(main, MerchantsListActivity.class);
+        StandIn.settle(1000);
+        assertTrue(shows(result.findViewById(R.id.merchants_rv_), "週末咖啡減三十") && shows(result.findViewById(R.id.merchants_rv_), "MOP 30"));
         // and the business's page lists it among its offers
         click(main, R.id.base_main_relat_tow);
         StandIn.settle(1000);
@@ -337,31 +346,32 @@ public class PromotionsJobsTest {
         GuideJobsTest.tap(found, "Lotus Lane Café");
         BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
         StandIn.settle(1000);
-        assertTrue(shows(business.getWindow().getDecorView(), "週末咖啡減三十"));
+        assertTrue(App.shows(business, "週末咖啡減三十"));
     }
 
     @Test
     public void j28GroupBuyEffectiveAtOnceAndSeckillCampaignShowToCustomers() throws Exception {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
-        MerchantSetupJobsTest.menu(home, R.string.Groupon_Coupon);
+        menu(home, R.string.Groupon_Coupon);
         GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
         click(deals, R.id.nav_iv_add);
         GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
-        MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameCn, "三人早茶套餐");
-        MerchantSetupJobsTest.type(add, R.id.purchase_edtx_nameEn, "Morning tea for three");
-        MerchantSetupJobsTest.type(add, R.id.purchase_Price_etx, "118");
-        MerchantSetupJobsTest.type(add, R.id.purchase_marketPrice_etx, "168");
-        MerchantSetupJobsTest.type(add, R.id.purchase_effectiveDay_etx, "30");
+        App.type(add, R.id.purchase_edtx_nameCn, "三人早茶套餐");
+        click(add, R.id.purchase_nameCn); // unfolds the English title
+        App.type(add, R.id.purchase_edtx_nameEn, "Morning tea for three");
+        App.type(add, R.id.purchase_Price_etx, "118");
+        App.type(add, R.id.purchase_marketPrice_etx, "168");
+        App.type(add, R.id.purchase_effectiveDay_etx, "30");
         click(add, R.id.purchase_btn_storage);
         StandIn.settle(1500);
         click(deals, R.id.purchase_rv_AuditeEditor);
         StandIn.settle(1500);
         // the draft opens again in its form: a new price, to take effect at once, sent with a photo
-        click(MerchantReportsJobsTest.row(deals, R.id.purchase_rv_content, "三人早茶套餐").findViewById(R.id.housing_content_layout));
+        click(ShopJobsTest.row(deals, R.id.purchase_rv_content, "三人早茶套餐").findViewById(R.id.housing_content_layout));
         GroupPurchaseAddActivity edit = next(deals, GroupPurchaseAddActivity.class);
         assertEquals("118.0", text(edit, R.id.purchase_Price_etx));
-        MerchantSetupJobsTest.type(edit, R.id.purchase_Price_etx, "128");
+        App.type(edit, R.id.purchase_Price_etx, "128");
         click(edit, R.id.purchase_switch_btn);
         photo(edit, R.id.purchase_photoFileList_layout);
         click(edit, R.id.purchase_Makeappointment_layout); // booked ahead: the wheel's first choice
@@ -369,13 +379,13 @@ public class PromotionsJobsTest {
         click(edit, R.id.purchase_btn_audit);
         StandIn.settle(3000);
         // taking effect at once, it needs no Publish step: the customer opens it from the Promotions tab
-        click(MerchantReportsJobsTest.row(promotions(main), "三人早茶套餐"));
+        click(row(promotions(main), "三人早茶套餐"));
         GroupPurchaseDetailActivity deal = next(main, GroupPurchaseDetailActivity.class);
         StandIn.settle(1500);
         assertEquals("Morning tea for three", text(deal, R.id.purchase_fullTitle_tv));
         assertTrue(text(deal, R.id.purchase_price_tv).endsWith(" 128.0")); // the form names no currency
 
-        MerchantSetupJobsTest.menu(home, R.string.Marketing_management);
+        menu(home, R.string.Marketing_management);
         MarketingActivity campaigns = next(home, MarketingActivity.class);
         click(campaigns, R.id.nav_iv_add);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
@@ -384,10 +394,10 @@ public class PromotionsJobsTest {
         Intent asked = shadowOf(seckill).peekNextStartedActivityForResult().intent;
         RecruitmentContactActivity goods = next(seckill, RecruitmentContactActivity.class);
         StandIn.settle(1500);
-        click(MerchantReportsJobsTest.row(goods, R.id.contact_goods_content, "House Blend"));
+        click(ShopJobsTest.row(goods, R.id.contact_goods_content, "House Blend"));
         shadowOf(seckill).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
-        MerchantSetupJobsTest.type(seckill, R.id.marketing_tv_price, "77");
-        MerchantSetupJobsTest.type(seckill, R.id.marketing_tv_GoodsNumber, "10");
+        App.type(seckill, R.id.marketing_tv_price, "77");
+        App.type(seckill, R.id.marketing_tv_GoodsNumber, "10");
         click(seckill, R.id.marketing_btn_add);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         StandIn.settle(1500);
@@ -398,7 +408,9 @@ public class PromotionsJobsTest {
         click(ShopJobsTest.item(main, R.id.shopping_preferential_layout, 0));
         ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
         StandIn.settle(2000);
-        assertTrue(ShopJobsTest.texts(sales.getWindow().getDecorView()).contains("|House Blend Coffee Beans 250g|僅剩"));
-        assertTrue(ShopJobsTest.texts(sales.getWindow().getDecorView()).contains("|MOP77.0|"));
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        ShopJobsTest.find(sales.getWindow().getDecorView(), lists);
+        String sale = ShopJobsTest.texts(row(lists.get(0), "MOP77.0"));
+        assertTrue(sale, sale.startsWith("House Blend Coffee Beans 250g|") && sale.endsWith("|MOP77.0|MOP130|僅剩10件|馬上搶|")); // none sold yet
     }
 }

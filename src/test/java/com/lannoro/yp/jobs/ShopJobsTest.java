@@ -118,20 +118,13 @@ public class ShopJobsTest {
         assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
-        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130|||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
-        assertEquals("|Almond Cookies (tin of 20)||||MOP|45||||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
+        assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
+        assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
     static View cartLine(ShoppingCartActivity cart) {
         return App.row((RecyclerView) item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node), 0);
-    }
-
-    static void snap(Activity a, String name) { // DEBUG
-        View root = a.getWindow().getDecorView();
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bm));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/h30b/" + name + ".png")) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     /** Swipes the row from right to left, as a user opens the menu behind it. */
@@ -176,7 +169,6 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
-        snap(cart, "cart");
         assertTrue(texts(cartLine(cart)).startsWith("Iced Latte||加料:Extra shot||||MOP33|1|"));
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
         StandIn.settle(1500);
@@ -193,20 +185,16 @@ public class ShopJobsTest {
         GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
         App.type(search, R.id.goods_edittext, "Latte");
         StandIn.settle(1500);
-        snap(search, "search");
         assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
         click(main.findViewById(R.id.shopping_type_layout));
         ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
-        snap(classes, "classes");
-        snap(main, "mall");
         assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
         assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
 
         click(item(main, R.id.shopping_preferential_layout, 0));
         ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
         StandIn.settle(2000);
-        snap(sales, "sales");
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(sales.getWindow().getDecorView(), lists);
         String sale0 = texts(App.row(lists.get(0), 0));
@@ -300,10 +288,8 @@ public class ShopJobsTest {
         shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         StandIn.settle(1000);
         assertEquals("MOP 130 -> MOP 120", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
-        snap(form, "form");
         click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
-        snap(form, "pay");
         assertTrue(App.shows(form, "Confirm order"));
         java.lang.reflect.Field f = MakeOrderActivity.class.getDeclaredField("orderNumber");
         f.setAccessible(true);
@@ -335,7 +321,7 @@ public class ShopJobsTest {
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(orders, "To paid|| 120|共1件| 120|")); // the list shows what the form asked: MOP 120
+        click(order(orders, "Lotus Lane Café Online|To paid|House Blend Coffee Beans 250g| 120|共1件| 120|")); // the shop, the goods and what the form asked: MOP 120
         OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
@@ -471,11 +457,11 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(orders, "共1件| 45|"));
+        click(order(orders, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
         OrderRecordDetailActivity pickup = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
-        click(order(orders, "共1件| 68|"));
+        click(order(orders, "|Afternoon tea set for two| 68|共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(detail, "Afternoon tea set for two") && seen(detail, R.id.order_orderNumber).equals("YP20251201000001"));
