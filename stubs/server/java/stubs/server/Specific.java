@@ -387,6 +387,7 @@ final class Specific {
                 JsonObject rec = h.save(r, f, req, me);
                 rec.add("shopsName", shop.get("name"));
                 rec.add("logo", shop.get("logo"));
+                rec.add("activePointShoppingEvent", shop.get("activePointShoppingEvent")); // the card offers the shop's points mall
                 JsonObject base = h.first("shopsMemberBase", "shopsId", Handlers.str(shop.get("id")));
                 if (base != null && base.has("activeRegisterGift") && base.get("activeRegisterGift").getAsBoolean()) {
                     rec.addProperty("point", Handlers.num(base.get("registerGiftPotin")));
@@ -531,6 +532,31 @@ final class Specific {
                 setStatus(o, "SUCCESS");
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
+                return env;
+            }
+            case "ORDER_SEARCH": { // the orders searched; the history (type "old") holds those that are completed (SUCCESS)
+                JsonObject crit = req.obj("criteria");
+                if (!Handlers.eq(crit.get("type"), "old")) {
+                    return h.reply(r, req, 0, h.query(r, req, me));
+                }
+                crit.remove("type");
+                req.p.put("criteria", crit.toString());
+                List<JsonObject> done = new ArrayList<>();
+                for (JsonObject o : h.query(r, req, me)) {
+                    if (Handlers.eq(o.get("status"), "SUCCESS")) {
+                        done.add(o);
+                    }
+                }
+                return h.reply(r, req, 0, done);
+            }
+            case "REFUND_FREE": { // what an order can have refunded: its amount, as the refund form reads it
+                JsonObject o = h.get("order", Handlers.num(Handlers.field(req, "orderId")));
+                JsonObject env = Handlers.envelope(o == null ? 11248 : 0);
+                JsonObject info = new JsonObject();
+                info.addProperty("freeMoney", o == null ? 0 : money(o));
+                JsonObject obj = new JsonObject();
+                obj.add("freeRefundInfo", info);
+                env.add("obj", obj);
                 return env;
             }
             case "ORDER_TYPE": {
@@ -965,9 +991,17 @@ final class Specific {
                 score(h, me, rule(h, "signInScore"), "SIGNIN", "");
                 return Handlers.envelope(0);
             }
-            case "SCORE_TASK":
-                score(h, me, rule(h, "taskScore"), Handlers.str(req.obj("operactionForm").get("type")), Handlers.str(req.obj("operactionForm").get("targetLocal")));
+            case "SCORE_TASK": { // a task done earns the points its task list shows (else the rule's)
+                String type = Handlers.str(req.obj("operactionForm").get("type"));
+                long points = rule(h, "taskScore");
+                for (JsonObject g : h.all("taskGroup")) {
+                    for (JsonElement t : g.has("taskViews") ? g.getAsJsonArray("taskViews") : new JsonArray()) {
+                        points = type.equals(Handlers.str(t.getAsJsonObject().get("code"))) ? Handlers.num(t.getAsJsonObject().get("score")) : points;
+                    }
+                }
+                score(h, me, points, type, Handlers.str(req.obj("operactionForm").get("targetLocal")));
                 return Handlers.envelope(0);
+            }
             case "SCORE_EXCHANGE": {
                 JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
                 long cost = p == null ? 0 : Handlers.num(p.get("score"));
@@ -1564,6 +1598,12 @@ final class Specific {
                     found.add(o);
                 }
                 JsonObject env = h.reply(r, req, 0, found);
+                for (JsonObject sm : h.all("shopsMember")) { // the caller's card at this shop, so that its front knows the member
+                    if (me != null && !found.isEmpty() && Handlers.eq(sm.get("shopsId"), Handlers.str(found.get(0).get("id")))
+                            && Handlers.eq(sm.get("memberId"), Handlers.str(me.get("id")))) {
+                        env.getAsJsonObject("obj").add("shopsMember", sm);
+                    }
+                }
                 for (JsonObject p : h.all("mallAssembly")) {
                     if (!found.isEmpty() && Handlers.eq(p.get("shopsId"), Handlers.str(found.get(0).get("id")))
                             && Handlers.eq(p.get("dataStatus"), "PUBLISH")) {
@@ -1927,13 +1967,19 @@ final class Specific {
             item.addProperty("price", price);
             item.addProperty("count", count);
             item.addProperty("money", price * count);
+            item.add("goods", src);
+            JsonObject inv = inventory(src, Handlers.num(g.get("inventoryId"))); // the line's size, as the order's goods rows read it
+            if (inv == null) {
+                inv = new JsonObject();
+                inv.add("id", g.has("inventoryId") ? g.get("inventoryId") : g.get("goodsId"));
+            }
+            item.add("goodsInventory", inv);
             if (booked != null) { // the booked slot, staff member and guest, as the booking screens read them
                 JsonObject at = g.deepCopy();
                 at.add("count", g.get("numberOfPeople"));
                 at.addProperty("appointmentGoodsStatus", "ACTIVATION");
                 at.add("shopsAppointmentGoodsStaff", wrap("appointmentStaff", h.get("appointmentStaff", Handlers.num(g.get("goodsStaffId")))));
                 item.add("shopsAppointment", at);
-                item.add("goods", src);
                 appointment = true;
             }
             items.add(item);
@@ -1945,16 +1991,32 @@ final class Specific {
                 item.add("businessId", src.get("businessId"));
             }
         }
+        // the shop's freight unless the goods are picked up (delivery method AUTO), less the coupons used, as the order form sums them
+        JsonObject method = null;
+        JsonObject way = f.has("purchaseDeliveryMethodForm") ? f.getAsJsonObject("purchaseDeliveryMethodForm") : new JsonObject();
+        for (JsonElement m : shop != null && shop.has("goodsDeliveryMethods") ? shop.getAsJsonArray("goodsDeliveryMethods") : new JsonArray()) {
+            long chosen = Handlers.num(way.get("deliveryMethodId"));
+            method = Handlers.num(m.getAsJsonObject().get("id")) == chosen || Handlers.num(m.getAsJsonObject().getAsJsonObject("deliveryMethodView").get("id")) == chosen ? m.getAsJsonObject() : method;
+        }
+        double freight = method == null || "AUTO".equals(Handlers.str(method.getAsJsonObject("deliveryMethodView").get("alias"))) ? 0 : Handlers.dbl(shop.get("basicFreight"));
+        double coupons = 0;
+        for (JsonElement id : f.has("couponIds") ? f.getAsJsonArray("couponIds") : new JsonArray()) {
+            JsonObject c = h.get("coupon", Handlers.num(id));
+            coupons += c == null ? 0 : Handlers.dbl(c.get("faceValue"));
+        }
+        double money = Math.max(0, total + freight - coupons);
         JsonObject o = new JsonObject();
         String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
         o.addProperty("orderNumber", "YP" + date + h.digits(6));
-        o.addProperty("orderDate", Handlers.now());
+        o.addProperty("orderDate", System.currentTimeMillis());
         o.addProperty("createTime", System.currentTimeMillis());
         o.add("memberId", me == null ? null : me.get("id"));
         o.add("productType", f.get("productType"));
         o.add("goods", items);
+        JsonObject first = items.get(0).getAsJsonObject().getAsJsonObject("goods"); // the order list names the order by its first line
+        o.add("projectName", first.has("fullName") ? first.get("fullName") : items.get(0).getAsJsonObject().get("name"));
         o.addProperty("count", items.size());
-        o.addProperty("money", total);
+        o.addProperty("money", money);
         o.addProperty("price", total);
         o.addProperty("currency", "MOP");
         o.addProperty("code", h.digits(8));
@@ -1969,9 +2031,22 @@ final class Specific {
         o.add("remark", f.get("remark"));
         JsonObject view = new JsonObject();
         view.addProperty("count", items.size());
-        view.addProperty("money", total);
-        view.add("goods", items);
+        view.addProperty("money", money);
+        view.addProperty("price", total);
+        view.addProperty("currency", "MOP");
+        view.addProperty("freight", freight);
+        view.addProperty("cashCouponMoney", coupons);
+        if (!appointment) { // a booking's lines are its productGoodses (below)
+            view.add("productGoods", items);
+        }
         view.add("shops", shop);
+        view.addProperty("orderCodeInfo", "{\"code\":\"" + Handlers.str(o.get("code")) + "\"}");
+        JsonObject pay = h.get("paymentOption", Handlers.num(f.get(f.has("thirdPaymentId") ? "thirdPaymentId" : "paymentId")));
+        view.add("paymentOption", pay == null ? new JsonObject() : pay); // the detail reads both, empty when none is chosen yet
+        view.add("paymentOptionCustom", new JsonObject());
+        if (method != null) {
+            view.add("purchaseDeliveryMethodView", wrap("deliveryMethodView", method.getAsJsonObject("deliveryMethodView")));
+        }
         o.add("productView", view);
         if (appointment) {
             o.addProperty("purchaseType", "PRODUCTSERVER");
@@ -2017,7 +2092,7 @@ final class Specific {
         }
         JsonObject o = new JsonObject();
         o.addProperty("orderNumber", "YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + h.digits(6));
-        o.addProperty("orderDate", Handlers.now());
+        o.addProperty("orderDate", System.currentTimeMillis());
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("productType", "STOREDVALUE");
         o.add("terminalType", f.get("terminalType"));
@@ -2183,6 +2258,9 @@ final class Specific {
             if (p.has(k)) {
                 c.add(k, p.get(k));
             }
+        }
+        if (p.has("useThreshold")) { // the spend a coupon needs, under the name its detail reads
+            c.add("minimum", p.get("useThreshold"));
         }
         c.add("title", p.get("shortTitleCn"));
         c.add("promotionShortTitle", p.get("shortTitleCn"));
