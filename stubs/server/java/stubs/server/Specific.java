@@ -724,9 +724,10 @@ final class Specific {
                     for (int i = 0; lines.size() == 0 && view.has("productGoods") && i < view.getAsJsonArray("productGoods").size(); i++) {
                         JsonObject pg = view.getAsJsonArray("productGoods").get(i).getAsJsonObject();
                         JsonObject one = new JsonObject();
-                        one.add("name", pg.getAsJsonObject("goods").get("name"));
+                        JsonObject goods = pg.getAsJsonObject("goods");
+                        one.add("name", goods.has("name") ? goods.get("name") : goods.get("fullName"));
                         one.add("count", pg.get("count"));
-                        one.addProperty("money", Handlers.dbl(pg.get("price")) * Math.max(1, Handlers.num(pg.get("count"))));
+                        one.addProperty("money", Handlers.dbl((pg.has("price") ? pg : goods).get("price")) * Math.max(1, Handlers.num(pg.get("count"))));
                         lines.add(one);
                     }
                     if (lines.size() == 0) { // an order of one thing names it itself

@@ -14341,11 +14341,9 @@ public class StoreActivity extends CustomActivity {
 
             }
 
-            }
-            {
-                // The membership, on the first load as after joining: this block sends
-                // UPDATE_VIP_INFO every time it runs. The agreement fields are added only when
-                // shopsMemberBase exists.
+            } else {
+                // This branch sends UPDATE_VIP_INFO every time it runs. The agreement fields are
+                // added only when shopsMemberBase exists.
                 Intent intent1 = new Intent("UPDATE_VIP_INFO");
                 intent1.putExtra("shopsId", shops.getId());
                 intent1.putExtra("shopsName",shops.getName());

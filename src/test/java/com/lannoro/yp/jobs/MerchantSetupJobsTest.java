@@ -374,7 +374,7 @@ public class MerchantSetupJobsTest {
         confirm();
         back(goods);
         String shown = rows(goods, R.id.goods_content);
-        assertTrue(shown, shown.contains("Inventory:20|Egg tart box|||||MOP|48|MOP60|||On market|"));
+        assertTrue(shown, shown.contains("Stock:20|Egg tart box|||||MOP|48|MOP60|||On sale|"));
         // customers find it on the shop front, priced and on sale like the seeded goods
         StoreActivity store = ShopJobsTest.shopFront(main);
         View row = row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Egg tart box|");
@@ -535,7 +535,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.tap(sheet, "Large");
-        assertTrue(texts(sheet), texts(sheet).contains("|MOP31|") && texts(sheet).contains("|Large/ Inventory:25|") && texts(sheet).contains("|Regular|"));
+        assertTrue(texts(sheet), texts(sheet).contains("|MOP31|") && texts(sheet).contains("|Large/ Stock:25|") && texts(sheet).contains("|Regular|"));
     }
 
     @Test

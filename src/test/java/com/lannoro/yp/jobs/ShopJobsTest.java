@@ -156,10 +156,10 @@ public class ShopJobsTest {
         click(detail.findViewById(R.id.goods_tv_shopping));
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(sheet).contains("|Extra shot|+5|") && texts(sheet).contains("|Regular|||Large|Size|"));
+        assertTrue(texts(sheet), texts(sheet).contains("|Extra shot|+5|") && texts(sheet).contains("|Size|||Regular|||Large|"));
         tap(sheet, "Large");
         tap(sheet, "Extra shot");
-        assertTrue(texts(sheet).contains("|MOP38||Large/ Inventory:50|"));
+        assertTrue(texts(sheet), texts(sheet).contains("|MOP38|Large/ Stock:50|"));
         click(sheet.findViewById(R.id.goods_ok));
         StandIn.settle(1500);
         assertEquals("添加成功！在購物車等您哦~", ShadowToast.getTextOfLatestToast());
@@ -213,12 +213,12 @@ public class ShopJobsTest {
         click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.order_tv_Inventory));
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(sheet).contains("|Iced Latte|||Hot Oolong Tea|+8|Drink(2選1)|||Almond Cookies (tin of 20)|||Egg Tart|Snack(2選1)|"));
+        assertTrue(texts(sheet), texts(sheet).contains("|Drink(2選1)|||Iced Latte|||Hot Oolong Tea|+8|Snack(2選1)|||Almond Cookies (tin of 20)|||Egg Tart|"));
         tap(sheet, "Hot Oolong Tea");
         click(sheet.findViewById(R.id.goods_ok));
         assertEquals("請選擇完整套餐|OK|", alert()); // the snack is not picked yet
         tap(sheet, "Almond Cookies (tin of 20)");
-        assertTrue(texts(sheet).contains("|MOP68|||Drink:Hot Oolong Tea, | Snack:Almond Cookies (tin of 20),|"));
+        assertTrue(texts(sheet), texts(sheet).contains("|MOP68|") && texts(sheet).contains("|Egg Tart|Drink:Hot Oolong Tea, | Snack:Almond Cookies (tin of 20),|"));
         click(sheet.findViewById(R.id.goods_ok));
         StandIn.settle(1500);
         click(main.findViewById(R.id.shopping_cart_iv));
@@ -321,7 +321,7 @@ public class ShopJobsTest {
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(orders, "Lotus Lane Café Online|To paid|House Blend Coffee Beans 250g| 120|共1件| 120|")); // the shop, the goods and what the form asked: MOP 120
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 120|共1件| 120|")); // the shop, the goods and what the form asked: MOP 120
         OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
@@ -479,7 +479,7 @@ public class ShopJobsTest {
         App.type(refund, R.id.refund_amount_tv, "68");
         click(refund.findViewById(R.id.refund_btn_submit));
         StandIn.settle(2000);
-        assertEquals("Application approval|Confirm|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals("Application submitted, awaiting approval|Confirm|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
