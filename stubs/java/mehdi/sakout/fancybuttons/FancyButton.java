@@ -1,5 +1,5 @@
 // Stand-in for FancyButtons (mehdi.sakout.fancybuttons.FancyButton): a horizontal LinearLayout
-// button showing an optional icon left of its text (android:text in a layout sets the text), with its own text colour and background
+// button showing an optional icon left of its text (android:src and android:text in a layout set them), with its own text colour and background
 // colour (a rounded rectangle).
 package mehdi.sakout.fancybuttons;
 
@@ -45,9 +45,12 @@ public class FancyButton extends LinearLayout {
         background.setCornerRadius(pad);
         setBackground(background);
         initView();
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-            setText(a.getText(0));
+        if (attrs != null) { // the layout's icon (android:src, in place of the library's fb_iconResource) and text
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
+            if (a.getResourceId(0, 0) != 0) {
+                setIconResource(a.getResourceId(0, 0));
+            }
+            setText(a.getText(1));
             a.recycle();
         }
     }
