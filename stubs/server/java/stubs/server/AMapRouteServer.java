@@ -22,7 +22,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -101,7 +100,7 @@ public final class AMapRouteServer {
                 "-genkeypair", "-alias", "route", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
                 "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
                 "-keystore", file.getPath(), "-storepass", pass, "-keypass", pass).redirectErrorStream(true).start();
-        String out = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
+        String out = new String(StandInServer.readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
         if (keytool.waitFor() != 0 || !file.isFile()) {
             throw new IOException("keytool failed: " + out);
         }
@@ -116,7 +115,7 @@ public final class AMapRouteServer {
         try {
             Map<String, String> form = new HashMap<>();
             form(ex.getRequestURI().getRawQuery(), form);
-            form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), form);
+            form(new String(StandInServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8), form);
             String path = ex.getRequestURI().getPath();
             String mode = path.equals("/v3/direction/walking") ? "walk" : path.equals("/v3/direction/driving") ? "drive"
                     : path.equals("/v3/direction/transit/integrated") ? "bus" : null;
@@ -237,14 +236,5 @@ public final class AMapRouteServer {
                 into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

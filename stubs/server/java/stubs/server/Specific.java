@@ -719,27 +719,12 @@ final class Specific {
                             || Handlers.num(c.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(c.get("shopsId"))) {
                         continue;
                     }
-                    JsonArray lines = o.has("goods") && o.get("goods").isJsonArray() ? o.getAsJsonArray("goods") : new JsonArray();
-                    JsonObject view = o.has("productView") && o.get("productView").isJsonObject() ? o.getAsJsonObject("productView") : new JsonObject();
-                    for (int i = 0; lines.size() == 0 && view.has("productGoods") && i < view.getAsJsonArray("productGoods").size(); i++) {
-                        JsonObject pg = view.getAsJsonArray("productGoods").get(i).getAsJsonObject();
-                        JsonObject one = new JsonObject();
-                        JsonObject goods = pg.getAsJsonObject("goods");
-                        one.add("name", goods.has("name") ? goods.get("name") : goods.get("fullName"));
-                        one.add("count", pg.get("count"));
-                        one.addProperty("money", Handlers.dbl((pg.has("price") ? pg : goods).get("price")) * Math.max(1, Handlers.num(pg.get("count"))));
-                        lines.add(one);
-                    }
-                    if (lines.size() == 0) { // an order of one thing names it itself
-                        JsonObject one = new JsonObject();
-                        one.add("name", o.has("title") ? o.get("title") : o.get("projectName"));
-                        one.addProperty("count", Math.max(1, Handlers.num(o.get("count"))));
-                        one.addProperty("money", money(o));
-                        lines.add(one);
-                    }
-                    for (JsonElement e : lines) {
+                    for (JsonElement e : lines(o)) { // named by the line, else by its goods; its money, else its (goods') price times its count
                         JsonObject l = e.getAsJsonObject();
-                        String name = Handlers.str(l.get("name"));
+                        JsonObject goods = l.has("goods") ? l.getAsJsonObject("goods") : new JsonObject();
+                        String name = Handlers.str(l.has("name") ? l.get("name") : goods.has("name") ? goods.get("name") : goods.get("fullName"));
+                        double money = l.has("money") ? Handlers.dbl(l.get("money"))
+                                : Handlers.dbl((l.has("price") ? l : goods).get("price")) * Math.max(1, Handlers.num(l.get("count")));
                         JsonObject g = by.getAsJsonObject(name);
                         if (g == null) {
                             g = new JsonObject();
@@ -751,7 +736,7 @@ final class Specific {
                             ranked.add(g);
                         }
                         g.addProperty("totalCount", Handlers.num(g.get("totalCount")) + Math.max(1, Handlers.num(l.get("count"))));
-                        g.addProperty("totalMoney", Handlers.dbl(g.get("totalMoney")) + Handlers.dbl(l.get("money")));
+                        g.addProperty("totalMoney", Handlers.dbl(g.get("totalMoney")) + money);
                     }
                 }
                 Collections.sort(ranked, (a, b) -> Double.compare(Handlers.dbl(b.get("totalMoney")), Handlers.dbl(a.get("totalMoney"))));
@@ -1078,16 +1063,23 @@ final class Specific {
                 }
                 // The subcategories the keyword names, or that hold a business it names.
                 JsonArray subs = new JsonArray();
-                for (JsonObject c : h.all("category")) {
-                    for (JsonElement e : c.has("subCategories") ? c.getAsJsonArray("subCategories") : new JsonArray()) {
-                        JsonObject sub = e.getAsJsonObject();
-                        boolean related = Handlers.str(sub.get("name")).toLowerCase().contains(kw);
-                        for (JsonObject b : h.all("business")) {
-                            related |= (Handlers.str(b.get("name")) + "\n" + Handlers.str(b.get("signName"))).toLowerCase().contains(kw)
-                                    && Handlers.eq(b.get("subCategoryIds"), Handlers.str(sub.get("id")));
+                if (!kw.isEmpty()) {
+                    List<JsonObject> named = new ArrayList<>();
+                    for (JsonObject b : h.all("business")) {
+                        if ((Handlers.str(b.get("name")) + "\n" + Handlers.str(b.get("signName"))).toLowerCase().contains(kw)) {
+                            named.add(b);
                         }
-                        if (!kw.isEmpty() && related && !subs.contains(sub.get("name"))) {
-                            subs.add(sub.get("name"));
+                    }
+                    for (JsonObject c : h.all("category")) {
+                        for (JsonElement e : c.has("subCategories") ? c.getAsJsonArray("subCategories") : new JsonArray()) {
+                            JsonObject sub = e.getAsJsonObject();
+                            boolean related = Handlers.str(sub.get("name")).toLowerCase().contains(kw);
+                            for (JsonObject b : named) {
+                                related |= Handlers.eq(b.get("subCategoryIds"), Handlers.str(sub.get("id")));
+                            }
+                            if (related && !subs.contains(sub.get("name"))) {
+                                subs.add(sub.get("name"));
+                            }
                         }
                     }
                 }
@@ -2174,10 +2166,12 @@ final class Specific {
         }
         JsonArray out = new JsonArray();
         JsonArray goods = o.has("goods") && o.get("goods").isJsonArray() ? o.getAsJsonArray("goods") : new JsonArray();
-        if (goods.size() == 0) {
+        if (goods.size() == 0) { // (a new array: the order's own stays as stored)
             JsonObject one = new JsonObject();
             one.add("name", o.has("title") ? o.get("title") : o.get("projectName"));
             one.addProperty("count", Math.max(1, Handlers.num(o.get("count"))));
+            one.addProperty("money", money(o));
+            goods = new JsonArray();
             goods.add(one);
         }
         for (JsonElement e : goods) {
@@ -2190,12 +2184,12 @@ final class Specific {
         return out;
     }
 
-    /** An order's amount: its money, else price times count. */
     /** A paid order: paid (SUCCESS) or picked up (YCOMPLETE). */
     private static boolean paid(JsonObject o) {
         return Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE");
     }
 
+    /** An order's amount: its money, else price times count. */
     private static double money(JsonObject o) {
         return o.has("money") ? Handlers.dbl(o.get("money")) : Handlers.dbl(o.get("price")) * Math.max(1, Handlers.num(o.get("count")));
     }
