@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -263,5 +264,18 @@ public final class App {
                 main.postDelayed(this, 1000);
             }
         });
+    }
+
+    /** Drags the row leftwards across most of its width, as a user uncovers the buttons behind it. */
+    public static void swipeLeft(View row) throws InterruptedException {
+        inSight(row);
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f, from = row.getWidth() - 10, to = 10;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, to, y, 0));
+        StandIn.settle(500);
     }
 }

@@ -80,7 +80,6 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -653,24 +652,13 @@ public class JobsHousingFairsTest {
         while (!(row instanceof SwipeMenuLayout)) {
             row = (View) row.getParent();
         }
-        swipeLeft(row);
+        App.swipeLeft(row);
         App.click(row.findViewById(R.id.delete_layout));
         StandIn.settle(1500);
         assertEquals(envelopes.getString(R.string.Delete_successfully), message());
         assertFalse(App.shows(envelopes, "Spend 100 or more"));
     }
 
-    /** Drags the row leftwards across most of its width, as a user uncovers its buttons. */
-    static void swipeLeft(View row) {
-        App.inSight(row);
-        float y = row.getHeight() / 2f, from = row.getWidth() - 10, to = 10;
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, to, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     /** Types into the screen's field and lets the screen's search run. */
     static void type(Activity screen, int id, String text) throws Exception {

@@ -52,18 +52,6 @@ public class MerchantGoodsOptionsJobsTest {
     public final TestRule shot = App.shot();
 
 
-    /** Swipes the row to the left, as a finger does, to bring out its menu. */
-    static void swipe(View row) throws Exception {
-        App.inSight(row);
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, row.getWidth() - 10 - 40 * i, y, 0));
-        }
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, row.getWidth() - 410, y, 0));
-        StandIn.settle(400);
-    }
 
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -164,7 +152,7 @@ public class MerchantGoodsOptionsJobsTest {
         View toppings = item(addOns, R.id.chair_rv_content, 0);
         assertTrue(texts(toppings), texts(toppings).startsWith("Toppings|新增加料|Pearls|"));
         View pearls = item((RecyclerView) toppings.findViewById(R.id.chair_rv_content), 0);
-        swipe(pearls);
+        App.swipeLeft(pearls);
         click(pearls.findViewById(R.id.change_layout));
         assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
         click(dialog().findViewById(R.id.contact_iv_delete));

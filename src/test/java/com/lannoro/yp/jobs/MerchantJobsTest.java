@@ -16,9 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -79,7 +76,6 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.Calendar;
 
 import javax.imageio.ImageIO;
@@ -198,18 +194,6 @@ public class MerchantJobsTest {
         return b.toString();
     }
 
-    /** Swipes the row to the left with the finger, as a user uncovers its hidden buttons. */
-    static void swipeLeft(View row) {
-        App.inSight(row);
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, row.getWidth() - 10 - i * row.getWidth() / 6f, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, row.getWidth() / 6f, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
 
     @Test
     public void j27AnnouncementSubmittedApprovedPublishedShownToCustomersDraftEditedDeleted() throws Exception {
@@ -290,7 +274,7 @@ public class MerchantJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         String kept = rows(list, R.id.announ_rv_content);
         assertTrue(kept, kept.startsWith("本店今日延長營業至晚上十一時。|") && kept.contains("|" + list.getString(R.string.Editing) + "|"));
-        swipeLeft(item(list, R.id.announ_rv_content, 0));
+        App.swipeLeft(item(list, R.id.announ_rv_content, 0));
         click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.delete_btn));
         StandIn.settle(1500);
         assertEquals(list.getString(R.string.Delete_successfully), alert());

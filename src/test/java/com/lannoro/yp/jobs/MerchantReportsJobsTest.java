@@ -3,6 +3,7 @@ package com.lannoro.yp.jobs;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.row;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.App.click;
@@ -64,25 +65,8 @@ public class MerchantReportsJobsTest {
     @Rule
     public final TestRule shot = App.shot();
 
-
     static double amount(FinancialActivity a, int id) {
         return Double.parseDouble(((TextView) a.findViewById(id)).getText().toString().replace("MOP", ""));
-    }
-
-    /** The row of the list showing this text. */
-    static View row(Activity a, int recycler, String text) {
-        return row((RecyclerView) a.findViewById(recycler), text);
-    }
-
-    /** The list's row showing this text, scrolled into sight. */
-    static View row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = App.row(rv, i);
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
     }
 
     /** The texts of all the list's rows in order, each scrolled into sight in turn. */

@@ -156,6 +156,11 @@ public class MerchantSetupJobsTest {
         return App.row(rv, position);
     }
 
+    /** The first row of the screen's list that shows the text, scrolled into sight. */
+    static View row(Activity a, int recycler, String text) {
+        return row((RecyclerView) a.findViewById(recycler), text);
+    }
+
     /** The list's first row that shows the text, scrolled into sight. */
     static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -163,7 +168,7 @@ public class MerchantSetupJobsTest {
                 return item(rv, i);
             }
         }
-        throw new AssertionError("no row " + text);
+        throw new AssertionError("no row " + text + " in " + texts(rv));
     }
 
     /** Back on the screen once the one over it finished, as the system resumes it. */

@@ -138,18 +138,6 @@ public class PromotionsJobsTest {
         return false;
     }
 
-    /** The row of the list that shows the text, scrolled into sight. */
-    static View row(RecyclerView list, String text) {
-        String seen = "";
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            if (ShopJobsTest.texts(App.row(list, i)).contains(text)) {
-                return App.row(list, i);
-            }
-            seen += "\n" + ShopJobsTest.texts(App.row(list, i));
-        }
-        throw new AssertionError(text + " not in the list:" + seen);
-    }
-
     /** Taps the console's menu entry with the name. */
     static void menu(MerchantsHomeActivity home, int name) {
         click(ShopJobsTest.row(home, R.id.merchants_home_rv_menu, home.getString(name)));
@@ -379,7 +367,7 @@ public class PromotionsJobsTest {
         click(edit, R.id.purchase_btn_audit);
         StandIn.settle(3000);
         // taking effect at once, it needs no Publish step: the customer opens it from the Promotions tab
-        click(row(promotions(main), "三人早茶套餐"));
+        click(ShopJobsTest.row(promotions(main), "三人早茶套餐"));
         GroupPurchaseDetailActivity deal = next(main, GroupPurchaseDetailActivity.class);
         StandIn.settle(1500);
         assertEquals("Morning tea for three", text(deal, R.id.purchase_fullTitle_tv));
@@ -410,7 +398,7 @@ public class PromotionsJobsTest {
         StandIn.settle(2000);
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         ShopJobsTest.find(sales.getWindow().getDecorView(), lists);
-        String sale = ShopJobsTest.texts(row(lists.get(0), "MOP77.0"));
+        String sale = ShopJobsTest.texts(ShopJobsTest.row(lists.get(0), "MOP77.0"));
         assertTrue(sale, sale.startsWith("House Blend Coffee Beans 250g|") && sale.endsWith("|MOP77.0|MOP130|僅剩10件|馬上搶|")); // none sold yet
     }
 }

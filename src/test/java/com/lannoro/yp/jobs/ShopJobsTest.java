@@ -127,18 +127,6 @@ public class ShopJobsTest {
         return App.row((RecyclerView) item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node), 0);
     }
 
-    /** Swipes the row from right to left, as a user opens the menu behind it. */
-    static void swipe(View row) throws Exception {
-        App.inSight(row);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = row.getWidth() - 10, y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - i * row.getWidth() / 20f, y, 0));
-        }
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x - row.getWidth() / 2f, y, 0));
-        StandIn.settle(500);
-    }
 
     /** Taps the shown view with the text, or its nearest clickable parent. */
     static void tap(View root, String text) {
@@ -176,7 +164,7 @@ public class ShopJobsTest {
         click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
         StandIn.settle(1500);
         assertTrue(texts(cartLine(cart)).contains("|MOP33|1|"));
-        swipe(cartLine(cart).findViewById(R.id.shopping_Swipe));
+        App.swipeLeft(cartLine(cart).findViewById(R.id.shopping_Swipe));
         click(cartLine(cart).findViewById(R.id.delete_layout));
         StandIn.settle(1500);
         assertTrue(!App.shows(cart, "Iced Latte"));
@@ -489,12 +477,19 @@ public class ShopJobsTest {
 
     /** The row of the list that shows the text. */
     static View row(Activity a, int recycler, String text) {
-        for (int i = 0; i < ((RecyclerView) a.findViewById(recycler)).getAdapter().getItemCount(); i++) {
-            if (texts(item(a, recycler, i)).contains(text)) {
-                return item(a, recycler, i);
+        return row((RecyclerView) a.findViewById(recycler), text);
+    }
+
+    /** The row of the list that shows the text, scrolled into sight. */
+    static View row(RecyclerView list, String text) {
+        String seen = "";
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (texts(App.row(list, i)).contains(text)) {
+                return App.row(list, i);
             }
+            seen += "\n" + texts(App.row(list, i));
         }
-        throw new AssertionError(text + " not in the list");
+        throw new AssertionError(text + " not in the list:" + seen);
     }
 
     static String alert() {
