@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannoro.yp.activity.GuideActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.application.CustomApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +57,7 @@ public final class App {
     private App() {
     }
 
-    /** Launches MainActivity on a first run, consents in the guide, and returns the main tabs. */
+    /** Launches MainActivity on a first run, consents in the guide, and returns the main tabs once the app knows the device's position. */
     public static MainActivity start() throws Exception {
         StandIn.start();
         locate();
@@ -70,6 +71,9 @@ public final class App {
         click(guide, R.id.Agreed_btn);
         MainActivity main = next(guide, MainActivity.class);
         StandIn.settle(3000);
+        for (int i = 0; i < 50 && CustomApplication.getLocation() == null; i++) { // the main screen's fix comes later on a busy machine
+            StandIn.settle(200);
+        }
         return main;
     }
 
