@@ -77,9 +77,18 @@ public final class App {
         return main;
     }
 
-    /** The screen that {@code from} started last, created and shown with the intent it was given. */
+    /**
+     * The screen that {@code from} started last, past the system's permission requests, created and shown with the
+     * intent it was given. Waits up to 10 s for it, as the app may start it on the stand-in's answer.
+     */
     public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 50 && (intent == null || intent.getComponent() == null); i++) { // a busy machine answers later
+            if (intent == null) {
+                StandIn.settle(200);
+            }
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
@@ -99,9 +108,13 @@ public final class App {
         click(screen.findViewById(id));
     }
 
-    /** Taps the nearest view that takes taps around the text shown under root. */
-    public static void tap(View root, String text) {
+    /** Taps the nearest view that takes taps around the text shown under root, waiting up to 10 s for it as a user waits for a list to load. */
+    public static void tap(View root, String text) throws InterruptedException {
         View view = find(root, text);
+        for (int i = 0; i < 50 && view == null; i++) { // the stand-in's answer comes later on a busy machine
+            StandIn.settle(200);
+            view = find(root, text);
+        }
         assertNotNull("not shown: " + text, view);
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -109,7 +122,7 @@ public final class App {
         click(view);
     }
 
-    public static void tap(Activity screen, String text) {
+    public static void tap(Activity screen, String text) throws InterruptedException {
         tap(screen.getWindow().getDecorView(), text);
     }
 

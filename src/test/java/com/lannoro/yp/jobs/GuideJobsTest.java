@@ -83,7 +83,7 @@ public class GuideJobsTest {
         StandIn.settle(4000);
         View tab = fragment(main, Home_CategoryFragment.class).getView();
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");
-        TradingAreaDetailActivity area = next(main, TradingAreaDetailActivity.class);
+        TradingAreaDetailActivity area = App.next(main, TradingAreaDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(area, "Lotus Lane Café"));
         assertNull(text(area, "Seaview Bakery"));
@@ -264,7 +264,7 @@ public class GuideJobsTest {
         App.click(main, R.id.home_rv_event);
         StandIn.settle(1000);
         App.click(main, R.id.home_tv_More);
-        EventListActivity list = next(main, EventListActivity.class);
+        EventListActivity list = App.next(main, EventListActivity.class);
         StandIn.settle(1000);
         tap(list, "Old Quarter Craft Fair");
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
@@ -284,7 +284,7 @@ public class GuideJobsTest {
         App.click(main, R.id.home_rv_event);
         StandIn.settle(1000);
         App.click(main, R.id.home_tv_More);
-        EventListActivity list = next(main, EventListActivity.class);
+        EventListActivity list = App.next(main, EventListActivity.class);
         App.click(list, R.id.nav_iv_search);
         EditText keyword = list.findViewById(R.id.keyword_edittext);
         App.type(keyword, "lantern");
@@ -334,15 +334,6 @@ public class GuideJobsTest {
 
     // ---- helpers
 
-    /** App.next, past the home tab's permission requests that Robolectric records as started intents. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        while (shadowOf(from).peekNextStartedActivity() != null
-                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return App.next(from, type);
-    }
-
     /** Opens the categories tab and its search box; returns the box. */
     static EditText categoryTab(MainActivity main) throws Exception {
         App.click(main, R.id.base_main_relat_tow);
@@ -356,7 +347,7 @@ public class GuideJobsTest {
     static BusinessFilterListActivity search(MainActivity main, EditText keyword, String text) throws Exception {
         App.type(keyword, text);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity list = next(main, BusinessFilterListActivity.class);
+        BusinessFilterListActivity list = App.next(main, BusinessFilterListActivity.class);
         StandIn.settle(1000);
         return list;
     }
@@ -372,7 +363,7 @@ public class GuideJobsTest {
         App.click(main, R.id.base_main_relat_one);
         StandIn.settle(1000);
         App.click(main, R.id.srategys_tv_more);
-        return next(main, StrategyActivity.class);
+        return App.next(main, StrategyActivity.class);
     }
 
     /** Opens the detail's share sheet from its "more" menu. */

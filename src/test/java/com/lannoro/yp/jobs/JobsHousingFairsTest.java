@@ -193,7 +193,7 @@ public class JobsHousingFairsTest {
         type(all, R.id.keyword_edittext, "Kitchen");
         assertTrue(App.shows(all.findViewById(R.id.recruitment_rv_content), "Kitchen helper"));
         App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_ll_content));
-        RecruitmentDetailActivity own = next(mine, RecruitmentDetailActivity.class);
+        RecruitmentDetailActivity own = App.next(mine, RecruitmentDetailActivity.class);
         App.click(own, R.id.rd_btn_status);
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
@@ -202,7 +202,7 @@ public class JobsHousingFairsTest {
         App.click(mine, R.id.my_rv_ended);
         StandIn.settle(1500);
         App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_ll_content));
-        RecruitmentDetailActivity ended = next(mine, RecruitmentDetailActivity.class);
+        RecruitmentDetailActivity ended = App.next(mine, RecruitmentDetailActivity.class);
         App.click(ended, R.id.rd_btn_status);
         PositionActivity again = App.next(ended, PositionActivity.class);
         StandIn.settle(1500);
@@ -225,7 +225,7 @@ public class JobsHousingFairsTest {
         StandIn.settle(500);
         LoginActivity login = App.next(main, LoginActivity.class);
         logIn(login);
-        MainActivity again = next(login, MainActivity.class);
+        MainActivity again = App.next(login, MainActivity.class);
         App.click(again, R.id.base_main_relat_five);
         StandIn.settle(2000);
         MerchantsHomeActivity console = App.next(again, MerchantsHomeActivity.class);
@@ -245,14 +245,6 @@ public class JobsHousingFairsTest {
         App.click(login, R.id.register_agreement_layout);
         App.click(login, R.id.login_btn_Lodin);
         StandIn.settle(4000);
-    }
-
-    /** The screen started last, past the system's permission requests that came with it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return App.next(from, type);
     }
 
     /** Taps the confirming button of the dialog shown last. */
@@ -302,9 +294,9 @@ public class JobsHousingFairsTest {
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
         App.click(houses, R.id.housing_release_layout);
         assertEquals(houses.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
-        LoginActivity login = next(houses, LoginActivity.class);
+        LoginActivity login = App.next(houses, LoginActivity.class);
         logIn(login);
-        houses = next(next(login, MainActivity.class), HousingInformationActivity.class);
+        houses = App.next(App.next(login, MainActivity.class), HousingInformationActivity.class);
         App.click(houses, R.id.housing_release_layout);
         StandIn.settle(1500);
         NewHousingActivity form = App.next(houses, NewHousingActivity.class);
@@ -356,7 +348,7 @@ public class JobsHousingFairsTest {
         App.click(mine, R.id.estate_rv_AuditeEditor);
         StandIn.settle(1500);
         App.tap(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
-        NewHousingActivity edit = next(mine, NewHousingActivity.class);
+        NewHousingActivity edit = App.next(mine, NewHousingActivity.class);
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
         assertEquals("5200000", text(edit, R.id.housing_price_etx));
         assertEquals("8 Lotus Road, by the fountain", text(edit, R.id.housing_etx_address));
@@ -488,7 +480,7 @@ public class JobsHousingFairsTest {
         assertEquals(offers.getString(R.string.Please_login), ShadowToast.getTextOfLatestToast());
         LoginActivity member = App.next(offers, LoginActivity.class);
         logIn(member, "visitor@example.com", "visit1234");
-        ExhibitionClaimActivity claim = next(member, ExhibitionClaimActivity.class);
+        ExhibitionClaimActivity claim = App.next(member, ExhibitionClaimActivity.class);
         assertEquals("Seaview Bakery", text(claim, R.id.claim_tv_name));
         App.click(claim, R.id.Claim_Submit);
         assertEquals(claim.getString(R.string.Please_name), message());
@@ -601,10 +593,10 @@ public class JobsHousingFairsTest {
         answer(DialogInterface.BUTTON_NEGATIVE); // the update can wait
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         tile(main, "City Map");
-        HomeMapActivity map = next(main, HomeMapActivity.class);
+        HomeMapActivity map = App.next(main, HomeMapActivity.class);
         App.click(map, R.id.image);
         App.click(map, R.id.map_ar);
-        ARActivity ar = next(map, ARActivity.class);
+        ARActivity ar = App.next(map, ARActivity.class);
         assertEquals("手機不支持AR", ShadowToast.getTextOfLatestToast());
         assertTrue(App.shows(ar, ar.getString(R.string.Promotion_Nearby)));
     }
@@ -686,7 +678,7 @@ public class JobsHousingFairsTest {
         ConventionMapActivity envelopes = App.next(game, ConventionMapActivity.class);
         StandIn.settle(2000);
         tapMap(envelopes, 22.1876, 113.5533);
-        ArEnvelopeAddActivity scan = next(envelopes, ArEnvelopeAddActivity.class);
+        ArEnvelopeAddActivity scan = App.next(envelopes, ArEnvelopeAddActivity.class);
         StandIn.settle(1500);
         assertEquals("Lotus Lane Café", text(scan, R.id.ar_title_textview));
         App.inSight(scan.findViewById(R.id.ar_title_textview));
@@ -701,7 +693,7 @@ public class JobsHousingFairsTest {
         StandIn.settle(500);
         LoginActivity login = App.next(main, LoginActivity.class);
         logIn(login, "visitor@example.com", "visit1234");
-        MainActivity again = next(login, MainActivity.class);
+        MainActivity again = App.next(login, MainActivity.class);
         App.click(again, R.id.base_main_relat_one);
         StandIn.settle(1000);
         return again;

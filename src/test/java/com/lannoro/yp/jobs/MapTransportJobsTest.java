@@ -175,14 +175,6 @@ public class MapTransportJobsTest {
         assertEquals("Lotus Square Car Park", text(map, R.id.map_edtx_since));
     }
 
-    /** The screen started last after requests that name no screen (permission requests). */
-    static <T extends Activity> T after(Activity from, Class<T> type) throws Exception {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return App.next(from, type);
-    }
-
     /**
      * An event of the home tab's Events opens; its address shows it on the resource map with its panel; navigating
      * there plans the route from the user's position to it.
@@ -193,9 +185,9 @@ public class MapTransportJobsTest {
         App.click(main, R.id.home_rv_event);
         StandIn.settle(1000);
         App.tap(main, "Night Market by the Pier");
-        EventDetailActivity event = after(main, EventDetailActivity.class);
+        EventDetailActivity event = App.next(main, EventDetailActivity.class);
         App.click(event, R.id.btn_address);
-        ResourceMapActivity map = after(event, ResourceMapActivity.class);
+        ResourceMapActivity map = App.next(event, ResourceMapActivity.class);
         assertTrue(App.shows(map, "Night Market by the Pier"));
         assertTrue(App.shows(map, "Pier 9, Harbourfront"));
         App.click(map, R.id.btn_navigation);

@@ -121,9 +121,6 @@ public class MerchantJobsTest {
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
-        while (shadowOf(login).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(login).getNextStartedActivity(); // the system's permission request
-        }
         MainActivity after = App.next(login, MainActivity.class);
         click(after, R.id.base_main_relat_four);
         StandIn.settle(1000);
@@ -240,7 +237,7 @@ public class MerchantJobsTest {
         View keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
         App.type(keyword, "Cafés");
         ((EditText) keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity found = GuideJobsTest.next(main, BusinessFilterListActivity.class);
+        BusinessFilterListActivity found = App.next(main, BusinessFilterListActivity.class);
         App.tap(found, "Lotus Lane Café");
         BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
         StandIn.settle(1000);

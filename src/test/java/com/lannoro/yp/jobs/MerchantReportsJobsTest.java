@@ -2,7 +2,7 @@ package com.lannoro.yp.jobs;
 
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
-import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.App.next;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.row;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;

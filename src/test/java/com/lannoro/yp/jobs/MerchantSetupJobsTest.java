@@ -118,7 +118,7 @@ public class MerchantSetupJobsTest {
         type(login, R.id.login_edtx_pass, "demo1234");
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
-        return console(next(login, MainActivity.class));
+        return console(App.next(login, MainActivity.class));
     }
 
     /** From the main tabs of a logged-in member: the first business's console. */
@@ -132,15 +132,6 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1000);
         click(item(mine, R.id.merchants_rv_content, 0));
         return App.next(mine, MerchantsHomeActivity.class);
-    }
-
-    /** The screen started last from {@code from}, past the intents without a screen (permission requests). */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        while (shadowOf(from).peekNextStartedActivity() != null
-                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            System.out.println("skipped " + shadowOf(from).getNextStartedActivity());
-        }
-        return App.next(from, type);
     }
 
     static void type(Activity a, int id, String text) {
@@ -268,10 +259,10 @@ public class MerchantSetupJobsTest {
     public void j28PromotionDraftSavedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         click(item(home, R.id.merchants_home_rv_menu, 1));
-        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        MerchantsPreferentialActivity list = App.next(home, MerchantsPreferentialActivity.class);
         StandIn.settle(1000);
         click(list, R.id.nav_iv_add);
-        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        MerchantsPreferentialAddActivity add = App.next(list, MerchantsPreferentialAddActivity.class);
         click(add, R.id.preferential_btn_audit);
         assertEquals(add.getString(R.string.title_empty), alert());
         type(add, R.id.preferential_edtx_shortTitleCn, "茶點買一送一");
@@ -291,15 +282,15 @@ public class MerchantSetupJobsTest {
     public void j28VoucherWithItsCouponSubmittedIsPublishedFromThePromotionList() throws Exception {
         MerchantsHomeActivity home = console();
         click(item(home, R.id.merchants_home_rv_menu, 1));
-        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        MerchantsPreferentialActivity list = App.next(home, MerchantsPreferentialActivity.class);
         StandIn.settle(1000);
         click(list, R.id.nav_iv_add);
-        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        MerchantsPreferentialAddActivity add = App.next(list, MerchantsPreferentialAddActivity.class);
         type(add, R.id.preferential_edtx_shortTitleCn, "外賣滿百減二十");
         sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
         click(add, R.id.preferential_coupons);
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        CouponsAddActivity coupon = next(add, CouponsAddActivity.class);
+        CouponsAddActivity coupon = App.next(add, CouponsAddActivity.class);
         click(coupon, R.id.Coupons_save);
         assertEquals("請選擇貨幣", alert());
         sheet(coupon, R.id.coupons_faceDescription, "MOP");
@@ -333,10 +324,10 @@ public class MerchantSetupJobsTest {
     public void j28GroupBuyDealSavedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Groupon_Coupon);
-        GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
+        GroupPurchaseActivity deals = App.next(home, GroupPurchaseActivity.class);
         StandIn.settle(1000);
         click(deals, R.id.nav_iv_add);
-        GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
+        GroupPurchaseAddActivity add = App.next(deals, GroupPurchaseAddActivity.class);
         click(add, R.id.purchase_btn_audit);
         assertEquals(add.getString(R.string.title_empty), alert());
         type(add, R.id.purchase_edtx_nameCn, "雙人下午茶套餐");
@@ -361,10 +352,10 @@ public class MerchantSetupJobsTest {
     public void j29GoodsItemAddedShowsInGoodsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
-        GoodsActivity goods = next(home, GoodsActivity.class);
+        GoodsActivity goods = App.next(home, GoodsActivity.class);
         StandIn.settle(1000);
         click(goods, R.id.nav_iv_add);
-        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         click(add, R.id.goods_UP);
         assertEquals(add.getString(R.string.Please_Commodity_name), alert());
         type(add, R.id.goods_etv_name, "Egg tart box");
@@ -391,10 +382,10 @@ public class MerchantSetupJobsTest {
     public void j29GoodsItemWithPhotoAndIllustratedIntroductionIsEdited() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
-        GoodsActivity goods = next(home, GoodsActivity.class);
+        GoodsActivity goods = App.next(home, GoodsActivity.class);
         StandIn.settle(1000);
         click(goods, R.id.nav_iv_add);
-        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 512L << 20; // the device has memory free
@@ -428,7 +419,7 @@ public class MerchantSetupJobsTest {
         confirm();
         back(goods);
         click(row((RecyclerView) goods.findViewById(R.id.goods_content), "Almond tart|").findViewById(R.id.order_tv_editor));
-        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        GoodsAddActivity edit = App.next(goods, GoodsAddActivity.class);
         StandIn.settle(2000);
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
@@ -442,10 +433,10 @@ public class MerchantSetupJobsTest {
     public void j29CategoryAddedAndAGoodsItemFiledUnderItShowsInThatCategory() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
-        GoodsActivity goods = next(home, GoodsActivity.class);
+        GoodsActivity goods = App.next(home, GoodsActivity.class);
         StandIn.settle(1000);
         click(goods, R.id.goods_tv_class);
-        ClassificationManagementAcitivty classes = next(goods, ClassificationManagementAcitivty.class);
+        ClassificationManagementAcitivty classes = App.next(goods, ClassificationManagementAcitivty.class);
         StandIn.settle(1000);
         click(classes, R.id.class_add_layout);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -456,16 +447,16 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertTrue(rows(classes, R.id.class_content_layout).contains("Pastries|"));
         click(goods, R.id.nav_iv_add);
-        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         click(add, R.id.goods_classification_layout);
-        ClassificationManagementAcitivty pick = next(add, ClassificationManagementAcitivty.class);
+        ClassificationManagementAcitivty pick = App.next(add, ClassificationManagementAcitivty.class);
         StandIn.settle(1000);
         click(row((RecyclerView) pick.findViewById(R.id.class_content_layout), "Pastries|"));
         click(pick, R.id.classification_save);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("Pastries", ((TextView) add.findViewById(R.id.goods_tv_classification)).getText().toString());
         click(add, R.id.goods_category_layout); // and the platform's category
-        GoodsTypeActivity kinds = next(add, GoodsTypeActivity.class);
+        GoodsTypeActivity kinds = App.next(add, GoodsTypeActivity.class);
         StandIn.settle(1000);
         click(row((RecyclerView) kinds.findViewById(R.id.goods_type2), "Bakeries|"));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
@@ -489,10 +480,10 @@ public class MerchantSetupJobsTest {
     public void j29SpecificationsWithTheirStockAndPricesShowAgainOnEdit() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
-        GoodsActivity goods = next(home, GoodsActivity.class);
+        GoodsActivity goods = App.next(home, GoodsActivity.class);
         StandIn.settle(1000);
         click(goods, R.id.nav_iv_add);
-        GoodsAddActivity add = next(goods, GoodsAddActivity.class);
+        GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         StandIn.settle(1000);
         type(add, R.id.goods_etv_name, "Milk tea");
         type(add, R.id.goods_edtx_oldPrice, "30");
@@ -530,7 +521,7 @@ public class MerchantSetupJobsTest {
         confirm();
         back(goods);
         click(row((RecyclerView) goods.findViewById(R.id.goods_content), "Milk tea|").findViewById(R.id.order_tv_editor));
-        GoodsAddActivity edit = next(goods, GoodsAddActivity.class);
+        GoodsAddActivity edit = App.next(goods, GoodsAddActivity.class);
         StandIn.settle(2000);
         assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|",
                 texts(edit.findViewById(R.id.goods_goodsSpecifications_layout)));
@@ -547,14 +538,14 @@ public class MerchantSetupJobsTest {
     public void j31OrdersListedAndReceivingReportPrintsOnThePrinterStandIn() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
-        OrderManagementActivity orders = next(home, OrderManagementActivity.class);
+        OrderManagementActivity orders = App.next(home, OrderManagementActivity.class);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
         assertTrue(rows(orders, R.id.order_rc_layout).contains("訂單編號P20260001"));
         // a Sunmi till shows the print button; the printer stand-in has no printer
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
         menu(home, "收款方式報表");
-        OrderManagementActivity report = next(home, OrderManagementActivity.class);
+        OrderManagementActivity report = App.next(home, OrderManagementActivity.class);
         click(report, R.id.order_tv_ok);
         StandIn.settle(1500);
         assertEquals(View.VISIBLE, report.findViewById(R.id.order_tv_print).getVisibility());
@@ -582,16 +573,16 @@ public class MerchantSetupJobsTest {
     public void j30BookableServiceSetUp() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.booking);
-        MakeAppointmentActivity bookings = next(home, MakeAppointmentActivity.class);
+        MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
         click(bookings, R.id.nav_iv_add);
-        MakeAppointmentActivity services = next(bookings, MakeAppointmentActivity.class);
+        MakeAppointmentActivity services = App.next(bookings, MakeAppointmentActivity.class);
         click(services, R.id.nav_iv_add);
-        BookingManagement booking = next(services, BookingManagement.class);
+        BookingManagement booking = App.next(services, BookingManagement.class);
         click(booking, R.id.btn_nav_save);
         assertEquals("請選擇預約項目", alert());
         click(booking, R.id.booking_select_goods_layout);
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
-        GoodsActivity goods = next(booking, GoodsActivity.class);
+        GoodsActivity goods = App.next(booking, GoodsActivity.class);
         StandIn.settle(1000);
         click(item(goods, R.id.goods_content, 0));
         shadowOf(booking).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
@@ -616,19 +607,19 @@ public class MerchantSetupJobsTest {
     public void j32PurchaseOrderFromTheWarehouseShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
-        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StashManagementActivity stash = App.next(home, StashManagementActivity.class);
         StandIn.settle(1000);
         click(stash, R.id.stash_order_goods_layout);
-        OrderFormActivity orders = next(stash, OrderFormActivity.class);
+        OrderFormActivity orders = App.next(stash, OrderFormActivity.class);
         StandIn.settle(1000);
         click(orders, R.id.btn_nav_save);
-        OrderFormAddActivity add = next(orders, OrderFormAddActivity.class);
+        OrderFormAddActivity add = App.next(orders, OrderFormAddActivity.class);
         StandIn.settle(1000);
         click(add, R.id.btn_nav_save);
         assertEquals("請選擇商品", alert());
         click(add, R.id.form_add_goods_tv);
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        OrderFormAddActivity pick = next(add, OrderFormAddActivity.class);
+        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
         StandIn.settle(1000);
         click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
         click(pick, R.id.form_add_tv);
@@ -651,17 +642,17 @@ public class MerchantSetupJobsTest {
     public void j32LossReportFiledShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
-        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StashManagementActivity stash = App.next(home, StashManagementActivity.class);
         StandIn.settle(1000);
         click(stash, R.id.stash_order_report_damage_layout);
-        OrderFormActivity losses = next(stash, OrderFormActivity.class);
+        OrderFormActivity losses = App.next(stash, OrderFormActivity.class);
         StandIn.settle(1000);
         click(losses, R.id.btn_nav_save);
-        OrderFormAddActivity add = next(losses, OrderFormAddActivity.class);
+        OrderFormAddActivity add = App.next(losses, OrderFormAddActivity.class);
         StandIn.settle(1000);
         click(add, R.id.form_add_goods_tv);
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        OrderFormAddActivity pick = next(add, OrderFormAddActivity.class);
+        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
         StandIn.settle(1000);
         click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
         click(pick, R.id.form_add_tv);
@@ -682,19 +673,19 @@ public class MerchantSetupJobsTest {
     public void j32ShippedGoodsAcceptedIntoStockShowInTheInboundList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
-        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StashManagementActivity stash = App.next(home, StashManagementActivity.class);
         StandIn.settle(1000);
         click(stash, R.id.stash_acceptance_check_layout);
-        OrderFormActivity inbound = next(stash, OrderFormActivity.class);
+        OrderFormActivity inbound = App.next(stash, OrderFormActivity.class);
         StandIn.settle(1000);
         click(inbound, R.id.goods_ok_tv);
-        AcceptanceCheckActivity check = next(inbound, AcceptanceCheckActivity.class);
+        AcceptanceCheckActivity check = App.next(inbound, AcceptanceCheckActivity.class);
         StandIn.settle(1000);
         click(check, R.id.form_add_tv);
         assertEquals("請選取商品", alert());
         click(check, R.id.form_goods_layout);
         Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
-        AcceptanceCheckActivity pick = next(check, AcceptanceCheckActivity.class);
+        AcceptanceCheckActivity pick = App.next(check, AcceptanceCheckActivity.class);
         StandIn.settle(1000);
         click(pick, R.id.goods_select_tv);
         click(pick, R.id.goods_ok_tv);
@@ -710,7 +701,7 @@ public class MerchantSetupJobsTest {
         assertTrue(rows(inbound, R.id.order_rv_content).contains("來源:CG20260001|"));
         // the 40 boxes in stock are now 63
         click(stash, R.id.stash_goods_supCount_layout);
-        OrderFormAddActivity stock = next(stash, OrderFormAddActivity.class);
+        OrderFormAddActivity stock = App.next(stash, OrderFormAddActivity.class);
         StandIn.settle(1500);
         assertTrue(rows(stock, R.id.form_goods_rv2).contains("|庫存:63|"));
     }
@@ -719,18 +710,18 @@ public class MerchantSetupJobsTest {
     public void j32StockedGoodsReturnedOnARefundOrder() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
-        StashManagementActivity stash = next(home, StashManagementActivity.class);
+        StashManagementActivity stash = App.next(home, StashManagementActivity.class);
         StandIn.settle(1000);
         click(stash, R.id.stash_order_refund_layout);
-        OrderFormActivity refunds = next(stash, OrderFormActivity.class);
+        OrderFormActivity refunds = App.next(stash, OrderFormActivity.class);
         StandIn.settle(1000);
         click(refunds, R.id.goods_ok_tv);
-        GoodsRefundActivity refund = next(refunds, GoodsRefundActivity.class);
+        GoodsRefundActivity refund = App.next(refunds, GoodsRefundActivity.class);
         StandIn.settle(1000);
         assertTrue(!refund.findViewById(R.id.btn_nav_save).isShown()); // nothing to save before goods are picked
         click(refund, R.id.form_add_goods_tv);
         Intent asked = shadowOf(refund).peekNextStartedActivityForResult().intent;
-        AcceptanceCheckActivity pick = next(refund, AcceptanceCheckActivity.class);
+        AcceptanceCheckActivity pick = App.next(refund, AcceptanceCheckActivity.class);
         StandIn.settle(1000);
         click(pick, R.id.goods_select_tv);
         click(pick, R.id.goods_ok_tv);
@@ -750,13 +741,13 @@ public class MerchantSetupJobsTest {
     public void j33MemberAddedIsFoundInTheMemberList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
-        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
         StandIn.settle(1000);
         click(vip, R.id.vip_management_layout);
-        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        VipManagementActivity members = App.next(vip, VipManagementActivity.class);
         StandIn.settle(1000);
         click(members, R.id.nav_iv_add);
-        VipManagementActivity add = next(members, VipManagementActivity.class);
+        VipManagementActivity add = App.next(members, VipManagementActivity.class);
         StandIn.settle(1000);
         click(add, R.id.vip_add_tv);
         assertEquals("請輸入稱呼", alert());
@@ -782,21 +773,21 @@ public class MerchantSetupJobsTest {
     public void j33CouponSentToAMember() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
-        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
         StandIn.settle(1000);
         click(vip, R.id.vip_management_layout);
-        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        VipManagementActivity members = App.next(vip, VipManagementActivity.class);
         type(members, R.id.vip_search_edt, "66000021");
         StandIn.settle(1500);
         click(item(members, R.id.vip_rv_layout, 0));
-        VipManagementActivity member = next(members, VipManagementActivity.class);
+        VipManagementActivity member = App.next(members, VipManagementActivity.class);
         click(member, R.id.vip_promotion_layout);
-        VipManagementActivity send = next(member, VipManagementActivity.class);
+        VipManagementActivity send = App.next(member, VipManagementActivity.class);
         click(send, R.id.promotion_btn_submit);
         assertEquals("請選擇優惠券", alert());
         click(send, R.id.promotion_select_layout);
         Intent asked = shadowOf(send).peekNextStartedActivityForResult().intent;
-        MerchantsPreferentialActivity coupons = next(send, MerchantsPreferentialActivity.class);
+        MerchantsPreferentialActivity coupons = App.next(send, MerchantsPreferentialActivity.class);
         StandIn.settle(1500);
         click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), "MOP 10 off any coffee").findViewById(R.id.promotion_ll_content));
         shadowOf(send).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
@@ -811,10 +802,10 @@ public class MerchantSetupJobsTest {
     public void j33PointRulesEditedAreShownAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
-        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
         StandIn.settle(1000);
         click(vip, R.id.vip_integral_layout);
-        VipManagementActivity rules = next(vip, VipManagementActivity.class);
+        VipManagementActivity rules = App.next(vip, VipManagementActivity.class);
         StandIn.settle(1000);
         click(rules, R.id.vip_activeRegisterGift);
         type(rules, R.id.vip_registerGiftPoint_edit, "50");
@@ -823,7 +814,7 @@ public class MerchantSetupJobsTest {
         assertEquals("編輯成功", alert());
         confirm();
         click(vip, R.id.vip_integral_layout);
-        VipManagementActivity again = next(vip, VipManagementActivity.class);
+        VipManagementActivity again = App.next(vip, VipManagementActivity.class);
         StandIn.settle(1000);
         assertTrue(((CompoundButton) again.findViewById(R.id.vip_activeRegisterGift)).isChecked());
         assertEquals("50", ((TextView) again.findViewById(R.id.vip_registerGiftPoint_edit)).getText().toString());
@@ -833,11 +824,11 @@ public class MerchantSetupJobsTest {
     public void j33ReviewAnsweredFromReviewManagement() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.DiscussManagement);
-        DiscussManagementActivity reviews = next(home, DiscussManagementActivity.class);
+        DiscussManagementActivity reviews = App.next(home, DiscussManagementActivity.class);
         StandIn.settle(1500);
         assertTrue(rows(reviews, R.id.discuss_rv_content).contains("The egg tarts sold out before noon."));
         click(item(reviews, R.id.discuss_rv_content, 0).findViewById(R.id.evaluation_reply_btn));
-        CommentsDetailActivity detail = next(reviews, CommentsDetailActivity.class);
+        CommentsDetailActivity detail = App.next(reviews, CommentsDetailActivity.class);
         click(detail, R.id.comments_tx_send);
         assertEquals(detail.getString(R.string.Please_enter), ShadowToast.getTextOfLatestToast());
         type(detail, R.id.comments_edtx_reply, "Thank you! A fresh tray comes out at three.");
@@ -851,20 +842,20 @@ public class MerchantSetupJobsTest {
     public void j30TimeSlotStaffAndPositionSetUp() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.booking);
-        MakeAppointmentActivity bookings = next(home, MakeAppointmentActivity.class);
+        MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
         click(bookings, R.id.nav_iv_add);
-        MakeAppointmentActivity services = next(bookings, MakeAppointmentActivity.class);
+        MakeAppointmentActivity services = App.next(bookings, MakeAppointmentActivity.class);
         click(services, R.id.nav_iv_add);
-        BookingManagement booking = next(services, BookingManagement.class);
+        BookingManagement booking = App.next(services, BookingManagement.class);
         RecyclerView slots = booking.findViewById(R.id.booking_time_layout);
         int before = slots.getAdapter().getItemCount();
         click(booking, R.id.booking_AddTime_layout);
         assertEquals(before + 1, slots.getAdapter().getItemCount());
         click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
-        EmployeesActivity staff = next(booking, EmployeesActivity.class);
+        EmployeesActivity staff = App.next(booking, EmployeesActivity.class);
         click(staff, R.id.nav_iv_add);
-        EmployeesActivity add = next(staff, EmployeesActivity.class);
+        EmployeesActivity add = App.next(staff, EmployeesActivity.class);
         click(add, R.id.purchase_btn_audit);
         assertEquals("請填寫標題", alert());
         type(add, R.id.employees_etv_name, "Iris Chan");
@@ -902,20 +893,20 @@ public class MerchantSetupJobsTest {
     public void j33StoredValueRechargedAtTheCounterRaisesTheMembersBalance() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
-        VipManagementActivity vip = next(home, VipManagementActivity.class);
+        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
         StandIn.settle(1000);
         click(vip, R.id.vip_management_layout);
-        VipManagementActivity members = next(vip, VipManagementActivity.class);
+        VipManagementActivity members = App.next(vip, VipManagementActivity.class);
         type(members, R.id.vip_search_edt, "66000021");
         StandIn.settle(1500);
         click(item(members, R.id.vip_rv_layout, 0));
-        VipManagementActivity member = next(members, VipManagementActivity.class);
+        VipManagementActivity member = App.next(members, VipManagementActivity.class);
         TextView balance = member.findViewById(R.id.vip_tv_recharge);
         double before = Double.parseDouble(balance.getText().toString().substring(1));
         click(member, R.id.vip_recharge_layout);
-        VipManagementActivity stored = next(member, VipManagementActivity.class);
+        VipManagementActivity stored = App.next(member, VipManagementActivity.class);
         click(stored, R.id.vip_top_up_layout);
-        VipManagementActivity topUp = next(stored, VipManagementActivity.class);
+        VipManagementActivity topUp = App.next(stored, VipManagementActivity.class);
         StandIn.settle(1000);
         click(topUp, R.id.up_custom_layout);
         click(topUp, R.id.vip_recharge_btn);

@@ -6,7 +6,7 @@ import static com.lannoro.yp.jobs.MerchantSetupJobsTest.console;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
-import static com.lannoro.yp.jobs.MerchantSetupJobsTest.next;
+import static com.lannoro.yp.App.next;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;

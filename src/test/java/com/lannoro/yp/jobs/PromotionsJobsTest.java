@@ -88,16 +88,7 @@ public class PromotionsJobsTest {
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
-        return next(login, MainActivity.class);
-    }
-
-    /** The screen that from started last, past the permission requests it made. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        while (shadowOf(from).peekNextStartedActivity() != null
-                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return App.next(from, type);
+        return App.next(login, MainActivity.class);
     }
 
     /** Taps the list's row at the position, scrolled into sight. */
@@ -211,12 +202,12 @@ public class PromotionsJobsTest {
         EditText keyword = (EditText) main.findViewById(R.id.keyword_edittext);
         App.type(keyword, "egg tart");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MerchantsListActivity found = next(main, MerchantsListActivity.class);
+        MerchantsListActivity found = App.next(main, MerchantsListActivity.class);
         StandIn.settle(1000);
         assertTrue(shows(found.getWindow().getDecorView(), "egg tart"));
 
         clickItem(list, 0);
-        PromotionDetailActivity detail = next(main, PromotionDetailActivity.class);
+        PromotionDetailActivity detail = App.next(main, PromotionDetailActivity.class);
         StandIn.settle(1000);
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
@@ -228,18 +219,18 @@ public class PromotionsJobsTest {
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_promotion);
         StandIn.settle(1000);
-        CouponsActivity coupons = next(main, CouponsActivity.class);
+        CouponsActivity coupons = App.next(main, CouponsActivity.class);
         assertTrue(shows(coupons.getWindow().getDecorView(), "MOP 10 off any coffee"));
         clickItem((RecyclerView) coupons.findViewById(R.id.coupons_rv_), 0);
-        CouponsDetailActivity coupon = next(coupons, CouponsDetailActivity.class);
+        CouponsDetailActivity coupon = App.next(coupons, CouponsDetailActivity.class);
         assertTrue(ShopJobsTest.seen(coupon, R.id.coupons_tv_code).matches("\\d{10}"));
         assertEquals("Spend 30 or more", ShopJobsTest.seen(coupon, R.id.introducing_tv_minimum)); // J07: with its amount
 
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
-        ClubCardActivity cards = next(main, ClubCardActivity.class);
+        ClubCardActivity cards = App.next(main, ClubCardActivity.class);
         click(cards, R.id.club_rl_add);
-        ClubCardAddActivity add = next(cards, ClubCardAddActivity.class);
+        ClubCardAddActivity add = App.next(cards, ClubCardAddActivity.class);
         click(add, R.id.crad_rv_vip);
         StandIn.settle(1000);
         clickItem((RecyclerView) add.findViewById(R.id.crad_rv_content), 0);
@@ -247,7 +238,7 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
-        assertTrue(shows(next(main, ClubCardActivity.class).findViewById(R.id.club_rv_content), "Old Quarter Member Card"));
+        assertTrue(shows(App.next(main, ClubCardActivity.class).findViewById(R.id.club_rv_content), "Old Quarter Member Card"));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
@@ -271,7 +262,7 @@ public class PromotionsJobsTest {
     static void coupon(Activity form, String shown, String value) throws Exception {
         click(form, R.id.preferential_coupons);
         Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
-        CouponsAddActivity coupon = next(form, CouponsAddActivity.class);
+        CouponsAddActivity coupon = App.next(form, CouponsAddActivity.class);
         assertEquals(shown, text(coupon, R.id.coupons_edtx_faceValue));
         if (shown.isEmpty()) { // a new coupon
             MerchantSetupJobsTest.sheet(coupon, R.id.coupons_faceDescription, "MOP");
@@ -288,9 +279,9 @@ public class PromotionsJobsTest {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
         click(App.row((RecyclerView) home.findViewById(R.id.merchants_home_rv_menu), 1));
-        MerchantsPreferentialActivity list = next(home, MerchantsPreferentialActivity.class);
+        MerchantsPreferentialActivity list = App.next(home, MerchantsPreferentialActivity.class);
         click(list, R.id.nav_iv_add);
-        MerchantsPreferentialAddActivity add = next(list, MerchantsPreferentialAddActivity.class);
+        MerchantsPreferentialAddActivity add = App.next(list, MerchantsPreferentialAddActivity.class);
         App.type(add, R.id.preferential_edtx_shortTitleCn, "週末咖啡券");
         MerchantSetupJobsTest.sheet(add, R.id.preferential_rl_promotionType, add.getString(R.string.Voucher));
         coupon(add, "", "20");
@@ -301,7 +292,7 @@ public class PromotionsJobsTest {
         StandIn.settle(1500);
         // the draft opens again in its form: title and coupon edited, sent to audit with a photo
         click(ShopJobsTest.row(list, R.id.preferential_rv_content, "週末咖啡券").findViewById(R.id.promotion_ll_content));
-        MerchantsPreferentialAddActivity edit = next(list, MerchantsPreferentialAddActivity.class);
+        MerchantsPreferentialAddActivity edit = App.next(list, MerchantsPreferentialAddActivity.class);
         assertEquals("週末咖啡券", text(edit, R.id.preferential_edtx_shortTitleCn));
         App.type(edit, R.id.preferential_edtx_shortTitleCn, "週末咖啡減三十");
         coupon(edit, "20", "30");
@@ -321,7 +312,7 @@ public class PromotionsJobsTest {
         EditText search = (EditText) main.findViewById(R.id.keyword_edittext);
         App.type(search, "週末咖啡減三十");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MerchantsListActivity result = next(main, MerchantsListActivity.class);
+        MerchantsListActivity result = App.next(main, MerchantsListActivity.class);
         StandIn.settle(1000);
         assertTrue(shows(result.findViewById(R.id.merchants_rv_), "週末咖啡減三十") && shows(result.findViewById(R.id.merchants_rv_), "MOP 30"));
         // and the business's page lists it among its offers
@@ -330,7 +321,7 @@ public class PromotionsJobsTest {
         EditText keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
         App.type(keyword, "Cafés");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity found = next(main, BusinessFilterListActivity.class);
+        BusinessFilterListActivity found = App.next(main, BusinessFilterListActivity.class);
         GuideJobsTest.tap(found, "Lotus Lane Café");
         BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
         StandIn.settle(1000);
@@ -342,9 +333,9 @@ public class PromotionsJobsTest {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
         menu(home, R.string.Groupon_Coupon);
-        GroupPurchaseActivity deals = next(home, GroupPurchaseActivity.class);
+        GroupPurchaseActivity deals = App.next(home, GroupPurchaseActivity.class);
         click(deals, R.id.nav_iv_add);
-        GroupPurchaseAddActivity add = next(deals, GroupPurchaseAddActivity.class);
+        GroupPurchaseAddActivity add = App.next(deals, GroupPurchaseAddActivity.class);
         App.type(add, R.id.purchase_edtx_nameCn, "三人早茶套餐");
         click(add, R.id.purchase_nameCn); // unfolds the English title
         App.type(add, R.id.purchase_edtx_nameEn, "Morning tea for three");
@@ -357,7 +348,7 @@ public class PromotionsJobsTest {
         StandIn.settle(1500);
         // the draft opens again in its form: a new price, to take effect at once, sent with a photo
         click(ShopJobsTest.row(deals, R.id.purchase_rv_content, "三人早茶套餐").findViewById(R.id.housing_content_layout));
-        GroupPurchaseAddActivity edit = next(deals, GroupPurchaseAddActivity.class);
+        GroupPurchaseAddActivity edit = App.next(deals, GroupPurchaseAddActivity.class);
         assertEquals("118.0", text(edit, R.id.purchase_Price_etx));
         App.type(edit, R.id.purchase_Price_etx, "128");
         click(edit, R.id.purchase_switch_btn);
@@ -368,19 +359,19 @@ public class PromotionsJobsTest {
         StandIn.settle(3000);
         // taking effect at once, it needs no Publish step: the customer opens it from the Promotions tab
         click(ShopJobsTest.row(promotions(main), "三人早茶套餐"));
-        GroupPurchaseDetailActivity deal = next(main, GroupPurchaseDetailActivity.class);
+        GroupPurchaseDetailActivity deal = App.next(main, GroupPurchaseDetailActivity.class);
         StandIn.settle(1500);
         assertEquals("Morning tea for three", text(deal, R.id.purchase_fullTitle_tv));
         assertTrue(text(deal, R.id.purchase_price_tv).endsWith(" 128.0")); // the form names no currency
 
         menu(home, R.string.Marketing_management);
-        MarketingActivity campaigns = next(home, MarketingActivity.class);
+        MarketingActivity campaigns = App.next(home, MarketingActivity.class);
         click(campaigns, R.id.nav_iv_add);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
-        MarketingAddActivity seckill = next(campaigns, MarketingAddActivity.class);
+        MarketingAddActivity seckill = App.next(campaigns, MarketingAddActivity.class);
         click(seckill, R.id.marketing_goods_layout);
         Intent asked = shadowOf(seckill).peekNextStartedActivityForResult().intent;
-        RecruitmentContactActivity goods = next(seckill, RecruitmentContactActivity.class);
+        RecruitmentContactActivity goods = App.next(seckill, RecruitmentContactActivity.class);
         StandIn.settle(1500);
         click(ShopJobsTest.row(goods, R.id.contact_goods_content, "House Blend"));
         shadowOf(seckill).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
@@ -394,7 +385,7 @@ public class PromotionsJobsTest {
         click(main, R.id.base_main_shopping);
         StandIn.settle(2000);
         click(ShopJobsTest.item(main, R.id.shopping_preferential_layout, 0));
-        ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
+        ShopsPromotionActivity sales = App.next(main, ShopsPromotionActivity.class);
         StandIn.settle(2000);
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         ShopJobsTest.find(sales.getWindow().getDecorView(), lists);

@@ -71,11 +71,6 @@ public class ShopJobsTest {
         return after;
     }
 
-    /** The screen {@code from} started last, past the permission requests it made on the way. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        return PromotionsJobsTest.next(from, type);
-    }
-
     /** The row at the position of the screen's list, scrolled into sight. */
     static View item(Activity a, int recycler, int position) {
         return App.row((RecyclerView) a.findViewById(recycler), position);
@@ -129,7 +124,7 @@ public class ShopJobsTest {
 
 
     /** Taps the shown view with the text, or its nearest clickable parent. */
-    static void tap(View root, String text) {
+    static void tap(View root, String text) throws InterruptedException {
         App.tap(root, text);
     }
 
@@ -138,7 +133,7 @@ public class ShopJobsTest {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "Iced Latte").findViewById(R.id.store_tv_name));
-        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        GoodsDetailsActivity detail = App.next(store, GoodsDetailsActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(detail, "Iced Latte"));
         click(detail.findViewById(R.id.goods_tv_shopping));
@@ -155,7 +150,7 @@ public class ShopJobsTest {
         // the mall's cart button tucks itself away after a while: the first tap brings it back
         click(main.findViewById(R.id.shopping_cart_iv));
         click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
         assertTrue(texts(cartLine(cart)).startsWith("Iced Latte||加料:Extra shot||||MOP33|1|"));
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
@@ -170,18 +165,18 @@ public class ShopJobsTest {
         assertTrue(!App.shows(cart, "Iced Latte"));
 
         click(main.findViewById(R.id.shopping_edittext));
-        GoodsSearchActivity search = next(main, GoodsSearchActivity.class);
+        GoodsSearchActivity search = App.next(main, GoodsSearchActivity.class);
         App.type(search, R.id.goods_edittext, "Latte");
         StandIn.settle(1500);
         assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
         click(main.findViewById(R.id.shopping_type_layout));
-        ClassificationGoodsActivity classes = next(main, ClassificationGoodsActivity.class);
+        ClassificationGoodsActivity classes = App.next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
         assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
         assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
 
         click(item(main, R.id.shopping_preferential_layout, 0));
-        ShopsPromotionActivity sales = next(main, ShopsPromotionActivity.class);
+        ShopsPromotionActivity sales = App.next(main, ShopsPromotionActivity.class);
         StandIn.settle(2000);
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(sales.getWindow().getDecorView(), lists);
@@ -189,7 +184,7 @@ public class ShopJobsTest {
         assertTrue(sale0, sale0.startsWith("House Blend Coffee Beans 250g|") && sale0.endsWith("|MOP99.0|MOP130|僅剩12件|馬上搶|"));
         assertTrue(App.shows(sales, "Coffee"));
         click(App.row(lists.get(0), 0));
-        GoodsDetailsActivity sale = next(sales, GoodsDetailsActivity.class);
+        GoodsDetailsActivity sale = App.next(sales, GoodsDetailsActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(sale, "馬上搶購"));
     }
@@ -211,7 +206,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         click(main.findViewById(R.id.shopping_cart_iv));
         click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
         String line = texts(cartLine(cart));
         assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP60|1|"));
@@ -244,16 +239,16 @@ public class ShopJobsTest {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g").findViewById(R.id.store_tv_name));
-        GoodsDetailsActivity detail = next(store, GoodsDetailsActivity.class);
+        GoodsDetailsActivity detail = App.next(store, GoodsDetailsActivity.class);
         click(detail.findViewById(R.id.goods_tv_shopping));
         StandIn.settle(1500);
         click(detail.findViewById(R.id.goods_settlement_layout));
-        MakeOrderActivity form = next(detail, MakeOrderActivity.class);
+        MakeOrderActivity form = App.next(detail, MakeOrderActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(form, "Submit order"));
         click(form.findViewById(R.id.order_rl_CouponCode));
         StandIn.settle(1000);
-        CouponCodeActivity discount = next(form, CouponCodeActivity.class);
+        CouponCodeActivity discount = App.next(form, CouponCodeActivity.class);
         click(discount.findViewById(R.id.coupon_btn_use));
         assertEquals("請填寫兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         App.type(discount, R.id.coupon_code_edit, "NOSUCHCODE");
@@ -263,14 +258,14 @@ public class ShopJobsTest {
         click(form.findViewById(R.id.order_type_layout));
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
-        com.lannoro.yp.activity.ShippingAddressActivity book = next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
         click(row(book, R.id.shipping_content, "1 Pier Road"));
         shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         StandIn.settle(1500);
         assertTrue(((TextView) form.findViewById(R.id.makeOrder_Address)).getText().toString().endsWith("1 Pier Road"));
         String before = ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText().toString();
         click(form.findViewById(R.id.order_rl_promotion));
-        com.lannoro.yp.activity.DiscountCouponActivity coupons = next(form, com.lannoro.yp.activity.DiscountCouponActivity.class);
+        com.lannoro.yp.activity.DiscountCouponActivity coupons = App.next(form, com.lannoro.yp.activity.DiscountCouponActivity.class);
         click(row(coupons, R.id.duscount_available_content, "MOP 10 off your order"));
         click(coupons.findViewById(R.id.duscount_confirm));
         shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
@@ -293,11 +288,11 @@ public class ShopJobsTest {
         }
         assertEquals(3, unpaid); // MPay, Alipay and WeChat Pay each answered: not paid
         pay(form, "BOC Pay");
-        next(form, com.ixmeto.sdk.TransferActivity.class);
+        App.next(form, com.ixmeto.sdk.TransferActivity.class);
         StandIn.settle(1500);
         assertEquals("中行APP版本過低", ShadowToast.getTextOfLatestToast());
         pay(form, "Credit card (web)");
-        com.lannoro.yp.activity.YpWebViewActivity web = next(form, com.lannoro.yp.activity.YpWebViewActivity.class);
+        com.lannoro.yp.activity.YpWebViewActivity web = App.next(form, com.lannoro.yp.activity.YpWebViewActivity.class);
         assertTrue(web.getIntent().getStringExtra("com.lannoro.yp.WebUrl").contains("&orderDate=1")); // the order's time, not 0
         StandIn.settle(3000);
         assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));

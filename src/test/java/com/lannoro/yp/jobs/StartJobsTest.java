@@ -72,7 +72,7 @@ public class StartJobsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
         App.item(assistants, assistants.getCount() - 1);
-        AboutAssistantActivity editor = GuideJobsTest.next(main, AboutAssistantActivity.class);
+        AboutAssistantActivity editor = App.next(main, AboutAssistantActivity.class);
         App.click(editor, R.id.image); // the guide shown over the editor on a first visit
         assertTrue(App.shows(editor, "Around town"));
         App.tap(editor, "Road Conditions");
