@@ -37,6 +37,7 @@ import com.lannoro.yp.application.CustomApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.rules.TestRule;
 import org.junit.rules.TestWatcher;
@@ -71,10 +72,18 @@ public final class App {
         click(guide, R.id.Agreed_btn);
         MainActivity main = next(guide, MainActivity.class);
         StandIn.settle(3000);
-        for (int i = 0; i < 50 && CustomApplication.getLocation() == null; i++) { // the main screen's fix comes later on a busy machine
-            StandIn.settle(200);
-        }
+        await(CustomApplication::getLocation);
         return main;
+    }
+
+    /** What the app has to show, letting it run up to 10 s more until it is there, as a busy machine answers later; null if it never comes. */
+    static <T> T await(Supplier<T> shown) throws InterruptedException {
+        T value = shown.get();
+        for (int i = 0; i < 50 && value == null; i++) {
+            StandIn.settle(200);
+            value = shown.get();
+        }
+        return value;
     }
 
     /**
@@ -82,13 +91,13 @@ public final class App {
      * intent it was given. Waits up to 10 s for it, as the app may start it on the stand-in's answer.
      */
     public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        for (int i = 0; i < 50 && (intent == null || intent.getComponent() == null); i++) { // a busy machine answers later
-            if (intent == null) {
-                StandIn.settle(200);
+        Intent intent = await(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            while (started != null && started.getComponent() == null) { // a permission request
+                started = shadowOf(from).getNextStartedActivity();
             }
-            intent = shadowOf(from).getNextStartedActivity();
-        }
+            return started;
+        });
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
@@ -110,11 +119,7 @@ public final class App {
 
     /** Taps the nearest view that takes taps around the text shown under root, waiting up to 10 s for it as a user waits for a list to load. */
     public static void tap(View root, String text) throws InterruptedException {
-        View view = find(root, text);
-        for (int i = 0; i < 50 && view == null; i++) { // the stand-in's answer comes later on a busy machine
-            StandIn.settle(200);
-            view = find(root, text);
-        }
+        View view = await(() -> find(root, text));
         assertNotNull("not shown: " + text, view);
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -101,11 +101,7 @@ public class JobsHousingFairsTest {
 
     /** Taps the home category tile that shows the given name, once the home tab has it. */
     static void tile(MainActivity main, String name) throws Exception {
-        View tiles = main.findViewById(R.id.category_listview);
-        for (int i = 0; i < 20 && !App.shows(tiles, name); i++) {
-            StandIn.settle(500);
-        }
-        App.tap(tiles, name);
+        App.tap(main.findViewById(R.id.category_listview), name);
     }
 
     @Test
