@@ -73,8 +73,8 @@ public class MarketingActivity extends CustomActivity {
 
 
     /**
-     * Builds one MarketingFragment per tab title. It can run more than once, so the fragment list
-     * is cleared first and the selected page is restored from index.
+     * Builds one MarketingFragment per tab title. It can run more than once, so the old fragments
+     * are removed and the list is cleared first and the selected page is restored from index.
      */
     private void initDataView() {
         String resp[] = new String[tabs.size()];
@@ -85,6 +85,9 @@ public class MarketingActivity extends CustomActivity {
 
         }
 
+        for (Fragment fragment : fragments) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+        }
         fragments.clear();
         // The limit equals the tab count, e.g. 4 tabs give 4, so no page is destroyed while
         // swiping.

@@ -207,10 +207,8 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         assertEquals("添加成功", MerchantSetupJobsTest.alert());
         MerchantSetupJobsTest.confirm();
-        StandIn.settle(1500);
-        // opened again from the console, the list holds the new campaign
-        menu(home, R.string.Marketing_management);
-        list = next(home, MarketingActivity.class);
+        // back on the list, refreshed in place, it holds the new campaign
+        list = MerchantSetupJobsTest.back(list);
         StandIn.settle(1500);
         List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
         RecyclerView rv = recycler(tabs.get(0).getView());
