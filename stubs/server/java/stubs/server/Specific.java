@@ -1537,6 +1537,9 @@ final class Specific {
             case "MALL_LAYOUT": { // a shop's mall page: SAVE stores its modules as they are read back, PUBLISH/DOWN switch it
                 JsonObject f = req.obj("from");
                 JsonObject page = h.get(r.coll, Handlers.num(f.get("id")));
+                for (JsonObject p : h.all(r.coll)) { // no id sent (the editor's form keeps 0 after its first SAVE): the shop's own page
+                    page = page == null && Handlers.eq(p.get("shopsId"), Handlers.str(f.get("shopsId"))) ? p : page;
+                }
                 if (page == null) {
                     page = new JsonObject();
                     page.addProperty("shopsId", Handlers.num(f.get("shopsId")));

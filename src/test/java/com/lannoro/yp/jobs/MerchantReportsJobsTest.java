@@ -251,17 +251,18 @@ public class MerchantReportsJobsTest {
         MerchantSetupJobsTest.confirm();
         StandIn.settle(1500);
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        // published in the same visit
+        click(edit, R.id.module_publish);
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
         // opened again from the console, the page holds the saved modules in their order
         menu(home, R.string.Shop_Decorate);
         edit = next(home, GoodModulePatternActivity.class);
         StandIn.settle(1500);
         String saved = all(edit.findViewById(R.id.module_rv_top));
         assertTrue(saved, saved.matches(".*Welcome\\|.*Today's brew\\|推薦商品\\|.*Our menu\\|.*Find tea\\|.*"));
-        // published, the shop's front shows its customers the same modules
-        click(edit, R.id.module_publish);
-        MerchantSetupJobsTest.confirm();
-        StandIn.settle(1500);
-        assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
+        // the shop's front shows its customers the same modules
         StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
         String shown = all(store.findViewById(R.id.store_custom_layout));
         assertTrue(shown, shown.matches(".*Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
