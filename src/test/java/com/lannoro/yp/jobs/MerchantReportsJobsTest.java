@@ -149,6 +149,11 @@ public class MerchantReportsJobsTest {
         assertTrue(row, row.contains("|Almond Cookies (tin of 20)|共1件| 45|"));
         row = texts(row(orders, R.id.order_rc_layout, "P20260001"));
         assertTrue(row, row.contains("|Oolong Tea Gift Box|共1件|"));
+        // its detail reads the day it was ordered
+        click(row(orders, R.id.order_rc_layout, "P20260001"));
+        OrderRecordDetailActivity detail = next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(detail, "2025.12.01 00:00"));
     }
 
     @Test
@@ -157,14 +162,14 @@ public class MerchantReportsJobsTest {
         menu(home, "收款方式報表");
         OrderManagementActivity report = next(home, OrderManagementActivity.class);
         StandIn.settle(1500);
-        pickDate(report, R.id.receivingReport_startDate_tv, 2025, 12, 1);
+        pickDate(report, R.id.receivingReport_startDate_tv, 2025, 1, 1);
         pickDate(report, R.id.receivingReport_endDate_tv, 2025, 12, 31);
         click(report, R.id.order_tv_ok);
         StandIn.settle(1500);
-        // December's paid orders: three paid in cash (68, 45, 68), the gift box by card (88)
-        assertEquals("4", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
+        // the year's paid orders: three paid in cash (68, 45, 68), the gift box (88) and the yearly listing (1200) by card
+        assertEquals("5", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
         String shown = rows(report, R.id.receivingReport_rc_layout);
-        assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
+        assertTrue(shown, shown.startsWith("Cash|3|181|Card|2|1288|收款合計|5|1469|"));
     }
 
     @Test
