@@ -149,6 +149,11 @@ public class MerchantReportsJobsTest {
         assertTrue(row, row.contains("|Almond Cookies (tin of 20)|共1件| 45|"));
         row = texts(row(orders, R.id.order_rc_layout, "P20260001"));
         assertTrue(row, row.contains("|Oolong Tea Gift Box|共1件|"));
+        // its detail reads the day it was ordered
+        click(row(orders, R.id.order_rc_layout, "P20260001"));
+        OrderRecordDetailActivity detail = next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(detail, "2025.12.01 00:00"));
     }
 
     @Test
@@ -157,14 +162,14 @@ public class MerchantReportsJobsTest {
         menu(home, "收款方式報表");
         OrderManagementActivity report = next(home, OrderManagementActivity.class);
         StandIn.settle(1500);
-        pickDate(report, R.id.receivingReport_startDate_tv, 2025, 12, 1);
+        pickDate(report, R.id.receivingReport_startDate_tv, 2025, 1, 1);
         pickDate(report, R.id.receivingReport_endDate_tv, 2025, 12, 31);
         click(report, R.id.order_tv_ok);
         StandIn.settle(1500);
-        // December's paid orders: three paid in cash (68, 45, 68), the gift box by card (88)
-        assertEquals("4", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
+        // the year's paid orders: three paid in cash (68, 45, 68), the gift box (88) and the yearly listing (1200) by card
+        assertEquals("5", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
         String shown = rows(report, R.id.receivingReport_rc_layout);
-        assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
+        assertTrue(shown, shown.startsWith("Cash|3|181|Card|2|1288|收款合計|5|1469|"));
     }
 
     @Test
@@ -207,10 +212,8 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         assertEquals("添加成功", MerchantSetupJobsTest.alert());
         MerchantSetupJobsTest.confirm();
-        StandIn.settle(1500);
-        // opened again from the console, the list holds the new campaign
-        menu(home, R.string.Marketing_management);
-        list = next(home, MarketingActivity.class);
+        // back on the list, refreshed in place, it holds the new campaign
+        list = MerchantSetupJobsTest.back(list);
         StandIn.settle(1500);
         List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
         RecyclerView rv = recycler(tabs.get(0).getView());
@@ -253,17 +256,18 @@ public class MerchantReportsJobsTest {
         MerchantSetupJobsTest.confirm();
         StandIn.settle(1500);
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        // published in the same visit
+        click(edit, R.id.module_publish);
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
         // opened again from the console, the page holds the saved modules in their order
         menu(home, R.string.Shop_Decorate);
         edit = next(home, GoodModulePatternActivity.class);
         StandIn.settle(1500);
         String saved = all(edit.findViewById(R.id.module_rv_top));
         assertTrue(saved, saved.matches(".*Welcome\\|.*Today's brew\\|推薦商品\\|.*Our menu\\|.*Find tea\\|.*"));
-        // published, the shop's front shows its customers the same modules
-        click(edit, R.id.module_publish);
-        MerchantSetupJobsTest.confirm();
-        StandIn.settle(1500);
-        assertEquals("發佈成功!", ShadowToast.getTextOfLatestToast());
+        // the shop's front shows its customers the same modules
         StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
         String shown = all(store.findViewById(R.id.store_custom_layout));
         assertTrue(shown, shown.matches(".*Today's brew\\|.*Our menu\\|.*Find tea\\|.*"));
