@@ -238,6 +238,13 @@ final class Specific {
                 }
                 return Handlers.envelope(bound > 0 ? 0 : 404);
             }
+            case "ENVELOPE_SAVE": { // a booth's new envelope keeps its business as the envelope's detail reads it
+                JsonObject rec = h.save(r, Handlers.payload(req), req, me);
+                JsonObject view = new JsonObject();
+                view.add("businessSignName", orEmpty(h.get("business", Handlers.num(rec.get("businessId")))).get("signName"));
+                rec.add("promotionListView", view);
+                return Handlers.envelope(0);
+            }
             case "ENVELOPE_END": { // envelopes taken back: their promotion ends, so the lists of live ones drop them
                 List<JsonObject> found = h.byIds(r, req, false);
                 for (JsonObject rec : found) {

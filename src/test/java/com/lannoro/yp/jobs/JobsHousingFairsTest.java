@@ -190,7 +190,7 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(all.findViewById(R.id.recruitment_rv_content), "Kitchen helper"));
         App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_ll_content));
         RecruitmentDetailActivity own = App.next(mine, RecruitmentDetailActivity.class);
-        App.click(own, R.id.rd_btn_status);
+        App.tap(own, own.getString(R.string.End_Recruitment));
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
         confirm();
@@ -406,7 +406,7 @@ public class JobsHousingFairsTest {
         ExhlbitorActivity exhibitors = App.next(fair, ExhlbitorActivity.class);
         View list = exhibitors.findViewById(R.id.exhlbitor_rv_content);
         assertTrue(App.shows(list, "Lotus Lane Café"));
-        assertTrue(App.shows(list, "Pier 9 Electronics"));
+        assertTrue(App.shows(list, "Seaview Bakery"));
         App.tap(menu, "Booth offers");
         ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
         assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
@@ -485,6 +485,19 @@ public class JobsHousingFairsTest {
         App.click(claim, R.id.Claim_Submit);
         StandIn.settle(2000);
         App.inSight(claim.findViewById(R.id.claim_successful_layout));
+        returnTo(offers);
+        App.click(offers, R.id.promotion_btn_switch);
+        accounts = App.next(offers, SwitchAccountActivity.class);
+        App.click(accounts, R.id.other_account);
+        other = App.next(accounts, ScanActivity.class);
+        type(other, R.id.convention_user, "EXPO-A01");
+        App.click(other, R.id.convention_login);
+        StandIn.settle(1500);
+        offers = App.next(other, ConventionPromotionListActivity.class);
+        App.click(offers, R.id.conention_merchants);
+        StandIn.settle(1500);
+        assertEquals(offers.getString(R.string.Business_exist), message());
+        confirm();
 
         App.tap(fair.findViewById(R.id.convention_content_layout), "Expo management");
         ScanActivity desk = App.next(fair, ScanActivity.class);
@@ -506,6 +519,9 @@ public class JobsHousingFairsTest {
         back(binding, scanner);
         StandIn.settle(1500);
         assertTrue(App.shows(binding.findViewById(R.id.qcode_content_rv), "EXPO-POS-B07"));
+        ConventionMapActivity map = floorMap(fair);
+        tapMap(map, 22.1869, 113.5535);
+        assertTrue(App.shows(map, "B07-Seaview Bakery"));
     }
 
     /** Picks, in the scanner, a picture of a QR code holding the text (decoded by ZXing for real). */
@@ -533,7 +549,7 @@ public class JobsHousingFairsTest {
         App.type(map, R.id.keyword_edittext, "Lotus");
         StandIn.settle(4000);
         assertTrue(App.shows(map.findViewById(R.id.key_rv), "A01-Lotus Lane Café"));
-        assertFalse(App.shows(map.findViewById(R.id.key_rv), "B07-Pier 9 Electronics"));
+        assertFalse(App.shows(map.findViewById(R.id.key_rv), "B07-Seaview Bakery"));
     }
 
     /** The floor map draws the fair's booths as markers on its floor plan; a tapped booth shows its card. */
@@ -543,7 +559,7 @@ public class JobsHousingFairsTest {
         assertFalse(App.shows(map, "A01-Lotus Lane Café"));
         tapMap(map, 22.1874, 113.5528);
         assertTrue(App.shows(map, "A01-Lotus Lane Café"));
-        assertFalse(App.shows(map, "B07-Pier 9 Electronics"));
+        assertFalse(App.shows(map, "B07-Seaview Bakery"));
     }
 
     /** The fair map's "AR scene" opens the scanner; the booth code scanned there comes back to the map, which shows that booth's card. */
@@ -611,6 +627,21 @@ public class JobsHousingFairsTest {
         App.type(login, R.id.convention_user, "EXPO-A01");
         App.click(login, R.id.convention_login);
         StandIn.settle(1500);
+        ConventionPromotionListActivity envelopes = hideEnvelope(login);
+        View row = App.find(envelopes.getWindow().getDecorView(), "Spend 100 or more");
+        assertNotNull(row);
+        while (!(row instanceof SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        App.swipeLeft(row);
+        App.click(row.findViewById(R.id.delete_layout));
+        StandIn.settle(1500);
+        assertEquals(envelopes.getString(R.string.Delete_successfully), message());
+        assertFalse(App.shows(envelopes, "Spend 100 or more"));
+    }
+
+    /** The logged-in booth hides an envelope at a spot of the floor map; returns its envelope list. */
+    static ConventionPromotionListActivity hideEnvelope(ScanActivity login) throws Exception {
         App.click(login, R.id.category_envelope_layout);
         ConventionPromotionListActivity envelopes = App.next(login, ConventionPromotionListActivity.class);
         assertFalse(App.shows(envelopes, "Spend 100 or more"));
@@ -635,16 +666,7 @@ public class JobsHousingFairsTest {
         confirm();
         assertTrue(hide.isFinishing());
         returnTo(envelopes);
-        View row = App.find(envelopes.getWindow().getDecorView(), "Spend 100 or more");
-        assertNotNull(row);
-        while (!(row instanceof SwipeMenuLayout)) {
-            row = (View) row.getParent();
-        }
-        App.swipeLeft(row);
-        App.click(row.findViewById(R.id.delete_layout));
-        StandIn.settle(1500);
-        assertEquals(envelopes.getString(R.string.Delete_successfully), message());
-        assertFalse(App.shows(envelopes, "Spend 100 or more"));
+        return envelopes;
     }
 
 
@@ -681,6 +703,18 @@ public class JobsHousingFairsTest {
         AugmentedImageFragment ar = (AugmentedImageFragment) scan.getSupportFragmentManager().findFragmentById(R.id.ux_fragment);
         assertEquals(StandIn.start() + "/files/logo-lotus.png", ar.getArguments().getString("Arimg"));
         App.inSight(ar.getArSceneView());
+        ConventionDetailActivity fair = fair(main);
+        shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        App.tap(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
+        hideEnvelope(App.next(fair, ScanActivity.class));
+        map = floorMap(fair);
+        App.click(map, R.id.ar);
+        envelopes = App.next(map, ConventionMapActivity.class);
+        StandIn.settle(2000);
+        tapMap(envelopes, 22.1867, 113.5527);
+        ArEnvelopeAddActivity hidden = App.next(envelopes, ArEnvelopeAddActivity.class);
+        StandIn.settle(1500);
+        assertEquals("Seaview Bakery", text(hidden, R.id.ar_title_textview));
     }
 
     /** Logs the seeded visitor in (the bottom bar's Business tab asks for a login) and returns the main tabs it comes back to. */
