@@ -496,7 +496,7 @@ public class JobsHousingFairsTest {
         offers = App.next(other, ConventionPromotionListActivity.class);
         App.click(offers, R.id.conention_merchants);
         StandIn.settle(1500);
-        assertEquals(offers.getString(R.string.Business_exist), message());
+        assertEquals("This business already has an administrator", message());
         confirm();
 
         App.tap(fair.findViewById(R.id.convention_content_layout), "Expo management");
