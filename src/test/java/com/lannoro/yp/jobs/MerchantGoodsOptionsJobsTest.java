@@ -31,6 +31,7 @@ import com.lannoro.yp.activity.GoodPackageActivity;
 import com.lannoro.yp.activity.GoodsActivity;
 import com.lannoro.yp.activity.GoodsAddActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.StoreActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,11 +113,16 @@ public class MerchantGoodsOptionsJobsTest {
         MerchantSetupJobsTest.confirm();
         StandIn.settle(1500);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(goods);
-        assertTrue(rows(goods, R.id.goods_content).contains("Tea set for two|"));
+        String row = texts(MerchantSetupJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_content), "Tea set for two|"));
+        assertTrue(row, row.contains("Tea set for two|||||MOP|98|MOP120|||On sale|"));
         // the package as the customer's package picker reads it
         String read = ShopJobsTest.standIn("/yp-resource/goods/goods-integration-detail", "id=" + pkg.getIntent().getLongExtra("goodsId", 0))
                 .getJSONObject("obj").getJSONObject("integration").getJSONArray("goodsIntegrationsGroups").toString();
         assertTrue(read, read.contains("\"name\":\"Drinks\"") && read.contains("\"fullName\":\"Iced Latte\""));
+        // customers find it on the shop front, priced and on sale
+        StoreActivity store = ShopJobsTest.shopFront(MerchantSetupJobsTest.main);
+        View front = MerchantSetupJobsTest.row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Tea set for two|");
+        assertTrue(texts(front), texts(front).contains("|MOP|98|MOP120|") && !front.findViewById(R.id.store_iv_bg).isShown());
     }
 
     @Test
