@@ -842,7 +842,7 @@ public class StoreInfoActivity extends CustomActivity {
                 if (hours != null && hours.length > 0) {
                     switch (hours[0]) {
                         case "星期日":
-                        case "Monday": {
+                        case "Sunday": {
                             openHour.sunRange.startTime.hour = 0;
                             openHour.sunRange.startTime.minute = 0;
                             openHour.sunRange.endTime.hour = 0;
@@ -850,7 +850,7 @@ public class StoreInfoActivity extends CustomActivity {
                             break;
                         }
                         case "星期一":
-                        case "Tuesday": {
+                        case "Monday": {
                             openHour.monRange.startTime.hour = 0;
                             openHour.monRange.startTime.minute = 0;
                             openHour.monRange.endTime.hour = 0;
@@ -858,7 +858,7 @@ public class StoreInfoActivity extends CustomActivity {
                             break;
                         }
                         case "星期二":
-                        case "Wednesday": {
+                        case "Tuesday": {
                             openHour.tueRange.startTime.hour = 0;
                             openHour.tueRange.startTime.minute = 0;
                             openHour.tueRange.endTime.hour = 0;
@@ -866,7 +866,7 @@ public class StoreInfoActivity extends CustomActivity {
                             break;
                         }
                         case "星期三":
-                        case "Thursday": {
+                        case "Wednesday": {
                             openHour.wedRange.startTime.hour = 0;
                             openHour.wedRange.startTime.minute = 0;
                             openHour.wedRange.endTime.hour = 0;
@@ -874,7 +874,7 @@ public class StoreInfoActivity extends CustomActivity {
                             break;
                         }
                         case "星期四":
-                        case "Friday": {
+                        case "Thursday": {
                             openHour.thuRange.startTime.hour = 0;
                             openHour.thuRange.startTime.minute = 0;
                             openHour.thuRange.endTime.hour = 0;
@@ -882,7 +882,7 @@ public class StoreInfoActivity extends CustomActivity {
                             break;
                         }
                         case "星期五":
-                        case "Saturday": {
+                        case "Friday": {
                             openHour.friRange.startTime.hour = 0;
                             openHour.friRange.startTime.minute = 0;
                             openHour.friRange.endTime.hour = 0;
@@ -890,7 +890,7 @@ public class StoreInfoActivity extends CustomActivity {
                             break;
                         }
                         case "星期六":
-                        case "Sunday": {
+                        case "Saturday": {
                             openHour.satRange.startTime.hour = 0;
                             openHour.satRange.startTime.minute = 0;
                             openHour.satRange.endTime.hour = 0;
@@ -1476,9 +1476,9 @@ public class StoreInfoActivity extends CustomActivity {
                 // still rebuilt below.
                 String[] split = textView.getText().toString().split("    ");
                 if (split != null && split.length > 0) {
-                    // English day names reset the range of the previous day
+                    // English day names reset the range of the day they name
                     switch (split[0]) {
-                        case "Sunday":
+                        case "Saturday":
                             AutoOpenHour.satRange = new TimeRange();
                             AutoOpenHour.satRange.startTime = new Time();
                             AutoOpenHour.satRange.endTime = new Time();
@@ -1493,7 +1493,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                             break;
 
-                        case "Monday":
+                        case "Sunday":
                             AutoOpenHour.sunRange = new TimeRange();
                             AutoOpenHour.sunRange.startTime = new Time();
                             AutoOpenHour.sunRange.endTime = new Time();
@@ -1506,7 +1506,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                             break;
 
-                        case "Tuesday":
+                        case "Monday":
                             AutoOpenHour.monRange = new TimeRange();
                             AutoOpenHour.monRange.startTime = new Time();
                             AutoOpenHour.monRange.endTime = new Time();
@@ -1519,7 +1519,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                             break;
 
-                        case "Wednesday":
+                        case "Tuesday":
                             AutoOpenHour.tueRange = new TimeRange();
                             AutoOpenHour.tueRange.startTime = new Time();
                             AutoOpenHour.tueRange.endTime = new Time();
@@ -1532,7 +1532,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                             break;
 
-                        case "Thursday":
+                        case "Wednesday":
                             AutoOpenHour.wedRange = new TimeRange();
                             AutoOpenHour.wedRange.startTime = new Time();
                             AutoOpenHour.wedRange.endTime = new Time();
@@ -1545,7 +1545,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                             break;
 
-                        case "Friday":
+                        case "Thursday":
                             AutoOpenHour.thuRange = new TimeRange();
                             AutoOpenHour.thuRange.startTime = new Time();
                             AutoOpenHour.thuRange.endTime = new Time();
@@ -1558,7 +1558,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                             break;
 
-                        case "Saturday":
+                        case "Friday":
                             AutoOpenHour.friRange = new TimeRange();
                             AutoOpenHour.friRange.startTime = new Time();
                             AutoOpenHour.friRange.endTime = new Time();
@@ -6053,7 +6053,7 @@ public class StoreInfoActivity extends CustomActivity {
 
                         switch (strings[0]) {
                             case "星期一":
-                            case "Tuesday":
+                            case "Monday":
 
                                 // Deleting a day sets its start and end times to 00:00 in mDetail
                                 // and removes that day from openHourMuiltes.
@@ -6067,7 +6067,7 @@ public class StoreInfoActivity extends CustomActivity {
                                 }
                                 break;
                             case "星期二":
-                            case "Wednesday":
+                            case "Tuesday":
 
                                 mDetail.openHour.tueRange.startTime.hour = 0;
                                 mDetail.openHour.tueRange.startTime.minute = 0;
@@ -6079,7 +6079,7 @@ public class StoreInfoActivity extends CustomActivity {
                                 }
                                 break;
                             case "星期三":
-                            case "Thursday":
+                            case "Wednesday":
 
                                 mDetail.openHour.wedRange.startTime.hour = 0;
                                 mDetail.openHour.wedRange.startTime.minute = 0;
@@ -6091,7 +6091,7 @@ public class StoreInfoActivity extends CustomActivity {
                                 }
                                 break;
                             case "星期四":
-                            case "Friday":
+                            case "Thursday":
 
                                 mDetail.openHour.thuRange.startTime.hour = 0;
                                 mDetail.openHour.thuRange.startTime.minute = 0;
@@ -6103,7 +6103,7 @@ public class StoreInfoActivity extends CustomActivity {
                                 }
                                 break;
                             case "星期五":
-                            case "Saturday":
+                            case "Friday":
 
                                 mDetail.openHour.friRange.startTime.hour = 0;
                                 mDetail.openHour.friRange.startTime.minute = 0;
@@ -6115,7 +6115,7 @@ public class StoreInfoActivity extends CustomActivity {
                                 }
                                 break;
                             case "星期六":
-                            case "Sunday":
+                            case "Saturday":
 
                                 mDetail.openHour.satRange.startTime.hour = 0;
                                 mDetail.openHour.satRange.startTime.minute = 0;
@@ -6127,7 +6127,7 @@ public class StoreInfoActivity extends CustomActivity {
                                 }
                                 break;
                             case "星期日":
-                            case "Monday":
+                            case "Sunday":
 
                                 mDetail.openHour.sunRange.startTime.hour = 0;
                                 mDetail.openHour.sunRange.startTime.minute = 0;

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,6 +73,20 @@ public class MerchantStoreJobsTest {
         click(map, R.id.map_sb);
         shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         click(info, R.id.mq_btn_hours);
+        // in English, deleting Sunday's hours closes Sunday; the add-time row opens it again from 10 to 20
+        View hours = info.findViewById(R.id.mq_OpenHour_content);
+        click(((ViewGroup) find(hours, "Sunday    10:00 - 20:00").getParent()).getChildAt(1));
+        assertTrue(App.shows(hours, "Sunday    Closed") && App.shows(hours, "Saturday    10:00 - 20:00"));
+        App.tap(info, "Set time");
+        View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(add, "Sunday");
+        click(add.findViewById(R.id.tv_next_ok));
+        for (int i = 0; i < 5; i++) { // the opening hour two rows down, the closing hour four
+            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartWeeks), 2);
+            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
+            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
+        }
+        click(add.findViewById(R.id.tv_next_ok));
         View sunday = (View) find(info.findViewById(R.id.mq_OpenHour_content), "Sunday    10:00 - 20:00").getParent();
         click(sunday);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
