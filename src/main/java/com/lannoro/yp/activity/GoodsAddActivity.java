@@ -3605,7 +3605,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 
 
     /**
-     * An empty attribute always blocks saving. If the shelf button reads "下架", the same field
+     * An empty attribute always blocks saving. If the shelf button reads Off_the_shelf (下架), the same field
      * checks as goods_UP apply, without the purchase limits, and mode 2 is used. Any other label
      * saves at once with mode 0 and no further checks.
      */
@@ -3614,7 +3614,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
         String promptString = "";
         if(!TextUtils.isEmpty(goods_tv_Attribute.getText().toString())){
             operation_status = 2;
-            if (goods_UP.getText().toString().equals("下架")) {
+            if (goods_UP.getText().toString().equals(getString(R.string.Off_the_shelf))) {
               if (TextUtils.isEmpty(goods_tv_Attribute.getText().toString())) {
                 promptString = getString(R.string.Select_Commodity_attributes);
             } else if (TextUtils.isEmpty(goods_etv_name.getText().toString())) {

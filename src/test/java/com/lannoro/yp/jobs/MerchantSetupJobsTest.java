@@ -427,6 +427,12 @@ public class MerchantSetupJobsTest {
         assertEquals(2, shown.getChildCount()); // the add slot and the photo
         String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
         assertTrue(url, url.startsWith(StandIn.start() + "/files/"));
+        click(edit, R.id.goods_save); // the change saved, the item stays on sale
+        StandIn.settle(3000);
+        confirm();
+        back(goods);
+        String row = texts(row((RecyclerView) goods.findViewById(R.id.goods_content), "Almond tart|"));
+        assertTrue(row, row.contains("Almond tart|||||MOP|26|MOP30|||On sale|"));
     }
 
     @Test
