@@ -2880,10 +2880,11 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                         busInfo_content.setVisibility(View.VISIBLE);
                         if (mSearchSuggestAdapter == null) {
                             mSearchSuggestAdapter = new SearchSuggestAdapter(HomeMapActivity.this, busSearchList);
-                            busInfo_content.setAdapter(mSearchSuggestAdapter);
                         } else {
                             mSearchSuggestAdapter.updateData(busSearchList);
                         }
+                        if (busInfo_content.getAdapter() != mSearchSuggestAdapter)
+                            busInfo_content.setAdapter(mSearchSuggestAdapter);
                         // The click listener is set again after every response that has results.
                         // It reads busSearchList when the click happens, not when the listener was
                         // set.

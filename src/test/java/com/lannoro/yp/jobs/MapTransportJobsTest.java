@@ -126,7 +126,13 @@ public class MapTransportJobsTest {
     public void j05ThematicMap() throws Exception {
         MainActivity main = start();
         App.click(App.row(main.findViewById(R.id.thematicMap_recyclerview), 0));
-        assertTrue(App.shows(App.next(main, ThematicMapActivity.class), "Old Quarter Food Trail"));
+        ThematicMapActivity map = App.next(main, ThematicMapActivity.class);
+        assertTrue(App.shows(map, "Old Quarter Food Trail"));
+        search(map, R.id.map_keyword_edt, "Lotus");
+        App.click(map, R.id.thematic_keyword_edt); // the first search's keyword, tapped for a second one
+        search(map, R.id.map_keyword_edt, "Seaview");
+        assertEquals("Seaview", text(map, R.id.thematic_keyword_edt));
+        assertTrue(App.shows(map, "2.Seaview Bakery"));
     }
 
     /**
@@ -157,6 +163,11 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(route.findViewById(R.id.drive_rv_content), "941米"));
         assertTrue(App.shows(route.findViewById(R.id.drive_rv_content), "1分鐘"));
         assertTrue(App.shows(route, "向东北行驶941米到达目的地"));
+        App.click(route, R.id.map_iv_in);
+        StandIn.settle(3000);
+        assertEquals("Harbourfront Car Park", text(route, R.id.map_edtx_since));
+        assertEquals(route.getString(R.string.map_my_location), text(route, R.id.map_edtx_final));
+        assertTrue(App.shows(route, "向西南行驶941米到达目的地"));
     }
 
     /** A route whose start is picked from the suggestions, with no destination picked yet, asks for the destination. */
@@ -166,11 +177,16 @@ public class MapTransportJobsTest {
         App.tap(main, "City Map");
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
         App.click(map, R.id.image);
+        App.click(map, R.id.map_edtx_search);
+        App.type(map, R.id.keyword_edittext, "Lotus");
+        StandIn.settle(4000);
+        App.tap(map.findViewById(R.id.key_rv), "Lotus Square Car Park"); // the home search's suggestion
+        StandIn.settle(1000);
         App.click(map, R.id.map_rl_gps);
         App.click(map, R.id.map_edtx_since);
         App.type(map, R.id.busInfo_keyword_edt, "Lotus");
         StandIn.settle(2000);
-        App.tap(map, "Lotus Square Car Park");
+        App.tap(map.findViewById(R.id.busInfo_content), "Lotus Square Car Park");
         assertEquals("請選擇終點", ShadowToast.getTextOfLatestToast());
         assertEquals("Lotus Square Car Park", text(map, R.id.map_edtx_since));
     }
