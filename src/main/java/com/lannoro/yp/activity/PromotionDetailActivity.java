@@ -623,7 +623,7 @@ public class PromotionDetailActivity extends NestedScrollActivity {
 					break;
 			}
 			tvCode.setText(promotion.coupon1.getCode());
-			tvMinimum.setText(getString(R.string.purchases, promotion.coupon1.getMinimum()));
+			tvMinimum.setText(TextUtils.isEmpty(promotion.coupon1.getMinimum()) ? getString(R.string.Use_threshold) : getString(R.string.purchases, promotion.coupon1.getMinimum()));
 			// A validity in days wins when it is set and not "0". Otherwise the promotion's own
 			// time range is shown.
 			if (!TextUtils.isEmpty(promotion.coupon1.getValidDay()) && !promotion.coupon1.getValidDay().equals("0")){

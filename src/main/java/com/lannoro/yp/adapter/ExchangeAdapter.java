@@ -126,7 +126,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
             date.setTime(beanCoupon.getExchangeTime());
             holder.exchange_exchangeTime.setText(TimeUtils.formatTime_(date));
         }
-        holder.exchange_minimum.setText(context.getString(R.string.purchases,beanCoupon.getCoupon().getMinimum()));
+        holder.exchange_minimum.setText(TextUtils.isEmpty(beanCoupon.getCoupon().getMinimum()) ? context.getString(R.string.Use_threshold) : context.getString(R.string.purchases,beanCoupon.getCoupon().getMinimum()));
         holder.exchange_title.setText(beanCoupon.getTitle());
 
         // The colour must be in a format Color.parseColor accepts, such as #RRGGBB.

@@ -129,7 +129,7 @@ public class IntegralMallAdapter extends RecyclerView.Adapter<IntegralMallAdapte
         //所需积分
         holder.mall_score.setText(beanCoupon.getScore());
         //满足条件
-        holder.mall_minimum.setText(context.getString(R.string.purchases, beanCoupon.getCoupon().getMinimum()));
+        holder.mall_minimum.setText(TextUtils.isEmpty(beanCoupon.getCoupon().getMinimum()) ? context.getString(R.string.Use_threshold) : context.getString(R.string.purchases, beanCoupon.getCoupon().getMinimum()));
         //活动标题
         if (!TextUtils.isEmpty(beanCoupon.getShortTitle())) {
             // The short title wins whenever it is present.

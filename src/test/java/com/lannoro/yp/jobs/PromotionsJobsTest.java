@@ -145,9 +145,12 @@ public class PromotionsJobsTest {
 
         click(sign, R.id.integral_mall);
         IntegralMallActivity mall = App.next(sign, IntegralMallActivity.class);
+        String noMinimum = mall.getString(R.string.Use_threshold); // J19: the gift voucher has no minimum spend
+        assertTrue(shows(mall.findViewById(R.id.mall_rv_content), noMinimum));
         clickItem((RecyclerView) mall.findViewById(R.id.mall_rv_content), 0);
         PromotionDetailActivity detail = App.next(mall, PromotionDetailActivity.class);
         StandIn.settle(1000);
+        assertEquals(noMinimum, ShopJobsTest.seen(detail, R.id.introducing_tv_minimum));
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
         assertEquals(detail.getString(R.string.Exchange_succeed), dialogText());
@@ -158,6 +161,7 @@ public class PromotionsJobsTest {
         click(mall, R.id.mall_exchange_layout);
         ExchangeActivity records = App.next(mall, ExchangeActivity.class);
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), "egg tart"));
+        assertTrue(shows(records.findViewById(R.id.exchange_rv_content), noMinimum));
 
         click(sign, R.id.integral_detail);
         IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
@@ -198,6 +202,12 @@ public class PromotionsJobsTest {
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee");
         StandIn.settle(1000);
         assertEquals(1, list.getAdapter().getItemCount());
+        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Sea view"); // J07: a tag with no promotions
+        StandIn.settle(1000);
+        assertTrue(App.shows(main, main.getString(R.string.no_record)));
+        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee"); // the tags stay to pick another
+        StandIn.settle(1000);
+        assertTrue(shows(list, "MOP 10 off any coffee"));
 
         EditText keyword = (EditText) main.findViewById(R.id.keyword_edittext);
         App.type(keyword, "egg tart");
