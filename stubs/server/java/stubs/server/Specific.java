@@ -433,6 +433,7 @@ final class Specific {
                     view.add("supCount", (inv != null ? inv : goods).get("supCount"));
                     if (inv != null) {
                         view.add("goodsSpecificationsVal", inv.get("goodsSpecificationsVal"));
+                        view.add("goodsInventory", inv); // the line's size, whose price the cart line shows
                     }
                     JsonArray feedings = new JsonArray();
                     for (JsonElement id : line.get("feedingIds") instanceof JsonArray ? line.getAsJsonArray("feedingIds") : new JsonArray()) {
@@ -2033,6 +2034,9 @@ final class Specific {
             view.add("productGoods", items);
         }
         view.add("shops", shop);
+        if (items.get(0).getAsJsonObject().has("promotionId")) { // a promotion's order: its business, as the detail's top block reads it
+            view.add("promotion", first);
+        }
         view.addProperty("orderCodeInfo", "{\"code\":\"" + Handlers.str(o.get("code")) + "\"}");
         JsonObject pay = h.get("paymentOption", Handlers.num(f.get(f.has("thirdPaymentId") ? "thirdPaymentId" : "paymentId")));
         view.add("paymentOption", pay == null ? new JsonObject() : pay); // the detail reads both, empty when none is chosen yet

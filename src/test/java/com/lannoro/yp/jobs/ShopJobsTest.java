@@ -110,7 +110,8 @@ public class ShopJobsTest {
         MainActivity main = login();
         click(main, R.id.base_main_shopping);
         StandIn.settle(3000);
-        assertTrue(texts(item(main, R.id.shopping_rv_nearBusiness, 0)).contains("Lotus Lane Café Online"));
+        String shop0 = texts(item(main, R.id.shopping_rv_nearBusiness, 0));
+        assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // J09: its distance from the fix in Macau
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
@@ -152,13 +153,13 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
-        assertTrue(texts(cartLine(cart)).startsWith("Iced Latte||加料:Extra shot||||MOP33|1|"));
+        assertTrue(texts(cartLine(cart)), texts(cartLine(cart)).startsWith("Iced Latte|Large|加料:Extra shot||||MOP38|1|")); // J09: the size's price, as on the sheet
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
         StandIn.settle(1500);
-        assertTrue(texts(cartLine(cart)).contains("|MOP33|2|"));
+        assertTrue(texts(cartLine(cart)).contains("|MOP38|2|"));
         click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
         StandIn.settle(1500);
-        assertTrue(texts(cartLine(cart)).contains("|MOP33|1|"));
+        assertTrue(texts(cartLine(cart)).contains("|MOP38|1|"));
         App.swipeLeft(cartLine(cart).findViewById(R.id.shopping_Swipe));
         click(cartLine(cart).findViewById(R.id.delete_layout));
         StandIn.settle(1500);
@@ -349,6 +350,9 @@ public class ShopJobsTest {
         click(card, R.id.shops_vip_Level);
         VipLevelActivity level = App.next(card, VipLevelActivity.class);
         assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
+        assertTrue(App.shows(level, level.getString(R.string.vip_level)));
+        click(level, R.id.level_back_layout); // J11: its toolbar's Back
+        assertTrue(level.isFinishing());
         click(card, R.id.shops_vip_balance);
         assertEquals("0", seen(App.next(card, VipStoredInfoActivity.class), R.id.stored_money_tv));
         click(card, R.id.shops_vip_IntegralMall);
@@ -444,10 +448,14 @@ public class ShopJobsTest {
         OrderRecordDetailActivity pickup = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
+        assertTrue(App.shows(pickup, pickup.getString(R.string.One_more))); // J12: the second bottom button's word
+        App.tap(pickup, pickup.getString(R.string.Apple_refund)); // J12: the goods line's refund button
+        App.next(pickup, ApplyRefundActivity.class);
         click(order(orders, "|Afternoon tea set for two| 68|共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(detail, "Afternoon tea set for two") && seen(detail, R.id.order_orderNumber).equals("YP20251201000001"));
+        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J12: the top block's shop
         click(detail.findViewById(R.id.order_refund));
         ApplyRefundActivity refund = App.next(detail, ApplyRefundActivity.class);
         StandIn.settle(1000);
