@@ -433,7 +433,7 @@ final class Specific {
                     view.add("supCount", (inv != null ? inv : goods).get("supCount"));
                     if (inv != null) {
                         view.add("goodsSpecificationsVal", inv.get("goodsSpecificationsVal"));
-                        view.add("goodsInventory", inv); // the line's size, whose price the cart line shows
+                        view.add("goodsInventory", inv); // the line's size, as the cart line names it
                     }
                     JsonArray feedings = new JsonArray();
                     for (JsonElement id : line.get("feedingIds") instanceof JsonArray ? line.getAsJsonArray("feedingIds") : new JsonArray()) {
