@@ -1,6 +1,7 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.Manifest;
 import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -57,8 +61,15 @@ public class StartJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(500);
         assertEquals(View.VISIBLE, again.findViewById(R.id.main_Start).getVisibility());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_skip).getVisibility());
-        App.click(again, R.id.btn_skip);
+        View skip = again.findViewById(R.id.btn_skip);
+        assertTrue(PromotionsJobsTest.shows(skip, "Skip  ")); // the countdown: "Skip  6s"
+        View screen = again.getWindow().getDecorView();
+        Bitmap seen = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(seen));
+        int[] at = new int[2];
+        skip.getLocationInWindow(at);
+        assertNotEquals(Color.WHITE, seen.getPixel(at[0] + 1, at[1] + 1)); // the white word stands on the button's colour, not on the white splash
+        App.click(skip);
         assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
     }
 
