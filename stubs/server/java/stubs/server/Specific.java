@@ -102,7 +102,7 @@ final class Specific {
                 return env;
             }
             case "MY_ABOUT_SET":
-                me.add("myAbout", req.json("ids") == null ? new JsonArray() : req.json("ids"));
+                me.addProperty("myAbout", req.s("ids")); // the ids comma-joined, as the app posts them
                 return Handlers.envelope(0);
             case "LOGOUT":
                 h.logout(req.s("token"));

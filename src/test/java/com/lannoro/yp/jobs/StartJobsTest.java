@@ -1,6 +1,7 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.lannoro.yp.activity.service.AppDownloadService;
 import com.lannoro.yp.model.ResourceBundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,10 +75,15 @@ public class StartJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
     }
 
-    /** J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too. */
+    /**
+     * J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too.
+     * A member removes one in the editor's own grid and saves: the home feed keeps the rest, and "More".
+     */
     @Test
     public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
-        MainActivity main = later(App.start());
+        MainActivity main = later(PromotionsJobsTest.login(App.start()));
+        App.click(main, R.id.base_main_relat_one);
+        StandIn.settle(1000);
         assertTrue(App.shows(main, "My assistants"));
         GridView assistants = main.findViewById(R.id.assistant_gridview);
         App.item(assistants, 0);
@@ -88,6 +95,21 @@ public class StartJobsTest {
         assertTrue(App.shows(editor, "Around town"));
         App.tap(editor, "Road Conditions");
         assertEquals(RoadActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        App.tap(editor, "Edit");
+        StandIn.settle(1000);
+        View weather = App.row(editor.findViewById(R.id.aboutViewExist), 0);
+        assertTrue(App.shows(weather, "Weather"));
+        App.click(weather.findViewById(R.id.assistant_btn));
+        App.tap(editor, "Done");
+        StandIn.settle(1000);
+        editor.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        StandIn.settle(1000);
+        assistants = main.findViewById(R.id.assistant_gridview);
+        assertTrue(App.shows(main, "My assistants"));
+        assertTrue(App.shows(assistants, "Bus Routes"));
+        assertTrue(App.shows(assistants, "More"));
+        assertFalse(App.shows(assistants, "Weather"));
     }
 
     /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
