@@ -277,7 +277,7 @@ public class Home_CategoryFragment extends DataProgressFragment {
                         BeanSearch bean = new BeanSearch(base);
                         searchList.add(bean);
                     }
-                    if (searchList.size() > 0) {
+                    if (searchList.size() > 0 || mSearchSuggestAdapter != null) { // an empty page clears the rows that an earlier keyword found
                         keyListView.setVisibility(View.GONE);
                         key_rv.setVisibility(View.VISIBLE);
                         if (mSearchSuggestAdapter == null) {

@@ -74,7 +74,7 @@ public class GuideJobsTest {
     public final TestRule shot = App.shot();
 
 
-    /** J03: keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. */
+    /** J03: keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. A keyword that finds nothing leaves no row. */
     @Test
     public void findBusinesses() throws Exception {
         MainActivity main = App.start();
@@ -82,6 +82,13 @@ public class GuideJobsTest {
         App.type(keyword, "Old Quarter");
         StandIn.settle(4000);
         View tab = fragment(main, Home_CategoryFragment.class).getView();
+        assertNotNull(text(tab.findViewById(R.id.key_rv), "Old Quarter"));
+        App.type(keyword, "Xylophone");
+        StandIn.settle(4000);
+        assertTrue(App.shows(tab, "About 0 results"));
+        assertNull(text(tab.findViewById(R.id.key_rv), "Old Quarter"));
+        App.type(keyword, "Old Quarter");
+        StandIn.settle(4000);
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");
         TradingAreaDetailActivity area = App.next(main, TradingAreaDetailActivity.class);
         StandIn.settle(1000);
