@@ -1196,6 +1196,26 @@ final class Specific {
                 guide.add("discussViews", views);
                 return Handlers.envelope(0);
             }
+            case "DISCUSS_APPLY": {
+                // A member's review of a business, stamped with its author and time as the reviews are read (user, publishTime),
+                // its stars (scope) the mean of the scores sent for the scope groups.
+                JsonObject rec = h.save(r, Handlers.payload(req), req, me);
+                JsonObject user = new JsonObject();
+                user.add("id", me.get("id"));
+                user.add("name", me.get("nickName"));
+                user.add("logo", me.get("avatar"));
+                rec.add("user", user);
+                rec.addProperty("publishTime", System.currentTimeMillis());
+                JsonArray scopes = rec.has("discussScopes") ? rec.getAsJsonArray("discussScopes") : new JsonArray();
+                double sum = 0;
+                for (JsonElement s : scopes) {
+                    sum += Handlers.dbl(s.getAsJsonObject().get("val"));
+                }
+                if (scopes.size() > 0) {
+                    rec.addProperty("scope", sum / scopes.size());
+                }
+                return Handlers.envelope(0);
+            }
             case "AREA_BUSINESSES": {
                 // A trading area's or building's businesses, with the facet its screens filter by:
                 // the categories among them (with their icons) and the place's floors.

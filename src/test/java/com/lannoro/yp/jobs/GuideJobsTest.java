@@ -54,7 +54,9 @@ import com.lannoro.yp.ui.DropDownMenu;
 import com.lannoro.yp.ui.RangeSeekbar;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Rule;
@@ -174,7 +176,7 @@ public class GuideJobsTest {
         assertTrue(correction.isFinishing());
     }
 
-    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews, then among all of them by class. */
+    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews, then among all of them by class, with its author, date and stars. */
     @Test
     public void writeReviewAndReadIt() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -214,7 +216,10 @@ public class GuideJobsTest {
         assertTrue(App.shows(all, "Comments"));
         App.tap(all, "Order reviews(3)");
         StandIn.settle(1000);
-        assertTrue(App.shows(all, "Fragrant oolong and warm scones."));
+        View mine = (View) App.find(all.getWindow().getDecorView(), "Fragrant oolong and warm scones.").getParent();
+        assertTrue(App.shows(mine, "Tea Taster"));
+        assertTrue(App.shows(mine, new SimpleDateFormat("MM-dd").format(new Date())));
+        assertEquals(4.5f, ((RatingBar) mine.findViewById(R.id.evaluation_ratingbar)).getRating(), 0.01f); // Taste 4, Service as it stood, 5
     }
 
     /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. */
