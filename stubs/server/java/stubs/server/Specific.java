@@ -1196,15 +1196,20 @@ final class Specific {
                 guide.add("discussViews", views);
                 return Handlers.envelope(0);
             }
-            case "DISCUSS_APPLY": {
-                // A member's review of a business, stamped with its author and time as the reviews are read (user, publishTime),
-                // its stars (scope) the mean of the scores sent for the scope groups.
+            case "DISCUSS": {
+                // A member's review of a business, or a reply to one (pid), stamped with its author, floor and time as they are
+                // read (user, floor, publishTime), like the guide replies; a review's stars (scope) are the mean of the scores sent.
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
                 JsonObject user = new JsonObject();
                 user.add("id", me.get("id"));
                 user.add("name", me.get("nickName"));
                 user.add("logo", me.get("avatar"));
                 rec.add("user", user);
+                int floor = 0;
+                for (JsonObject o : h.all(r.coll)) {
+                    floor += Handlers.str(o.get("pid")).equals(Handlers.str(rec.get("pid"))) ? 1 : 0;
+                }
+                rec.addProperty("floor", floor);
                 rec.addProperty("publishTime", System.currentTimeMillis());
                 JsonArray scopes = rec.has("discussScopes") ? rec.getAsJsonArray("discussScopes") : new JsonArray();
                 double sum = 0;

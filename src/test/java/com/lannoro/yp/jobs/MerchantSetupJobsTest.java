@@ -67,6 +67,8 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -836,6 +838,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertEquals(detail.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) detail.findViewById(R.id.comments_tv_count)).getText().toString());
+        assertTrue(App.shows(detail, "Lotus Lane Manager"));
+        assertTrue(App.shows(detail, "#1    " + new SimpleDateFormat("MM-dd").format(new Date())));
     }
 
     @Test
