@@ -862,6 +862,21 @@ final class Specific {
                 env.add("counts", counts);
                 return env;
             }
+            case "MEMBER_COUNTS": {
+                // The Me tab's counters: the member's bookmarks by type, and COLLECTION, those that its Bookmarks list shows
+                // (COLLECTIONS: neither a business nor a place on the map).
+                JsonObject counts = new JsonObject();
+                for (JsonObject o : h.query(r, req, me)) {
+                    String t = Handlers.str(o.get("type"));
+                    boolean shown = !t.equals("BUSINESS") && !t.equals("BUILDING") && !t.equals("TRADINGAREA") && !Handlers.eq(o.get("differenceType"), "MAP");
+                    for (String k : shown ? new String[]{t, "COLLECTION"} : new String[]{t}) {
+                        counts.addProperty(k, Handlers.num(counts.get(k)) + 1);
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("counts", counts);
+                return env;
+            }
             // ------------------------------------------------------------ coupons and points
             case "COUPON_GET": {
                 JsonObject p = h.get("promotion", Handlers.num(Handlers.field(req, "promotionId")));

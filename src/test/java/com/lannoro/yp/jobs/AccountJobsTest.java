@@ -228,7 +228,8 @@ public class AccountJobsTest {
 
     @Test
     public void bookmarkedBusinessPromotionAndHouseAreListedAndOpenedOnesAreInTheHistory() throws Exception {
-        MainActivity main = logIn(loginScreen(App.start()), "saver@example.com", "saver123").get();
+        ActivityController<MainActivity> home = logIn(loginScreen(App.start()), "saver@example.com", "saver123");
+        MainActivity main = home.get();
         click(main, R.id.setting_business);
         BusinessCollectionActivity subscribed = App.next(main, BusinessCollectionActivity.class);
         assertEquals(View.VISIBLE, subscribed.findViewById(R.id.collection_rl_).getVisibility());
@@ -236,6 +237,9 @@ public class AccountJobsTest {
         bookmark(link("https://directory.example/business/seaview-102.html", BusinessDetailActivity.class), "Bakery");
         bookmark(link("https://directory.example/attractions/coffee-401.html", PromotionDetailActivity.class), "Coffee");
         bookmark(link("https://directory.example/house/harbour-671.html", HousingDetailActivity.class), "Flat");
+        home.pause().resume(); // back on the Me tab: the promotion and the flat are counted as bookmarks
+        StandIn.settle(1000);
+        assertTrue(App.shows(main.findViewById(R.id.setting_bookmark), "2"));
 
         click(main, R.id.setting_business);
         subscribed = App.next(main, BusinessCollectionActivity.class);
