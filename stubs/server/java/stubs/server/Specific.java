@@ -102,7 +102,7 @@ final class Specific {
                 return env;
             }
             case "MY_ABOUT_SET":
-                me.add("myAbout", req.json("ids") == null ? new JsonArray() : req.json("ids"));
+                me.addProperty("myAbout", req.s("ids")); // the ids comma-joined, as the app posts them
                 return Handlers.envelope(0);
             case "LOGOUT":
                 h.logout(req.s("token"));
@@ -870,6 +870,21 @@ final class Specific {
                 env.add("counts", counts);
                 return env;
             }
+            case "MEMBER_COUNTS": {
+                // The Me tab's counters: the member's bookmarks by type, and COLLECTION, those that its Bookmarks list shows
+                // (COLLECTIONS: neither a business nor a place on the map).
+                JsonObject counts = new JsonObject();
+                for (JsonObject o : h.query(r, req, me)) {
+                    String t = Handlers.str(o.get("type"));
+                    boolean shown = !t.equals("BUSINESS") && !t.equals("BUILDING") && !t.equals("TRADINGAREA") && !Handlers.eq(o.get("differenceType"), "MAP");
+                    for (String k : shown ? new String[]{t, "COLLECTION"} : new String[]{t}) {
+                        counts.addProperty(k, Handlers.num(counts.get(k)) + 1);
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("counts", counts);
+                return env;
+            }
             // ------------------------------------------------------------ coupons and points
             case "COUPON_GET": {
                 JsonObject p = h.get("promotion", Handlers.num(Handlers.field(req, "promotionId")));
@@ -1202,6 +1217,31 @@ final class Specific {
                 d.addProperty("publishTime", System.currentTimeMillis());
                 views.add(h.put("strategyDiscuss", d));
                 guide.add("discussViews", views);
+                return Handlers.envelope(0);
+            }
+            case "DISCUSS": {
+                // A member's review of a business, or a reply to one (pid), stamped with its author, floor and time as they are
+                // read (user, floor, publishTime), like the guide replies; a review's stars (scope) are the mean of the scores sent.
+                JsonObject rec = h.save(r, Handlers.payload(req), req, me);
+                JsonObject user = new JsonObject();
+                user.add("id", me.get("id"));
+                user.add("name", me.get("nickName"));
+                user.add("logo", me.get("avatar"));
+                rec.add("user", user);
+                int floor = 0;
+                for (JsonObject o : h.all(r.coll)) {
+                    floor += Handlers.str(o.get("pid")).equals(Handlers.str(rec.get("pid"))) ? 1 : 0;
+                }
+                rec.addProperty("floor", floor);
+                rec.addProperty("publishTime", System.currentTimeMillis());
+                JsonArray scopes = rec.has("discussScopes") ? rec.getAsJsonArray("discussScopes") : new JsonArray();
+                double sum = 0;
+                for (JsonElement s : scopes) {
+                    sum += Handlers.dbl(s.getAsJsonObject().get("val"));
+                }
+                if (scopes.size() > 0) {
+                    rec.addProperty("scope", sum / scopes.size());
+                }
                 return Handlers.envelope(0);
             }
             case "AREA_BUSINESSES": {

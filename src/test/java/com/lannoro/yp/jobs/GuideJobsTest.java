@@ -54,7 +54,9 @@ import com.lannoro.yp.ui.DropDownMenu;
 import com.lannoro.yp.ui.RangeSeekbar;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Rule;
@@ -74,7 +76,7 @@ public class GuideJobsTest {
     public final TestRule shot = App.shot();
 
 
-    /** J03: keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. */
+    /** J03: keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. A keyword that finds nothing leaves no row. */
     @Test
     public void findBusinesses() throws Exception {
         MainActivity main = App.start();
@@ -82,6 +84,13 @@ public class GuideJobsTest {
         App.type(keyword, "Old Quarter");
         StandIn.settle(4000);
         View tab = fragment(main, Home_CategoryFragment.class).getView();
+        assertNotNull(text(tab.findViewById(R.id.key_rv), "Old Quarter"));
+        App.type(keyword, "Xylophone");
+        StandIn.settle(4000);
+        assertTrue(App.shows(tab, "About 0 results"));
+        assertNull(text(tab.findViewById(R.id.key_rv), "Old Quarter"));
+        App.type(keyword, "Old Quarter");
+        StandIn.settle(4000);
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");
         TradingAreaDetailActivity area = App.next(main, TradingAreaDetailActivity.class);
         StandIn.settle(1000);
@@ -167,7 +176,7 @@ public class GuideJobsTest {
         assertTrue(correction.isFinishing());
     }
 
-    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews, then among all of them by class. */
+    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews, then among all of them by class, with its author, date and stars. */
     @Test
     public void writeReviewAndReadIt() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -207,7 +216,10 @@ public class GuideJobsTest {
         assertTrue(App.shows(all, "Comments"));
         App.tap(all, "Order reviews(3)");
         StandIn.settle(1000);
-        assertTrue(App.shows(all, "Fragrant oolong and warm scones."));
+        View mine = (View) App.find(all.getWindow().getDecorView(), "Fragrant oolong and warm scones.").getParent();
+        assertTrue(App.shows(mine, "Tea Taster"));
+        assertTrue(App.shows(mine, new SimpleDateFormat("MM-dd").format(new Date())));
+        assertEquals(4.5f, ((RatingBar) mine.findViewById(R.id.evaluation_ratingbar)).getRating(), 0.01f); // Taste 4, Service as it stood, 5
     }
 
     /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. */

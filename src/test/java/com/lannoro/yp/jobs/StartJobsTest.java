@@ -1,6 +1,8 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,9 @@ import android.Manifest;
 import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -30,6 +35,7 @@ import com.lannoro.yp.activity.service.AppDownloadService;
 import com.lannoro.yp.model.ResourceBundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,15 +63,27 @@ public class StartJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(500);
         assertEquals(View.VISIBLE, again.findViewById(R.id.main_Start).getVisibility());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_skip).getVisibility());
-        App.click(again, R.id.btn_skip);
+        View skip = again.findViewById(R.id.btn_skip);
+        assertTrue(PromotionsJobsTest.shows(skip, "Skip  ")); // the countdown: "Skip  6s"
+        View screen = again.getWindow().getDecorView();
+        Bitmap seen = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(seen));
+        int[] at = new int[2];
+        skip.getLocationInWindow(at);
+        assertNotEquals(Color.WHITE, seen.getPixel(at[0] + 1, at[1] + 1)); // the white word stands on the button's colour, not on the white splash
+        App.click(skip);
         assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
     }
 
-    /** J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too. */
+    /**
+     * J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too.
+     * A member removes one in the editor's own grid and saves: the home feed keeps the rest, and "More".
+     */
     @Test
     public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
-        MainActivity main = later(App.start());
+        MainActivity main = later(PromotionsJobsTest.login(App.start()));
+        App.click(main, R.id.base_main_relat_one);
+        StandIn.settle(1000);
         assertTrue(App.shows(main, "My assistants"));
         GridView assistants = main.findViewById(R.id.assistant_gridview);
         App.item(assistants, 0);
@@ -77,6 +95,21 @@ public class StartJobsTest {
         assertTrue(App.shows(editor, "Around town"));
         App.tap(editor, "Road Conditions");
         assertEquals(RoadActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        App.tap(editor, "Edit");
+        StandIn.settle(1000);
+        View weather = App.row(editor.findViewById(R.id.aboutViewExist), 0);
+        assertTrue(App.shows(weather, "Weather"));
+        App.click(weather.findViewById(R.id.assistant_btn));
+        App.tap(editor, "Done");
+        StandIn.settle(1000);
+        editor.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        StandIn.settle(1000);
+        assistants = main.findViewById(R.id.assistant_gridview);
+        assertTrue(App.shows(main, "My assistants"));
+        assertTrue(App.shows(assistants, "Bus Routes"));
+        assertTrue(App.shows(assistants, "More"));
+        assertFalse(App.shows(assistants, "Weather"));
     }
 
     /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
