@@ -259,6 +259,23 @@ public class ShopJobsTest {
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
         com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        App.tap(book, book.getString(R.string.Add_shipping_address)); // J08: a new address, its place picked on the map
+        App.type(book, R.id.shipping_name_tv, "Ben Wong");
+        App.type(book, R.id.shipping_phone_tv, "66001234");
+        App.type(book, R.id.shipping_adderss_tv, "Flat 3B");
+        App.tap(book, book.getString(R.string.business_sorting_target_location));
+        android.content.Intent asked = shadowOf(book).peekNextStartedActivityForResult().intent;
+        com.lannoro.yp.activity.HousingMapActivity map = App.next(book, com.lannoro.yp.activity.HousingMapActivity.class);
+        App.type(map, R.id.map_edtx_search, "Harbour View Court");
+        click(map.findViewById(R.id.map_sb));
+        shadowOf(book).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("Harbour View Court", seen(book, R.id.shipping_address_tv));
+        App.tap(book, book.getString(R.string.Save_and_use));
+        StandIn.settle(1500);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
+        StandIn.settle(1500);
+        String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
+        assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
         click(row(book, R.id.shipping_content, "1 Pier Road"));
         shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         StandIn.settle(1500);
