@@ -329,6 +329,24 @@ public class ShopJobsTest {
         assertEquals("MOP120|MOP10|MOP10|MOP120", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
+
+        // J08: a group buy from the home tile: its page shows a group still short of people, joined through the group screen to the order form
+        click(main, R.id.base_main_relat_one);
+        StandIn.settle(1500);
+        JobsHousingFairsTest.tile(main, "Group buys");
+        com.lannoro.yp.activity.RecruitmentContactActivity deals = App.next(main, com.lannoro.yp.activity.RecruitmentContactActivity.class);
+        StandIn.settle(1500);
+        App.tap(deals, "Weekend brunch for two, group price for three");
+        com.lannoro.yp.activity.GroupPurchaseDetailActivity deal = App.next(deals, com.lannoro.yp.activity.GroupPurchaseDetailActivity.class);
+        StandIn.settle(1500);
+        App.tap(deal, deal.getString(R.string.label_join_group));
+        com.lannoro.yp.activity.SpellGroupActivity group = App.next(deal, com.lannoro.yp.activity.SpellGroupActivity.class);
+        StandIn.settle(1500);
+        assertEquals("拼團價：MOP 98.0", seen(group, R.id.spell_tv_price));
+        App.tap(group, "確認參團");
+        MakeOrderActivity joined = App.next(group, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(joined, "Submit order"));
     }
 
     @Test
