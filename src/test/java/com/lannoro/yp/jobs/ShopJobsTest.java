@@ -260,6 +260,23 @@ public class ShopJobsTest {
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
         com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        App.tap(book, book.getString(R.string.Add_shipping_address)); // J08: a new address, its place picked on the map
+        App.type(book, R.id.shipping_name_tv, "Ben Wong");
+        App.type(book, R.id.shipping_phone_tv, "66001234");
+        App.type(book, R.id.shipping_adderss_tv, "Flat 3B");
+        App.tap(book, book.getString(R.string.business_sorting_target_location));
+        android.content.Intent asked = shadowOf(book).peekNextStartedActivityForResult().intent;
+        com.lannoro.yp.activity.HousingMapActivity map = App.next(book, com.lannoro.yp.activity.HousingMapActivity.class);
+        App.type(map, R.id.map_edtx_search, "Harbour View Court");
+        click(map.findViewById(R.id.map_sb));
+        shadowOf(book).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("Harbour View Court", seen(book, R.id.shipping_address_tv));
+        App.tap(book, book.getString(R.string.Save_and_use));
+        StandIn.settle(1500);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
+        StandIn.settle(1500);
+        String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
+        assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
         click(row(book, R.id.shipping_content, "1 Pier Road"));
         shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         StandIn.settle(1500);
@@ -313,6 +330,24 @@ public class ShopJobsTest {
         assertEquals("MOP120|MOP10|MOP10|MOP120", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
+
+        // J08: a group buy from the home tile: its page shows a group still short of people, joined through the group screen to the order form
+        click(main, R.id.base_main_relat_one);
+        StandIn.settle(1500);
+        JobsHousingFairsTest.tile(main, "Group buys");
+        com.lannoro.yp.activity.RecruitmentContactActivity deals = App.next(main, com.lannoro.yp.activity.RecruitmentContactActivity.class);
+        StandIn.settle(1500);
+        App.tap(deals, "Weekend brunch for two, group price for three");
+        com.lannoro.yp.activity.GroupPurchaseDetailActivity deal = App.next(deals, com.lannoro.yp.activity.GroupPurchaseDetailActivity.class);
+        StandIn.settle(1500);
+        App.tap(deal, deal.getString(R.string.label_join_group));
+        com.lannoro.yp.activity.SpellGroupActivity group = App.next(deal, com.lannoro.yp.activity.SpellGroupActivity.class);
+        StandIn.settle(1500);
+        assertEquals("拼團價：MOP 98.0", seen(group, R.id.spell_tv_price));
+        App.tap(group, "確認參團");
+        MakeOrderActivity joined = App.next(group, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(joined, "Submit order"));
     }
 
     @Test
