@@ -754,7 +754,7 @@ final class Handlers {
     /**
      * Creates or (when data.id names a stored record) updates a record; stamps times, the member
      * (unless "staff": a merchant saving someone else's record), a new lifecycle record's status
-     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number) "copy" (form:field;...), "nest" and "embed".
+     * ("life"), the "init" defaults (field:value;...; "#digits" = a new 8-digit number, "#name" = the caller's name) "copy" (form:field;...), "nest" and "embed".
      */
     JsonObject save(Route r, JsonObject data, StandInServer.Req req, JsonObject me) {
         JsonObject rec = get(r.coll, num(data.get("id")));
@@ -772,7 +772,7 @@ final class Handlers {
             if (r.opt.containsKey("init")) {
                 for (String fv : r.opt.get("init").split(";")) {
                     String[] kv = fv.split(":", 2);
-                    rec.addProperty(kv[0], kv[1].equals("#digits") ? digits(8) : kv[1]);
+                    rec.addProperty(kv[0], kv[1].equals("#digits") ? digits(8) : kv[1].equals("#name") ? str(me == null ? null : me.get("nickName")) : kv[1]);
                 }
             }
             data.remove("id");

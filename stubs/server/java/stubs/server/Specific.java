@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -211,6 +212,63 @@ final class Specific {
                     u.add("alias", req.obj("businessAdminForm").get("alias"));
                 }
                 return Handlers.envelope(u == null ? 111203 : 0);
+            }
+            case "NEW_BUSINESS": { // no back office here: a business put forward with the form is listed at once, as businesses are read
+                JsonObject f = req.obj("form"), b = new JsonObject();
+                b.add("signName", f.get("businessNameEn"));
+                b.add("fullName", f.get("businessNameCn"));
+                b.add("addressCn", f.get("address"));
+                b.add("addressEn", f.get("address"));
+                for (String k : new String[]{"phone", "email", "website"}) {
+                    b.add(k, f.get(k));
+                }
+                b.addProperty("createTime", System.currentTimeMillis());
+                h.put(r.coll, b);
+                return Handlers.envelope(0);
+            }
+            case "APPOINTMENT": { // a bookable service as the booking screen reads it: the service with its staff, and the days
+                // it can be booked ahead (appointmentTime, from tomorrow), each with the slots of its hours (staffsTimeFrom), one interval long
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject a : h.byIds(r, req, true)) {
+                    JsonObject service = a.deepCopy(), o = new JsonObject();
+                    JsonArray hours = a.has("staffsTimeFrom") ? a.getAsJsonArray("staffsTimeFrom") : new JsonArray(), staffs = new JsonArray(), dates = new JsonArray();
+                    for (JsonElement t : hours) {
+                        for (JsonElement id : t.getAsJsonObject().getAsJsonArray("staffIds")) {
+                            JsonObject staff = h.get("appointmentStaff", Handlers.num(id));
+                            if (staff != null && !staffs.contains(staff)) {
+                                staffs.add(staff);
+                            }
+                        }
+                    }
+                    service.add("staffs", staffs);
+                    Calendar day = Calendar.getInstance();
+                    day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+                    day.set(Calendar.MILLISECOND, 0);
+                    long step = Math.max(1, Handlers.num(a.get("interval")));
+                    for (long d = 0; d < Handlers.num(a.get("appointmentTime")); d++) {
+                        day.add(Calendar.DAY_OF_MONTH, 1);
+                        String key = new String[]{"sun", "mon", "tue", "wed", "thu", "fri", "sat"}[day.get(Calendar.DAY_OF_WEEK) - 1] + "Range";
+                        JsonArray times = new JsonArray();
+                        for (JsonElement t : hours) {
+                            JsonObject range = t.getAsJsonObject().getAsJsonObject("openHour").getAsJsonObject(key);
+                            long end = range == null ? 0 : minutes(range.getAsJsonObject("endTime"));
+                            for (long m = range == null ? 0 : minutes(range.getAsJsonObject("startTime")); m + step <= end; m += step) {
+                                JsonObject slot = new JsonObject();
+                                slot.add("startTime", clock(m));
+                                slot.add("endTime", clock(m + step));
+                                times.add(wrap("timeRange", slot));
+                            }
+                        }
+                        JsonObject date = new JsonObject();
+                        date.addProperty("time", day.getTimeInMillis());
+                        date.add("times", times);
+                        dates.add(date);
+                    }
+                    o.add("appointmentGoods", service);
+                    o.add("appointmentDates", dates);
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
             }
             case "REGISTER_CHECK": {
                 if (h.first("businessAdmin", "businessId", req.s("businessId")) != null) {
@@ -530,6 +588,14 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, "SUCCESS");
+                JsonObject log = new JsonObject(); // the verification as the records' Goods tab lists it: order, member, time and goods
+                log.add("businessAdminId", o.get("businessAdminId"));
+                log.add("orderNumber", o.get("orderNumber"));
+                JsonObject member = h.get("member", Handlers.num(o.get("memberId")));
+                log.add("memberName", member == null ? null : member.get("nickName"));
+                log.addProperty("useTime", System.currentTimeMillis());
+                log.add("purchaseGoods", o.has("productView") ? o.getAsJsonObject("productView").get("productGoods") : null);
+                h.put("scanLog", log);
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
                 return env;
@@ -2325,6 +2391,18 @@ final class Specific {
             }
         }
         return out;
+    }
+
+    /** Minutes from midnight of a {hour, minute} time, and back. */
+    private static long minutes(JsonObject t) {
+        return Handlers.num(t.get("hour")) * 60 + Handlers.num(t.get("minute"));
+    }
+
+    private static JsonObject clock(long m) {
+        JsonObject t = new JsonObject();
+        t.addProperty("hour", m / 60);
+        t.addProperty("minute", m % 60);
+        return t;
     }
 
     private static JsonObject wrap(String k, JsonObject v) {

@@ -397,6 +397,10 @@ public class MerchantJobsTest {
         click(add, R.id.business_btn_save);
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Add_successfully), alert());
+        // it is listed at once, found in the list to choose from
+        type(choose, R.id.choose_edtx_keyword, "Harbour Tea");
+        StandIn.settle(1500);
+        assertTrue(rows(choose, R.id.choose_rv_).startsWith("Harbour Tea House|3 Harbour Road, Harbourfront|"));
         type(choose, R.id.choose_edtx_keyword, "Seaview");
         StandIn.settle(1500);
         click(item(choose, R.id.choose_rv_, 0));
@@ -440,7 +444,8 @@ public class MerchantJobsTest {
         assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
         click(item(mine, R.id.merchants_rv_content, 0));
         ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
-        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003") && App.shows(audit, "Food & Drink"));
+        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003") && App.shows(audit, "Food & Drink")
+                && App.shows(audit, "21 Harbour Road, Harbourfront"));
         App.inSight(audit.findViewById(R.id.claim_tv_OpenHour));
         assertTrue(((TextView) audit.findViewById(R.id.claim_tv_OpenHour)).getText().toString().contains("07:30"));
         // the merchant's own business: its info edited, then its history
@@ -566,7 +571,13 @@ public class MerchantJobsTest {
         type(home, R.id.keyword_edittext, "88880001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
-        App.next(home, StampsActivity.class);
+        StampsActivity pickedUp = App.next(home, StampsActivity.class);
+        // the verification records' Goods tab lists it: the order, its member, the time and the goods
+        click(pickedUp, R.id.stamps_btn_verify);
+        Verify_RecordActivity goods = App.next(pickedUp, Verify_RecordActivity.class);
+        StandIn.settle(1000);
+        String picked = rows(goods, R.id.venify_rv_content);
+        assertTrue(picked, picked.contains("|P20260001|") && picked.contains("|Counter Clerk|") && picked.contains("Oolong Tea Gift Box"));
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
@@ -655,7 +666,7 @@ public class MerchantJobsTest {
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         String tab = texts(home.getWindow().getDecorView());
-        assertTrue(tab.contains("|訂單編號:P20268722|") && tab.contains("|" + home.getString(R.string.All) + "(1)|"
+        assertTrue(tab, tab.contains("|訂單編號:P20268722|") && tab.contains("|USB-C cable, 2 m|") && tab.contains(" 25|") && tab.contains("|" + home.getString(R.string.All) + "(1)|"
                 + home.getString(R.string.To_paid) + "(0)|" + home.getString(R.string.To_used) + "(0)|已完成(1)|"));
         // the shop switch: the merchant's other shop has no device bound
         click(home, R.id.base_main_relat_one);

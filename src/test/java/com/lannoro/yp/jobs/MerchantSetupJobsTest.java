@@ -67,6 +67,8 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -593,7 +595,13 @@ public class MerchantSetupJobsTest {
         sheet(booking, R.id.booking_serviceTime_layout, "1小時");
         click(booking, R.id.btn_nav_save);
         assertEquals("請選擇員工", alert()); // the slot made from the shop's hours has no staff yet
-        click(item(booking, R.id.booking_time_layout, 0).findViewById(R.id.booking_delete));
+        click(item(booking, R.id.booking_time_layout, 0).findViewById(R.id.booking_assistant_layout));
+        asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
+        EmployeesActivity staff = App.next(booking, EmployeesActivity.class);
+        StandIn.settle(1000);
+        click(row(staff, R.id.employees_content_layout, "Mei").findViewById(R.id.employees_layout));
+        shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        back(booking);
         click(booking, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -601,6 +609,14 @@ public class MerchantSetupJobsTest {
         back(services);
         String shown = rows(services, R.id.make_content_layout);
         assertTrue(shown, shown.startsWith(picked + "|") && shown.contains("|服務時長:60分鐘|"));
+        // its booking screen, as customers see it: the service, the next three days with the hours' slots, and its staff
+        click(row(services, R.id.make_content_layout, picked));
+        MakeAppointmentActivity make = App.next(services, MakeAppointmentActivity.class);
+        StandIn.settle(1500);
+        String days = rows(make, R.id.make_week_content), slots = rows(make, R.id.make_time_content);
+        assertTrue(days + slots, App.shows(make, picked) && App.shows(make, "預訂資源:Mei")
+                && days.contains(new SimpleDateFormat("MM.dd").format(new Date(System.currentTimeMillis() + 3 * 86400000L)))
+                && slots.startsWith("|10:00|") && slots.contains("|19:00|"));
     }
 
     @Test
@@ -634,8 +650,9 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertEquals("訂貨單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
-        back(orders); // the order waits to be distributed, on the list's first tab
-        assertTrue(rows(orders, R.id.order_rv_content).contains("|待配貨|"));
+        back(orders); // the order waits to be distributed, on the list's first tab, with who filled it
+        String shown = rows(orders, R.id.order_rv_content);
+        assertTrue(shown, shown.contains("|待配貨|") && shown.contains("|填寫人:Lotus Lane Manager|"));
     }
 
     @Test
@@ -665,8 +682,9 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertEquals("報損單提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
-        back(losses); // the report waits for its audit, on the list's first tab
-        assertTrue(rows(losses, R.id.order_rv_content).contains("申報金額:120|"));
+        back(losses); // the report waits for its audit, on the list's first tab, with who filed it
+        String shown = rows(losses, R.id.order_rv_content);
+        assertTrue(shown, shown.contains("申報金額:120|") && shown.contains("|申請人:Lotus Lane Manager|"));
     }
 
     @Test
@@ -734,7 +752,7 @@ public class MerchantSetupJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
         back(refunds); // on the first tab: shipped out
         String shown = rows(refunds, R.id.order_rv_content);
-        assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|"));
+        assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|") && shown.contains("|申請人:Lotus Lane Manager|"));
     }
 
     @Test

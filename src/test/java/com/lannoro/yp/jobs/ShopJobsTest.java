@@ -512,7 +512,8 @@ public class ShopJobsTest {
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm));
         MakeAppointmentDetailActivity booked = App.next(make, MakeAppointmentDetailActivity.class);
-        assertTrue(App.shows(booked, "Ann") && App.shows(booked, "2026-12-24 14:00 - 15:00"));
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        assertTrue(App.shows(booked, "Ann") && App.shows(booked, tomorrow + " 14:00 - 15:00")); // the first day it can be booked
         assertEquals("Mei(Senior therapist)", seen(booked, R.id.make_StaffName));
 
         click(booked, R.id.make_btn);
