@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -202,12 +203,6 @@ public class PromotionsJobsTest {
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee");
         StandIn.settle(1000);
         assertEquals(1, list.getAdapter().getItemCount());
-        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Sea view"); // J07: a tag with no promotions
-        StandIn.settle(1000);
-        assertTrue(App.shows(main, main.getString(R.string.no_record)));
-        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee"); // the tags stay to pick another
-        StandIn.settle(1000);
-        assertTrue(shows(list, "MOP 10 off any coffee"));
 
         EditText keyword = (EditText) main.findViewById(R.id.keyword_edittext);
         App.type(keyword, "egg tart");
@@ -249,6 +244,16 @@ public class PromotionsJobsTest {
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
         assertTrue(shows(App.next(main, ClubCardActivity.class).findViewById(R.id.club_rv_content), "Old Quarter Member Card"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // back on the Promotions tab
+        click(main, R.id.base_main_relat_three);
+        App.tap(main, "Cancel"); // the egg tart search closes
+        StandIn.settle(1000);
+        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Sea view"); // J07: a tag with no promotions
+        StandIn.settle(1000);
+        assertTrue(App.shows(main, main.getString(R.string.no_record)));
+        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee"); // the tags stay to pick another
+        StandIn.settle(1000);
+        assertTrue(shows(list, "MOP 10 off any coffee"));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */

@@ -63,21 +63,24 @@ public class StartJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(500);
         assertEquals(View.VISIBLE, again.findViewById(R.id.main_Start).getVisibility());
-        View skip = again.findViewById(R.id.btn_skip);
-        assertTrue(PromotionsJobsTest.shows(skip, "Skip  ")); // the countdown: "Skip  6s"
-        View screen = again.getWindow().getDecorView();
+        App.click(again, R.id.btn_skip);
+        assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
+        again.finish();
+        MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().get(); // the advert again, its countdown left to run
+        StandIn.settle(500);
+        View skip = third.findViewById(R.id.btn_skip);
+        assertTrue(PromotionsJobsTest.shows(skip, "Skip  ")); // the countdown: "Skip  7s"
+        View screen = third.getWindow().getDecorView();
         Bitmap seen = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(seen));
         int[] at = new int[2];
         skip.getLocationInWindow(at);
         assertNotEquals(Color.WHITE, seen.getPixel(at[0] + 1, at[1] + 1)); // the white word stands on the button's colour, not on the white splash
-        App.click(skip);
-        assertEquals(View.GONE, again.findViewById(R.id.main_Start).getVisibility());
     }
 
     /**
      * J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too.
-     * A member removes one in the editor's own grid and saves: the home feed keeps the rest, and "More".
+     * A member removes one in the editor's own grid and saves: the home feed keeps the rest, and "More"; the editor, opened again, no longer holds it.
      */
     @Test
     public void anAssistantOfTheHomeFeedOpensItsScreen() throws Exception {
@@ -110,6 +113,12 @@ public class StartJobsTest {
         assertTrue(App.shows(assistants, "Bus Routes"));
         assertTrue(App.shows(assistants, "More"));
         assertFalse(App.shows(assistants, "Weather"));
+        App.item(assistants, assistants.getCount() - 1); // the editor again: its own grid, with remove buttons and no Weather
+        editor = App.next(main, AboutAssistantActivity.class);
+        App.tap(editor, "Edit");
+        StandIn.settle(1000);
+        App.inSight(App.row(editor.findViewById(R.id.aboutViewExist), 0).findViewById(R.id.assistant_btn));
+        assertFalse(App.shows(editor.findViewById(R.id.aboutViewExist), "Weather"));
     }
 
     /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
