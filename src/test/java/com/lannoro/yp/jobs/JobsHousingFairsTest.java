@@ -192,7 +192,6 @@ public class JobsHousingFairsTest {
         RecruitmentDetailActivity own = App.next(mine, RecruitmentDetailActivity.class);
         App.tap(own, own.getString(R.string.End_Recruitment));
         StandIn.settle(1500);
-        assertEquals(own.getString(R.string.Cancel_publish), message());
         confirm();
         returnTo(mine);
         App.click(mine, R.id.my_rv_ended);
@@ -204,6 +203,18 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
         assertEquals("Kitchen helper", text(again, R.id.position_edtx_title));
         assertEquals("Pastry cook (full time)", text(again, R.id.position_tv_work));
+    }
+
+    @Test
+    public void j15PublishedJobEndedByItsButton() throws Exception {
+        MerchantsHomeActivity console = merchant(App.start());
+        App.tap(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
+        MyRecruitmentListActivity mine = App.next(console, MyRecruitmentListActivity.class);
+        App.click(row(mine.findViewById(R.id.my_rv_content), "Barista (part time)").findViewById(R.id.recruitment_ll_content));
+        RecruitmentDetailActivity own = App.next(mine, RecruitmentDetailActivity.class);
+        App.tap(own, own.getString(R.string.End_Recruitment));
+        StandIn.settle(1500);
+        assertEquals(own.getString(R.string.Cancel_publish), message());
     }
 
     /** The row of the list that shows the text. */

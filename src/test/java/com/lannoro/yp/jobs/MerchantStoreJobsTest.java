@@ -73,20 +73,6 @@ public class MerchantStoreJobsTest {
         click(map, R.id.map_sb);
         shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         click(info, R.id.mq_btn_hours);
-        // in English, deleting Sunday's hours closes Sunday; the add-time row opens it again from 10 to 20
-        View hours = info.findViewById(R.id.mq_OpenHour_content);
-        click(((ViewGroup) find(hours, "Sunday    10:00 - 20:00").getParent()).getChildAt(1));
-        assertTrue(App.shows(hours, "Sunday    Closed") && App.shows(hours, "Saturday    10:00 - 20:00"));
-        App.tap(info, "Set time");
-        View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        App.tap(add, "Sunday");
-        click(add.findViewById(R.id.tv_next_ok));
-        for (int i = 0; i < 5; i++) { // the opening hour two rows down, the closing hour four
-            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartWeeks), 2);
-            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
-            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
-        }
-        click(add.findViewById(R.id.tv_next_ok));
         View sunday = (View) find(info.findViewById(R.id.mq_OpenHour_content), "Sunday    10:00 - 20:00").getParent();
         click(sunday);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -98,6 +84,11 @@ public class MerchantStoreJobsTest {
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         assertEquals("操作成功!", alert());
+        // the customer opens the app again and the shop front shows them
+        StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
+        click(store, R.id.store_business_layout);
+        String front = texts(store.getWindow().getDecorView());
+        assertTrue(front, front.contains("|12 Lotus Lane, Old Quarter|Closed on the first Monday of the month.|"));
         menu(home, R.string.Shopping_mall_info);
         StoreInfoActivity again = next(home, StoreInfoActivity.class);
         StandIn.settle(1000);
@@ -105,11 +96,22 @@ public class MerchantStoreJobsTest {
         assertEquals("Closed on the first Monday of the month.", text(again, R.id.store_notice_etx));
         assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
         assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
-        // the customer opens the app again and the shop front shows them
-        StoreActivity store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
-        click(store, R.id.store_business_layout);
-        String front = texts(store.getWindow().getDecorView());
-        assertTrue(front, front.contains("|12 Lotus Lane, Old Quarter|Closed on the first Monday of the month.|"));
+        click(again, R.id.mq_btn_hours);
+        // in English, deleting Sunday's hours closes Sunday; the add-time row opens it again from 10 to 20
+        View hours = again.findViewById(R.id.mq_OpenHour_content);
+        click(((ViewGroup) find(hours, "Sunday    10:00 - 22:00").getParent()).getChildAt(1));
+        assertTrue(App.shows(hours, "Sunday    Closed") && App.shows(hours, "Saturday    10:00 - 20:00"));
+        App.tap(again, "Set time");
+        View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(add, "Sunday");
+        click(add.findViewById(R.id.tv_next_ok));
+        for (int i = 0; i < 5; i++) { // the opening hour two rows down, the closing hour four
+            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartWeeks), 2);
+            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
+            ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
+        }
+        click(add.findViewById(R.id.tv_next_ok));
+        assertTrue(App.shows(hours, "Sunday    10:00 - 20:00"));
     }
 
     @Test
