@@ -235,9 +235,8 @@ public class ShopJobsTest {
         StandIn.settle(2000);
     }
 
-    @Test
-    public void goodsOrderToEachPaymentWayStaysUnpaid() throws Exception {
-        MainActivity main = login();
+    /** From the shop front: the coffee beans bought at once, on the order form. */
+    static MakeOrderActivity orderForm(MainActivity main) throws Exception {
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g").findViewById(R.id.store_tv_name));
         GoodsDetailsActivity detail = App.next(store, GoodsDetailsActivity.class);
@@ -247,6 +246,13 @@ public class ShopJobsTest {
         MakeOrderActivity form = App.next(detail, MakeOrderActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(form, "Submit order"));
+        return form;
+    }
+
+    @Test
+    public void goodsOrderToEachPaymentWayStaysUnpaid() throws Exception {
+        MainActivity main = login();
+        MakeOrderActivity form = orderForm(main);
         click(form.findViewById(R.id.order_rl_CouponCode));
         StandIn.settle(1000);
         CouponCodeActivity discount = App.next(form, CouponCodeActivity.class);
@@ -260,23 +266,6 @@ public class ShopJobsTest {
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
         com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
-        App.tap(book, book.getString(R.string.Add_shipping_address)); // J08: a new address, its place picked on the map
-        App.type(book, R.id.shipping_name_tv, "Ben Wong");
-        App.type(book, R.id.shipping_phone_tv, "66001234");
-        App.type(book, R.id.shipping_adderss_tv, "Flat 3B");
-        App.tap(book, book.getString(R.string.business_sorting_target_location));
-        android.content.Intent asked = shadowOf(book).peekNextStartedActivityForResult().intent;
-        com.lannoro.yp.activity.HousingMapActivity map = App.next(book, com.lannoro.yp.activity.HousingMapActivity.class);
-        App.type(map, R.id.map_edtx_search, "Harbour View Court");
-        click(map.findViewById(R.id.map_sb));
-        shadowOf(book).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-        assertEquals("Harbour View Court", seen(book, R.id.shipping_address_tv));
-        App.tap(book, book.getString(R.string.Save_and_use));
-        StandIn.settle(1500);
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
-        StandIn.settle(1500);
-        String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
-        assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
         click(row(book, R.id.shipping_content, "1 Pier Road"));
         shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         StandIn.settle(1500);
@@ -330,8 +319,37 @@ public class ShopJobsTest {
         assertEquals("MOP120|MOP10|MOP10|MOP120", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
+    }
 
+    @Test
+    public void j08NewShippingAddressWithItsPlacePicked() throws Exception {
+        MakeOrderActivity form = orderForm(PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234")); // another customer: the member's cart stays as the other tests find it
+        click(form.findViewById(R.id.makeOrder_Address_info_layout));
+        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        App.tap(book, book.getString(R.string.Add_shipping_address)); // J08: a new address, its place picked on the map
+        App.type(book, R.id.shipping_name_tv, "Ben Wong");
+        App.type(book, R.id.shipping_phone_tv, "66001234");
+        App.type(book, R.id.shipping_adderss_tv, "Flat 3B");
+        App.tap(book, book.getString(R.string.business_sorting_target_location));
+        android.content.Intent asked = shadowOf(book).peekNextStartedActivityForResult().intent;
+        com.lannoro.yp.activity.HousingMapActivity map = App.next(book, com.lannoro.yp.activity.HousingMapActivity.class);
+        App.type(map, R.id.map_edtx_search, "Harbour View Court");
+        click(map.findViewById(R.id.map_sb));
+        shadowOf(book).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        JobsHousingFairsTest.returnTo(book);
+        assertEquals("Harbour View Court", seen(book, R.id.shipping_address_tv));
+        App.tap(book, book.getString(R.string.Save_and_use));
+        StandIn.settle(1500);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
+        StandIn.settle(1500);
+        String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
+        assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
+    }
+
+    @Test
+    public void j08GroupBuyJoinedFromTheHomeTile() throws Exception {
         // J08: a group buy from the home tile: its page shows a group still short of people, joined through the group screen to the order form
+        MainActivity main = login();
         click(main, R.id.base_main_relat_one);
         StandIn.settle(1500);
         JobsHousingFairsTest.tile(main, "Group buys");
@@ -382,12 +400,6 @@ public class ShopJobsTest {
         VipShopsActivity card = App.next(mine, VipShopsActivity.class);
         StandIn.settle(1000);
         assertEquals("Regular|20|0", seen(card, R.id.shops_vip_detail) + "|" + seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_balance));
-        click(card, R.id.shops_vip_Level);
-        VipLevelActivity level = App.next(card, VipLevelActivity.class);
-        assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
-        assertTrue(App.shows(level, level.getString(R.string.vip_level)));
-        click(level, R.id.level_back_layout); // J11: its toolbar's Back
-        assertTrue(level.isFinishing());
         click(card, R.id.shops_vip_balance);
         assertEquals("0", seen(App.next(card, VipStoredInfoActivity.class), R.id.stored_money_tv));
         click(card, R.id.shops_vip_IntegralMall);
@@ -402,6 +414,12 @@ public class ShopJobsTest {
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
         StandIn.settle(1000);
         assertEquals("10", seen(card, R.id.vip_integral));
+        click(card, R.id.shops_vip_Level);
+        VipLevelActivity level = App.next(card, VipLevelActivity.class);
+        assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
+        assertTrue(App.shows(level, level.getString(R.string.vip_level)));
+        click(level, R.id.level_back_layout); // J11: its toolbar's Back
+        assertTrue(level.isFinishing());
     }
 
     @Test
@@ -479,18 +497,10 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(orders, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
-        OrderRecordDetailActivity pickup = App.next(orders, OrderRecordDetailActivity.class);
-        StandIn.settle(1000);
-        assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
-        assertTrue(App.shows(pickup, pickup.getString(R.string.One_more))); // J12: the second bottom button's word
-        App.tap(pickup, pickup.getString(R.string.Apple_refund)); // J12: the goods line's refund button
-        App.next(pickup, ApplyRefundActivity.class);
         click(order(orders, "|Afternoon tea set for two| 68|共1件| 68|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(detail, "Afternoon tea set for two") && seen(detail, R.id.order_orderNumber).equals("YP20251201000001"));
-        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J12: the top block's shop
         click(detail.findViewById(R.id.order_refund));
         ApplyRefundActivity refund = App.next(detail, ApplyRefundActivity.class);
         StandIn.settle(1000);
@@ -511,6 +521,28 @@ public class ShopJobsTest {
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
         assertTrue(texts(order(again, "共1件| 68|")).contains("|Refunding|"));
+        click(order(again, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
+        OrderRecordDetailActivity pickup = App.next(again, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
+        assertTrue(App.shows(pickup, pickup.getString(R.string.One_more))); // J12: the second bottom button's word
+        App.tap(pickup, pickup.getString(R.string.Apple_refund)); // J12: the goods line's refund button
+        assertEquals(ApplyRefundActivity.class.getName(), shadowOf(pickup).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j12OrderDetailTopBlockShowsItsShop() throws Exception {
+        MainActivity main = PromotionsJobsTest.login(App.start(), "reviewer@example.com", "review1234"); // a customer whose tea set is not refunded by the test above
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.setting_order);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.purchase_order_layout);
+        PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        click(order(orders, "Lotus Lane Café|訂單完成|"));
+        OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J08/J12: the top block's shop
     }
 
     /** The row of the list that shows the text. */
