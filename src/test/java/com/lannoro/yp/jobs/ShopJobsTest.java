@@ -543,6 +543,7 @@ public class ShopJobsTest {
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J08/J12: the top block's shop
+        assertEquals("Contact seller|Comments", seen(detail, R.id.purchase_tv_no) + "|" + seen(detail, R.id.purchase_tv_ok)); // J12: both bottom buttons say what they do
     }
 
     /** The row of the list that shows the text. */
