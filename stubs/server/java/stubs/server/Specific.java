@@ -610,6 +610,10 @@ final class Specific {
             }
             case "ORDER_SEARCH": { // the orders searched; the history (type "old") holds those that are completed (SUCCESS)
                 JsonObject crit = req.obj("criteria");
+                if (Handlers.eq(crit.get("purchaseType"), "PROMOTION")) { // the order lists hold the members' top-ups too
+                    crit.addProperty("purchaseType", "PROMOTION,STOREDVALUE");
+                    req.p.put("criteria", crit.toString());
+                }
                 if (!Handlers.eq(crit.get("type"), "old")) {
                     return h.reply(r, req, 0, h.query(r, req, me));
                 }
@@ -2208,6 +2212,7 @@ final class Specific {
         o.addProperty("orderDate", System.currentTimeMillis());
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("productType", "STOREDVALUE");
+        o.addProperty("purchaseType", "STOREDVALUE"); // the order lists open a top-up's own detail by this
         o.add("terminalType", f.get("terminalType"));
         o.add("shopsId", sm.get("shopsId"));
         o.add("businessAdminId", sm.get("businessAdminId"));
@@ -2215,10 +2220,23 @@ final class Specific {
         o.addProperty("money", money);
         o.addProperty("price", money);
         o.addProperty("currency", "MOP");
+        JsonObject view = new JsonObject(); // as the top-up's detail reads it: the shop, the member, the payment, what was credited
+        view.add("shops", h.get("shops", Handlers.num(sm.get("shopsId"))));
+        view.add("shopsMemberName", sm.get("nickName"));
+        view.add("shopsMemberPhone", sm.get("phone"));
+        view.addProperty("count", 1);
+        view.addProperty("price", money);
+        view.addProperty("currency", "MOP");
+        JsonObject pay = h.get("paymentOption", Handlers.num(f.get("paymentId")));
+        view.add("paymentOption", pay == null ? new JsonObject() : pay);
+        view.add("paymentOptionCustom", new JsonObject());
+        view.addProperty("productStoredValues", "[{\"recharge\":" + money + ",\"giftRecharge\":" + gift + "}]");
+        o.add("productView", view);
         boolean counter = !f.has("thirdPaymentId");
         setStatus(o, counter ? "SUCCESS" : "NAPLY");
         h.put("order", o);
         if (counter) {
+            o.addProperty("paymentDate", System.currentTimeMillis());
             sm.addProperty("money", Handlers.dbl(sm.get("money")) + money + gift);
             sm.addProperty("point", Handlers.num(sm.get("point")) + point);
         }

@@ -57,6 +57,7 @@ import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.StoreActivity;
+import com.lannoro.yp.activity.StoredOrderDetailActivity;
 import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.aliyun.MyMessageReceiver;
 import com.lannoro.yp.model.BeanFileUrl;
@@ -945,5 +946,17 @@ public class MerchantSetupJobsTest {
         assertTrue(topUp.isFinishing());
         assertEquals("$" + new java.text.DecimalFormat("0.##").format(before + 110), balance.getText().toString());
         assertEquals(balance.getText().toString(), ((TextView) stored.findViewById(R.id.stored_money_tv)).getText().toString());
+        // J08/J12: the order tab opens the top-up's detail: its shop, then the order's information, each beside its label
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        View row = ShopJobsTest.order(home, "訂單編號:YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        String number = texts(row).substring("訂單編號:".length(), texts(row).indexOf('|'));
+        click(row);
+        StoredOrderDetailActivity order = App.next(home, StoredOrderDetailActivity.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(order, "Lotus Lane Café Online"));
+        assertTrue(App.shows(order, order.getString(R.string.Order_number)) && App.shows(order, number));
+        assertTrue(App.shows(order, order.getString(R.string.Payment_method)) && App.shows(order, "Cash"));
+        assertTrue(App.shows(order, order.getString(R.string.order_member_name)) && App.shows(order, "Harbour Visitor"));
     }
 }
