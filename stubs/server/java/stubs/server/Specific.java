@@ -2056,7 +2056,7 @@ final class Specific {
         }
         if (forms.size() == 1 && !forms.get(0).getAsJsonObject().has("goodsId") && !forms.get(0).getAsJsonObject().has("promotionId")
                 && h.get("shopsMember", Handlers.num(f.get("shopsMemberId"))) != null) {
-            return storedValue(h, f, forms.get(0).getAsJsonObject());
+            return storedValue(h, f, forms.get(0).getAsJsonObject(), me);
         }
         if (forms.size() == 0) {
             return Handlers.envelope(200001);
@@ -2198,7 +2198,7 @@ final class Specific {
      * storedValueRuleId): an order; paid at the counter (no third-party payment) it is settled at once and credits
      * the member's stored value and points, else it waits unpaid.
      */
-    private static JsonElement storedValue(Handlers h, JsonObject f, JsonObject g) {
+    private static JsonElement storedValue(Handlers h, JsonObject f, JsonObject g, JsonObject me) {
         JsonObject sm = h.get("shopsMember", Handlers.num(f.get("shopsMemberId")));
         JsonObject rule = h.get("rechargeRule", Handlers.num(g.get("storedValueRuleId")));
         JsonObject src = rule != null ? rule : g;
@@ -2237,6 +2237,7 @@ final class Specific {
         h.put("order", o);
         if (counter) {
             o.addProperty("paymentDate", System.currentTimeMillis());
+            view.add("chiarAdminName", me == null ? null : me.get("nickName")); // the cashier who took it
             sm.addProperty("money", Handlers.dbl(sm.get("money")) + money + gift);
             sm.addProperty("point", Handlers.num(sm.get("point")) + point);
         }

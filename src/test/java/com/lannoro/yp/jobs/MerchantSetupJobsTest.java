@@ -958,5 +958,6 @@ public class MerchantSetupJobsTest {
         assertTrue(App.shows(order, order.getString(R.string.Order_number)) && App.shows(order, number));
         assertTrue(App.shows(order, order.getString(R.string.Payment_method)) && App.shows(order, "Cash"));
         assertTrue(App.shows(order, order.getString(R.string.order_member_name)) && App.shows(order, "Harbour Visitor"));
+        assertTrue(App.shows(order, "Lotus Lane Manager")); // the cashier (Operator)
     }
 }
