@@ -930,25 +930,13 @@ final class Specific {
                 env.add("obj", obj);
                 return env;
             }
-            case "COUNTS": {
+            case "COUNTS":
+            case "MEMBER_COUNTS": { // MEMBER_COUNTS, the Me tab's counters, also counts COLLECTION: the bookmarks that its Bookmarks list shows
                 JsonObject counts = new JsonObject();
                 for (JsonObject o : h.query(r, req, me)) {
                     String k = Handlers.str(o.get(r.opt.get("group")));
-                    counts.addProperty(k, Handlers.num(counts.get(k)) + 1);
-                }
-                JsonObject env = Handlers.envelope(0);
-                env.add("counts", counts);
-                return env;
-            }
-            case "MEMBER_COUNTS": {
-                // The Me tab's counters: the member's bookmarks by type, and COLLECTION, those that its Bookmarks list shows
-                // (COLLECTIONS: neither a business nor a place on the map).
-                JsonObject counts = new JsonObject();
-                for (JsonObject o : h.query(r, req, me)) {
-                    String t = Handlers.str(o.get("type"));
-                    boolean shown = !t.equals("BUSINESS") && !t.equals("BUILDING") && !t.equals("TRADINGAREA") && !Handlers.eq(o.get("differenceType"), "MAP");
-                    for (String k : shown ? new String[]{t, "COLLECTION"} : new String[]{t}) {
-                        counts.addProperty(k, Handlers.num(counts.get(k)) + 1);
+                    for (String key : r.op.equals("MEMBER_COUNTS") && shelf(o).equals("COLLECTION") ? new String[]{k, "COLLECTION"} : new String[]{k}) {
+                        counts.addProperty(key, Handlers.num(counts.get(key)) + 1);
                     }
                 }
                 JsonObject env = Handlers.envelope(0);
@@ -1021,10 +1009,8 @@ final class Specific {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : h.all("collection")) {
                     String t = Handlers.str(c.get("type"));
-                    boolean map = Handlers.eq(c.get("differenceType"), "MAP");
-                    boolean business = t.equals("BUSINESS") || t.equals("BUILDING") || t.equals("TRADINGAREA");
-                    if (!Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) || !(type.equals("OTHER") ? map
-                            : type.equals("BUSINESS") ? business && !map : type.equals("COLLECTION") ? !business && !map : t.equals(type))) {
+                    if (!Handlers.eq(c.get("memberId"), Handlers.str(me.get("id")))
+                            || !(type.equals("OTHER") || type.equals("BUSINESS") || type.equals("COLLECTION") ? shelf(c).equals(type) : t.equals(type))) {
                         continue;
                     }
                     JsonObject item = c.deepCopy();
@@ -1276,13 +1262,9 @@ final class Specific {
                     return Handlers.envelope(404);
                 }
                 JsonArray views = guide.has("discussViews") ? guide.getAsJsonArray("discussViews") : new JsonArray();
-                JsonObject user = new JsonObject();
-                user.add("id", me.get("id"));
-                user.add("name", me.get("nickName"));
-                user.add("logo", me.get("avatar"));
                 JsonObject d = new JsonObject();
                 d.add("content", form.get("content"));
-                d.add("user", user);
+                d.add("user", author(me));
                 d.addProperty("floor", views.size() + 1);
                 d.addProperty("publishTime", System.currentTimeMillis());
                 views.add(h.put("strategyDiscuss", d));
@@ -1293,11 +1275,7 @@ final class Specific {
                 // A member's review of a business, or a reply to one (pid), stamped with its author, floor and time as they are
                 // read (user, floor, publishTime), like the guide replies; a review's stars (scope) are the mean of the scores sent.
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
-                JsonObject user = new JsonObject();
-                user.add("id", me.get("id"));
-                user.add("name", me.get("nickName"));
-                user.add("logo", me.get("avatar"));
-                rec.add("user", user);
+                rec.add("user", author(me));
                 int floor = 0;
                 for (JsonObject o : h.all(r.coll)) {
                     floor += Handlers.str(o.get("pid")).equals(Handlers.str(rec.get("pid"))) ? 1 : 0;
@@ -1655,8 +1633,8 @@ final class Specific {
             case "MALL_LAYOUT": { // a shop's mall page: SAVE stores its modules as they are read back, PUBLISH/DOWN switch it
                 JsonObject f = req.obj("from");
                 JsonObject page = h.get(r.coll, Handlers.num(f.get("id")));
-                for (JsonObject p : h.all(r.coll)) { // no id sent (the editor's form keeps 0 after its first SAVE): the shop's own page
-                    page = page == null && Handlers.eq(p.get("shopsId"), Handlers.str(f.get("shopsId"))) ? p : page;
+                if (page == null) { // no id sent (the editor's form keeps 0 after its first SAVE): the shop's own page
+                    page = h.first(r.coll, "shopsId", Handlers.str(f.get("shopsId")));
                 }
                 if (page == null) {
                     page = new JsonObject();
@@ -2464,6 +2442,22 @@ final class Specific {
             }
         }
         return out;
+    }
+
+    /** The member as a comment's author is read (user: id, name, logo). */
+    private static JsonObject author(JsonObject me) {
+        JsonObject user = new JsonObject();
+        user.add("id", me.get("id"));
+        user.add("name", me.get("nickName"));
+        user.add("logo", me.get("avatar"));
+        return user;
+    }
+
+    /** The tab of the member's bookmarks that a bookmark is listed under: OTHER (a place on the map), BUSINESS (a business, building or trading area) or COLLECTION (the rest). */
+    private static String shelf(JsonObject c) {
+        String t = Handlers.str(c.get("type"));
+        return Handlers.eq(c.get("differenceType"), "MAP") ? "OTHER"
+                : t.equals("BUSINESS") || t.equals("BUILDING") || t.equals("TRADINGAREA") ? "BUSINESS" : "COLLECTION";
     }
 
     /** Minutes from midnight of a {hour, minute} time, and back. */
