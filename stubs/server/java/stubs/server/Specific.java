@@ -300,7 +300,19 @@ final class Specific {
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
                 JsonObject view = new JsonObject();
                 view.add("businessSignName", orEmpty(h.get("business", Handlers.num(rec.get("businessId")))).get("signName"));
+                view.add("description", rec.get("remark")); // the form's note, shown as the opened envelope's "Note: "
                 rec.add("promotionListView", view);
+                return Handlers.envelope(0);
+            }
+            case "BOOTH_PROMOTION_SAVE": { // a booth's offer keeps its booth's business and its first photo, as the offer lists show them
+                JsonObject rec = h.save(r, Handlers.payload(req), req, me);
+                JsonObject booth = orEmpty(h.first("boothBusiness", "code", req.s("code")));
+                JsonObject business = orEmpty(booth.getAsJsonObject("businessListView"));
+                rec.add("boothId", booth.get("boothId"));
+                rec.add("businessId", business.get("id"));
+                rec.add("businessSignName", business.get("signName"));
+                JsonArray photos = rec.has("photoFileList") ? rec.getAsJsonArray("photoFileList") : new JsonArray();
+                rec.add("logo", photos.size() > 0 ? photos.get(0).getAsJsonObject().get("url") : null);
                 return Handlers.envelope(0);
             }
             case "ENVELOPE_END": { // envelopes taken back: their promotion ends, so the lists of live ones drop them

@@ -180,6 +180,10 @@ public class JobsHousingFairsTest {
         returnTo(mine);
         App.click(mine, R.id.my_rv_recruitment);
         StandIn.settle(1500);
+        tile(main, "Jobs");
+        RecruitmentActivity early = App.next(main, RecruitmentActivity.class);
+        type(early, R.id.keyword_edittext, "Kitchen");
+        assertFalse(App.shows(early.findViewById(R.id.recruitment_rv_content), "Kitchen helper"));
         App.click(row(mine.findViewById(R.id.my_rv_content), "Kitchen helper").findViewById(R.id.recruitment_btn_status));
         StandIn.settle(1500);
         assertEquals(mine.getString(R.string.Publish_successfully), message());
@@ -471,6 +475,11 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
         assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one"));
         assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        App.tap(fair.findViewById(R.id.convention_content_layout), "Booth offers");
+        ConventionPromotionActivity listed = App.next(fair, ConventionPromotionActivity.class);
+        View offer = row(listed.findViewById(R.id.promotion_rv_content), "Expo week: two almond cookies for one");
+        assertTrue(App.shows(offer, "Lotus Lane Café"));
+        App.inSight(offer.findViewById(R.id.events_logo));
 
         App.click(offers, R.id.promotion_btn_switch);
         SwitchAccountActivity accounts = App.next(offers, SwitchAccountActivity.class);
