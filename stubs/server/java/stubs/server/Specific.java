@@ -2083,6 +2083,10 @@ final class Specific {
                 item.add("businessId", src.get("businessId"));
             }
         }
+        JsonObject business = forms.get(0).getAsJsonObject().has("promotionId") ? h.get("business", Handlers.num(items.get(0).getAsJsonObject().getAsJsonObject("goods").get("businessId"))) : null;
+        if (shop == null && business != null) { // a promotion's order: the shop of its business
+            shop = h.first("shops", "businessId", Handlers.str(business.get("id")));
+        }
         // the shop's freight unless the goods are picked up (delivery method AUTO), less the coupons used, as the order form sums them
         JsonObject method = null;
         JsonObject way = f.has("purchaseDeliveryMethodForm") ? f.getAsJsonObject("purchaseDeliveryMethodForm") : new JsonObject();
@@ -2119,6 +2123,10 @@ final class Specific {
             o.add("businessName", shop.get("name"));
             o.add("businessLogo", shop.get("logo"));
         }
+        if (business != null) { // a promotion's order: its business, as the order lists, the detail and the pay step read it
+            o.add("businessView", business);
+            o.add("businessName", business.get("signName"));
+        }
         o.add("shopsMemberId", f.get("shopsMemberId"));
         o.add("remark", f.get("remark"));
         JsonObject view = new JsonObject();
@@ -2141,6 +2149,11 @@ final class Specific {
         view.add("paymentOptionCustom", new JsonObject());
         if (method != null) {
             view.add("purchaseDeliveryMethodView", wrap("deliveryMethodView", method.getAsJsonObject("deliveryMethodView")));
+        }
+        JsonObject to = h.get("receiving", Handlers.num(f.get("expressDeliveryId")));
+        if (to != null) { // the delivery address picked on the form, as the order's detail reads it
+            view.add("receivingAddressView", to.deepCopy());
+            view.getAsJsonObject("receivingAddressView").addProperty("address", Handlers.str(to.get("areaAddress")) + Handlers.str(to.get("detailAddress")));
         }
         o.add("productView", view);
         if (appointment) {
@@ -2165,6 +2178,9 @@ final class Specific {
         }
         o.add("orderId", o.get("id"));
         JsonObject env = Handlers.envelope(0);
+        env.add("orderId", o.get("id")); // an order not placed from the cart is read at the top of the reply
+        env.add("orderNumber", o.get("orderNumber"));
+        env.add("orderDate", o.get("orderDate"));
         JsonObject obj = new JsonObject();
         obj.add("orders", Handlers.array(Collections.singletonList(o)));
         env.add("obj", obj);

@@ -1171,8 +1171,8 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter {
 							group.setPrice(item.getGoodsInventorys().get(i).getPrice_());
 							group.setOldPrice(item.getGoodsInventorys().get(i).getOldPrice_());
 
-						} else {
-							group.setPrice(item.getGoodsInventorys().get(i).getGoods().getPrice_());
+						} else { // the line's own price (a set menu's with its choices' additions) as the cart's total reads it
+							group.setPrice((item.getGoodsInventorys().get(i).getPrice_() > 0 ? item.getGoodsInventorys().get(i) : item.getGoodsInventorys().get(i).getGoods()).getPrice_());
 							group.setOldPrice(item.getGoodsInventorys().get(i).getGoods().getOldPrice_());
 						}
 						group.number = item.getGoodsInventorys().get(i).number;

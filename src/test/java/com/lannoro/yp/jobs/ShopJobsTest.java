@@ -210,7 +210,7 @@ public class ShopJobsTest {
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
         String line = texts(cartLine(cart));
-        assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP60|1|"));
+        assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP68|1|")); // J09: the set menu's line price with its choice's addition, as on the sheet
         org.json.JSONArray lines = standIn("/yp-resource/shops/shoppingCart-list", "token=" + cart.token).getJSONObject("obj")
                 .getJSONObject("shoppingCartGoodses").getJSONArray("content").getJSONObject(0).getJSONArray("goodsInventorys");
         String kept = "";
@@ -319,6 +319,7 @@ public class ShopJobsTest {
         assertEquals("MOP120|MOP10|MOP10|MOP120", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
+        assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // J08: how and where it is delivered
     }
 
     @Test
@@ -366,6 +367,28 @@ public class ShopJobsTest {
         MakeOrderActivity joined = App.next(group, MakeOrderActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(joined, "Submit order"));
+        click(joined, R.id.order_type_layout);
+        StandIn.settle(2000);
+        pay(joined, "MPay"); // J08: the group buy's order paid from its form
+        assertTrue(App.shows(joined, "Confirm order"));
+
+        // J08: the unpaid group buy in My orders: named by its shop, its detail's shop row, its Pay button to the ways to pay
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.setting_order);
+        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.purchase_order_layout);
+        PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        String listed = texts(order(orders, "Weekend brunch for two"));
+        assertTrue(listed, listed.startsWith("Lotus Lane Café|To pay|"));
+        click(order(orders, "Weekend brunch for two"));
+        OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Lotus Lane Café|" + detail.getString(R.string.Pay), seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.purchase_tv_ok));
+        click(detail, R.id.purchase_tv_ok);
+        MakeOrderActivity payAgain = App.next(detail, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        assertTrue(texts(row(payAgain, R.id.makeOrder_rv_layout, "MPay|")).contains("MPay|"));
     }
 
     @Test
