@@ -939,6 +939,13 @@ final class Specific {
                         counts.addProperty(key, Handlers.num(counts.get(key)) + 1);
                     }
                 }
+                if (r.op.equals("MEMBER_COUNTS")) { // its "My coupons" (PROMOTION) counts the member's coupons, which its coupon screen lists
+                    int coupons = 0;
+                    for (JsonObject c : h.all("coupon")) {
+                        coupons += Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) ? 1 : 0;
+                    }
+                    counts.addProperty("PROMOTION", coupons);
+                }
                 JsonObject env = Handlers.envelope(0);
                 env.add("counts", counts);
                 return env;
@@ -1003,6 +1010,18 @@ final class Specific {
                 JsonObject env = Handlers.envelope(used ? 0 : 111609);
                 env.add("data", used ? c : new JsonObject());
                 return env;
+            }
+            case "COLLECT": { // the one form both bookmarks and un-bookmarks: the member's record of the same target and type goes when there is one, else the form is kept
+                JsonObject f = Handlers.payload(req);
+                for (JsonObject c : h.all(r.coll)) {
+                    if (Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("targetId"), Handlers.str(f.get("targetId")))
+                            && Handlers.eq(c.get("type"), Handlers.str(f.get("type")))) {
+                        h.coll(r.coll).remove(Handlers.num(c.get("id")));
+                        return Handlers.envelope(0);
+                    }
+                }
+                h.save(r, f, req, me);
+                return Handlers.envelope(0);
             }
             case "COLLECTIONS": {
                 String type = req.s("type");
@@ -1197,7 +1216,7 @@ final class Specific {
                 // A business carries its published promotions and announcements (not those approved and yet to be published), as the detail screen shows them.
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject b : h.byIds(r, req, true)) {
-                    JsonObject o = b.deepCopy();
+                    JsonObject o = bookmarked(h, me, r.opt.get("bookmark"), b);
                     JsonArray promotions = new JsonArray();
                     for (JsonObject p : h.all("promotion")) {
                         if (Handlers.eq(p.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(p.get("status"), "PUBLISHED")) {
@@ -2451,6 +2470,18 @@ final class Specific {
         user.add("name", me.get("nickName"));
         user.add("logo", me.get("avatar"));
         return user;
+    }
+
+    /** A copy of the record that carries whether the member has bookmarked it as the type given (collection), as its detail's Save button reads it. */
+    static JsonObject bookmarked(Handlers h, JsonObject me, String type, JsonObject rec) {
+        JsonObject o = rec.deepCopy();
+        boolean saved = false;
+        for (JsonObject c : h.all("collection")) {
+            saved |= me != null && Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("targetId"), Handlers.str(rec.get("id")))
+                    && Handlers.eq(c.get("type"), type);
+        }
+        o.addProperty("collection", saved);
+        return o;
     }
 
     /** The tab of the member's bookmarks that a bookmark is listed under: OTHER (a place on the map), BUSINESS (a business, building or trading area) or COLLECTION (the rest). */

@@ -1,6 +1,7 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.lannoro.view.recyclerview.CustomRecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -240,12 +242,31 @@ public class AccountJobsTest {
         home.pause().resume(); // back on the Me tab: the promotion and the flat are counted as bookmarks
         StandIn.settle(1000);
         assertTrue(App.shows(main.findViewById(R.id.setting_bookmark), "2"));
+        assertTrue(App.shows(main.findViewById(R.id.setting_promotion), "0")); // My coupons: none got
 
         click(main, R.id.setting_business);
         subscribed = App.next(main, BusinessCollectionActivity.class);
         assertTrue(App.shows(subscribed, "Seaview Bakery"));
+        PromotionDetailActivity coffee = link("https://directory.example/attractions/coffee-401.html", PromotionDetailActivity.class);
+        assertEquals(R.drawable.ic_bookmark_pre, icon(coffee, R.id.nav_bookmark)); // opened again, it reads Saved
+        assertEquals(R.drawable.nav_back, icon(coffee, R.id.nav_back));
+        click(coffee, R.id.nav_back);
+        assertTrue(coffee.isFinishing());
+        Activity bakery = link("https://directory.example/business/seaview-102.html", BusinessDetailActivity.class);
+        assertEquals(R.drawable.ic_bookmark_pre, icon(bakery, R.id.nav_bookmark));
         click(main, R.id.setting_bookmark);
-        assertTrue(App.shows(App.next(main, BusinessCollectionActivity.class), "MOP 10 off any coffee"));
+        BusinessCollectionActivity bookmarks = App.next(main, BusinessCollectionActivity.class);
+        View row = App.find(bookmarks.getWindow().getDecorView(), "MOP 10 off any coffee");
+        while (!(row instanceof SwipeLayout)) {
+            row = (View) row.getParent();
+        }
+        App.swipeLeft(row);
+        App.click(row.findViewById(R.id.btn_trash)); // the row's Delete takes the bookmark off
+        StandIn.settle(1000);
+        assertFalse(App.shows(bookmarks, "MOP 10 off any coffee"));
+        home.pause().resume();
+        StandIn.settle(1000);
+        assertTrue(App.shows(main.findViewById(R.id.setting_bookmark), "1"));
         HousingInformationActivity housing = link("https://directory.example/house/all.html", HousingInformationActivity.class);
         click(housing, R.id.housing_collect_layout);
         click(housing, R.id.housing_collect);
@@ -348,6 +369,13 @@ public class AccountJobsTest {
         App.type(sheet.findViewById(R.id.label_edittext), label);
         App.click(sheet.findViewById(R.id.add_btn));
         StandIn.settle(1000);
+    }
+
+    /** The placeholder picture (it carries its word) that the screen's toolbar button shows. */
+    static int icon(Activity screen, int id) {
+        ImageView picture = (ImageView) ((ViewGroup) screen.findViewById(id)).getChildAt(0);
+        App.inSight(picture);
+        return shadowOf(picture.getDrawable()).getCreatedFromResId();
     }
 
     /** The shown view that holds the text, under root. */
