@@ -421,7 +421,7 @@ public class StrategyActivity extends CustomActivity {
                                 Strategys.add(mStrategy);
                             }
                         }
-                        if (Strategys.size() > 0) {
+                        if (Strategys.size() > 0 || mEventListdapter != null) { // an empty page clears the rows that an earlier keyword found
                             for (int i = 0; i < Strategys.size(); i++) {
                                 Event event = new Event();
                                 // Suggestion ids must be numeric strings; Long.valueOf throws on

@@ -31,13 +31,16 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessFilterListActivity;
+import com.lannoro.yp.activity.BusinessSearchActivity;
 import com.lannoro.yp.activity.CommentsDetailActivity;
 import com.lannoro.yp.activity.CommentsUserActivity;
 import com.lannoro.yp.activity.CorrectionActivity;
+import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.EventListActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
 import com.lannoro.yp.activity.PurchaseOrderActivity;
@@ -64,6 +67,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +108,13 @@ public class GuideJobsTest {
         BusinessFilterListActivity list = search(main, keyword, "Cafés");
         assertTrue(App.shows(list, "Lotus Lane Café"));
         assertNull(text(list, "Seaview Bakery"));
+        App.type(keyword, "Lotus");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessSearchActivity found = App.next(main, BusinessSearchActivity.class);
+        StandIn.settle(1000);
+        App.inSight(found.findViewById(R.id.btn_nav_back));
+        App.inSight(found.findViewById(R.id.keyword_edittext));
+        assertTrue(App.shows(found, "Lotus Lane Café"));
     }
 
     /** J03: the list narrows to a point picked on the map: sorted by distance, then within a range set on the slider. */
@@ -176,10 +187,11 @@ public class GuideJobsTest {
         assertTrue(correction.isFinishing());
     }
 
-    /** J04: a member reviews a finished order with star ratings (text too short first) and reads it in the business's reviews, then among all of them by class, with its author, date and stars. */
+    /** J04: a member reviews a finished order with star ratings (text too short first); the merchant finds it in review management and answers it; the business's reviews, then all of them by class, show it with its author, date, stars and the answer. */
     @Test
     public void writeReviewAndReadIt() throws Exception {
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
+        ActivityController<MainActivity> home = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234");
+        MainActivity main = home.get();
         App.click(main, R.id.base_main_relat_four);
         App.click(main, R.id.setting_order);
         StandIn.settle(1000);
@@ -205,11 +217,25 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertEquals("評論成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(review.isFinishing());
+        main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(AccountJobsTest.logOut(home)), "merchant@example.com", "demo1234").get();
+        MerchantsHomeActivity console = MerchantSetupJobsTest.console(main);
+        MerchantSetupJobsTest.menu(console, R.string.DiscussManagement);
+        DiscussManagementActivity reviews = App.next(console, DiscussManagementActivity.class);
+        StandIn.settle(1500);
+        App.click(MerchantSetupJobsTest.row(reviews, R.id.discuss_rv_content, "Fragrant oolong and warm scones.").findViewById(R.id.evaluation_reply_btn));
+        CommentsDetailActivity answer = App.next(reviews, CommentsDetailActivity.class);
+        App.type(answer, R.id.comments_edtx_reply, "Glad you liked them, see you soon.");
+        TextView send = answer.findViewById(R.id.comments_tx_send);
+        assertEquals("Send", send.getText().toString());
+        App.click(send);
+        StandIn.settle(1500);
+        assertEquals(answer.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
         BusinessFilterListActivity list = search(main, categoryTab(main), "Cafés");
         tap(list, "Lotus Lane Café");
         BusinessDetailActivity business = App.next(list, BusinessDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(business, "Fragrant oolong and warm scones."));
+        assertTrue(App.shows(business, "商家 : Glad you liked them, see you soon."));
         App.click(business, R.id.discuss_tv_more);
         CommentsUserActivity all = App.next(business, CommentsUserActivity.class);
         StandIn.settle(1000);
@@ -218,6 +244,7 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         View mine = (View) App.find(all.getWindow().getDecorView(), "Fragrant oolong and warm scones.").getParent();
         assertTrue(App.shows(mine, "Tea Taster"));
+        assertTrue(App.shows(all, "商家 : Glad you liked them, see you soon."));
         assertTrue(App.shows(mine, new SimpleDateFormat("MM-dd").format(new Date())));
         assertEquals(4.5f, ((RatingBar) mine.findViewById(R.id.evaluation_ratingbar)).getRating(), 0.01f); // Taste 4, Service as it stood, 5
     }
@@ -267,6 +294,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(article, article.getString(R.string.Comments) + "（1）"));
         assertTrue(App.shows(article, "Start at the temple before the crowds."));
         assertTrue(App.shows(article, "Tea Taster"));
+        assertEquals("Send", ((TextView) article.findViewById(R.id.stategy_tx_send)).getText().toString());
     }
 
     /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
@@ -329,6 +357,12 @@ public class GuideJobsTest {
         assertTrue(App.shows(theme, "A morning in the Old Quarter"));
         App.click(guides, R.id.nav_iv_search);
         EditText keyword = guides.findViewById(R.id.keyword_edittext);
+        App.type(keyword, "bakeries");
+        StandIn.settle(4000);
+        assertNotNull(text(guides.findViewById(R.id.key_rv), "Five bakeries worth the queue"));
+        App.type(keyword, "Xylophone");
+        StandIn.settle(4000);
+        assertNull(text(guides.findViewById(R.id.key_rv), "Five bakeries worth the queue"));
         App.type(keyword, "bakeries");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);

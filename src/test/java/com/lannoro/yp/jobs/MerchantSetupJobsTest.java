@@ -852,6 +852,7 @@ public class MerchantSetupJobsTest {
         DiscussManagementActivity reviews = App.next(home, DiscussManagementActivity.class);
         StandIn.settle(1500);
         assertTrue(rows(reviews, R.id.discuss_rv_content).contains("The egg tarts sold out before noon."));
+        assertTrue(rows(reviews, R.id.discuss_rv_content).contains("Lovely almond cookies and a quiet corner."));
         click(item(reviews, R.id.discuss_rv_content, 0).findViewById(R.id.evaluation_reply_btn));
         CommentsDetailActivity detail = App.next(reviews, CommentsDetailActivity.class);
         click(detail, R.id.comments_tx_send);
@@ -863,6 +864,7 @@ public class MerchantSetupJobsTest {
         assertEquals("1", ((TextView) detail.findViewById(R.id.comments_tv_count)).getText().toString());
         assertTrue(App.shows(detail, "Lotus Lane Manager"));
         assertTrue(App.shows(detail, "#1    " + new SimpleDateFormat("MM-dd").format(new Date())));
+        assertEquals("Send", ((TextView) detail.findViewById(R.id.comments_tx_send)).getText().toString());
     }
 
     @Test
