@@ -1227,6 +1227,25 @@ final class Specific {
                 }
                 return h.reply(place, req, 0, h.byIds(place, req, true));
             }
+            case "THEMATIC_MAP": { // the maps, each with those of its businesses that the search names, counted and paged
+                JsonObject crit = Handlers.criteria(req);
+                JsonArray maps = new JsonArray();
+                for (JsonObject m : Handlers.byIndex(h.all(r.coll))) {
+                    List<JsonObject> found = new ArrayList<>();
+                    for (JsonElement b : m.has("businesses") ? m.getAsJsonArray("businesses") : new JsonArray()) {
+                        if (Handlers.matches(b.getAsJsonObject(), crit)) {
+                            found.add(b.getAsJsonObject());
+                        }
+                    }
+                    JsonObject shown = m.deepCopy();
+                    shown.addProperty("totalElements", found.size());
+                    shown.add("businesses", Handlers.array(Handlers.slice(found, Handlers.paging(req))));
+                    maps.add(shown);
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("thematicMaps", maps);
+                return env;
+            }
             case "DISCUSSES": {
                 // Reviews with their classes ("faces"): each class of the seed with the number of the
                 // found reviews of its type (a class without a type holds them all); a type asks for one class.

@@ -1,6 +1,7 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,9 +131,15 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(map, "Old Quarter Food Trail"));
         search(map, R.id.map_keyword_edt, "Lotus");
         App.click(map, R.id.thematic_keyword_edt); // the first search's keyword, tapped for a second one
-        search(map, R.id.map_keyword_edt, "Seaview");
-        assertEquals("Seaview", text(map, R.id.thematic_keyword_edt));
-        assertTrue(App.shows(map, "2.Seaview Bakery"));
+        search(map, R.id.map_keyword_edt, "Bakery"); // J05: only the businesses of this map that the keyword names
+        assertEquals("Bakery", text(map, R.id.thematic_keyword_edt));
+        assertTrue(App.shows(map, "1.Seaview Bakery"));
+        assertFalse(App.shows(map, "2.Lotus Lane Café"));
+        App.click(map, R.id.thematic_keyword_edt);
+        search(map, R.id.map_keyword_edt, "Bicycle"); // finds nothing
+        App.click(map, R.id.thematic_keyword_edt);
+        search(map, R.id.map_keyword_edt, "Lotus"); // J05: the next search lists again
+        assertTrue(App.shows(map, "1.Lotus Lane Café"));
     }
 
     /**
