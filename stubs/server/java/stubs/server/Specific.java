@@ -1053,18 +1053,19 @@ final class Specific {
                 }
                 me.addProperty("signInDate", today);
                 me.addProperty("signInCount", Handlers.num(me.get("signInCount")) + 1);
-                score(h, me, rule(h, "signInScore"), "SIGNIN", "");
+                score(h, me, rule(h, "signInScore"), Handlers.str(h.first("setting", "name", "signInScore").get("title")), "");
                 return Handlers.envelope(0);
             }
             case "SCORE_TASK": { // a task done earns the points its task list shows (else the rule's)
-                String type = Handlers.str(req.obj("operactionForm").get("type"));
+                String type = Handlers.str(req.obj("operactionForm").get("type")), title = type;
                 long points = rule(h, "taskScore");
                 for (JsonObject g : h.all("taskGroup")) {
                     for (JsonElement t : g.has("taskViews") ? g.getAsJsonArray("taskViews") : new JsonArray()) {
                         points = type.equals(Handlers.str(t.getAsJsonObject().get("code"))) ? Handlers.num(t.getAsJsonObject().get("score")) : points;
+                        title = type.equals(Handlers.str(t.getAsJsonObject().get("code"))) ? Handlers.str(t.getAsJsonObject().get("title")) : title;
                     }
                 }
-                score(h, me, points, type, Handlers.str(req.obj("operactionForm").get("targetLocal")));
+                score(h, me, points, title, Handlers.str(req.obj("operactionForm").get("targetLocal")));
                 return Handlers.envelope(0);
             }
             case "SCORE_EXCHANGE": {
@@ -1076,7 +1077,7 @@ final class Specific {
                 JsonObject env = Handlers.envelope(0);
                 int code = issue(h, p, me, env, false);
                 if (code == 0) {
-                    score(h, me, -cost, "EXCHANGE", Handlers.str(p.get("id")));
+                    score(h, me, -cost, Handlers.str(p.get("shortTitleCn")), Handlers.str(p.get("id")));
                     JsonObject x = new JsonObject();
                     x.add("memberId", me.get("id"));
                     x.add("title", p.get("shortTitleCn"));
@@ -1910,14 +1911,14 @@ final class Specific {
         return s == null ? 0 : Handlers.num(s.get("value"));
     }
 
-    private static void score(Handlers h, JsonObject me, long delta, String type, String target) {
+    private static void score(Handlers h, JsonObject me, long delta, String title, String target) {
         me.addProperty("score", Handlers.num(me.get("score")) + delta);
         JsonObject rec = new JsonObject();
         rec.add("memberId", me.get("id"));
         rec.addProperty("score", Math.abs(delta));
         rec.addProperty("type", delta >= 0 ? "INCOME" : "EXPENDITURE");
         rec.add("scoreType", rec.get("type"));
-        rec.addProperty("title", type);
+        rec.addProperty("title", title);
         rec.addProperty("targetLocal", target);
         rec.addProperty("createTime", System.currentTimeMillis());
         rec.addProperty("showTime", Handlers.now());

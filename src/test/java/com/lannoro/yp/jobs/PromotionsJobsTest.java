@@ -158,6 +158,10 @@ public class PromotionsJobsTest {
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
         assertEquals("已達到最大數量!", dialogText());
+        MerchantSetupJobsTest.confirm();
+        App.inSight(((ViewGroup) detail.findViewById(R.id.nav_back)).getChildAt(0)); // J19: the detail's Back shows its icon
+        click(detail, R.id.nav_back);
+        assertTrue(detail.isFinishing());
 
         click(mall, R.id.mall_exchange_layout);
         ExchangeActivity records = App.next(mall, ExchangeActivity.class);
@@ -166,8 +170,15 @@ public class PromotionsJobsTest {
 
         click(sign, R.id.integral_detail);
         IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
-        assertTrue(shows(points.findViewById(R.id.integral_rv_content), "-50"));
-        assertTrue(shows(points.findViewById(R.id.integral_rv_content), "+10"));
+        // J19: each line named by the item redeemed or what earned it, in one row: title over time on the left, points right
+        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(points, R.id.integral_rv_content, "-50")).contains("Free egg tart for 50 points|"));
+        View signed = ShopJobsTest.row(points, R.id.integral_rv_content, "+10");
+        assertTrue(ShopJobsTest.texts(signed).contains("Daily sign-in|"));
+        int[] title = new int[2], time = new int[2], score = new int[2];
+        signed.findViewById(R.id.integral_title).getLocationOnScreen(title);
+        signed.findViewById(R.id.integral_operationTime).getLocationOnScreen(time);
+        signed.findViewById(R.id.integral_score).getLocationOnScreen(score);
+        assertTrue(score[0] >= title[0] + signed.findViewById(R.id.integral_title).getWidth() && time[1] > title[1] && score[1] < time[1]);
 
         click(main, R.id.setting_invitation);
         StandIn.settle(1000);
@@ -179,7 +190,7 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         click(sign, R.id.integral_detail);
         IntegralDetailActivity after = App.next(sign, IntegralDetailActivity.class);
-        assertTrue(shows(after.findViewById(R.id.integral_rv_content), "+20"));
+        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(after, R.id.integral_rv_content, "+20")).contains("Recommend a business|"));
     }
 
     @Test
@@ -248,7 +259,8 @@ public class PromotionsJobsTest {
         click(main, R.id.base_main_relat_three);
         App.tap(main, "Cancel"); // the egg tart search closes
         StandIn.settle(1000);
-        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Sea view"); // J07: a tag with no promotions
+        assertFalse(App.shows(main.findViewById(R.id.promotion_list_rv_hot), "Sea view")); // J07: no housing tags here
+        App.tap(main.findViewById(R.id.promotion_list_rv_hot), "New"); // a tag with no promotions
         StandIn.settle(1000);
         assertTrue(App.shows(main, main.getString(R.string.no_record)));
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee"); // the tags stay to pick another
