@@ -200,6 +200,16 @@ final class Specific {
                 }
                 return h.reply(r, req, 0, groups);
             }
+            case "ADMIN_INIT": {
+                // the console's start: the owner holds every permission, an authorized member those of its group
+                List<JsonObject> found = h.byIds(r, req, true);
+                JsonObject env = h.reply(r, req, 0, found);
+                JsonObject u = found.isEmpty() || me == null ? null : adminUser(h, found.get(0), me);
+                if (u != null) {
+                    env.add("permissions", staff(h, u).get("permissions"));
+                }
+                return env;
+            }
             case "STAFF_ONE": {
                 // one authorized member, named by its own id (sent as businessAdminId)
                 JsonObject u = h.get("adminUser", Handlers.num(req.s("businessAdminId")));

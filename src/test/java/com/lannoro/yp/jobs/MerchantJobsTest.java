@@ -15,6 +15,8 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,7 @@ import com.lannoro.yp.activity.PurchaseRecordActivity;
 import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
+import com.lannoro.yp.activity.SettingActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
 import com.lannoro.yp.fragment.Home_CategoryFragment;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
@@ -110,7 +113,10 @@ public class MerchantJobsTest {
     }
 
     static MainActivity login(String account) throws Exception {
-        MainActivity main = App.start();
+        return login(App.start(), account, "demo1234");
+    }
+
+    static MainActivity login(MainActivity main, String account, String password) throws Exception {
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
         click(main, R.id.setting_management);
@@ -118,7 +124,7 @@ public class MerchantJobsTest {
         click(login, R.id.login_ll_);
         click(login, R.id.register_agreement_layout);
         type(login, R.id.login_edtx_email, account);
-        type(login, R.id.login_edtx_pass, "demo1234");
+        type(login, R.id.login_edtx_pass, password);
         click(login, R.id.login_btn_Lodin);
         StandIn.settle(2000);
         MainActivity after = App.next(login, MainActivity.class);
@@ -244,6 +250,12 @@ public class MerchantJobsTest {
         App.inSight(business.findViewById(R.id.bus_tv_announcement));
         String notices = ((TextView) business.findViewById(R.id.bus_tv_announcement)).getText().toString();
         assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。"));
+        // the notice opens on a card with a small icon and a Close button
+        click(business, R.id.bus_tv_announcement);
+        View card = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dismiss).getRootView();
+        assertTrue(App.shows(card, "本店逢週一休息。") && card.findViewById(R.id.ann_iv_tit_icon).getWidth() == 96);
+        click(card.findViewById(R.id.iv_dismiss));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // a draft is kept, edited, kept again and deleted
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity draft = App.next(list, AnnouncementAddActivity.class);
@@ -367,6 +379,11 @@ public class MerchantJobsTest {
         String order = texts(detail.getWindow().getDecorView());
         assertTrue(order, order.contains("|Lotus Lane Café|" + detail.getString(R.string.To_paid) + "|Search ads|Three months|X1|MOP 900|")
                 && order.contains("|MPay|") && App.shows(detail, detail.getString(R.string.Cancel_order)));
+        // the Paid service button: white text on a colour dark enough to read it
+        TextView pay = detail.findViewById(R.id.order_buy_tv);
+        int tone = ((GradientDrawable) pay.getBackground().getCurrent()).getColor().getDefaultColor();
+        assertEquals(detail.getString(R.string.Pay_service), pay.getText().toString());
+        assertTrue((Color.luminance(pay.getCurrentTextColor()) + 0.05) / (Color.luminance(tone) + 0.05) >= 4.5);
     }
 
     @Test
@@ -473,6 +490,44 @@ public class MerchantJobsTest {
         assertTrue(App.shows(saved, "Lotus Lane Café") && App.shows(saved, "Mei Lin") && App.shows(saved, "mei@lotuslane.example"));
     }
 
+    @Test
+    public void j24OwnerOfTwoShopsEditsPier9InfoThenEachHistoryHoldsItsOwn() throws Exception {
+        MerchantsHomeActivity home = console(login("pier9@example.com"));
+        item(home, R.id.merchants_home_rv_menu, 0);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.Business_information_)));
+        MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
+        StandIn.settle(1500);
+        type(info, R.id.mq_etv_contact, "Kai Wong");
+        type(info, R.id.mq_etv_contact_phone, "+853 6600 0009");
+        type(info, R.id.mq_etv_contact_email, "kai@pier9.example");
+        click(info, R.id.mq_btn_audit);
+        StandIn.settle(1500);
+        assertEquals(info.getString(R.string.Business_successfully), alert());
+        click(info, R.id.btn_nav_save);
+        MerchantsHistoricalRecordActivity history = App.next(info, MerchantsHistoricalRecordActivity.class);
+        StandIn.settle(1000);
+        click(item(history, R.id.merchants_rv_content, 0));
+        ClaimDetailActivity saved = App.next(history, ClaimDetailActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(saved, "Kai Wong") && App.shows(saved, "Shopping"));
+        assertTrue(((ViewGroup) saved.findViewById(R.id.claim_rv_facadePhotoes)).getChildCount() > 0);
+        // the other shop's history holds none of Pier 9's edits
+        click(home, R.id.merchants_ll_name);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lotus Lane Café");
+        StandIn.settle(2000);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.Business_information_)));
+        info = App.next(home, MerchantsInformationActivity.class);
+        StandIn.settle(1500);
+        click(info, R.id.btn_nav_save);
+        history = App.next(info, MerchantsHistoricalRecordActivity.class);
+        StandIn.settle(1000);
+        RecyclerView lotus = history.findViewById(R.id.merchants_rv_content);
+        for (int i = 0; lotus.getAdapter() != null && i < lotus.getAdapter().getItemCount(); i++) {
+            click(item(lotus, i));
+            assertTrue(!App.shows(App.next(history, ClaimDetailActivity.class), "Kai Wong"));
+        }
+    }
+
     /** Picks an entry of the "more" menu that the click opened. */
     static void more(Activity a, int position) {
         click(a, R.id.nav_iv_add);
@@ -482,7 +537,8 @@ public class MerchantJobsTest {
 
     @Test
     public void j26StaffAddIdentityRemarkRemove() throws Exception {
-        MerchantsHomeActivity home = console();
+        MainActivity main = login();
+        MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 3));
         AccreditActivity staff = App.next(home, AccreditActivity.class);
         click(staff, R.id.nav_iv_add);
@@ -539,6 +595,33 @@ public class MerchantJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(staff);
         StandIn.settle(1500);
         assertEquals("Staff|Manager|", rows(staff, R.id.accredit_rv_content));
+        // a member made Staff: its console opens only what the Staff identity holds
+        click(staff, R.id.nav_iv_add);
+        add = App.next(staff, AccreditAddActivity.class);
+        type(add, R.id.keyword_edittext, "visitor@example.com");
+        StandIn.settle(1500);
+        click(item(add, R.id.accredit_rv_user, 0));
+        StandIn.settle(1500);
+        identity = App.next(add, IdentityActivity.class);
+        click(item(identity, R.id.identity_rv_content, 0));
+        detail = App.next(identity, AccreditDetailActivity.class);
+        click(detail, R.id.accredit_btn_Modify);
+        asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        remark = App.next(detail, SettingUserNameActivity.class);
+        type(remark, R.id.user_edtx_username, "Visitor");
+        click(remark, R.id.btn_nav_save);
+        shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        StandIn.settle(1500);
+        assertEquals(detail.getString(R.string.Authorization_successfully), alert());
+        click(main, R.id.btn_nav_right_set);
+        SettingActivity setting = App.next(main, SettingActivity.class);
+        App.tap(setting, setting.getString(R.string.setting_log_out));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        home = console(login(main, "visitor@example.com", "visit1234"));
+        item(home, R.id.merchants_home_rv_menu, 0);
+        click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
+        assertEquals(home.getString(R.string.Non_authorized), alert());
     }
 
     @Test
@@ -577,7 +660,8 @@ public class MerchantJobsTest {
         Verify_RecordActivity goods = App.next(pickedUp, Verify_RecordActivity.class);
         StandIn.settle(1000);
         String picked = rows(goods, R.id.venify_rv_content);
-        assertTrue(picked, picked.contains("|P20260001|") && picked.contains("|Counter Clerk|") && picked.contains("Oolong Tea Gift Box"));
+        assertTrue(picked, picked.contains(goods.getString(R.string.Coupon_ID) + "|P20260001|" + goods.getString(R.string.user) + "|Counter Clerk|"
+                + goods.getString(R.string.Time) + "|" + goods.getString(R.string.Today_)) && picked.contains("Oolong Tea Gift Box"));
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
         assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
@@ -601,6 +685,13 @@ public class MerchantJobsTest {
         StandIn.settle(1500);
         assertEquals("核銷成功", ShadowToast.getTextOfLatestToast());
         assertTrue(booking.isFinishing());
+        // the console's verification records: the Goods tab lists the booking with its goods
+        click(home, R.id.home_rl_VerifyRecord);
+        Verify_RecordActivity verified = App.next(home, Verify_RecordActivity.class);
+        click(verified, R.id.verify_rl_goods);
+        StandIn.settle(1500);
+        String lines = rows(verified, R.id.venify_rv_content);
+        assertTrue(lines, lines.contains("|YP20261201008723|") && lines.contains("Latte art class"));
         // business messages: the group, then its messages
         click(home, R.id.base_main_relat_three);
         StandIn.settle(1500);
