@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -254,6 +255,7 @@ public class MerchantJobsTest {
         click(business, R.id.bus_tv_announcement);
         View card = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dismiss).getRootView();
         assertTrue(App.shows(card, "本店逢週一休息。") && card.findViewById(R.id.ann_iv_tit_icon).getWidth() == 96);
+        assertTrue(((ImageView) card.findViewById(R.id.iv_dismiss)).getDrawable() != null);
         click(card.findViewById(R.id.iv_dismiss));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // a draft is kept, edited, kept again and deleted
