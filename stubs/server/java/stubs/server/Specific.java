@@ -574,6 +574,28 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, to);
+                if (req.p.containsKey("refundForme")) { // the refund asked for, as the order shows it: the form, its reasons named, its text, its photos' addresses, under audit
+                    JsonObject f = req.obj("refundForme");
+                    JsonArray reasons = new JsonArray(), urls = new JsonArray();
+                    for (JsonElement id : f.has("reasonIds") ? f.getAsJsonArray("reasonIds") : new JsonArray()) {
+                        reasons.add(h.get("reason", Handlers.num(id)));
+                    }
+                    for (JsonElement p : f.getAsJsonArray("photos")) {
+                        urls.add(p.getAsJsonObject().get("filename"));
+                    }
+                    f.add("reasons", reasons);
+                    f.add("explain", f.get("content"));
+                    f.add("photoFiles", f.get("photos"));
+                    f.add("photos", urls);
+                    f.add("refundCount", f.get("count"));
+                    f.add("orderCount", o.get("count"));
+                    f.add("orderMoney", o.get("money"));
+                    JsonObject audit = new JsonObject();
+                    audit.addProperty("status", "AUDITING");
+                    audit.addProperty("submitTime", System.currentTimeMillis());
+                    f.add("audit", audit);
+                    o.getAsJsonObject("productView").add("refund", f);
+                }
                 if (o.has("productGoodses") && to.equals("YCANCEL")) { // a cancelled booking frees its slot
                     for (JsonElement g : o.getAsJsonArray("productGoodses")) {
                         JsonObject at = g.getAsJsonObject().getAsJsonObject("shopsAppointment");

@@ -32,6 +32,7 @@ import com.lannoro.yp.activity.MakeAppointmentActivity;
 import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MyOrderActivity;
+import com.lannoro.yp.activity.OrderDetailActivity;
 import com.lannoro.yp.activity.OrderHistoryActivity;
 import com.lannoro.yp.activity.PromoteActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
@@ -494,6 +495,10 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.setting_order));
         StandIn.settle(1000);
         OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
+        click(types, R.id.yp_order_layout); // J12: My orders → Promotion: the bought tea set's detail with its shop
+        MyOrderActivity bought = App.next(types, MyOrderActivity.class);
+        click(order(bought, "Afternoon tea set for two"));
+        assertEquals("Lotus Lane Café", seen(App.next(bought, OrderDetailActivity.class), R.id.order_signName));
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
@@ -525,9 +530,27 @@ public class ShopJobsTest {
         OrderRecordDetailActivity pickup = App.next(again, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
-        assertTrue(App.shows(pickup, pickup.getString(R.string.One_more))); // J12: the second bottom button's word
+        App.tap(pickup, pickup.getString(R.string.Contact_seller)); // J12: the shop's phone in the dialler
+        assertEquals("tel:+000 2880 0101", shadowOf(pickup).getNextStartedActivity().getData().toString());
+        App.tap(pickup, pickup.getString(R.string.One_more)); // J12: the cookies on sale with stock go back on an order form
+        assertEquals(MakeOrderActivity.class.getName(), shadowOf(pickup).getNextStartedActivity().getComponent().getClassName());
         App.tap(pickup, pickup.getString(R.string.Apple_refund)); // J12: the goods line's refund button
-        assertEquals(ApplyRefundActivity.class.getName(), shadowOf(pickup).peekNextStartedActivity().getComponent().getClassName());
+        ApplyRefundActivity cookies = App.next(pickup, ApplyRefundActivity.class);
+        App.tap(cookies, cookies.getString(R.string.Only_refund)); // J12: refund only asks why, the goods stay
+        click(cookies, R.id.refund_why_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
+        App.type(cookies, R.id.refund_amount_tv, "30");
+        App.type(cookies, R.id.refund_etx_content, "Lid was dented");
+        click(cookies, R.id.refund_btn_submit);
+        StandIn.settle(2000);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        click(types, R.id.purchase_order_layout);
+        PurchaseOrderActivity after = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        click(order(after, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
+        OrderRecordDetailActivity refunding = App.next(after, OrderRecordDetailActivity.class);
+        assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // J12: the refund as it was asked for
+        assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
     }
 
     @Test
