@@ -574,6 +574,7 @@ public class ShopJobsTest {
         OrderRecordDetailActivity refunding = App.next(after, OrderRecordDetailActivity.class);
         assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // J12: the refund as it was asked for
         assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
+        assertEquals("YP20251215000512|MOP30", seen(refunding, R.id.order_refundNO) + "|" + seen(refunding, R.id.order_refund_amount)); // J12: its order number and the amount asked for
     }
 
     @Test
