@@ -467,6 +467,29 @@ final class Specific {
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;
             }
+            case "SHOPS_MEMBER_ADD": {
+                // A member added at the counter holds the shop's card on the account of its phone,
+                // opened for it when the phone has none yet.
+                JsonObject data = Handlers.payload(req);
+                String phone = Handlers.str(data.get("phone"));
+                JsonObject m = h.first("member", "phone", phone);
+                if (m == null) {
+                    m = new JsonObject();
+                    m.addProperty("account", phone);
+                    m.addProperty("phone", phone);
+                    m.addProperty("nickName", Handlers.str(data.get("nickName")));
+                    m.addProperty("registerType", "PHONE");
+                    m.addProperty("score", 0);
+                    m.addProperty("status", "NORMAL");
+                    m.addProperty("createTime", System.currentTimeMillis());
+                    h.put("member", m);
+                }
+                data.add("memberId", m.get("id"));
+                JsonObject rec = h.save(r, data, req, me);
+                JsonObject env = Handlers.envelope(0);
+                env.addProperty("id", Handlers.num(rec.get("id")));
+                return env;
+            }
             // ------------------------------------------------------------ shopping cart
             case "CART":
                 return cart(h, req.obj("shoppingCartForm"), me);

@@ -4338,7 +4338,6 @@ public class StoreInfoActivity extends CustomActivity {
                             hours_index = 1;
                         } else {
                             showToast(getString(R.string.Choose_business_days));
-                            hours_index = 1;
                         }
                     } else {
                         // Only hours are compared here, never minutes, so 09:30 to 09:15 passes

@@ -154,6 +154,8 @@ public class MerchantReportsJobsTest {
         OrderRecordDetailActivity detail = next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(detail, "2025.12.01 00:00"));
+        // with its goods and how it was paid
+        assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "Card"));
     }
 
     @Test
@@ -207,6 +209,11 @@ public class MerchantReportsJobsTest {
         shadowOf(add).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         MerchantSetupJobsTest.type(add, R.id.marketing_tv_price, "88");
         MerchantSetupJobsTest.type(add, R.id.marketing_tv_GoodsNumber, "10");
+        // its start, on the date wheels, confirmed by the dialog's own word
+        click(add, R.id.marketing_startDate_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.confirm));
+        String start = ((TextView) add.findViewById(R.id.marketing_tv_startDate)).getText().toString();
+        assertTrue(start, start.length() > 0 && App.shows(add, start));
         click(add, R.id.marketing_btn_add);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         StandIn.settle(1500);
@@ -221,6 +228,18 @@ public class MerchantReportsJobsTest {
         assertTrue(row, row.contains("|House Blend Coffee Beans 250g|88.0|") && row.contains("|Ongoing|"));
         // beside the flash sale the shop already runs on the same beans
         assertTrue(texts(row(rv, "|99.0|")).contains("|House Blend Coffee Beans 250g|99.0|"));
+        // each tab lists its own: both on sale under Ongoing, neither under Not started or Finished
+        View tabBar = list.findViewById(R.id.marketing_tabLayout);
+        App.tap(tabBar, list.getString(R.string.Ongoing));
+        StandIn.settle(1000);
+        String shown = texts(tabs.get(2).getView());
+        assertTrue(shown, shown.contains("|88.0|") && shown.contains("|99.0|"));
+        App.tap(tabBar, list.getString(R.string.Not_started));
+        StandIn.settle(1000);
+        assertTrue(!texts(tabs.get(1).getView()).contains(".0|"));
+        App.tap(tabBar, list.getString(R.string.Finished));
+        StandIn.settle(1000);
+        assertTrue(!texts(tabs.get(3).getView()).contains(".0|"));
     }
 
     /** Adds the template with this name from the picker the template button opens, titled. */

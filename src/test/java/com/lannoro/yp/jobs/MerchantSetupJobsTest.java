@@ -715,6 +715,7 @@ public class MerchantSetupJobsTest {
         click(pick, R.id.goods_select_tv);
         click(pick, R.id.goods_ok_tv);
         shadowOf(check).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(rows(check, R.id.form_goods_rv), rows(check, R.id.form_goods_rv).contains("Oolong Tea Gift Box|編碼:T301|"));
         click(item(check, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout)); // 23 of the 24 boxes
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.type(dialog.findViewById(R.id.free_edt), "23");
@@ -723,7 +724,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
         back(inbound);
-        assertTrue(rows(inbound, R.id.order_rv_content).contains("來源:CG20260001|"));
+        String received = rows(inbound, R.id.order_rv_content); // with who received them
+        assertTrue(received, received.contains("來源:CG20260001|") && received.contains("|申請人:Lotus Lane Manager|") && !received.contains("申請人:null"));
         // the 40 boxes in stock are now 63
         click(stash, R.id.stash_goods_supCount_layout);
         OrderFormAddActivity stock = App.next(stash, OrderFormAddActivity.class);
@@ -792,6 +794,8 @@ public class MerchantSetupJobsTest {
         type(members, R.id.vip_search_edt, "66123456");
         StandIn.settle(1500);
         assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
+        // she holds the shop's card: a coupon reaches her
+        sendCoupon(members);
     }
 
     @Test
@@ -804,6 +808,11 @@ public class MerchantSetupJobsTest {
         VipManagementActivity members = App.next(vip, VipManagementActivity.class);
         type(members, R.id.vip_search_edt, "66000021");
         StandIn.settle(1500);
+        sendCoupon(members);
+    }
+
+    /** Sends the coffee coupon to the first member the list shows, from the member's page. */
+    static void sendCoupon(VipManagementActivity members) throws Exception {
         click(item(members, R.id.vip_rv_layout, 0));
         VipManagementActivity member = App.next(members, VipManagementActivity.class);
         click(member, R.id.vip_promotion_layout);

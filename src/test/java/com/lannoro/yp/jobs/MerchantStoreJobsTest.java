@@ -103,6 +103,8 @@ public class MerchantStoreJobsTest {
         assertTrue(App.shows(hours, "Sunday    Closed") && App.shows(hours, "Saturday    10:00 - 20:00"));
         App.tap(again, "Set time");
         View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(add.findViewById(R.id.tv_next_ok)); // no day ticked yet: it asks for one, and stays on the days
+        assertEquals(again.getString(R.string.Choose_business_days), ShadowToast.getTextOfLatestToast());
         App.tap(add, "Sunday");
         click(add.findViewById(R.id.tv_next_ok));
         for (int i = 0; i < 5; i++) { // the opening hour two rows down, the closing hour four
