@@ -154,8 +154,8 @@ public class MerchantReportsJobsTest {
         OrderRecordDetailActivity detail = next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(detail, "2025.12.01 00:00"));
-        // with its goods and how it was paid
-        assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "Card"));
+        // with its goods, its money and how it was paid
+        assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "MOP88") && App.shows(detail, "Card"));
     }
 
     @Test
