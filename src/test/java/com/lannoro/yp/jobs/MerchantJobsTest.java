@@ -238,26 +238,6 @@ public class MerchantJobsTest {
         assertEquals(list.getString(R.string.Publish_successfully), alert());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
-        // customers see both on the business page
-        click(main, R.id.base_main_relat_tow);
-        StandIn.settle(1000);
-        View keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
-        App.type(keyword, "Cafés");
-        ((EditText) keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        BusinessFilterListActivity found = App.next(main, BusinessFilterListActivity.class);
-        App.tap(found, "Lotus Lane Café");
-        BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
-        StandIn.settle(1000);
-        App.inSight(business.findViewById(R.id.bus_tv_announcement));
-        String notices = ((TextView) business.findViewById(R.id.bus_tv_announcement)).getText().toString();
-        assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。"));
-        // the notice opens on a card with a small icon and a Close button
-        click(business, R.id.bus_tv_announcement);
-        View card = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dismiss).getRootView();
-        assertTrue(App.shows(card, "本店逢週一休息。") && card.findViewById(R.id.ann_iv_tit_icon).getWidth() == 96);
-        assertTrue(((ImageView) card.findViewById(R.id.iv_dismiss)).getDrawable() != null);
-        click(card.findViewById(R.id.iv_dismiss));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // a draft is kept, edited, kept again and deleted
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity draft = App.next(list, AnnouncementAddActivity.class);
@@ -292,6 +272,27 @@ public class MerchantJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
         assertEquals(View.VISIBLE, list.findViewById(R.id.announ_rl_).getVisibility());
+        // customers see both on the business page
+        click(main, R.id.base_main_relat_tow);
+        StandIn.settle(1000);
+        View keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
+        App.type(keyword, "Cafés");
+        ((EditText) keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BusinessFilterListActivity found = App.next(main, BusinessFilterListActivity.class);
+        App.tap(found, "Lotus Lane Café");
+        BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
+        StandIn.settle(1000);
+        App.inSight(business.findViewById(R.id.bus_tv_announcement));
+        String notices = ((TextView) business.findViewById(R.id.bus_tv_announcement)).getText().toString();
+        assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。"));
+        // the notice opens on a card with a small icon and a Close button
+        click(business, R.id.bus_tv_announcement);
+        View card = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dismiss).getRootView();
+        assertTrue(App.shows(card, "本店逢週一休息。") && card.findViewById(R.id.ann_iv_tit_icon).getWidth() == 96);
+        assertTrue(((ImageView) card.findViewById(R.id.iv_dismiss)).getDrawable() != null);
+        click(card.findViewById(R.id.iv_dismiss));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        click(business, R.id.bus_tv_announcement); // opened again, as the last screen shows it
     }
 
     @Test
@@ -673,6 +674,13 @@ public class MerchantJobsTest {
         StandIn.settle(2000);
         String tabs = texts(home.findViewById(R.id.purchaseOrder_tabLayout));
         assertTrue(tabs, tabs.contains(home.getString(R.string.To_used) + "(2)|已完成(2)|"));
+        // business messages: the group, then its messages
+        click(home, R.id.base_main_relat_three);
+        StandIn.settle(1500);
+        click(item(home, R.id.messge_rv_content, 0));
+        MessgeActivity messages = App.next(home, MessgeActivity.class);
+        StandIn.settle(1000);
+        assertTrue(texts(messages.getWindow().getDecorView()).contains("A member claimed MOP 10 off any coffee."));
         click(home, R.id.base_main_relat_one);
         StandIn.settle(1500);
         // a booking's code, redeemed from the booking's detail
@@ -694,13 +702,6 @@ public class MerchantJobsTest {
         StandIn.settle(1500);
         String lines = rows(verified, R.id.venify_rv_content);
         assertTrue(lines, lines.contains("|YP20261201008723|") && lines.contains("Latte art class"));
-        // business messages: the group, then its messages
-        click(home, R.id.base_main_relat_three);
-        StandIn.settle(1500);
-        click(item(home, R.id.messge_rv_content, 0));
-        MessgeActivity messages = App.next(home, MessgeActivity.class);
-        StandIn.settle(1000);
-        assertTrue(texts(messages.getWindow().getDecorView()).contains("A member claimed MOP 10 off any coffee."));
     }
 
     /** A picture of the QR code of the text, as the album offers it. */

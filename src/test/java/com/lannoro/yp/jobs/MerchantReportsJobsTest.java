@@ -195,10 +195,7 @@ public class MerchantReportsJobsTest {
         menu(home, R.string.Marketing_management);
         MarketingActivity list = next(home, MarketingActivity.class);
         StandIn.settle(1000);
-        click(list, R.id.nav_iv_add);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
-        MarketingAddActivity add = next(list, MarketingAddActivity.class);
-        StandIn.settle(1000);
+        MarketingAddActivity add = seckill(list);
         click(add, R.id.marketing_btn_add);
         assertEquals("請選擇商品", MerchantSetupJobsTest.alert());
         click(add, R.id.marketing_goods_layout);
@@ -209,11 +206,6 @@ public class MerchantReportsJobsTest {
         shadowOf(add).receiveResult(asked, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         MerchantSetupJobsTest.type(add, R.id.marketing_tv_price, "88");
         MerchantSetupJobsTest.type(add, R.id.marketing_tv_GoodsNumber, "10");
-        // its start, on the date wheels, confirmed by the dialog's own word
-        click(add, R.id.marketing_startDate_layout);
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.confirm));
-        String start = ((TextView) add.findViewById(R.id.marketing_tv_startDate)).getText().toString();
-        assertTrue(start, start.length() > 0 && App.shows(add, start));
         click(add, R.id.marketing_btn_add);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         StandIn.settle(1500);
@@ -240,6 +232,29 @@ public class MerchantReportsJobsTest {
         App.tap(tabBar, list.getString(R.string.Finished));
         StandIn.settle(1000);
         assertTrue(!texts(tabs.get(3).getView()).contains(".0|"));
+    }
+
+    /** The flash-sale form, from the add menu of the marketing list. */
+    static MarketingAddActivity seckill(MarketingActivity list) throws Exception {
+        click(list, R.id.nav_iv_add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_seckill_layout));
+        MarketingAddActivity add = next(list, MarketingAddActivity.class);
+        StandIn.settle(1000);
+        return add;
+    }
+
+    @Test
+    public void j28SeckillStartDateConfirmedOnItsDialog() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Marketing_management);
+        MarketingAddActivity add = seckill(next(home, MarketingActivity.class));
+        // its start, on the date wheels, confirmed by the dialog's own word
+        click(add, R.id.marketing_startDate_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.confirm));
+        String start = ((TextView) add.findViewById(R.id.marketing_tv_startDate)).getText().toString();
+        assertTrue(start, start.length() > 0 && App.shows(add, start));
+        // the end's dialog, left open over the form, with its Cancel and Confirm
+        click(add, R.id.marketing_endDate_layout);
     }
 
     /** Adds the template with this name from the picker the template button opens, titled. */

@@ -168,18 +168,6 @@ public class PromotionsJobsTest {
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), "egg tart"));
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), noMinimum));
 
-        click(sign, R.id.integral_detail);
-        IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
-        // J19: each line named by the item redeemed or what earned it, in one row: title over time on the left, points right
-        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(points, R.id.integral_rv_content, "-50")).contains("Free egg tart for 50 points|"));
-        View signed = ShopJobsTest.row(points, R.id.integral_rv_content, "+10");
-        assertTrue(ShopJobsTest.texts(signed).contains("Daily sign-in|"));
-        int[] title = new int[2], time = new int[2], score = new int[2];
-        signed.findViewById(R.id.integral_title).getLocationOnScreen(title);
-        signed.findViewById(R.id.integral_operationTime).getLocationOnScreen(time);
-        signed.findViewById(R.id.integral_score).getLocationOnScreen(score);
-        assertTrue(score[0] >= title[0] + signed.findViewById(R.id.integral_title).getWidth() && time[1] > title[1] && score[1] < time[1]);
-
         click(main, R.id.setting_invitation);
         StandIn.settle(1000);
         InviatationActivity invite = App.next(main, InviatationActivity.class);
@@ -189,8 +177,17 @@ public class PromotionsJobsTest {
         App.item(shadowOf(invite.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview), 0);
         StandIn.settle(1000);
         click(sign, R.id.integral_detail);
-        IntegralDetailActivity after = App.next(sign, IntegralDetailActivity.class);
-        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(after, R.id.integral_rv_content, "+20")).contains("Recommend a business|"));
+        IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
+        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(points, R.id.integral_rv_content, "+20")).contains("Recommend a business|"));
+        // J19: each line named by the item redeemed or what earned it, in one row: title over time on the left, points right
+        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(points, R.id.integral_rv_content, "-50")).contains("Free egg tart for 50 points|"));
+        View signed = ShopJobsTest.row(points, R.id.integral_rv_content, "+10");
+        assertTrue(ShopJobsTest.texts(signed).contains("Daily sign-in|"));
+        int[] title = new int[2], time = new int[2], score = new int[2];
+        signed.findViewById(R.id.integral_title).getLocationOnScreen(title);
+        signed.findViewById(R.id.integral_operationTime).getLocationOnScreen(time);
+        signed.findViewById(R.id.integral_score).getLocationOnScreen(score);
+        assertTrue(score[0] >= title[0] + signed.findViewById(R.id.integral_title).getWidth() && time[1] > title[1] && score[1] < time[1]);
     }
 
     @Test
