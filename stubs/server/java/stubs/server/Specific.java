@@ -2170,7 +2170,8 @@ final class Specific {
                 return Handlers.envelope(200001);
             }
             long count = Math.max(1, Handlers.num(g.get("count")));
-            double price = g.has("freePrice") ? Handlers.dbl(g.get("freePrice")) : Handlers.dbl(src.get("price"));
+            double price = g.has("freePrice") ? Handlers.dbl(g.get("freePrice"))
+                    : Handlers.dbl((f.has("promotionAssembleId") && src.has("promotionAssembleView") ? src.getAsJsonObject("promotionAssembleView") : src).get("price")); // a group joined costs its group price
             JsonObject item = g.deepCopy();
             item.add("name", src.has("name") ? src.get("name") : src.get("shortTitleCn"));
             item.addProperty("price", price);

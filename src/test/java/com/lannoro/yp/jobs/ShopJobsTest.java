@@ -381,7 +381,7 @@ public class ShopJobsTest {
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
         String listed = texts(order(orders, "Weekend brunch for two"));
-        assertTrue(listed, listed.startsWith("Lotus Lane Café|To pay|"));
+        assertTrue(listed, listed.startsWith("Lotus Lane Café|To pay|") && listed.contains(" 98|")); // at its group price
         click(order(orders, "Weekend brunch for two"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
