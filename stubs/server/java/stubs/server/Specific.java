@@ -619,7 +619,14 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, to);
-                if (req.p.containsKey("refundForme")) { // the refund asked for, as the order shows it: the form, its reasons named, its text, its photos' addresses, under audit
+                JsonObject asked = o.has("productView") ? o.getAsJsonObject("productView").getAsJsonObject("refund") : null;
+                if (req.p.containsKey("refundForme") && !req.obj("refundForme").has("photos")) { // the merchant's decision (refund-admin) on the refund asked for: its audit
+                    if (asked != null && asked.has("audit")) {
+                        asked.getAsJsonObject("audit").add("status", req.obj("refundForme").get("status"));
+                        asked.getAsJsonObject("audit").add("auditSuggestion", req.obj("refundForme").get("content"));
+                        asked.getAsJsonObject("audit").addProperty("auditTime", System.currentTimeMillis());
+                    }
+                } else if (req.p.containsKey("refundForme")) { // the refund asked for (or made by the merchant, agreed), as the order shows it: the form, its reasons named, its text, its photos' addresses, its audit
                     JsonObject f = req.obj("refundForme");
                     JsonArray reasons = new JsonArray(), urls = new JsonArray();
                     for (JsonElement id : f.has("reasonIds") ? f.getAsJsonArray("reasonIds") : new JsonArray()) {
@@ -636,7 +643,7 @@ final class Specific {
                     f.add("orderCount", o.get("count"));
                     f.add("orderMoney", o.get("money"));
                     JsonObject audit = new JsonObject();
-                    audit.addProperty("status", "AUDITING");
+                    audit.addProperty("status", to.equals("REFUNDING") ? "AUDITING" : "AGREE");
                     audit.addProperty("submitTime", System.currentTimeMillis());
                     f.add("audit", audit);
                     o.getAsJsonObject("productView").add("refund", f);
