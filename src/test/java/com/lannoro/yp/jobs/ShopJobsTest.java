@@ -306,12 +306,7 @@ public class ShopJobsTest {
         assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
 
         // J08/J12: the order placed here is kept whole: My orders opens it with its goods, freight, coupon, amount and day
-        click(main, R.id.base_main_relat_four);
-        click(main, R.id.setting_order);
-        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
-        click(types, R.id.purchase_order_layout);
-        PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
-        StandIn.settle(2000);
+        PurchaseOrderActivity orders = purchaseOrders(main);
         click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 120|共1件| 120|")); // the shop, the goods and what the form asked: MOP 120
         OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
@@ -374,12 +369,7 @@ public class ShopJobsTest {
         assertTrue(App.shows(joined, "Confirm order"));
 
         // J08: the unpaid group buy in My orders: named by its shop, its detail's shop row, its Pay button to the ways to pay
-        click(main, R.id.base_main_relat_four);
-        click(main, R.id.setting_order);
-        OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
-        click(types, R.id.purchase_order_layout);
-        PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
-        StandIn.settle(2000);
+        PurchaseOrderActivity orders = purchaseOrders(main);
         String listed = texts(order(orders, "Weekend brunch for two"));
         assertTrue(listed, listed.startsWith("Lotus Lane Café|To pay|") && listed.contains(" 98|")); // at its group price
         click(order(orders, "Weekend brunch for two"));
@@ -580,17 +570,23 @@ public class ShopJobsTest {
     @Test
     public void j12OrderDetailTopBlockShowsItsShop() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start(), "reviewer@example.com", "review1234"); // a customer whose tea set is not refunded by the test above
+        PurchaseOrderActivity orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café|訂單完成|"));
+        OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J08/J12: the top block's shop
+        assertEquals("Contact seller|Comments", seen(detail, R.id.purchase_tv_no) + "|" + seen(detail, R.id.purchase_tv_ok)); // J12: both bottom buttons say what they do
+    }
+
+    /** From the main tabs: the Me tab's My orders, its purchase orders. */
+    static PurchaseOrderActivity purchaseOrders(MainActivity main) throws Exception {
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_order);
         OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(orders, "Lotus Lane Café|訂單完成|"));
-        OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
-        StandIn.settle(1000);
-        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J08/J12: the top block's shop
-        assertEquals("Contact seller|Comments", seen(detail, R.id.purchase_tv_no) + "|" + seen(detail, R.id.purchase_tv_ok)); // J12: both bottom buttons say what they do
+        return orders;
     }
 
     /** The row of the list that shows the text. */
