@@ -46,16 +46,9 @@ final class Specific {
                 if (account.isEmpty() || h.first("member", "account", account) != null) {
                     return Handlers.envelope(170102);
                 }
-                JsonObject m = new JsonObject();
-                m.addProperty("account", account);
+                JsonObject m = member(account, Handlers.str(form.get("nickName")).isEmpty() ? account : Handlers.str(form.get("nickName")), Handlers.str(form.get("registerType")));
                 m.addProperty("password", Handlers.str(form.get("password")));
-                m.addProperty("nickName", Handlers.str(form.get("nickName")).isEmpty() ? account : Handlers.str(form.get("nickName")));
                 m.addProperty("avatar", Handlers.str(form.get("avatarUrl")));
-                m.addProperty("registerType", Handlers.str(form.get("registerType")));
-                m.addProperty(account.contains("@") ? "email" : "phone", account);
-                m.addProperty("score", 0);
-                m.addProperty("status", "NORMAL");
-                m.addProperty("createTime", System.currentTimeMillis());
                 if (!req.s("authId").isEmpty()) {
                     m.addProperty("auth" + req.s("authType"), req.s("authId"));
                 }
@@ -496,15 +489,7 @@ final class Specific {
                 String phone = Handlers.str(data.get("phone"));
                 JsonObject m = h.first("member", "phone", phone);
                 if (m == null) {
-                    m = new JsonObject();
-                    m.addProperty("account", phone);
-                    m.addProperty("phone", phone);
-                    m.addProperty("nickName", Handlers.str(data.get("nickName")));
-                    m.addProperty("registerType", "PHONE");
-                    m.addProperty("score", 0);
-                    m.addProperty("status", "NORMAL");
-                    m.addProperty("createTime", System.currentTimeMillis());
-                    h.put("member", m);
+                    m = h.put("member", member(phone, Handlers.str(data.get("nickName")), "PHONE"));
                 }
                 data.add("memberId", m.get("id"));
                 JsonObject rec = h.save(r, data, req, me);
@@ -619,15 +604,16 @@ final class Specific {
                     return Handlers.envelope(11248);
                 }
                 setStatus(o, to);
-                JsonObject asked = o.has("productView") ? o.getAsJsonObject("productView").getAsJsonObject("refund") : null;
-                if (req.p.containsKey("refundForme") && !req.obj("refundForme").has("photos")) { // the merchant's decision (refund-admin) on the refund asked for: its audit
-                    if (asked != null && asked.has("audit")) {
-                        asked.getAsJsonObject("audit").add("status", req.obj("refundForme").get("status"));
-                        asked.getAsJsonObject("audit").add("auditSuggestion", req.obj("refundForme").get("content"));
-                        asked.getAsJsonObject("audit").addProperty("auditTime", System.currentTimeMillis());
+                JsonObject f = req.p.containsKey("refundForme") ? req.obj("refundForme") : null;
+                if (f != null && !f.has("photos")) { // the merchant's decision (refund-admin) on the refund asked for: its audit
+                    JsonObject asked = o.has("productView") ? o.getAsJsonObject("productView").getAsJsonObject("refund") : null;
+                    JsonObject audit = asked == null ? null : asked.getAsJsonObject("audit");
+                    if (audit != null) {
+                        audit.add("status", f.get("status"));
+                        audit.add("auditSuggestion", f.get("content"));
+                        audit.addProperty("auditTime", System.currentTimeMillis());
                     }
-                } else if (req.p.containsKey("refundForme")) { // the refund asked for (or made by the merchant, agreed), as the order shows it: the form, its reasons named, its text, its photos' addresses, its audit
-                    JsonObject f = req.obj("refundForme");
+                } else if (f != null) { // the refund asked for (or made by the merchant, agreed), as the order shows it: the form, its reasons named, its text, its photos' addresses, its audit
                     JsonArray reasons = new JsonArray(), urls = new JsonArray();
                     for (JsonElement id : f.has("reasonIds") ? f.getAsJsonArray("reasonIds") : new JsonArray()) {
                         reasons.add(h.get("reason", Handlers.num(id)));
@@ -1087,14 +1073,12 @@ final class Specific {
             }
             case "COLLECT": { // the one form both bookmarks and un-bookmarks: the member's record of the same target and type goes when there is one, else the form is kept
                 JsonObject f = Handlers.payload(req);
-                for (JsonObject c : h.all(r.coll)) {
-                    if (Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("targetId"), Handlers.str(f.get("targetId")))
-                            && Handlers.eq(c.get("type"), Handlers.str(f.get("type")))) {
-                        h.coll(r.coll).remove(Handlers.num(c.get("id")));
-                        return Handlers.envelope(0);
-                    }
+                JsonObject saved = bookmark(h, me, f.get("targetId"), Handlers.str(f.get("type")));
+                if (saved != null) {
+                    h.coll(r.coll).remove(Handlers.num(saved.get("id")));
+                } else {
+                    h.save(r, f, req, me);
                 }
-                h.save(r, f, req, me);
                 return Handlers.envelope(0);
             }
             case "COLLECTIONS": {
@@ -1154,8 +1138,10 @@ final class Specific {
                 long points = rule(h, "taskScore");
                 for (JsonObject g : h.all("taskGroup")) {
                     for (JsonElement t : g.has("taskViews") ? g.getAsJsonArray("taskViews") : new JsonArray()) {
-                        points = type.equals(Handlers.str(t.getAsJsonObject().get("code"))) ? Handlers.num(t.getAsJsonObject().get("score")) : points;
-                        title = type.equals(Handlers.str(t.getAsJsonObject().get("code"))) ? Handlers.str(t.getAsJsonObject().get("title")) : title;
+                        if (type.equals(Handlers.str(t.getAsJsonObject().get("code")))) {
+                            points = Handlers.num(t.getAsJsonObject().get("score"));
+                            title = Handlers.str(t.getAsJsonObject().get("title"));
+                        }
                     }
                 }
                 score(h, me, points, title, Handlers.str(req.obj("operactionForm").get("targetLocal")));
@@ -2585,6 +2571,19 @@ final class Specific {
         return out;
     }
 
+    /** A new member account (not yet stored): its account, also kept as its email or phone, name and way of registering. */
+    private static JsonObject member(String account, String nickName, String registerType) {
+        JsonObject m = new JsonObject();
+        m.addProperty("account", account);
+        m.addProperty("nickName", nickName);
+        m.addProperty("registerType", registerType);
+        m.addProperty(account.contains("@") ? "email" : "phone", account);
+        m.addProperty("score", 0);
+        m.addProperty("status", "NORMAL");
+        m.addProperty("createTime", System.currentTimeMillis());
+        return m;
+    }
+
     /** The member as a comment's author is read (user: id, name, logo). */
     private static JsonObject author(JsonObject me) {
         JsonObject user = new JsonObject();
@@ -2597,13 +2596,19 @@ final class Specific {
     /** A copy of the record that carries whether the member has bookmarked it as the type given (collection), as its detail's Save button reads it. */
     static JsonObject bookmarked(Handlers h, JsonObject me, String type, JsonObject rec) {
         JsonObject o = rec.deepCopy();
-        boolean saved = false;
-        for (JsonObject c : h.all("collection")) {
-            saved |= me != null && Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("targetId"), Handlers.str(rec.get("id")))
-                    && Handlers.eq(c.get("type"), type);
-        }
-        o.addProperty("collection", saved);
+        o.addProperty("collection", bookmark(h, me, rec.get("id"), type) != null);
         return o;
+    }
+
+    /** The member's bookmark of the target as the type given, or null. */
+    private static JsonObject bookmark(Handlers h, JsonObject me, JsonElement targetId, String type) {
+        for (JsonObject c : h.all("collection")) {
+            if (me != null && Handlers.eq(c.get("memberId"), Handlers.str(me.get("id"))) && Handlers.eq(c.get("targetId"), Handlers.str(targetId))
+                    && Handlers.eq(c.get("type"), type)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** The tab of the member's bookmarks that a bookmark is listed under: OTHER (a place on the map), BUSINESS (a business, building or trading area) or COLLECTION (the rest). */

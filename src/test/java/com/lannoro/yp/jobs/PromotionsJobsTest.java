@@ -159,7 +159,7 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         assertEquals("已達到最大數量!", dialogText());
         MerchantSetupJobsTest.confirm();
-        App.inSight(((ViewGroup) detail.findViewById(R.id.nav_back)).getChildAt(0)); // J19: the detail's Back shows its icon
+        assertEquals(R.drawable.nav_back, AccountJobsTest.icon(detail, R.id.nav_back)); // J19: the detail's Back shows its icon
         click(detail, R.id.nav_back);
         assertTrue(detail.isFinishing());
 
