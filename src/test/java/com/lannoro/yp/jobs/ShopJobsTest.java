@@ -401,6 +401,8 @@ public class ShopJobsTest {
         click(join.findViewById(R.id.register_btn_ok));
         StandIn.settle(2000);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("恭喜您成爲Lotus Lane Café Online會員"));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), join.getString(R.string.ok)); // J11: the welcome's OK closes it
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && join.isFinishing());
         StandIn.settle(1000); // J11: the shop front now knows the member: no offer to join again, the card instead
         assertTrue(!App.shows(store, store.getString(R.string.goods_join_membership)) && App.shows(store, store.getString(R.string.Membership_card)));
 
