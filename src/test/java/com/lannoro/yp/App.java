@@ -214,7 +214,7 @@ public final class App {
     }
 
     private static String describe(View view) {
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+        String name = view.getId() > 0xffffff ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
         return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
     }
 
