@@ -97,15 +97,17 @@ public class MerchantStoreJobsTest {
         assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
         assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
         click(again, R.id.mq_btn_hours);
-        // in English, deleting Sunday's hours closes Sunday; the add-time row opens it again from 10 to 20
+        // in English, deleting Saturday's hours by its Delete picture closes Saturday; the add-time row opens it again from 10 to 20
         View hours = again.findViewById(R.id.mq_OpenHour_content);
-        click(((ViewGroup) find(hours, "Sunday    10:00 - 22:00").getParent()).getChildAt(1));
-        assertTrue(App.shows(hours, "Sunday    Closed") && App.shows(hours, "Saturday    10:00 - 20:00"));
+        ImageView delete = (ImageView) ((ViewGroup) find(hours, "Saturday    10:00 - 20:00").getParent()).getChildAt(1);
+        assertEquals(R.drawable.hours_delete, shadowOf(delete.getDrawable()).getCreatedFromResId());
+        click(delete);
+        assertTrue(App.shows(hours, "Saturday    Closed") && App.shows(hours, "Sunday    10:00 - 22:00"));
         App.tap(again, "Set time");
         View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(add.findViewById(R.id.tv_next_ok)); // no day ticked yet: it asks for one, and stays on the days
         assertEquals(again.getString(R.string.Choose_business_days), ShadowToast.getTextOfLatestToast());
-        App.tap(add, "Sunday");
+        App.tap(add, "Saturday");
         click(add.findViewById(R.id.tv_next_ok));
         for (int i = 0; i < 5; i++) { // the opening hour two rows down, the closing hour four
             ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartWeeks), 2);
@@ -113,7 +115,7 @@ public class MerchantStoreJobsTest {
             ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime), 2);
         }
         click(add.findViewById(R.id.tv_next_ok));
-        assertTrue(App.shows(hours, "Sunday    10:00 - 20:00"));
+        assertTrue(App.shows(hours, "Saturday    10:00 - 20:00"));
     }
 
     @Test
