@@ -333,7 +333,8 @@ public class JobsHousingFairsTest {
         App.type(form, R.id.housing_measureArea_etx, "80");
         App.click(form, R.id.housing_elevator_layout);
         pick();
-        App.type(form, R.id.housing_price_etx, "5200000");
+        App.type(form, R.id.housing_price_etx, "520");
+        assertTrue(App.shows((View) form.findViewById(R.id.housing_price_etx).getParent(), "萬 (×10,000)")); // J16: typed in 萬, as the lists read it
         App.click(form, R.id.housing_rl_label);
         TagActivity tags = App.next(form, TagActivity.class);
         App.tap(tags.findViewById(R.id.use_tags_row), "Sea view");
@@ -361,11 +362,11 @@ public class JobsHousingFairsTest {
         App.tap(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
         NewHousingActivity edit = App.next(mine, NewHousingActivity.class);
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
-        assertEquals("5200000", text(edit, R.id.housing_price_etx));
+        assertEquals("520", text(edit, R.id.housing_price_etx));
         assertEquals("8 Lotus Road, by the fountain", text(edit, R.id.housing_etx_address));
         App.click(edit, R.id.housing_area_layout);
         pick();
-        App.type(edit, R.id.housing_price_etx, "4980000");
+        App.type(edit, R.id.housing_price_etx, "498");
         App.click(edit, R.id.housing_btn_audit);
         StandIn.settle(3000);
         assertEquals(edit.getString(R.string.Successful_submission_), message());
