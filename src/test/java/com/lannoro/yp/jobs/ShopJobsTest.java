@@ -511,7 +511,8 @@ public class ShopJobsTest {
         click(types, R.id.yp_order_layout); // J12: My orders → Promotion: the bought tea set's detail with its shop
         MyOrderActivity bought = App.next(types, MyOrderActivity.class);
         click(order(bought, "Afternoon tea set for two"));
-        assertEquals("Lotus Lane Café", seen(App.next(bought, OrderDetailActivity.class), R.id.order_signName));
+        OrderDetailActivity tea = App.next(bought, OrderDetailActivity.class);
+        assertEquals("Lotus Lane Café|Afternoon tea set for two|MOP 96", seen(tea, R.id.order_signName) + "|" + seen(tea, R.id.order_projectName) + "|" + seen(tea, R.id.order_oldPrice)); // J12: its item line names it, with its old price
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
