@@ -588,7 +588,7 @@ final class Handlers {
         return true;
     }
 
-    /** The record's text values joined, for keyword search. */
+    /** The record's text values joined, for keyword search: its words, not its links (an image's address). */
     private static String text(JsonElement e) {
         StringBuilder b = new StringBuilder();
         if (e.isJsonObject()) {
@@ -599,7 +599,7 @@ final class Handlers {
             for (JsonElement x : e.getAsJsonArray()) {
                 b.append(text(x)).append('\n');
             }
-        } else if (e.isJsonPrimitive()) {
+        } else if (e.isJsonPrimitive() && !e.getAsString().matches("https?://\\S*")) {
             b.append(e.getAsString());
         }
         return b.toString();

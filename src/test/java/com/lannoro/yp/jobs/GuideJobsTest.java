@@ -315,7 +315,7 @@ public class GuideJobsTest {
         App.next(detail, LoginActivity.class);
     }
 
-    /** J13: a member finds an event by keyword, bookmarks it (a second tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
+    /** J13: a member finds an event by keyword, bookmarks it (opened again, its tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
     @Test
     public void eventSearchBookmarkShare() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
@@ -327,15 +327,19 @@ public class GuideJobsTest {
         EventListActivity list = App.next(main, EventListActivity.class);
         App.click(list, R.id.nav_iv_search);
         EditText keyword = list.findViewById(R.id.keyword_edittext);
-        App.type(keyword, "lantern");
+        App.type(keyword, "market");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);
-        assertNull(text(list, "Old Quarter Craft Fair"));
-        tap(list, "Harbour Lights Festival");
-        EventDetailActivity detail = App.next(list, EventDetailActivity.class);
-        App.click(detail, R.id.nav_bookmark);
+        assertNull(text(list, "Old Quarter Craft Fair")); // matched on its words, not on its picture's name (banner-market.png)
+        tap(list, "Night Market by the Pier");
+        EventDetailActivity first = App.next(list, EventDetailActivity.class);
+        App.click(first, R.id.nav_bookmark);
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.add_btn));
         StandIn.settle(1000);
+        tap(list, "Night Market by the Pier");
+        EventDetailActivity detail = App.next(list, EventDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals(R.drawable.ic_bookmark_pre, AccountJobsTest.icon(detail, R.id.nav_bookmark)); // opened again, it reads Saved
         App.click(detail, R.id.nav_bookmark);
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.delete_confirm)));
         ShadowDialog.getLatestDialog().dismiss();
