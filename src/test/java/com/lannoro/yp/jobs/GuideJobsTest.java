@@ -272,7 +272,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功!"));
     }
 
-    /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown. */
+    /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed. */
     @Test
     public void commentOnAGuide() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -295,6 +295,13 @@ public class GuideJobsTest {
         assertTrue(App.shows(article, "Start at the temple before the crowds."));
         assertTrue(App.shows(article, "Tea Taster"));
         assertEquals("Send", ((TextView) article.findViewById(R.id.stategy_tx_send)).getText().toString());
+        tap(article, "Start at the temple before the crowds."); // a reply under the comment, on its detail
+        CommentsDetailActivity comment = App.next(article, CommentsDetailActivity.class);
+        App.type(comment, R.id.comments_edtx_reply, "Agreed, and the tea stalls open at eight.");
+        App.click(comment, R.id.comments_tx_send);
+        StandIn.settle(1000);
+        assertEquals(comment.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.shows(comment, "Agreed, and the tea stalls open at eight."));
     }
 
     /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
