@@ -1151,7 +1151,7 @@ final class Specific {
                 JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
                 long cost = p == null ? 0 : Handlers.num(p.get("score"));
                 if (p == null || Handlers.num(me.get("score")) < cost) {
-                    return Handlers.envelope(110103);
+                    return Handlers.envelope(110108); // too few points: a code of its own (110103 is the limit reached)
                 }
                 JsonObject env = Handlers.envelope(0);
                 int code = issue(h, p, me, env, false);
@@ -2496,6 +2496,11 @@ final class Specific {
                 "logo", "businessName", "businessLogo", "couponType", "useThreshold"}) {
             if (p.has(k)) {
                 c.add(k, p.get(k));
+            }
+        }
+        for (String k : new String[]{"type", "faceDesc"}) { // the kind and face of the promotion's coupon, as the coupon's card reads them
+            if (p.has("coupon") && p.get("coupon").isJsonObject() && p.getAsJsonObject("coupon").has(k)) {
+                c.add(k, p.getAsJsonObject("coupon").get(k));
             }
         }
         if (p.has("useThreshold")) { // the spend a coupon needs, under the name its detail reads

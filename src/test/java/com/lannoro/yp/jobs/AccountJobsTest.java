@@ -33,6 +33,7 @@ import com.lannoro.yp.activity.AppLinkDataActivity;
 import com.lannoro.yp.activity.BusinessCollectionActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessHistoryActivity;
+import com.lannoro.yp.activity.CouponsActivity;
 import com.lannoro.yp.activity.ForgetPasswordActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
@@ -250,6 +251,8 @@ public class AccountJobsTest {
         PromotionDetailActivity coffee = link("https://directory.example/attractions/coffee-401.html", PromotionDetailActivity.class);
         assertEquals(R.drawable.ic_bookmark_pre, icon(coffee, R.id.nav_bookmark)); // opened again, it reads Saved
         assertEquals(R.drawable.nav_back, icon(coffee, R.id.nav_back));
+        click(coffee, R.id.introducing_ll_get); // its coupon claimed, for My coupons below
+        StandIn.settle(1000);
         click(coffee, R.id.nav_back);
         assertTrue(coffee.isFinishing());
         Activity bakery = link("https://directory.example/business/seaview-102.html", BusinessDetailActivity.class);
@@ -273,6 +276,15 @@ public class AccountJobsTest {
         assertTrue(App.shows(App.next(housing, BusinessCollectionActivity.class), "Sea-view two-bedroom flat, Harbour Court"));
         click(main, R.id.setting_history);
         assertTrue(App.shows(App.next(main, BusinessHistoryActivity.class), "Seaview Bakery"));
+        click(main, R.id.setting_promotion);
+        StandIn.settle(1000);
+        CouponsActivity coupons = App.next(main, CouponsActivity.class); // My coupons: the claimed coupon's card with its face value
+        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(coupons, R.id.coupons_rv_, "MOP 10 off any coffee")).contains("|MOP 10|Spend 30 or more|"));
+        PromotionDetailActivity tart = link("https://directory.example/attractions/egg-tart-403.html", PromotionDetailActivity.class);
+        StandIn.settle(1000);
+        click(tart, R.id.introducing_ll_get); // exchanged with too few points (none): the exchange fails
+        StandIn.settle(1000);
+        assertEquals("兌換失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
