@@ -272,7 +272,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功!"));
     }
 
-    /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown. */
+    /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed. */
     @Test
     public void commentOnAGuide() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -295,6 +295,13 @@ public class GuideJobsTest {
         assertTrue(App.shows(article, "Start at the temple before the crowds."));
         assertTrue(App.shows(article, "Tea Taster"));
         assertEquals("Send", ((TextView) article.findViewById(R.id.stategy_tx_send)).getText().toString());
+        tap(article, "Start at the temple before the crowds."); // a reply under the comment, on its detail
+        CommentsDetailActivity comment = App.next(article, CommentsDetailActivity.class);
+        App.type(comment, R.id.comments_edtx_reply, "Agreed, and the tea stalls open at eight.");
+        App.click(comment, R.id.comments_tx_send);
+        StandIn.settle(1000);
+        assertEquals(comment.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.shows(comment, "Agreed, and the tea stalls open at eight."));
     }
 
     /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
@@ -315,7 +322,7 @@ public class GuideJobsTest {
         App.next(detail, LoginActivity.class);
     }
 
-    /** J13: a member finds an event by keyword, bookmarks it (a second tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
+    /** J13: a member finds an event by keyword, bookmarks it (opened again, its tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
     @Test
     public void eventSearchBookmarkShare() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
@@ -327,15 +334,19 @@ public class GuideJobsTest {
         EventListActivity list = App.next(main, EventListActivity.class);
         App.click(list, R.id.nav_iv_search);
         EditText keyword = list.findViewById(R.id.keyword_edittext);
-        App.type(keyword, "lantern");
+        App.type(keyword, "market");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);
-        assertNull(text(list, "Old Quarter Craft Fair"));
-        tap(list, "Harbour Lights Festival");
-        EventDetailActivity detail = App.next(list, EventDetailActivity.class);
-        App.click(detail, R.id.nav_bookmark);
+        assertNull(text(list, "Old Quarter Craft Fair")); // matched on its words, not on its picture's name (banner-market.png)
+        tap(list, "Night Market by the Pier");
+        EventDetailActivity first = App.next(list, EventDetailActivity.class);
+        App.click(first, R.id.nav_bookmark);
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.add_btn));
         StandIn.settle(1000);
+        tap(list, "Night Market by the Pier");
+        EventDetailActivity detail = App.next(list, EventDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals(R.drawable.ic_bookmark_pre, AccountJobsTest.icon(detail, R.id.nav_bookmark)); // opened again, it reads Saved
         App.click(detail, R.id.nav_bookmark);
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.delete_confirm)));
         ShadowDialog.getLatestDialog().dismiss();
