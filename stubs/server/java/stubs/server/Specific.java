@@ -225,9 +225,27 @@ final class Specific {
                 for (String k : new String[]{"phone", "email", "website"}) {
                     b.add(k, f.get(k));
                 }
+                JsonObject hours = new JsonObject(); // its opening hours not set yet: each day's range without times, as the app reads a business
+                hours.addProperty("fullDay", false);
+                for (String day : new String[]{"all", "mon", "tue", "wed", "thu", "fri", "sat", "sun"}) {
+                    JsonObject range = new JsonObject();
+                    range.add("startTime", new JsonObject());
+                    range.add("endTime", new JsonObject());
+                    hours.add(day + "Range", range);
+                }
+                b.add("openHour", hours);
                 b.addProperty("createTime", System.currentTimeMillis());
                 h.put(r.coll, b);
                 return Handlers.envelope(0);
+            }
+            case "BUSINESS_SEARCH": { // the businesses to choose from, each with whether it is registered (has an administrator)
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : h.query(r, req, me)) {
+                    JsonObject o = b.deepCopy();
+                    o.addProperty("register", h.first("businessAdmin", "businessId", Handlers.str(b.get("id"))) != null);
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
             }
             case "APPOINTMENT": { // a bookable service as the booking screen reads it: the service with its staff, and the days
                 // it can be booked ahead (appointmentTime, from tomorrow), each with the slots of its hours (staffsTimeFrom), one interval long

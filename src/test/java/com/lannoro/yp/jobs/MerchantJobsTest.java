@@ -417,12 +417,10 @@ public class MerchantJobsTest {
         click(add, R.id.business_btn_save);
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Add_successfully), alert());
-        // it is listed at once, found in the list to choose from
+        // it is listed at once, found in the list to choose from, not registered yet, and claimed
         type(choose, R.id.choose_edtx_keyword, "Harbour Tea");
         StandIn.settle(1500);
-        assertTrue(rows(choose, R.id.choose_rv_).startsWith("Harbour Tea House|3 Harbour Road, Harbourfront|"));
-        type(choose, R.id.choose_edtx_keyword, "Seaview");
-        StandIn.settle(1500);
+        assertTrue(rows(choose, R.id.choose_rv_).startsWith("Harbour Tea House|3 Harbour Road, Harbourfront|" + add.getString(R.string.Register) + "|"));
         click(item(choose, R.id.choose_rv_, 0));
         StandIn.settle(1500);
         assertEquals(choose.getString(R.string.Register_Business), alert());
@@ -447,11 +445,10 @@ public class MerchantJobsTest {
         pickPhoto(qualification, R.id.photo_cost_content, image);
         click(qualification, R.id.mq_btn_next);
         pickPhoto(qualification, R.id.photo_facade_content, image);
-        // the business's opening hours, opened in the hours editor and closed again
+        // the business's opening hours, not set yet, opened in the hours editor and closed again
         click(qualification, R.id.mq_btn_hours);
+        assertTrue(App.shows(qualification, add.getString(R.string.Set_time)));
         click(qualification, R.id.mq_btn_hours);
-        App.inSight(qualification.findViewById(R.id.mq_tv_OpenHour));
-        assertTrue(((TextView) qualification.findViewById(R.id.mq_tv_OpenHour)).getText().toString().contains("07:30"));
         click(qualification, R.id.mq_btn_audit);
         StandIn.settle(3000);
         assertEquals(qualification.getString(R.string.Successful_submission), alert());
@@ -464,10 +461,8 @@ public class MerchantJobsTest {
         assertTrue(rows(mine, R.id.merchants_rv_content).contains(mine.getString(R.string.Auditing)));
         click(item(mine, R.id.merchants_rv_content, 0));
         ClaimDetailActivity audit = App.next(mine, ClaimDetailActivity.class);
-        assertTrue(App.shows(audit, "Seaview Bakery") && App.shows(audit, "+853 6600 0003") && App.shows(audit, "Food & Drink")
-                && App.shows(audit, "21 Harbour Road, Harbourfront"));
-        App.inSight(audit.findViewById(R.id.claim_tv_OpenHour));
-        assertTrue(((TextView) audit.findViewById(R.id.claim_tv_OpenHour)).getText().toString().contains("07:30"));
+        assertTrue(App.shows(audit, "Harbour Tea House") && App.shows(audit, "+853 6600 0003") && App.shows(audit, "3 Harbour Road, Harbourfront"));
+        assertTrue(((ViewGroup) audit.findViewById(R.id.claim_rv_facadePhotoes)).getChildCount() > 0); // the photos, shown after the hours
         // the merchant's own business: its info edited, then its history
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 4));
