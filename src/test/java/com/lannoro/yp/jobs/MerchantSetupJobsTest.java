@@ -754,6 +754,7 @@ public class MerchantSetupJobsTest {
         click(pick, R.id.goods_ok_tv);
         shadowOf(refund).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("DH20260001", ((TextView) refund.findViewById(R.id.form_order_tv)).getText().toString());
+        assertTrue(rows(refund, R.id.form_goods_rv).contains("編碼:C001|")); // the goods' code
         type(refund, R.id.form_remark_edit, "Two boxes dented");
         click(refund, R.id.btn_nav_save);
         StandIn.settle(1500);
