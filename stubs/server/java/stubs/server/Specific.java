@@ -1054,6 +1054,16 @@ final class Specific {
                 int code = issue(h, p, to, Handlers.envelope(0), false);
                 return Handlers.envelope(code == 0 ? 0 : 110107);
             }
+            case "SHOP_COUPONS": { // the shop's coupons; one shop member's (criteria shopsMemberId) are those of the member's account
+                JsonObject crit = Handlers.criteria(req), sm = h.get("shopsMember", Handlers.num(crit.get("shopsMemberId")));
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : h.query(r, req, me)) {
+                    if (!crit.has("shopsMemberId") || sm != null && Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId")))) {
+                        out.add(c);
+                    }
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "COUPON_USE": {
                 JsonObject c = h.get("coupon", Handlers.num(req.s("couponId")));
                 if (c == null || !Handlers.eq(c.get("code"), req.s("code"))) {

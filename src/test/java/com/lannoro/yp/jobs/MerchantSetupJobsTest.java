@@ -36,6 +36,7 @@ import com.lannoro.yp.activity.AcceptanceCheckActivity;
 import com.lannoro.yp.activity.BookingManagement;
 import com.lannoro.yp.activity.ClassificationManagementAcitivty;
 import com.lannoro.yp.activity.CommentsDetailActivity;
+import com.lannoro.yp.activity.CouponsActivity;
 import com.lannoro.yp.activity.CouponsAddActivity;
 import com.lannoro.yp.activity.DiscussManagementActivity;
 import com.lannoro.yp.activity.EmployeesActivity;
@@ -795,8 +796,10 @@ public class MerchantSetupJobsTest {
         type(members, R.id.vip_search_edt, "66123456");
         StandIn.settle(1500);
         assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
-        // she holds the shop's card: a coupon reaches her
+        // she holds the shop's card: a coupon reaches her, and no other member's list shows it
         sendCoupon(members);
+        String hers = coupons(members, "66123456");
+        assertTrue(hers.contains("|MOP 10 off any coffee|") && !coupons(members, "66000021").contains(hers));
     }
 
     @Test
@@ -810,6 +813,19 @@ public class MerchantSetupJobsTest {
         type(members, R.id.vip_search_edt, "66000021");
         StandIn.settle(1500);
         sendCoupon(members);
+        assertTrue(coupons(members, "66000021").contains("|MOP 10 off any coffee|"));
+    }
+
+    /** The coupons listed on the page of the member with this phone number. */
+    static String coupons(VipManagementActivity members, String phone) throws Exception {
+        type(members, R.id.vip_search_edt, phone);
+        StandIn.settle(1500);
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = App.next(members, VipManagementActivity.class);
+        click(member, R.id.vip_coupon_layout);
+        CouponsActivity coupons = App.next(member, CouponsActivity.class);
+        StandIn.settle(1500);
+        return texts(coupons.findViewById(R.id.coupons_rv_));
     }
 
     /** Sends the coffee coupon to the first member the list shows, from the member's page. */
