@@ -567,6 +567,14 @@ final class Handlers {
                 }
                 continue;
             }
+            if (k.equals("payOrderStartTime") || k.equals("payOrderEndTime")) {
+                // Orders paid within the dates asked: paid when stored as paid, else when made.
+                long paid = num(rec.has("paymentDate") ? rec.get("paymentDate") : rec.get("createTime"));
+                if (k.equals("payOrderStartTime") ? paid < num(v) : paid > num(v)) {
+                    return false;
+                }
+                continue;
+            }
             String field = k.equals("ids") ? "id" : k;
             JsonElement have = rec.get(field);
             if (have == null && field.endsWith("Ids")) {

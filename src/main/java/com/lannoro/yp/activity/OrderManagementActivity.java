@@ -843,7 +843,7 @@ public class OrderManagementActivity extends CustomActivity {
     public void order_tv_StartTime() {
 
         DateTimeUtils dateUtil = new DateTimeUtils();
-        dateUtil.showDate(this, order_tv_StartTime);
+        dateUtil.showDate(this, order_tv_StartTime, handler);
     }
 
     //日期
@@ -851,7 +851,7 @@ public class OrderManagementActivity extends CustomActivity {
     public void order_tv_EndTime() {
 
         DateTimeUtils dateUtil = new DateTimeUtils();
-        dateUtil.showDate(this, order_tv_EndTime);
+        dateUtil.showDate(this, order_tv_EndTime, handler);
     }
 
     @OnClick(R.id.order_tv_time)

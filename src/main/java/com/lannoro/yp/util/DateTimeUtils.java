@@ -72,6 +72,11 @@ public class DateTimeUtils {
 	 * overload above, with the time step. Other TextViews get a date only.
 	 */
 	public void showDate(final Context context, final TextView edittext) {
+		showDate(context, edittext, null);
+	}
+
+	/** The same picker; each date set also notifies mHandler (message 2) when one is given. */
+	public void showDate(final Context context, final TextView edittext, final Handler mHandler) {
 		final Calendar cd = Calendar.getInstance();
 		Date time = new Date();
 		cd.setTime(time);
@@ -85,7 +90,9 @@ public class DateTimeUtils {
 				final int _month = month + 1;
 				final int _dayOfMonth = dayOfMonth;
 				edittext.setText(_year + "-" + _month + "-" + _dayOfMonth);
-
+				if (mHandler != null) {
+					mHandler.sendEmptyMessage(2);
+				}
 			}
 		}, cd.get(Calendar.YEAR), // 传入年份
 				cd.get(Calendar.MONTH), // 传入月份

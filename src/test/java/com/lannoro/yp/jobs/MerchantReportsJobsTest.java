@@ -140,9 +140,11 @@ public class MerchantReportsJobsTest {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = next(home, OrderManagementActivity.class);
+        pickDate(orders, R.id.order_tv_StartTime, 2025, 12, 1);
+        pickDate(orders, R.id.order_tv_EndTime, 2025, 12, 31);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
-        // the shop's paid orders listed (the advertising service bought is not a shop order)
+        // December's paid orders of the shop listed (the advertising service bought is not a shop order)
         assertEquals("269", ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString());
         // each row counts the goods of its order, as the order's detail does
         String row = texts(row(orders, R.id.order_rc_layout, "YP20251215000512"));
@@ -156,6 +158,21 @@ public class MerchantReportsJobsTest {
         assertTrue(App.shows(detail, "2025.12.01 00:00"));
         // with its goods, its money and how it was paid
         assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "MOP88") && App.shows(detail, "Card"));
+        // back on the list, the 2nd to the 16th: only the orders paid on those days, and their totals
+        detail.finish();
+        MerchantSetupJobsTest.back(orders);
+        pickDate(orders, R.id.order_tv_StartTime, 2025, 12, 2);
+        pickDate(orders, R.id.order_tv_EndTime, 2025, 12, 16);
+        click(orders, R.id.order_tv_ok);
+        StandIn.settle(2000);
+        assertEquals("113", ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString());
+        String shown = rows(orders, R.id.order_rc_layout);
+        assertTrue(shown, shown.contains("YP20251202008202") && shown.contains("YP20251215000512") && !shown.contains("YP20251201000001") && !shown.contains("P20260001"));
+        // an end before the start is refused and cleared
+        pickDate(orders, R.id.order_tv_EndTime, 2025, 12, 1);
+        StandIn.settle(500);
+        assertEquals(orders.getString(R.string.earlier_time), MerchantSetupJobsTest.alert());
+        assertEquals("", ((TextView) orders.findViewById(R.id.order_tv_EndTime)).getText().toString());
     }
 
     @Test

@@ -548,6 +548,7 @@ public class MerchantSetupJobsTest {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = App.next(home, OrderManagementActivity.class);
+        MerchantReportsJobsTest.pickDate(orders, R.id.order_tv_StartTime, 2025, 12, 1);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
         assertTrue(rows(orders, R.id.order_rc_layout).contains("訂單編號P20260001"));
