@@ -210,6 +210,8 @@ public class MerchantsPreferentialAdapter extends
                         holder.merchants_tv_faceValue_.setText(event.coupon1.getFaceDesc());
                     break;
             }
+        } else { // a promotion without a coupon has no face value
+            holder.merchants_rl_save.setVisibility(View.GONE);
         }
         // Swiping (which exposes delete_btn) is turned off for every non-empty status, and only
         // DRAFT turns it back on. A null or empty status leaves the swipe state unchanged.

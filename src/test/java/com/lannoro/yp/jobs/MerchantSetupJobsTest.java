@@ -321,6 +321,10 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         View published = row(offers, "|外賣滿百減二十|");
         assertTrue(texts(published), texts(published).contains("|MOP 20|") && !published.findViewById(R.id.merchants_bt_status).isShown());
+        // scrolled through, down and up again: a plain promotion (no coupon) shows no face value
+        rows(list, R.id.preferential_rv_content);
+        String plain = texts(row(offers, "|Free refill with any pastry|"));
+        assertTrue(plain, !plain.contains("MOP"));
     }
 
     @Test
