@@ -322,6 +322,10 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         View published = row(offers, "|外賣滿百減二十|");
         assertTrue(texts(published), texts(published).contains("|MOP 20|") && !published.findViewById(R.id.merchants_bt_status).isShown());
+        // scrolled through, down and up again: a plain promotion (no coupon) shows no face value
+        rows(list, R.id.preferential_rv_content);
+        String plain = texts(row(offers, "|Free refill with any pastry|"));
+        assertTrue(plain, !plain.contains("MOP"));
     }
 
     @Test
@@ -549,6 +553,7 @@ public class MerchantSetupJobsTest {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = App.next(home, OrderManagementActivity.class);
+        MerchantReportsJobsTest.pickDate(orders, R.id.order_tv_StartTime, 2025, 12, 1);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
         assertTrue(rows(orders, R.id.order_rc_layout).contains("訂單編號P20260001"));
