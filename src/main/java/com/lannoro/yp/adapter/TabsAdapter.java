@@ -2,14 +2,15 @@ package com.lannoro.yp.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * ViewPager adapter over a fixed list of fragments, one title per page (same order).
+ * ViewPager adapter over a fixed list of fragments, one title per page (same order). A new adapter shows the
+ * fragments it is given: the pages of the one it replaces are removed, not found again by their position.
  */
-public class TabsAdapter extends FragmentPagerAdapter {
+public class TabsAdapter extends FragmentStatePagerAdapter {
 
     private final ArrayList<Fragment> mFragments;
     private final String[] mTitles;

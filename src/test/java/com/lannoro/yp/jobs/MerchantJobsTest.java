@@ -387,6 +387,9 @@ public class MerchantJobsTest {
         int tone = ((GradientDrawable) pay.getBackground().getCurrent()).getColor().getDefaultColor();
         assertEquals(detail.getString(R.string.Pay_service), pay.getText().toString());
         assertTrue((Color.luminance(pay.getCurrentTextColor()) + 0.05) / (Color.luminance(tone) + 0.05) >= 4.5);
+        detail.onBackPressed();
+        JobsHousingFairsTest.returnTo(orders);
+        assertTrue(App.shows(orders, "Three months")); // back from the detail, the orders are listed again
     }
 
     @Test

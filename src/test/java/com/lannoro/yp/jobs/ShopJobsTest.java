@@ -511,7 +511,11 @@ public class ShopJobsTest {
         click(types, R.id.yp_order_layout); // J12: My orders → Promotion: the bought tea set's detail with its shop
         MyOrderActivity bought = App.next(types, MyOrderActivity.class);
         click(order(bought, "Afternoon tea set for two"));
-        assertEquals("Lotus Lane Café", seen(App.next(bought, OrderDetailActivity.class), R.id.order_signName));
+        OrderDetailActivity tea = App.next(bought, OrderDetailActivity.class);
+        assertEquals("Lotus Lane Café", seen(tea, R.id.order_signName));
+        tea.onBackPressed();
+        JobsHousingFairsTest.returnTo(bought);
+        assertTrue(App.shows(bought, "Afternoon tea set for two")); // J12: back from the detail, the orders are listed again
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
