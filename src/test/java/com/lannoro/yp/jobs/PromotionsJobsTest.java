@@ -207,6 +207,8 @@ public class PromotionsJobsTest {
         StandIn.settle(2000);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.promotion_rv_content);
         assertTrue(shows(list, "Afternoon tea set for two"));
+        String info = ShopJobsTest.texts(ShopJobsTest.row(list, "Rainy day hot chocolate")), cash = ShopJobsTest.texts(ShopJobsTest.row(list, "MOP 10 off any coffee")), group = ShopJobsTest.texts(ShopJobsTest.row(list, "Weekend brunch for two"));
+        assertTrue(info + "\n" + cash + "\n" + group, !info.matches(".*\\|(Buy|Get)\\|.*") && cash.contains("|MOP 10|Get|") && group.contains("|Buy|") && !group.matches(".*(Get|MOP 10).*")); // J07: each row shows only its own controls
 
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee");
         StandIn.settle(1000);
