@@ -515,6 +515,9 @@ public class ShopJobsTest {
         click(order(bought, "Afternoon tea set for two"));
         OrderDetailActivity tea = App.next(bought, OrderDetailActivity.class);
         assertEquals("Lotus Lane Café|Afternoon tea set for two|MOP 96", seen(tea, R.id.order_signName) + "|" + seen(tea, R.id.order_projectName) + "|" + seen(tea, R.id.order_oldPrice)); // J12: its item line names it, with its old price
+        tea.onBackPressed();
+        JobsHousingFairsTest.returnTo(bought);
+        assertTrue(App.shows(bought, "Afternoon tea set for two")); // J12: back from the detail, the orders are listed again
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
