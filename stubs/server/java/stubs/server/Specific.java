@@ -2526,9 +2526,10 @@ final class Specific {
                 c.add(k, p.get(k));
             }
         }
+        JsonObject offer = p.has("coupon") && p.get("coupon").isJsonObject() ? p.getAsJsonObject("coupon") : null;
         for (String k : new String[]{"type", "faceDesc"}) { // the kind and face of the promotion's coupon, as the coupon's card reads them
-            if (p.has("coupon") && p.get("coupon").isJsonObject() && p.getAsJsonObject("coupon").has(k)) {
-                c.add(k, p.getAsJsonObject("coupon").get(k));
+            if (offer != null && offer.has(k)) {
+                c.add(k, offer.get(k));
             }
         }
         if (p.has("useThreshold")) { // the spend a coupon needs, under the name its detail reads
@@ -2544,8 +2545,8 @@ final class Specific {
         c.addProperty("getTime", System.currentTimeMillis());
         h.put("coupon", c);
         p.addProperty("issueQuantity", issued + 1);
-        if (p.has("coupon") && p.get("coupon").isJsonObject()) {
-            p.getAsJsonObject("coupon").addProperty("quantity", String.valueOf(issued + 1));
+        if (offer != null) {
+            offer.addProperty("quantity", String.valueOf(issued + 1));
         }
         env.add(underData ? "data" : "coupon", underData ? wrap("coupon", c) : c);
         return 0;
