@@ -1031,8 +1031,12 @@ final class Specific {
             // ------------------------------------------------------------ coupons and points
             case "COUPON_GET": {
                 JsonObject p = h.get("promotion", Handlers.num(Handlers.field(req, "promotionId")));
+                long cost = p == null ? 0 : Handlers.num(p.get("score")); // a points promotion, as SCORE_EXCHANGE: too few points, else they are taken
                 JsonObject env = Handlers.envelope(0);
-                int code = p == null ? 110101 : issue(h, p, me, env, r.opt.containsKey("data"));
+                int code = p == null ? 110101 : Handlers.num(me.get("score")) < cost ? 110108 : issue(h, p, me, env, r.opt.containsKey("data"));
+                if (code == 0 && cost > 0) {
+                    score(h, me, -cost, Handlers.str(p.get("shortTitleCn")), Handlers.str(p.get("id")));
+                }
                 env.addProperty("errorCode", code);
                 env.addProperty("resultCode", code);
                 return env;

@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J07 promotions and coupons; J19 points, sign-in, tasks and invitations; J28 what the merchant publishes, as customers see it. */
@@ -198,6 +199,12 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         InviatationActivity invite = App.next(main, InviatationActivity.class);
         assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number)); // the visitor's own invitation, not blank
+        // J07/J19: the Offers row's Get on a points offer, with too few points (the visitor has none), fails and gives no coupon
+        click(ShopJobsTest.row(promotions(main), "Exchange 50 points for one egg tart").findViewById(R.id.merchants_bt_save));
+        CouponsDetailActivity coupon = App.next(main, CouponsDetailActivity.class);
+        click(coupon, R.id.coupons_btn_get);
+        StandIn.settle(1000);
+        assertEquals(coupon.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -265,6 +272,8 @@ public class PromotionsJobsTest {
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee"); // the tags stay to pick another
         StandIn.settle(1000);
         assertTrue(shows(list, "MOP 10 off any coffee"));
+        click(ShopJobsTest.row(list, "MOP 10 off any coffee").findViewById(R.id.merchants_bt_save)); // J07: its Get opens the coupon page, its claim control with its word
+        assertEquals("Get", ShopJobsTest.seen(App.next(main, CouponsDetailActivity.class), R.id.coupons_btn_get));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
