@@ -1858,7 +1858,7 @@ final class Specific {
                 shop.add("location", location);
                 return h.reply(r, req, 0, Collections.singletonList(shop));
             }
-            case "HOUSE": { // a house form saved; its listing is read back with the property's basics under housePropertyBasicView, the address (form addressTC/addressEN) under its location
+            case "HOUSE": { // a house form saved; its listing is read back with the property's basics under housePropertyBasicView, the address (form addressTC/addressEN) and district (form areaId) under its location
                 JsonObject house = h.save(r, Handlers.payload(req), req, me);
                 JsonObject basics = house.deepCopy();
                 basics.remove("housePropertyBasicView");
@@ -1869,6 +1869,13 @@ final class Specific {
                 location.add("latitude", house.get("latitude"));
                 location.add("longitude", house.get("longitude"));
                 location.add("address", address);
+                for (JsonObject a : h.all("area")) { // the form's areaId is a district of an area
+                    for (JsonElement d : a.getAsJsonArray("districts")) {
+                        if (Handlers.num(d.getAsJsonObject().get("id")) == Handlers.num(house.get("areaId"))) {
+                            location.add("districtView", d);
+                        }
+                    }
+                }
                 basics.add("location", location);
                 house.add("housePropertyBasicView", basics);
                 return h.reply(r, req, 0, Collections.singletonList(house));

@@ -2403,11 +2403,11 @@ public class NewHousingActivity extends BusinessBaseActivity {
                         // Runs after the renovation label is updated.
                         setFullTitle();
                         if (housing_wheelview_1.getPosition() == 0) {
-                            mHouseForm.renovationType = "ESSENCE";
+                            mHouseForm.renovationType = "BLANK";
                         } else if (housing_wheelview_1.getPosition() == 1) {
                             mHouseForm.renovationType = "SIMPLE";
                         } else if (housing_wheelview_1.getPosition() == 2) {
-                            mHouseForm.renovationType = "BLANK";
+                            mHouseForm.renovationType = "ESSENCE";
                         } else if (housing_wheelview_1.getPosition() == 3) {
                             mHouseForm.renovationType = "LUXURY";
                         }

@@ -290,6 +290,7 @@ public class JobsHousingFairsTest {
         App.tap(list, "Sea-view two-bedroom flat, Harbour Court");
         HousingDetailActivity flat = App.next(found, HousingDetailActivity.class);
         assertEquals("Sea-view two-bedroom flat, Harbour Court", text(flat, R.id.housing_tv_fullTitle));
+        assertFalse(flat.findViewById(R.id.rd_btn_status).isShown()); // J16/J34: no empty owner's button for a customer
         App.click(houses, R.id.btn_nav_cancel);
         App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
         HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
@@ -333,6 +334,8 @@ public class JobsHousingFairsTest {
         App.type(form, R.id.housing_measureArea_etx, "80");
         App.click(form, R.id.housing_elevator_layout);
         pick();
+        App.click(form, R.id.housing_renovation_layout);
+        pick();
         App.type(form, R.id.housing_price_etx, "520");
         assertTrue(App.shows((View) form.findViewById(R.id.housing_price_etx).getParent(), "萬 (×10,000)")); // J16: typed in 萬, as the lists read it
         App.click(form, R.id.housing_rl_label);
@@ -364,8 +367,8 @@ public class JobsHousingFairsTest {
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
         assertEquals("520", text(edit, R.id.housing_price_etx));
         assertEquals("8 Lotus Road, by the fountain", text(edit, R.id.housing_etx_address));
-        App.click(edit, R.id.housing_area_layout);
-        pick();
+        assertEquals(edit.getString(R.string.No_decoration), text(edit, R.id.housing_renovation_tv)); // J16: the decoration chosen (the first)
+        assertEquals("Lotus Square", text(edit, R.id.housing_tv_area)); // J16: the draft keeps its District (the building's)
         App.type(edit, R.id.housing_price_etx, "498");
         App.click(edit, R.id.housing_btn_audit);
         StandIn.settle(3000);
@@ -426,6 +429,7 @@ public class JobsHousingFairsTest {
         App.tap(menu, "Booth offers");
         ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
         assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Birthday cake pre-order")); // J17: only the booth's offers
         App.tap(menu, "Expo events");
         ConventionPromotionActivity events = App.next(fair, ConventionPromotionActivity.class);
         assertTrue(App.shows(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
