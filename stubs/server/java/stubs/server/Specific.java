@@ -1401,7 +1401,7 @@ final class Specific {
             case "DISCUSS": {
                 // A member's review of a business, or a reply to one (pid), stamped with its author, floor and time as they are
                 // read (user, floor, publishTime), like the guide replies; a review's stars (scope) are the mean of the scores sent.
-                // A review of an order goes to the order's merchant (businessAdminId); a reply is kept with its review (replies).
+                // A review of an order goes to the order's merchant (businessAdminId); a reply is kept with its review or guide comment (replies).
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
                 rec.add("user", author(me));
                 JsonObject order = h.get("order", Handlers.num(rec.get("orderId")));
@@ -1409,6 +1409,7 @@ final class Specific {
                     rec.add("businessAdminId", order.get("businessAdminId"));
                 }
                 JsonObject review = h.get("discuss", Handlers.num(rec.get("pid")));
+                review = review != null ? review : h.get("strategyDiscuss", Handlers.num(rec.get("pid")));
                 if (review != null) {
                     JsonArray replies = review.has("replies") ? review.getAsJsonArray("replies") : new JsonArray();
                     replies.add(rec);

@@ -302,6 +302,10 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertEquals(comment.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(App.shows(comment, "Agreed, and the tea stalls open at eight."));
+        comment.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
+        StandIn.settle(1000);
+        assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // J14: back on the guide, the comment row counts its reply
     }
 
     /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */

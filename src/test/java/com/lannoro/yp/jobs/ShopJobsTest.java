@@ -518,6 +518,11 @@ public class ShopJobsTest {
         tea.onBackPressed();
         JobsHousingFairsTest.returnTo(bought);
         assertTrue(App.shows(bought, "Afternoon tea set for two")); // J12: back from the detail, the orders are listed again
+        click(order(bought, "Almond Cookies (tin of 20)"));
+        OrderDetailActivity tin = App.next(bought, OrderDetailActivity.class);
+        assertEquals("Lotus Lane Café|Almond Cookies (tin of 20)", seen(tin, R.id.order_signName) + "|" + seen(tin, R.id.order_projectName)); // J12: the seeded cookies order opens with its shop and goods
+        tin.onBackPressed();
+        JobsHousingFairsTest.returnTo(bought);
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity orders = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
