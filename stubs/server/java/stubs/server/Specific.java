@@ -670,8 +670,11 @@ final class Specific {
                 JsonObject o = h.first("order", "code", req.s("code"));
                 // a paid order (YCOMPLETE, to be used) is picked up; a booking (PRODUCTSERVER, applied for) is honoured
                 boolean booking = o != null && Handlers.eq(o.get("purchaseType"), "PRODUCTSERVER");
+                if (o != null && !Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId"))) {
+                    return Handlers.envelope(11248); // another shop's order
+                }
                 if (o == null || !Handlers.eq(o.get("status"), booking ? "NAPLY" : "YCOMPLETE")) {
-                    return Handlers.envelope(11248);
+                    return Handlers.envelope(404); // an unknown or used code: the app reads it as a failed verification
                 }
                 setStatus(o, "SUCCESS");
                 JsonObject log = new JsonObject(); // the verification as the records' Goods tab lists it: order, member, time and goods
@@ -690,6 +693,11 @@ final class Specific {
                 JsonObject crit = req.obj("criteria");
                 if (Handlers.eq(crit.get("purchaseType"), "PROMOTION")) { // the order lists hold the members' top-ups too
                     crit.addProperty("purchaseType", "PROMOTION,STOREDVALUE");
+                    req.p.put("criteria", crit.toString());
+                }
+                if (Handlers.eq(crit.get("type"), "NOTUSE")) { // the To use tab: the paid orders still to be used, as its count (YCOMPLETE)
+                    crit.remove("type");
+                    crit.addProperty("status", "YCOMPLETE");
                     req.p.put("criteria", crit.toString());
                 }
                 if (!Handlers.eq(crit.get("type"), "old")) {
@@ -1282,8 +1290,8 @@ final class Specific {
                     JsonObject o = b.deepCopy();
                     JsonObject edit = h.get("businessInfo", Handlers.num(req.s("businessOldIds")));
                     if (edit != null) {
-                        for (String k : edit.keySet()) {
-                            o.add(k, edit.get(k));
+                        for (String k : edit.keySet()) { // the shop-front photos the form sends (facadePhotoes) under the name the record is read by
+                            o.add(k.equals("facadePhotoes") ? "facadePhotos" : k, edit.get(k));
                         }
                         o.add("businessId", b.get("id"));
                     }
@@ -2545,6 +2553,7 @@ final class Specific {
         c.addProperty("getTime", System.currentTimeMillis());
         h.put("coupon", c);
         p.addProperty("issueQuantity", issued + 1);
+        p.addProperty("ungenerateQuantity", Math.max(0, total - issued - 1)); // the coupons not yet claimed, as the verification records read them
         if (offer != null) {
             offer.addProperty("quantity", String.valueOf(issued + 1));
         }

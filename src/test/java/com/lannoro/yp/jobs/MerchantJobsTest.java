@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
@@ -68,11 +70,14 @@ import com.lannoro.yp.activity.PurchaseRecordActivity;
 import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
+import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.activity.SettingActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
+import com.lannoro.yp.adapter.TabFragmentAdapter;
 import com.lannoro.yp.fragment.Home_CategoryFragment;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -477,6 +482,7 @@ public class MerchantJobsTest {
         type(info, R.id.mq_etv_contact, "Mei Lin");
         type(info, R.id.mq_etv_contact_phone, "+853 6600 0003");
         type(info, R.id.mq_etv_contact_email, "mei@lotuslane.example");
+        pickPhoto(info, R.id.photo_facade_content, image); // a new shop-front photo
         click(info, R.id.mq_btn_audit);
         StandIn.settle(1500);
         assertEquals(info.getString(R.string.Business_successfully), alert());
@@ -489,6 +495,13 @@ public class MerchantJobsTest {
         click(item(history, R.id.merchants_rv_content, 0));
         ClaimDetailActivity saved = App.next(history, ClaimDetailActivity.class);
         assertTrue(App.shows(saved, "Lotus Lane Café") && App.shows(saved, "Mei Lin") && App.shows(saved, "mei@lotuslane.example"));
+        // its shop-front photos end with the one picked: the black picture
+        StandIn.settle(1000);
+        ViewGroup facade = saved.findViewById(R.id.claim_rv_facadePhotoes);
+        ImageView picked = facade.getChildAt(facade.getChildCount() - 1).findViewById(R.id.photo_iv_photo);
+        App.inSight(picked);
+        assertTrue(facade.getChildCount() == 2 && picked.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picked.getDrawable()).getBitmap().getPixel(0, 0) == Color.BLACK);
     }
 
     @Test
@@ -628,6 +641,15 @@ public class MerchantJobsTest {
     @Test
     public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
+        // a member is sent the coffee coupon: with the one already out, 2 of its 100 are claimed
+        MerchantSetupJobsTest.menu(home, "會員管理");
+        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
+        StandIn.settle(1000);
+        click(vip, R.id.vip_management_layout);
+        VipManagementActivity members = App.next(vip, VipManagementActivity.class);
+        type(members, R.id.vip_search_edt, "66000021");
+        StandIn.settle(1500);
+        MerchantSetupJobsTest.sendCoupon(members);
         click(home, R.id.home_tv_coupons);
         click(home, R.id.btn_nav_Verify);
         assertEquals("請輸入碼", ShadowToast.getTextOfLatestToast());
@@ -639,7 +661,7 @@ public class MerchantJobsTest {
         Verify_RecordActivity records = App.next(stamps, Verify_RecordActivity.class);
         StandIn.settle(1000);
         String offers = rows(records, R.id.venify_rv_content);
-        assertTrue(offers, offers.contains("MOP 10 off any coffee at Lotus Lane Café|") && offers.contains("|" + records.getString(R.string.Consumed) + "：1張|"));
+        assertTrue(offers, offers.contains("MOP 10 off any coffee at Lotus Lane Café|") && offers.contains("|" + records.getString(R.string.Consumed) + "：1張|" + records.getString(R.string.Unclaimed) + "：98張|"));
         // today's verifications: only the verified coupon
         click(records, R.id.verify_rl_verification);
         StandIn.settle(1000);
@@ -665,13 +687,24 @@ public class MerchantJobsTest {
                 + goods.getString(R.string.Time) + "|" + goods.getString(R.string.Today_)) && picked.contains("Oolong Tea Gift Box"));
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
-        assertEquals("此訂單不屬該店鋪", ShadowToast.getTextOfLatestToast());
+        assertEquals("驗證失敗！", ShadowToast.getTextOfLatestToast()); // a used code
+        for (String code : new String[]{"88888722", "12345678"}) { // Pier 9's code: not this shop's; an unknown code
+            type(home, R.id.keyword_edittext, code);
+            click(home, R.id.btn_nav_Verify);
+            StandIn.settle(1500);
+            assertEquals(code.equals("88888722") ? "此訂單不屬該店鋪" : "驗證失敗！", ShadowToast.getTextOfLatestToast());
+        }
         // the order tab counts the picked-up order as completed
         click(home, R.id.btn_nav_left);
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         String tabs = texts(home.findViewById(R.id.purchaseOrder_tabLayout));
         assertTrue(tabs, tabs.contains(home.getString(R.string.To_used) + "(2)|已完成(2)|"));
+        click(((TabLayout) home.findViewById(R.id.purchaseOrder_tabLayout)).getTabAt(2).view); // the To use tab lists those two
+        StandIn.settle(1500);
+        ViewPager pager = home.findViewById(R.id.purchaseOrder_pager);
+        String toUse = texts(((TabFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView());
+        assertTrue(toUse, toUse.contains("訂單編號:YP20251215000512|") && toUse.contains("訂單編號:YP20251201000001|") && toUse.split("訂單編號").length == 3);
         // business messages: the group, then its messages
         click(home, R.id.base_main_relat_three);
         StandIn.settle(1500);
