@@ -221,6 +221,7 @@ public class BookingManagement extends CustomActivity {
     protected void initViews() {
         super.initViews();
         btn_nav_save.setVisibility(View.VISIBLE);
+        btn_nav_save.setText(getString(R.string.Save));
         // Builds the labels "1天" to "29天", which is 29 entries.
         for (int i = 1; i < 30; i++) {
             useTimeList.add(i + "天");

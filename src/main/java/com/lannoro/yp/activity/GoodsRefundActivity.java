@@ -254,6 +254,7 @@ public class GoodsRefundActivity extends CustomActivity {
     public void setSelectGoodsOut() {
         if (goodsList.size() > 0) {
             btn_nav_save.setVisibility(View.VISIBLE);
+            btn_nav_save.setText(getString(R.string.Submit));
         } else {
             btn_nav_save.setVisibility(View.GONE);
         }

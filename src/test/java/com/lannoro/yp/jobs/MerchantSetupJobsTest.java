@@ -726,6 +726,12 @@ public class MerchantSetupJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.type(dialog.findViewById(R.id.free_edt), "23");
         click(dialog.findViewById(R.id.free_submit));
+        App.tap(item(check, R.id.form_goods_rv, 0), "Damaged"); // one box dented, counted under its name
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("輸入損壞數量", ((TextView) dialog.findViewById(R.id.free_title)).getText().toString());
+        App.type(dialog.findViewById(R.id.free_edt), "1");
+        click(dialog.findViewById(R.id.free_submit));
+        assertTrue(rows(check, R.id.form_goods_rv), rows(check, R.id.form_goods_rv).contains("|Damaged|1"));
         click(check, R.id.form_add_tv);
         StandIn.settle(2000);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
@@ -762,7 +768,7 @@ public class MerchantSetupJobsTest {
         assertEquals("DH20260001", ((TextView) refund.findViewById(R.id.form_order_tv)).getText().toString());
         assertTrue(rows(refund, R.id.form_goods_rv).contains("編碼:C001|")); // the goods' code
         type(refund, R.id.form_remark_edit, "Two boxes dented");
-        click(refund, R.id.btn_nav_save);
+        App.tap(refund, "Submit"); // the form's submit control, by its word
         StandIn.settle(1500);
         assertEquals("新增操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
