@@ -593,7 +593,7 @@ public class MerchantSetupJobsTest {
         MakeAppointmentActivity services = App.next(bookings, MakeAppointmentActivity.class);
         click(services, R.id.nav_iv_add);
         BookingManagement booking = App.next(services, BookingManagement.class);
-        click(booking, R.id.btn_nav_save);
+        App.tap(booking, "Save"); // the save control, by its word
         assertEquals("請選擇預約項目", alert());
         click(booking, R.id.booking_select_goods_layout);
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
