@@ -1421,7 +1421,11 @@ final class Specific {
                     rec.add("businessAdminId", order.get("businessAdminId"));
                 }
                 JsonObject review = h.get("discuss", Handlers.num(rec.get("pid")));
-                review = review != null ? review : h.get("strategyDiscuss", Handlers.num(rec.get("pid")));
+                for (JsonObject guide : review == null ? h.all("strategy") : Collections.<JsonObject>emptyList()) { // or a guide's comment
+                    for (JsonElement v : guide.has("discussViews") ? guide.getAsJsonArray("discussViews") : new JsonArray()) {
+                        review = Handlers.eq(v.getAsJsonObject().get("id"), Handlers.str(rec.get("pid"))) ? v.getAsJsonObject() : review;
+                    }
+                }
                 if (review != null) {
                     JsonArray replies = review.has("replies") ? review.getAsJsonArray("replies") : new JsonArray();
                     replies.add(rec);

@@ -249,7 +249,7 @@ public class GuideJobsTest {
         assertEquals(4.5f, ((RatingBar) mine.findViewById(R.id.evaluation_ratingbar)).getRating(), 0.01f); // Taste 4, Service as it stood, 5
     }
 
-    /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. */
+    /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. J14: a reply under it is counted on the guide. */
     @Test
     public void reportReview() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
@@ -262,6 +262,10 @@ public class GuideJobsTest {
         CommentsDetailActivity comment = App.next(article, CommentsDetailActivity.class);
         assertTrue(App.shows(comment, "Ana"));
         assertTrue(App.shows(comment, "Go early, the tarts sell out by ten."));
+        App.type(comment, R.id.comments_edtx_reply, "Seven is early enough on weekdays."); // J14: a reply under the seeded comment
+        App.click(comment, R.id.comments_tx_send);
+        StandIn.settle(1000);
+        assertTrue(App.shows(comment, "Seven is early enough on weekdays."));
         App.click(comment, R.id.comments_report);
         ReportActivity report = App.next(comment, ReportActivity.class);
         App.click(report, R.id.report_complete);
@@ -270,6 +274,10 @@ public class GuideJobsTest {
         App.click(report, R.id.report_complete);
         StandIn.settle(1000);
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功!"));
+        comment.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
+        StandIn.settle(1000);
+        assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // its row on the guide counts the reply
     }
 
     /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed. */
