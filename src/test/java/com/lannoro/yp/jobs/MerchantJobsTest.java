@@ -70,7 +70,6 @@ import com.lannoro.yp.activity.PurchaseRecordActivity;
 import com.lannoro.yp.activity.PurchaseServiceActivity;
 import com.lannoro.yp.activity.StampsActivity;
 import com.lannoro.yp.activity.Verify_RecordActivity;
-import com.lannoro.yp.activity.VipManagementActivity;
 import com.lannoro.yp.activity.SettingActivity;
 import com.lannoro.yp.activity.SettingUserNameActivity;
 import com.lannoro.yp.adapter.TabFragmentAdapter;
@@ -642,14 +641,7 @@ public class MerchantJobsTest {
     public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
         // a member is sent the coffee coupon: with the one already out, 2 of its 100 are claimed
-        MerchantSetupJobsTest.menu(home, "會員管理");
-        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
-        StandIn.settle(1000);
-        click(vip, R.id.vip_management_layout);
-        VipManagementActivity members = App.next(vip, VipManagementActivity.class);
-        type(members, R.id.vip_search_edt, "66000021");
-        StandIn.settle(1500);
-        MerchantSetupJobsTest.sendCoupon(members);
+        MerchantSetupJobsTest.sendCoupon(MerchantSetupJobsTest.members(home, "66000021"));
         click(home, R.id.home_tv_coupons);
         click(home, R.id.btn_nav_Verify);
         assertEquals("請輸入碼", ShadowToast.getTextOfLatestToast());

@@ -816,15 +816,21 @@ public class MerchantSetupJobsTest {
     @Test
     public void j33CouponSentToAMember() throws Exception {
         MerchantsHomeActivity home = console();
+        VipManagementActivity members = members(home, "66000021");
+        sendCoupon(members);
+        assertTrue(coupons(members, "66000021").contains("|MOP 10 off any coffee|"));
+    }
+
+    /** The console's member list, searched for this phone number. */
+    static VipManagementActivity members(MerchantsHomeActivity home, String phone) throws Exception {
         menu(home, "會員管理");
         VipManagementActivity vip = App.next(home, VipManagementActivity.class);
         StandIn.settle(1000);
         click(vip, R.id.vip_management_layout);
         VipManagementActivity members = App.next(vip, VipManagementActivity.class);
-        type(members, R.id.vip_search_edt, "66000021");
+        type(members, R.id.vip_search_edt, phone);
         StandIn.settle(1500);
-        sendCoupon(members);
-        assertTrue(coupons(members, "66000021").contains("|MOP 10 off any coffee|"));
+        return members;
     }
 
     /** The coupons listed on the page of the member with this phone number. */
@@ -958,13 +964,7 @@ public class MerchantSetupJobsTest {
     @Test
     public void j33StoredValueRechargedAtTheCounterRaisesTheMembersBalance() throws Exception {
         MerchantsHomeActivity home = console();
-        menu(home, "會員管理");
-        VipManagementActivity vip = App.next(home, VipManagementActivity.class);
-        StandIn.settle(1000);
-        click(vip, R.id.vip_management_layout);
-        VipManagementActivity members = App.next(vip, VipManagementActivity.class);
-        type(members, R.id.vip_search_edt, "66000021");
-        StandIn.settle(1500);
+        VipManagementActivity members = members(home, "66000021");
         click(item(members, R.id.vip_rv_layout, 0));
         VipManagementActivity member = App.next(members, VipManagementActivity.class);
         TextView balance = member.findViewById(R.id.vip_tv_recharge);
