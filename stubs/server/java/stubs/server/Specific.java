@@ -1039,12 +1039,8 @@ final class Specific {
             // ------------------------------------------------------------ coupons and points
             case "COUPON_GET": {
                 JsonObject p = h.get("promotion", Handlers.num(Handlers.field(req, "promotionId")));
-                long cost = p == null ? 0 : Handlers.num(p.get("score")); // a points promotion, as SCORE_EXCHANGE: too few points, else they are taken
                 JsonObject env = Handlers.envelope(0);
-                int code = p == null ? 110101 : Handlers.num(me.get("score")) < cost ? 110108 : issue(h, p, me, env, r.opt.containsKey("data"));
-                if (code == 0 && cost > 0) {
-                    score(h, me, -cost, Handlers.str(p.get("shortTitleCn")), Handlers.str(p.get("id")));
-                }
+                int code = p == null ? 110101 : redeem(h, p, me, env, r.opt.containsKey("data")); // a points promotion as SCORE_EXCHANGE
                 env.addProperty("errorCode", code);
                 env.addProperty("resultCode", code);
                 return env;
@@ -1189,20 +1185,18 @@ final class Specific {
             }
             case "SCORE_EXCHANGE": {
                 JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
-                long cost = p == null ? 0 : Handlers.num(p.get("score"));
-                if (p == null || Handlers.num(me.get("score")) < cost) {
-                    return Handlers.envelope(110108); // too few points: a code of its own (110103 is the limit reached)
+                if (p == null) {
+                    return Handlers.envelope(110108);
                 }
                 JsonObject env = Handlers.envelope(0);
-                int code = issue(h, p, me, env, false);
+                int code = redeem(h, p, me, env, false);
                 if (code == 0) {
-                    score(h, me, -cost, Handlers.str(p.get("shortTitleCn")), Handlers.str(p.get("id")));
                     JsonObject x = new JsonObject();
                     x.add("memberId", me.get("id"));
                     x.add("title", p.get("shortTitleCn"));
                     x.add("coupon", env.getAsJsonObject("coupon"));
                     x.addProperty("exchangeTime", System.currentTimeMillis());
-                    x.addProperty("score", cost);
+                    x.addProperty("score", Handlers.num(p.get("score")));
                     h.put("exchange", x);
                 }
                 return Handlers.envelope(code);
@@ -2521,6 +2515,19 @@ final class Specific {
         o.addProperty("status", s);
         o.addProperty("type", s);
         o.addProperty("updateTime", System.currentTimeMillis());
+    }
+
+    /** Gives the member a coupon of promotion p for its points (score), if it has any: too few points answers 110108, else they are taken. */
+    private static int redeem(Handlers h, JsonObject p, JsonObject member, JsonObject env, boolean underData) {
+        long cost = Handlers.num(p.get("score"));
+        if (Handlers.num(member.get("score")) < cost) {
+            return 110108; // too few points: a code of its own (110103 is the limit reached)
+        }
+        int code = issue(h, p, member, env, underData);
+        if (code == 0 && cost > 0) {
+            score(h, member, -cost, Handlers.str(p.get("shortTitleCn")), Handlers.str(p.get("id")));
+        }
+        return code;
     }
 
     /** Gives member one coupon of promotion p unless none are left (110101) or the member's limit is reached (110103). */
