@@ -165,6 +165,18 @@ public class AccountJobsTest {
         assertEquals(phone.getString(R.string.mobile_successfully), dialog());
         confirm();
         assertEquals("+85366654321", CustomApplication.getInstance().UserInfos.get(0).getPhone());
+        click(main, R.id.setting_tel); // changed again: the number held is confirmed first, then the new one's area is picked
+        phone = App.next(main, ModifyPhoneActivity.class);
+        App.tap(phone, phone.getString(R.string.Send));
+        StandIn.settle(1000);
+        type(phone, R.id.phone_edtx_code, sentCode("+85366654321"));
+        App.tap(phone, phone.getString(R.string.Next));
+        StandIn.settle(1000);
+        App.tap(phone, phone.getString(R.string.Macao));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), phone.getString(R.string.Hong_Kong));
+        assertTrue(App.shows(phone, "+852"));
+        assertTrue(App.shows(phone, phone.getString(R.string.confirm)));
+        phone.finish();
 
         click(main, R.id.setting_terms);
         Intent terms = shadowOf(main).getNextStartedActivity();
