@@ -1,6 +1,7 @@
 package com.lannoro.yp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,15 @@ public class GuideJobsTest {
         StandIn.settle(1500);
         assertTrue(App.shows(rows, "Lotus Lane Café"));
         assertNull(text(rows, "Seaview Bakery"));
+        App.click(menu.tabMenuView.getChildAt(2)); // the filter panel: reset, then confirmed, keeps the range
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.om_reset));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(App.shows(rows, "Lotus Lane Café"));
+        assertNull(text(rows, "Seaview Bakery"));
+        App.click(menu.tabMenuView.getChildAt(2)); // opened again, as the last screen shows it
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.confirm)));
     }
 
     /** J04: a listed business shows its info, offers and reviews; a correction needs a contact, then is sent. */
@@ -173,6 +183,8 @@ public class GuideJobsTest {
         assertTrue(App.shows(detail, "8 Lotus Lane, Old Quarter"));
         assertTrue(App.shows(detail, "MOP 10 off any coffee"));
         assertTrue(App.shows(detail, "The egg tarts sold out before noon."));
+        App.tap(detail, detail.getString(R.string.Expand)); // the landmarks nearby, longer than their three lines, open in full
+        assertTrue(App.shows(detail, detail.getString(R.string.Fold)));
         barBack(detail);
         App.click(detail, R.id.nav_more);
         App.click(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_error));
