@@ -636,7 +636,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
                         initPhotoView(null);
                     }
 
-                    if (beanHouse.getFloor() > 0) {
+                    if (beanHouse.getFloorCount() > 0) {
                         mHouseForm.floorCount = beanHouse.getFloorCount();
                     }
 

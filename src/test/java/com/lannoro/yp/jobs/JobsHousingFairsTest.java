@@ -334,7 +334,7 @@ public class JobsHousingFairsTest {
         App.type(form, R.id.housing_measureArea_etx, "80");
         App.click(form, R.id.housing_elevator_layout);
         pick();
-        App.click(form, R.id.housing_renovation_layout);
+        App.click(form, R.id.housing_floor_layout); // the floor, then the decoration
         pick();
         App.type(form, R.id.housing_price_etx, "520");
         assertTrue(App.shows((View) form.findViewById(R.id.housing_price_etx).getParent(), "萬 (×10,000)")); // J16: typed in 萬, as the lists read it
@@ -377,12 +377,17 @@ public class JobsHousingFairsTest {
         returnTo(mine);
         App.click(mine, R.id.estate_rv_published);
         StandIn.settle(1500);
-        assertTrue(App.shows(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle)));
         App.click(houses, R.id.housing_info_layout);
         App.tap(houses.findViewById(R.id.housing_type_content), "For sale");
         HousingTypeActivity found = App.next(houses, HousingTypeActivity.class);
         StandIn.settle(1500);
         assertTrue(App.shows(found.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle)));
+        App.tap(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
+        HousingDetailActivity own = App.next(mine, HousingDetailActivity.class);
+        assertTrue(App.shows(own, own.getString(R.string.Low_floor) + own.getString(R.string.floors_intotal, "1"))); // J16: the draft's floor count kept
+        App.tap(own, own.getString(R.string.End_listing)); // J16: the owner's button in reach
+        StandIn.settle(1500);
+        assertEquals(own.getString(R.string.Cancel_publish), message());
     }
 
     /** Takes the first choice of each wheel picker, as one leads on to the next, until none shows. */
