@@ -1,6 +1,7 @@
 package com.lannoro.yp.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,9 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A seek bar with two thumbs that pick a range between a lowest and a highest value (0 to 12000
- * until setRules says otherwise). Both thumbs start at the ends. While a thumb is dragged the
- * listener gets the current range.
+ * A seek bar with two thumbs that pick a range between a lowest and a highest value (0 to 12000,
+ * or to the layout's android:max, until setRules says otherwise). Both thumbs start at the ends.
+ * While a thumb is dragged the listener gets the current range.
  */
 public class RangeSeekbar extends View {
 
@@ -42,6 +43,9 @@ public class RangeSeekbar extends View {
         float density = getResources().getDisplayMetrics().density;
         mThumbRadius = 10 * density;
         mLineHeight = 3 * density;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max});
+        mMaxValue = a.getInt(0, (int) mMaxValue);
+        a.recycle();
     }
 
     public void setOnRangeChangedListener(OnRangeChangedListener listener) {

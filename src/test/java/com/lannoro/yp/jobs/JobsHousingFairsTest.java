@@ -121,26 +121,10 @@ public class JobsHousingFairsTest {
         assertEquals("mailto:jobs@lotuslane.example", mail.getDataString());
         type(jobs, R.id.keyword_edittext, "Plumber");
         assertTrue(App.shows(jobs, jobs.getString(R.string.no_record)));
-        type(jobs, R.id.keyword_edittext, "");
-        DropDownMenu menu = jobs.findViewById(R.id.recruitment_dropDownMenu);
-        App.tap(menu.tabMenuView, jobs.getString(R.string.Salary_range));
-        View option = App.find(menu, jobs.getString(R.string.Set_range));
-        while (!(option.getParent() instanceof ListView)) {
-            option = (View) option.getParent();
-        }
-        App.item((ListView) option.getParent(), 2);
-        StandIn.settle(200);
-        View range = ShadowDialog.getLatestDialog().findViewById(R.id.limit_rs_);
-        App.inSight(range);
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, range.getHeight() / 2, 0));
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, range.getWidth() / 2, range.getHeight() / 2, 0));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-10000)"));
-        App.click(dialog.findViewById(R.id.tv_ok));
+        App.tap(((DropDownMenu) jobs.findViewById(R.id.recruitment_dropDownMenu)).tabMenuView, jobs.getString(R.string.category_filter));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.confirm)); // J15: the filter panel's Confirm
         StandIn.settle(1500);
-        assertTrue(App.shows(list, "Repair technician"));
-        assertFalse(App.shows(list, "Shop assistant"));
-        assertFalse(App.shows(list, "Barista (part time)"));
+        assertTrue(App.shows(jobs, jobs.getString(R.string.no_record)));
 
         MerchantsHomeActivity console = merchant(main);
         App.tap(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
@@ -207,6 +191,38 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
         assertEquals("Kitchen helper", text(again, R.id.position_edtx_title));
         assertEquals("Pastry cook (full time)", text(again, R.id.position_tv_work));
+
+        returnTo(jobs);
+        type(jobs, R.id.keyword_edittext, "");
+        DropDownMenu menu = jobs.findViewById(R.id.recruitment_dropDownMenu);
+        App.tap(menu.tabMenuView, jobs.getString(R.string.Salary_range));
+        setRange(menu);
+        View range = ShadowDialog.getLatestDialog().findViewById(R.id.limit_rs_);
+        // the left thumb dragged to 6.5% of the track (0-100000; 20 px thumb radius at xhdpi)
+        App.inSight(range);
+        int track = range.getWidth() - 40;
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, range.getHeight() / 2f, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20 + 0.065f * track, range.getHeight() / 2f, 0));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-100000)")); // J15: the bar reaches 100000
+        App.tap(dialog, jobs.getString(R.string.OK));
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Repair technician"));
+        assertFalse(App.shows(list, "Shop assistant"));
+        assertFalse(App.shows(list, "Barista (part time)"));
+        App.tap(menu.tabMenuView, jobs.getString(R.string.Set_range));
+        setRange(menu);
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.Salary_range) + "(6000-100000)"));
+    }
+
+    /** Picks the salary menu's "Set range" in the list dropped below the tabs, which opens the range dialog. */
+    static void setRange(DropDownMenu menu) throws InterruptedException {
+        View option = App.find(menu.getChildAt(2), menu.getContext().getString(R.string.Set_range));
+        while (!(option.getParent() instanceof ListView)) {
+            option = (View) option.getParent();
+        }
+        App.item((ListView) option.getParent(), 2);
+        StandIn.settle(200);
     }
 
     @Test
@@ -281,22 +297,29 @@ public class JobsHousingFairsTest {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
+        App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
+        HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
+        View list = shops.findViewById(R.id.housingType_rv_content);
+        assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        assertFalse(App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
+        App.tap(((DropDownMenu) shops.findViewById(R.id.housing_dropDownMenu)).tabMenuView, shops.getString(R.string.category_filter));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(panel, shops.getString(R.string.Area_large));
+        App.tap(panel, shops.getString(R.string.confirm)); // J16: the filter panel's Confirm
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         App.click(houses, R.id.nav_iv_search);
         App.type(houses, R.id.keyword_edittext, "harbour court");
         ((EditText) houses.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         HousingTypeActivity found = App.next(houses, HousingTypeActivity.class);
-        View list = found.findViewById(R.id.housingType_rv_content);
+        list = found.findViewById(R.id.housingType_rv_content);
         assertFalse(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         App.tap(list, "Sea-view two-bedroom flat, Harbour Court");
         HousingDetailActivity flat = App.next(found, HousingDetailActivity.class);
         assertEquals("Sea-view two-bedroom flat, Harbour Court", text(flat, R.id.housing_tv_fullTitle));
         assertFalse(flat.findViewById(R.id.rd_btn_status).isShown()); // J16/J34: no empty owner's button for a customer
-        App.click(houses, R.id.btn_nav_cancel);
-        App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
-        HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
-        list = shops.findViewById(R.id.housingType_rv_content);
-        assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
-        assertFalse(App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
+        assertTrue(App.shows(flat, "2" + flat.getString(R.string.Room))); // J16/J34: the seeded flat's two bedrooms
+        assertTrue(App.shows(flat, flat.getString(R.string.Middle_floor) + flat.getString(R.string.floors_intotal, "30")));
     }
 
     @Test
@@ -312,6 +335,12 @@ public class JobsHousingFairsTest {
         App.click(houses, R.id.housing_release_layout);
         StandIn.settle(1500);
         NewHousingActivity form = App.next(houses, NewHousingActivity.class);
+        App.tap(form, form.getString(R.string.Housing_Shared_rent));
+        App.click(form, R.id.housing_rl_layout);
+        App.tap(form, form.getString(R.string.Room_status)); // J16: a shared flat's room row
+        pick();
+        assertTrue(App.shows(form, form.getString(R.string.Rented)));
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, null); // back to the kinds of listing
         App.click(form, R.id.new_sell_add);
         App.click(form, R.id.housing_btn_audit);
         assertEquals(form.getString(R.string.Please_picture), ShadowToast.getTextOfLatestToast());
@@ -493,7 +522,7 @@ public class JobsHousingFairsTest {
 
         App.click(offers, R.id.promotion_btn_switch);
         SwitchAccountActivity accounts = App.next(offers, SwitchAccountActivity.class);
-        App.click(accounts, R.id.other_account);
+        App.tap(accounts, accounts.getString(R.string.Other_account));
         ScanActivity other = App.next(accounts, ScanActivity.class);
         type(other, R.id.convention_user, "EXPO-B07");
         App.click(other, R.id.convention_login);
@@ -518,7 +547,7 @@ public class JobsHousingFairsTest {
         returnTo(offers);
         App.click(offers, R.id.promotion_btn_switch);
         accounts = App.next(offers, SwitchAccountActivity.class);
-        App.click(accounts, R.id.other_account);
+        App.tap(accounts, accounts.getString(R.string.Other_account));
         other = App.next(accounts, ScanActivity.class);
         type(other, R.id.convention_user, "EXPO-A01");
         App.click(other, R.id.convention_login);
