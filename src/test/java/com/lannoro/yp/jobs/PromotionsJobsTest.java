@@ -274,6 +274,8 @@ public class PromotionsJobsTest {
         assertTrue(shows(list, "MOP 10 off any coffee"));
         click(ShopJobsTest.row(list, "MOP 10 off any coffee").findViewById(R.id.merchants_bt_save)); // J07: its Get opens the coupon page, its claim control with its word
         assertEquals("Get", ShopJobsTest.seen(App.next(main, CouponsDetailActivity.class), R.id.coupons_btn_get));
+        click(ShopJobsTest.row(list, "MOP 10 off any coffee")); // J07: the promotion's page, its coupon card's claim control with its word
+        assertEquals("Get", ShopJobsTest.seen(App.next(main, PromotionDetailActivity.class), R.id.introducing_tv_get));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
