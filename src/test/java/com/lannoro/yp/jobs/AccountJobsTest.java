@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import com.lannoro.yp.activity.BusinessCollectionActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusinessHistoryActivity;
 import com.lannoro.yp.activity.CouponsActivity;
+import com.lannoro.yp.activity.CouponsDetailActivity;
 import com.lannoro.yp.activity.ForgetPasswordActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
@@ -276,15 +278,22 @@ public class AccountJobsTest {
         assertTrue(App.shows(App.next(housing, BusinessCollectionActivity.class), "Sea-view two-bedroom flat, Harbour Court"));
         click(main, R.id.setting_history);
         assertTrue(App.shows(App.next(main, BusinessHistoryActivity.class), "Seaview Bakery"));
-        click(main, R.id.setting_promotion);
-        StandIn.settle(1000);
-        CouponsActivity coupons = App.next(main, CouponsActivity.class); // My coupons: the claimed coupon's card with its face value
-        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(coupons, R.id.coupons_rv_, "MOP 10 off any coffee")).contains("|MOP 10|Spend 30 or more|"));
         PromotionDetailActivity tart = link("https://directory.example/attractions/egg-tart-403.html", PromotionDetailActivity.class);
         StandIn.settle(1000);
         click(tart, R.id.introducing_ll_get); // exchanged with too few points (none): the exchange fails
         StandIn.settle(1000);
         assertEquals("兌換失败", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.setting_promotion);
+        StandIn.settle(1000);
+        CouponsActivity coupons = App.next(main, CouponsActivity.class); // My coupons: the claimed coupon's card with its face value
+        assertTrue(ShopJobsTest.texts(ShopJobsTest.row(coupons, R.id.coupons_rv_, "MOP 10 off any coffee")).contains("|MOP 10|Spend 30 or more|"));
+        App.click(ShopJobsTest.row(coupons, R.id.coupons_rv_, "MOP 10 off any coffee"));
+        CouponsDetailActivity coupon = App.next(coupons, CouponsDetailActivity.class); // its page shows its QR code, a picture of the image's size
+        ImageView qr = coupon.findViewById(R.id.coupons_iv_QR);
+        App.inSight(qr);
+        assertTrue("no QR code", qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        assertTrue(code.getWidth() == qr.getWidth() && code.getHeight() == qr.getHeight());
     }
 
     @Test
