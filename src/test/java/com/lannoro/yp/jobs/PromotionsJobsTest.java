@@ -169,9 +169,8 @@ public class PromotionsJobsTest {
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), "egg tart"));
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), noMinimum));
 
-        click(main, R.id.setting_invitation);
-        StandIn.settle(1000);
-        InviatationActivity invite = App.next(main, InviatationActivity.class);
+        App.tap(sign.findViewById(R.id.senior_task_content), sign.getString(R.string.label_do_task)); // J19: the task's Go to task opens where it is done
+        InviatationActivity invite = App.next(sign, InviatationActivity.class);
         assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number));
         // J19: sharing the invitation earns the points its task shows (+20)
         click(invite, R.id.inviatation_friends_btn);
@@ -189,6 +188,8 @@ public class PromotionsJobsTest {
         signed.findViewById(R.id.integral_operationTime).getLocationOnScreen(time);
         signed.findViewById(R.id.integral_score).getLocationOnScreen(score);
         assertTrue(score[0] >= title[0] + signed.findViewById(R.id.integral_title).getWidth() && time[1] > title[1] && score[1] < time[1]);
+        JobsHousingFairsTest.returnTo(sign); // back on the tasks, each open one with its Go to task
+        assertTrue(App.shows(sign.findViewById(R.id.sign_task_content), sign.getString(R.string.label_do_task)));
     }
 
     @Test
