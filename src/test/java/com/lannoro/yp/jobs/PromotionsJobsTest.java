@@ -52,6 +52,7 @@ import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
+import com.lannoro.yp.activity.PromotionListNewActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
 
 import com.lannoro.yp.fragment.Home_CategoryFragment;
@@ -275,8 +276,9 @@ public class PromotionsJobsTest {
         assertTrue(shows(list, "MOP 10 off any coffee"));
         click(ShopJobsTest.row(list, "MOP 10 off any coffee").findViewById(R.id.merchants_bt_save)); // J07: its Get opens the coupon page, its claim control with its word
         assertEquals("Get", ShopJobsTest.seen(App.next(main, CouponsDetailActivity.class), R.id.coupons_btn_get));
-        click(ShopJobsTest.row(list, "MOP 10 off any coffee")); // J07: the promotion's page, its coupon card's claim control with its word
-        assertEquals("Get", ShopJobsTest.seen(App.next(main, PromotionDetailActivity.class), R.id.introducing_tv_get));
+        PromotionListNewActivity all = AccountJobsTest.link("https://directory.example/attractions/all.html", PromotionListNewActivity.class); // J07: a link to all promotions lists them
+        click(ShopJobsTest.row(all, R.id.promotion_rv_content, "MOP 10 off any coffee")); // the promotion's page: its coupon card's claim control with its word
+        assertEquals("Get", ShopJobsTest.seen(App.next(all, PromotionDetailActivity.class), R.id.introducing_tv_get));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
