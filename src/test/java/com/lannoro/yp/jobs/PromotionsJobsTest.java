@@ -52,6 +52,7 @@ import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.ShopsPromotionActivity;
 import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
+import com.lannoro.yp.activity.PromotionListNewActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
 
 import com.lannoro.yp.fragment.Home_CategoryFragment;
@@ -169,9 +170,8 @@ public class PromotionsJobsTest {
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), "egg tart"));
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), noMinimum));
 
-        click(main, R.id.setting_invitation);
-        StandIn.settle(1000);
-        InviatationActivity invite = App.next(main, InviatationActivity.class);
+        App.tap(sign.findViewById(R.id.senior_task_content), sign.getString(R.string.label_do_task)); // J19: the task's Go to task opens where it is done
+        InviatationActivity invite = App.next(sign, InviatationActivity.class);
         assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number));
         // J19: sharing the invitation earns the points its task shows (+20)
         click(invite, R.id.inviatation_friends_btn);
@@ -189,6 +189,8 @@ public class PromotionsJobsTest {
         signed.findViewById(R.id.integral_operationTime).getLocationOnScreen(time);
         signed.findViewById(R.id.integral_score).getLocationOnScreen(score);
         assertTrue(score[0] >= title[0] + signed.findViewById(R.id.integral_title).getWidth() && time[1] > title[1] && score[1] < time[1]);
+        JobsHousingFairsTest.returnTo(sign); // back on the tasks, each open one with its Go to task
+        assertTrue(App.shows(sign.findViewById(R.id.sign_task_content), sign.getString(R.string.label_do_task)));
     }
 
     @Test
@@ -274,6 +276,9 @@ public class PromotionsJobsTest {
         assertTrue(shows(list, "MOP 10 off any coffee"));
         click(ShopJobsTest.row(list, "MOP 10 off any coffee").findViewById(R.id.merchants_bt_save)); // J07: its Get opens the coupon page, its claim control with its word
         assertEquals("Get", ShopJobsTest.seen(App.next(main, CouponsDetailActivity.class), R.id.coupons_btn_get));
+        PromotionListNewActivity all = AccountJobsTest.link("https://directory.example/attractions/all.html", PromotionListNewActivity.class); // J07: a link to all promotions lists them
+        click(ShopJobsTest.row(all, R.id.promotion_rv_content, "MOP 10 off any coffee")); // the promotion's page: its coupon card's claim control with its word
+        assertEquals("Get", ShopJobsTest.seen(App.next(all, PromotionDetailActivity.class), R.id.introducing_tv_get));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
