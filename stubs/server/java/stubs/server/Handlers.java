@@ -98,6 +98,19 @@ final class Handlers {
                 put(e.getKey(), r.getAsJsonObject());
             }
         }
+        // The city map's places: every seeded business, bus stop and car park, in the view the map reads.
+        for (String[] p : new String[][]{{"business", "business", "appBusinessListView"},
+                {"busStation", "busStation", "busStationView"}, {"carParkStation", "carPark", "carParkView"}}) {
+            for (JsonObject rec : all(p[0])) {
+                JsonObject place = new JsonObject();
+                place.addProperty("type", p[1]);
+                place.add("types", new JsonArray());
+                place.getAsJsonArray("types").add(p[1]);
+                place.add("name", rec.get("name"));
+                place.add(p[2], rec);
+                put("mapPlace", place);
+            }
+        }
         for (JsonObject im : all("image")) {
             files.put(str(im.get("key")), new StoredFile("image", str(im.get("key")), "image/png", png(im)));
         }

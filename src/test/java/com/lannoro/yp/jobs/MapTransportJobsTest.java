@@ -120,6 +120,12 @@ public class MapTransportJobsTest {
         RecyclerView places = map.findViewById(R.id.map_content);
         assertTrue(App.shows(App.row(places, 0), "1.Lotus Square Car Park"));
         assertTrue(App.shows(App.row(places, 2), "3.Lotus Lane Café"));
+        App.click(map, R.id.map_edtx_search); // J05: any seeded business is suggested and found
+        App.type(map, R.id.keyword_edittext, "Pier 9 El");
+        StandIn.settle(4000);
+        assertTrue(App.shows(map.findViewById(R.id.key_rv), "Pier 9 Electronics"));
+        search(map, R.id.keyword_edittext, "Seaview");
+        assertTrue(App.shows(App.row(places, 0), "1.Seaview Bakery"));
     }
 
     /** A thematic map of the home tab opens with its title. */
@@ -196,6 +202,17 @@ public class MapTransportJobsTest {
         App.tap(map.findViewById(R.id.busInfo_content), "Lotus Square Car Park");
         assertEquals("請選擇終點", ShadowToast.getTextOfLatestToast());
         assertEquals("Lotus Square Car Park", text(map, R.id.map_edtx_since));
+        App.click(map, R.id.map_edtx_since); // J05: a route between seeded places, each typed in part
+        App.type(map, R.id.busInfo_keyword_edt, "Seaview Ba");
+        StandIn.settle(2000);
+        App.tap(map.findViewById(R.id.busInfo_content), "Seaview Bakery");
+        App.click(map, R.id.map_edtx_final);
+        App.type(map, R.id.busInfo_keyword_edt, "Front Car");
+        StandIn.settle(2000);
+        App.tap(map.findViewById(R.id.busInfo_content), "Harbourfront Car Park");
+        StandIn.settle(3000);
+        assertEquals("Harbourfront Car Park", text(map, R.id.map_edtx_final));
+        assertTrue(App.shows(map, "1分鐘 | 137米 | 步行137米")); // the bus route's one walking leg
     }
 
     /**
