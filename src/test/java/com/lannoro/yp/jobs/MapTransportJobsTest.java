@@ -236,17 +236,31 @@ public class MapTransportJobsTest {
         assertEquals("Night Market by the Pier", text(route, R.id.map_edtx_final));
     }
 
-    /** Bus Info lists the stops; a stop shows the routes that call there. */
+    /**
+     * Bus Info lists the stops, each with its navigation there; a stop shows the routes that call there, and its quick
+     * search lists the bus stops around it, each with its navigation.
+     */
     @Test
     public void j06BusStop() throws Exception {
         MainActivity main = start();
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         StandIn.settle(2000);
-        App.tap(info, "1./Lotus Square|889m"); // the nearest stop, with its distance from the device
+        View nearest = App.find(info.getWindow().getDecorView(), "1./Lotus Square|889m"); // with its distance from the device
+        App.tap(rowOf(nearest, R.id.bus_gps_layout), info.getString(R.string.Navi)); // J06: a route to the stop
+        HomeMapActivity route = App.next(info, HomeMapActivity.class);
+        StandIn.settle(3000);
+        assertTrue(App.shows(route, "12分鐘 | 889米 | 步行889米")); // its bus route: the walk there, from the device
+        App.tap(info, "1./Lotus Square|889m");
         BusDetailActivity stop = App.next(info, BusDetailActivity.class);
         assertTrue(App.shows(stop, "9A"));
         assertTrue(App.shows(stop, "Harbourfront"));
+        App.tap(stop, "Quick search");
+        tile(stop, "Bus station");
+        QuickCheckActivity stops = App.next(stop, QuickCheckActivity.class);
+        StandIn.settle(2000);
+        View lotus = App.find(stops.getWindow().getDecorView(), "Lotus Square");
+        assertTrue(App.shows(rowOf(lotus, R.id.btn_navigation), stops.getString(R.string.Navi))); // J06: its navigation in sight
     }
 
     /** A car park found by Bus Info's search opens as a car park, with its address. */
