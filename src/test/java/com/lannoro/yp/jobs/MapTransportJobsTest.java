@@ -23,6 +23,7 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusDetailActivity;
+import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
@@ -145,7 +146,9 @@ public class MapTransportJobsTest {
         search(map, R.id.map_keyword_edt, "Bicycle"); // finds nothing
         App.click(map, R.id.thematic_keyword_edt);
         search(map, R.id.map_keyword_edt, "Lotus"); // J05: the next search lists again
-        assertTrue(App.shows(map, "1.Lotus Lane Café"));
+        View cafe = App.find(map.getWindow().getDecorView(), "1.Lotus Lane Café");
+        App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
+        assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
     }
 
     /**
