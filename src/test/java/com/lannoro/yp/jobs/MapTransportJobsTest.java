@@ -23,6 +23,7 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusDetailActivity;
+import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
@@ -120,6 +121,12 @@ public class MapTransportJobsTest {
         RecyclerView places = map.findViewById(R.id.map_content);
         assertTrue(App.shows(App.row(places, 0), "1.Lotus Square Car Park"));
         assertTrue(App.shows(App.row(places, 2), "3.Lotus Lane Café"));
+        App.click(map, R.id.map_edtx_search); // J05: any seeded business is suggested and found
+        App.type(map, R.id.keyword_edittext, "Pier 9 El");
+        StandIn.settle(4000);
+        assertTrue(App.shows(map.findViewById(R.id.key_rv), "Pier 9 Electronics"));
+        search(map, R.id.keyword_edittext, "Seaview");
+        assertTrue(App.shows(App.row(places, 0), "1.Seaview Bakery"));
     }
 
     /** A thematic map of the home tab opens with its title. */
@@ -139,7 +146,9 @@ public class MapTransportJobsTest {
         search(map, R.id.map_keyword_edt, "Bicycle"); // finds nothing
         App.click(map, R.id.thematic_keyword_edt);
         search(map, R.id.map_keyword_edt, "Lotus"); // J05: the next search lists again
-        assertTrue(App.shows(map, "1.Lotus Lane Café"));
+        View cafe = App.find(map.getWindow().getDecorView(), "1.Lotus Lane Café");
+        App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
+        assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
     }
 
     /**
@@ -196,6 +205,17 @@ public class MapTransportJobsTest {
         App.tap(map.findViewById(R.id.busInfo_content), "Lotus Square Car Park");
         assertEquals("請選擇終點", ShadowToast.getTextOfLatestToast());
         assertEquals("Lotus Square Car Park", text(map, R.id.map_edtx_since));
+        App.click(map, R.id.map_edtx_since); // J05: a route between seeded places, each typed in part
+        App.type(map, R.id.busInfo_keyword_edt, "Seaview Ba");
+        StandIn.settle(2000);
+        App.tap(map.findViewById(R.id.busInfo_content), "Seaview Bakery");
+        App.click(map, R.id.map_edtx_final);
+        App.type(map, R.id.busInfo_keyword_edt, "Front Car");
+        StandIn.settle(2000);
+        App.tap(map.findViewById(R.id.busInfo_content), "Harbourfront Car Park");
+        StandIn.settle(3000);
+        assertEquals("Harbourfront Car Park", text(map, R.id.map_edtx_final));
+        assertTrue(App.shows(map, "1分鐘 | 137米 | 步行137米")); // the bus route's one walking leg
     }
 
     /**
@@ -219,17 +239,31 @@ public class MapTransportJobsTest {
         assertEquals("Night Market by the Pier", text(route, R.id.map_edtx_final));
     }
 
-    /** Bus Info lists the stops; a stop shows the routes that call there. */
+    /**
+     * Bus Info lists the stops, each with its navigation there; a stop shows the routes that call there, and its quick
+     * search lists the bus stops around it, each with its navigation.
+     */
     @Test
     public void j06BusStop() throws Exception {
         MainActivity main = start();
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         StandIn.settle(2000);
-        App.tap(info, "1./Lotus Square|889m"); // the nearest stop, with its distance from the device
+        View nearest = App.find(info.getWindow().getDecorView(), "1./Lotus Square|889m"); // with its distance from the device
+        App.tap(rowOf(nearest, R.id.bus_gps_layout), info.getString(R.string.Navi)); // J06: a route to the stop
+        HomeMapActivity route = App.next(info, HomeMapActivity.class);
+        StandIn.settle(3000);
+        assertTrue(App.shows(route, "12分鐘 | 889米 | 步行889米")); // its bus route: the walk there, from the device
+        App.tap(info, "1./Lotus Square|889m");
         BusDetailActivity stop = App.next(info, BusDetailActivity.class);
         assertTrue(App.shows(stop, "9A"));
         assertTrue(App.shows(stop, "Harbourfront"));
+        App.tap(stop, "Quick search");
+        tile(stop, "Bus station");
+        QuickCheckActivity stops = App.next(stop, QuickCheckActivity.class);
+        StandIn.settle(2000);
+        View lotus = App.find(stops.getWindow().getDecorView(), "Lotus Square");
+        assertTrue(App.shows(rowOf(lotus, R.id.btn_navigation), stops.getString(R.string.Navi))); // J06: its navigation in sight
     }
 
     /** A car park found by Bus Info's search opens as a car park, with its address. */
