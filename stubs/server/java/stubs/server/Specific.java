@@ -511,6 +511,11 @@ final class Specific {
                 }
                 data.add("memberId", m.get("id"));
                 JsonObject rec = h.save(r, data, req, me);
+                JsonObject level = h.get("level", Handlers.num(rec.get("levelId"))); // its level, as a joining member's
+                if (level != null) {
+                    rec.add("level", level);
+                    rec.add("levelName", level.get("levelName"));
+                }
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;

@@ -811,6 +811,12 @@ public class MerchantSetupJobsTest {
         sendCoupon(members);
         String hers = coupons(members, "66123456");
         assertTrue(hers.contains("|MOP 10 off any coffee|") && !coupons(members, "66000021").contains(hers));
+        // her row and her member page read the level she was given
+        type(members, R.id.vip_search_edt, "66123456");
+        StandIn.settle(1500);
+        assertTrue(rows(members, R.id.vip_rv_layout).contains("|Gold|"));
+        click(item(members, R.id.vip_rv_layout, 0));
+        assertTrue(App.shows(App.next(members, VipManagementActivity.class), "Gold"));
     }
 
     @Test
