@@ -1065,7 +1065,9 @@ final class Specific {
                     return Handlers.envelope(110106);
                 }
                 int code = issue(h, p, to, Handlers.envelope(0), false);
-                return Handlers.envelope(code == 0 ? 0 : 110107);
+                JsonObject env = Handlers.envelope(code); // a refusal says what it is: all given out (110101) or the member's limit reached (110103)
+                env.addProperty("errorMessage", code == 110103 ? "該會員已達領取上限" : code == 110101 ? "優惠券已派完" : "");
+                return env;
             }
             case "SHOP_COUPONS": { // the shop's coupons; one shop member's (criteria shopsMemberId) are those of the member's account
                 JsonObject crit = Handlers.criteria(req), sm = h.get("shopsMember", Handlers.num(crit.get("shopsMemberId")));

@@ -641,7 +641,7 @@ public class MerchantJobsTest {
     public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
         // a member is sent the coffee coupon: with the one already out, 2 of its 100 are claimed
-        MerchantSetupJobsTest.sendCoupon(MerchantSetupJobsTest.members(home, "66000021"));
+        assertEquals("發送成功", MerchantSetupJobsTest.sendCoupon(MerchantSetupJobsTest.members(home, "66000021")));
         click(home, R.id.home_tv_coupons);
         click(home, R.id.btn_nav_Verify);
         assertEquals("請輸入碼", ShadowToast.getTextOfLatestToast());

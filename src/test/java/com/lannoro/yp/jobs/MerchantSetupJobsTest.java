@@ -808,7 +808,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
         // she holds the shop's card: a coupon reaches her, and no other member's list shows it
-        sendCoupon(members);
+        assertEquals("發送成功", sendCoupon(members));
         String hers = coupons(members, "66123456");
         assertTrue(hers.contains("|MOP 10 off any coffee|") && !coupons(members, "66000021").contains(hers));
         // her row and her member page read the level she was given
@@ -823,8 +823,10 @@ public class MerchantSetupJobsTest {
     public void j33CouponSentToAMember() throws Exception {
         MerchantsHomeActivity home = console();
         VipManagementActivity members = members(home, "66000021");
-        sendCoupon(members);
+        assertEquals("發送成功", sendCoupon(members));
         assertTrue(coupons(members, "66000021").contains("|MOP 10 off any coffee|"));
+        // a second one, past the coupon's limit of one a member, is refused for that reason
+        assertEquals("該會員已達領取上限", sendCoupon(members));
     }
 
     /** The console's member list, searched for this phone number. */
@@ -851,8 +853,8 @@ public class MerchantSetupJobsTest {
         return texts(coupons.findViewById(R.id.coupons_rv_));
     }
 
-    /** Sends the coffee coupon to the first member the list shows, from the member's page. */
-    static void sendCoupon(VipManagementActivity members) throws Exception {
+    /** Sends the coffee coupon to the first member the list shows, from the member's page; the answer's message. */
+    static String sendCoupon(VipManagementActivity members) throws Exception {
         click(item(members, R.id.vip_rv_layout, 0));
         VipManagementActivity member = App.next(members, VipManagementActivity.class);
         click(member, R.id.vip_promotion_layout);
@@ -869,7 +871,7 @@ public class MerchantSetupJobsTest {
         assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
         click(send, R.id.promotion_btn_submit);
         StandIn.settle(1500);
-        assertEquals("發送成功", alert());
+        return alert();
     }
 
     @Test
