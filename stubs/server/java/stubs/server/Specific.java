@@ -1079,6 +1079,33 @@ final class Specific {
                 }
                 return h.reply(r, req, 0, out);
             }
+            case "COUPON_STATIS": { // each offer's counts, as the verification records read them, from the coupons and paid orders held
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : h.query(r, req, me)) {
+                    long claimed = 0, used = 0;
+                    for (JsonObject c : h.all("coupon")) {
+                        if (Handlers.eq(c.get("promotionId"), Handlers.str(p.get("id")))) {
+                            claimed++;
+                            used += Handlers.eq(c.get("status"), "USED") ? 1 : 0;
+                        }
+                    }
+                    for (JsonObject o : h.all("order")) { // an order's lines of the offer: paid, then used once verified (SUCCESS)
+                        for (JsonElement e : paid(o) && o.has("goods") ? o.getAsJsonArray("goods") : new JsonArray()) {
+                            if (Handlers.eq(e.getAsJsonObject().get("promotionId"), Handlers.str(p.get("id")))) {
+                                long n = Math.max(1, Handlers.num(e.getAsJsonObject().get("count")));
+                                claimed += n;
+                                used += Handlers.eq(o.get("status"), "SUCCESS") ? n : 0;
+                            }
+                        }
+                    }
+                    JsonObject row = p.deepCopy();
+                    row.addProperty("issueQuantity", claimed);
+                    row.addProperty("consumeQuantity", used);
+                    row.addProperty("ungenerateQuantity", Math.max(0, Handlers.num(p.get("distributeTotal")) - claimed));
+                    out.add(row);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "COUPON_USE": {
                 JsonObject c = h.get("coupon", Handlers.num(req.s("couponId")));
                 if (c == null || !Handlers.eq(c.get("code"), req.s("code"))) {

@@ -725,6 +725,25 @@ public class MerchantJobsTest {
         StandIn.settle(1500);
         String lines = rows(verified, R.id.venify_rv_content);
         assertTrue(lines, lines.contains("|YP20261201008723|") && lines.contains("Latte art class"));
+        // the afternoon tea's pickup code: its offer's row counts it consumed, each row adding up with the orders held
+        click(home, R.id.home_tv_coupons);
+        click(home, R.id.home_tv_code);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
+        type(home, R.id.keyword_edittext, "40217731");
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        StampsActivity tea = App.next(home, StampsActivity.class);
+        click(tea, R.id.stamps_btn_verify);
+        Verify_RecordActivity counts = App.next(tea, Verify_RecordActivity.class);
+        StandIn.settle(1000);
+        App.tap(counts, counts.getString(R.string.verify_tab_offers));
+        StandIn.settle(1500);
+        String rows = rows(counts, R.id.venify_rv_content);
+        String counted = counts.getString(R.string.Total) + ":%d張|" + counts.getString(R.string.Claimed) + "：%d張|"
+                + counts.getString(R.string.Consumed) + "：%d張|" + counts.getString(R.string.Unclaimed) + "：%d張|";
+        assertTrue(rows, rows.contains("Weekend brunch for two, group price for three|2025-12-01 - 2028-01-01|" + String.format(counted, 30, 0, 0, 30))
+                && rows.contains("Afternoon tea set for two, weekdays 14:00-17:00|2025-12-01 - 2028-01-01|" + String.format(counted, 50, 2, 2, 48)));
+        row(counts.findViewById(R.id.venify_rv_content), "Afternoon tea set for two, weekdays 14:00-17:00");
     }
 
     /** A picture of the QR code of the text, as the album offers it. */
