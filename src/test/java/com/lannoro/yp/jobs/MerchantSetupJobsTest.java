@@ -894,6 +894,31 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1000);
         assertTrue(((CompoundButton) again.findViewById(R.id.vip_activeRegisterGift)).isChecked());
         assertEquals("50", ((TextView) again.findViewById(R.id.vip_registerGiftPoint_edit)).getText().toString());
+        // the members home's Adjust points: a member picked by phone, and 25 points added to her 30
+        App.tap(vip, vip.getString(R.string.Vip_adjust_points));
+        VipManagementActivity adjust = App.next(vip, VipManagementActivity.class);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.type(picker.findViewById(R.id.vip_phone), "66000021");
+        App.tap(picker, "前往修改");
+        StandIn.settle(1500);
+        assertEquals("30", ((TextView) adjust.findViewById(R.id.vip_this_point_tv)).getText().toString());
+        App.tap(adjust, adjust.getString(R.string.Vip_add_points));
+        type(adjust, R.id.vip_input_point_edit, "25");
+        type(adjust, R.id.vip_remark_edit, "Birthday bonus");
+        assertEquals("55", ((TextView) adjust.findViewById(R.id.vip_result_tv)).getText().toString());
+        App.tap(adjust, adjust.getString(R.string.Submit));
+        StandIn.settle(1500);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // her Points page reads 55, and its own 修改積分 opens the form on them
+        VipManagementActivity members = members(home, "66000021");
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = App.next(members, VipManagementActivity.class);
+        click(member, R.id.vip_point_layout);
+        VipManagementActivity points = App.next(member, VipManagementActivity.class);
+        assertEquals("55", ((TextView) points.findViewById(R.id.stored_money_tv)).getText().toString());
+        App.tap(points, "修改積分");
+        VipManagementActivity form = App.next(points, VipManagementActivity.class);
+        assertTrue(App.shows(form, "55") && App.shows(form, form.getString(R.string.Vip_add_points)) && App.shows(form, form.getString(R.string.Submit)));
     }
 
     @Test
