@@ -383,6 +383,7 @@ final class Specific {
                 long delta = Handlers.num(f.get("giftPoint")) * (Handlers.str(f.get("pointType")).matches("(?i).*(sub|reduce|minus|deduct).*") ? -1 : 1);
                 sm.addProperty("point", Handlers.num(sm.get("point")) + delta);
                 JsonObject rec = new JsonObject();
+                rec.add("businessAdminId", sm.get("businessAdminId")); // the console's points records are asked for by it
                 rec.add("shopsId", sm.get("shopsId"));
                 rec.add("shopsMemberId", sm.get("id"));
                 rec.add("phone", sm.get("phone"));
@@ -390,7 +391,7 @@ final class Specific {
                 rec.addProperty("point", delta);
                 rec.add("pointType", f.get("pointType"));
                 rec.add("remark", f.get("remark"));
-                rec.addProperty("pointSourceType", "ADMIN");
+                rec.addProperty("pointSourceType", "WEBCHANGE"); // an admin's change, as the points records read it (積分修改)
                 rec.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointRecord", rec);
                 return Handlers.envelope(0);

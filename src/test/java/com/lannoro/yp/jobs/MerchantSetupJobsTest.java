@@ -916,6 +916,16 @@ public class MerchantSetupJobsTest {
         click(member, R.id.vip_point_layout);
         VipManagementActivity points = App.next(member, VipManagementActivity.class);
         assertEquals("55", ((TextView) points.findViewById(R.id.stored_money_tv)).getText().toString());
+        // its points records list the change, whose detail reads who made it and why, closed by its OK
+        App.tap(points, "積分記錄");
+        VipManagementActivity records = App.next(points, VipManagementActivity.class);
+        StandIn.settle(1500);
+        click(row(records, R.id.vip_rv_layout, "積分修改"));
+        View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(detail, "+25") && App.shows(detail, "管理員修改") && App.shows(detail, "Birthday bonus"));
+        App.tap(detail, records.getString(R.string.ok));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        back(points);
         App.tap(points, "修改積分");
         VipManagementActivity form = App.next(points, VipManagementActivity.class);
         assertTrue(App.shows(form, "55") && App.shows(form, form.getString(R.string.Vip_add_points)) && App.shows(form, form.getString(R.string.Submit)));
