@@ -383,6 +383,7 @@ final class Specific {
                 long delta = Handlers.num(f.get("giftPoint")) * (Handlers.str(f.get("pointType")).matches("(?i).*(sub|reduce|minus|deduct).*") ? -1 : 1);
                 sm.addProperty("point", Handlers.num(sm.get("point")) + delta);
                 JsonObject rec = new JsonObject();
+                rec.add("businessAdminId", sm.get("businessAdminId")); // the console's points records are asked for by it
                 rec.add("shopsId", sm.get("shopsId"));
                 rec.add("shopsMemberId", sm.get("id"));
                 rec.add("phone", sm.get("phone"));
@@ -390,7 +391,7 @@ final class Specific {
                 rec.addProperty("point", delta);
                 rec.add("pointType", f.get("pointType"));
                 rec.add("remark", f.get("remark"));
-                rec.addProperty("pointSourceType", "ADMIN");
+                rec.addProperty("pointSourceType", "WEBCHANGE"); // an admin's change, as the points records read it (積分修改)
                 rec.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointRecord", rec);
                 return Handlers.envelope(0);
@@ -511,6 +512,11 @@ final class Specific {
                 }
                 data.add("memberId", m.get("id"));
                 JsonObject rec = h.save(r, data, req, me);
+                JsonObject level = h.get("level", Handlers.num(rec.get("levelId"))); // its level, as a joining member's
+                if (level != null) {
+                    rec.add("level", level);
+                    rec.add("levelName", level.get("levelName"));
+                }
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;
@@ -1060,7 +1066,9 @@ final class Specific {
                     return Handlers.envelope(110106);
                 }
                 int code = issue(h, p, to, Handlers.envelope(0), false);
-                return Handlers.envelope(code == 0 ? 0 : 110107);
+                JsonObject env = Handlers.envelope(code); // a refusal says what it is: all given out (110101) or the member's limit reached (110103)
+                env.addProperty("errorMessage", code == 110103 ? "該會員已達領取上限" : code == 110101 ? "優惠券已派完" : "");
+                return env;
             }
             case "SHOP_COUPONS": { // the shop's coupons; one shop member's (criteria shopsMemberId) are those of the member's account
                 JsonObject crit = Handlers.criteria(req), sm = h.get("shopsMember", Handlers.num(crit.get("shopsMemberId")));
@@ -1069,6 +1077,33 @@ final class Specific {
                     if (!crit.has("shopsMemberId") || sm != null && Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId")))) {
                         out.add(c);
                     }
+                }
+                return h.reply(r, req, 0, out);
+            }
+            case "COUPON_STATIS": { // each offer's counts, as the verification records read them, from the coupons and paid orders held
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : h.query(r, req, me)) {
+                    long claimed = 0, used = 0;
+                    for (JsonObject c : h.all("coupon")) {
+                        if (Handlers.eq(c.get("promotionId"), Handlers.str(p.get("id")))) {
+                            claimed++;
+                            used += Handlers.eq(c.get("status"), "USED") ? 1 : 0;
+                        }
+                    }
+                    for (JsonObject o : h.all("order")) { // an order's lines of the offer: paid, then used once verified (SUCCESS)
+                        for (JsonElement e : paid(o) && o.has("goods") ? o.getAsJsonArray("goods") : new JsonArray()) {
+                            if (Handlers.eq(e.getAsJsonObject().get("promotionId"), Handlers.str(p.get("id")))) {
+                                long n = Math.max(1, Handlers.num(e.getAsJsonObject().get("count")));
+                                claimed += n;
+                                used += Handlers.eq(o.get("status"), "SUCCESS") ? n : 0;
+                            }
+                        }
+                    }
+                    JsonObject row = p.deepCopy();
+                    row.addProperty("issueQuantity", claimed);
+                    row.addProperty("consumeQuantity", used);
+                    row.addProperty("ungenerateQuantity", Math.max(0, Handlers.num(p.get("distributeTotal")) - claimed));
+                    out.add(row);
                 }
                 return h.reply(r, req, 0, out);
             }

@@ -808,17 +808,25 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         assertTrue(rows(members, R.id.vip_rv_layout).contains("Mei Tam"));
         // she holds the shop's card: a coupon reaches her, and no other member's list shows it
-        sendCoupon(members);
+        assertEquals("發送成功", sendCoupon(members));
         String hers = coupons(members, "66123456");
         assertTrue(hers.contains("|MOP 10 off any coffee|") && !coupons(members, "66000021").contains(hers));
+        // her row and her member page read the level she was given
+        type(members, R.id.vip_search_edt, "66123456");
+        StandIn.settle(1500);
+        assertTrue(rows(members, R.id.vip_rv_layout).contains("|Gold|"));
+        click(item(members, R.id.vip_rv_layout, 0));
+        assertTrue(App.shows(App.next(members, VipManagementActivity.class), "Gold"));
     }
 
     @Test
     public void j33CouponSentToAMember() throws Exception {
         MerchantsHomeActivity home = console();
         VipManagementActivity members = members(home, "66000021");
-        sendCoupon(members);
+        assertEquals("發送成功", sendCoupon(members));
         assertTrue(coupons(members, "66000021").contains("|MOP 10 off any coffee|"));
+        // a second one, past the coupon's limit of one a member, is refused for that reason
+        assertEquals("該會員已達領取上限", sendCoupon(members));
     }
 
     /** The console's member list, searched for this phone number. */
@@ -845,8 +853,8 @@ public class MerchantSetupJobsTest {
         return texts(coupons.findViewById(R.id.coupons_rv_));
     }
 
-    /** Sends the coffee coupon to the first member the list shows, from the member's page. */
-    static void sendCoupon(VipManagementActivity members) throws Exception {
+    /** Sends the coffee coupon to the first member the list shows, from the member's page; the answer's message. */
+    static String sendCoupon(VipManagementActivity members) throws Exception {
         click(item(members, R.id.vip_rv_layout, 0));
         VipManagementActivity member = App.next(members, VipManagementActivity.class);
         click(member, R.id.vip_promotion_layout);
@@ -863,7 +871,7 @@ public class MerchantSetupJobsTest {
         assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
         click(send, R.id.promotion_btn_submit);
         StandIn.settle(1500);
-        assertEquals("發送成功", alert());
+        return alert();
     }
 
     @Test
@@ -886,6 +894,41 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1000);
         assertTrue(((CompoundButton) again.findViewById(R.id.vip_activeRegisterGift)).isChecked());
         assertEquals("50", ((TextView) again.findViewById(R.id.vip_registerGiftPoint_edit)).getText().toString());
+        // the members home's Adjust points: a member picked by phone, and 25 points added to her 30
+        App.tap(vip, vip.getString(R.string.Vip_adjust_points));
+        VipManagementActivity adjust = App.next(vip, VipManagementActivity.class);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.type(picker.findViewById(R.id.vip_phone), "66000021");
+        App.tap(picker, "前往修改");
+        StandIn.settle(1500);
+        assertEquals("30", ((TextView) adjust.findViewById(R.id.vip_this_point_tv)).getText().toString());
+        App.tap(adjust, adjust.getString(R.string.Vip_add_points));
+        type(adjust, R.id.vip_input_point_edit, "25");
+        type(adjust, R.id.vip_remark_edit, "Birthday bonus");
+        assertEquals("55", ((TextView) adjust.findViewById(R.id.vip_result_tv)).getText().toString());
+        App.tap(adjust, adjust.getString(R.string.Submit));
+        StandIn.settle(1500);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // her Points page reads 55, and its own 修改積分 opens the form on them
+        VipManagementActivity members = members(home, "66000021");
+        click(item(members, R.id.vip_rv_layout, 0));
+        VipManagementActivity member = App.next(members, VipManagementActivity.class);
+        click(member, R.id.vip_point_layout);
+        VipManagementActivity points = App.next(member, VipManagementActivity.class);
+        assertEquals("55", ((TextView) points.findViewById(R.id.stored_money_tv)).getText().toString());
+        // its points records list the change, whose detail reads who made it and why, closed by its OK
+        App.tap(points, "積分記錄");
+        VipManagementActivity records = App.next(points, VipManagementActivity.class);
+        StandIn.settle(1500);
+        click(row(records, R.id.vip_rv_layout, "積分修改"));
+        View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(detail, "+25") && App.shows(detail, "管理員修改") && App.shows(detail, "Birthday bonus"));
+        App.tap(detail, records.getString(R.string.ok));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        back(points);
+        App.tap(points, "修改積分");
+        VipManagementActivity form = App.next(points, VipManagementActivity.class);
+        assertTrue(App.shows(form, "55") && App.shows(form, form.getString(R.string.Vip_add_points)) && App.shows(form, form.getString(R.string.Submit)));
     }
 
     @Test
