@@ -2082,16 +2082,19 @@ final class Specific {
         if (goods == null || me == null) {
             return Handlers.envelope(200002);
         }
-        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries
+        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries; other goods have none
         JsonArray picked = f.get("goodsIntegrationIds") instanceof JsonArray ? f.getAsJsonArray("goodsIntegrationIds") : new JsonArray();
         for (JsonElement e : f.get("integrationForm") instanceof JsonArray ? f.getAsJsonArray("integrationForm") : new JsonArray()) {
             picked.add(e.getAsJsonObject().get("goodsIntegrationId"));
+        }
+        if (h.first("integration", "goodsId", Handlers.str(goods.get("id"))) == null) {
+            picked = new JsonArray();
         }
         String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
                 + "/" + picked + "/" + Handlers.str(f.get("remark"));
         JsonObject line = null;
         for (JsonObject l : h.all("cart")) {
-            if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
+            if (key.equals(Handlers.str(l.get("key"))) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
                 line = l;
             }
         }

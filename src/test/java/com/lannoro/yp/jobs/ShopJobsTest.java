@@ -206,6 +206,8 @@ public class ShopJobsTest {
         assertTrue(texts(sheet), texts(sheet).contains("|MOP68|") && texts(sheet).contains("|Egg Tart|Drink:Hot Oolong Tea, | Snack:Almond Cookies (tin of 20),|"));
         click(sheet.findViewById(R.id.goods_ok));
         StandIn.settle(1500);
+        click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add)); // a plain goods after the sheet
+        StandIn.settle(1500);
         click(main.findViewById(R.id.shopping_cart_iv));
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
@@ -219,6 +221,21 @@ public class ShopJobsTest {
             kept += lines.getJSONObject(i).getLong("goodsId") == 10000 ? lines.getJSONObject(i).getDouble("price") + " " + lines.getJSONObject(i).get("goodsIntegrationIds") : "";
         }
         assertEquals("68.0 [10004,10006]", kept); // the package's price with the picks' additions, as the cart's total reads it
+        click(cartLine(cart).findViewById(R.id.shopping_iv_add)); // J09: + then − on the package line, − on the plain goods at 1
+        StandIn.settle(1500);
+        click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
+        StandIn.settle(1500);
+        View cookies = App.row((RecyclerView) item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node), 1);
+        assertTrue(texts(cookies), texts(cookies).startsWith("Almond Cookies (tin of 20)|"));
+        click(cookies.findViewById(R.id.shopping_iv_minus));
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity again = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        String shop = texts(item(again, R.id.shipping_cart_rv, 0));
+        assertEquals(shop, 1, shop.split("Lunch Set \\(drink \\+ snack\\)\\|", -1).length - 1); // the cart opened again: one package line
+        assertTrue(shop, shop.contains("|MOP68|1|") && !shop.contains("|Almond Cookies (tin of 20)|")); // the plain goods is gone
     }
 
     /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
