@@ -417,6 +417,7 @@ final class Specific {
                 v.addProperty("status", "AVAILABLE");
                 v.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointExchange", v);
+                sm.addProperty("pointCouponCount", Handlers.num(sm.get("pointCouponCount")) + 1); // the card's Voucher count
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(v.get("id")));
                 return env;
@@ -483,6 +484,7 @@ final class Specific {
                     return Handlers.envelope(200001);
                 }
                 JsonObject rec = h.save(r, f, req, me);
+                rec.add("registerTime", rec.get("createTime")); // Member information's Time
                 rec.add("shopsName", shop.get("name"));
                 rec.add("logo", shop.get("logo"));
                 rec.add("activePointShoppingEvent", shop.get("activePointShoppingEvent")); // the card offers the shop's points mall
@@ -511,6 +513,7 @@ final class Specific {
                 }
                 data.add("memberId", m.get("id"));
                 JsonObject rec = h.save(r, data, req, me);
+                rec.add("registerTime", rec.get("createTime"));
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;

@@ -446,13 +446,17 @@ public class ShopJobsTest {
         ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
         StandIn.settle(1000);
-        assertEquals("10", seen(card, R.id.vip_integral));
+        assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
         click(card, R.id.shops_vip_Level);
         VipLevelActivity level = App.next(card, VipLevelActivity.class);
         assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
         assertTrue(App.shows(level, level.getString(R.string.vip_level)));
         click(level, R.id.level_back_layout); // J11: its toolbar's Back
         assertTrue(level.isFinishing());
+        App.tap(card, card.getString(R.string.vip_member_info));
+        VipShopsActivity info = App.next(card, VipShopsActivity.class);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), seen(info, R.id.vip_registerTime)); // J11: the day the member joined
+        assertTrue(!App.shows(info, info.getString(R.string.vip_level)) && App.shows(info, info.getString(R.string.Edit))); // no empty level; the button says Edit
     }
 
     @Test
