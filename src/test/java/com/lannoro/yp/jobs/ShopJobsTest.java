@@ -117,6 +117,19 @@ public class ShopJobsTest {
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
         assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
+        click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add));
+        StandIn.settle(1500);
+        click(store, R.id.store_select_layout); // J09: the shop's cart panel, emptied by its Clear
+        App.tap(store.findViewById(R.id.shopping_close_layout), store.getString(R.string.Clear));
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        assertTrue(!App.shows(cart, "Almond Cookies (tin of 20)")); // the cart is empty
+        App.tap(store, store.getString(R.string.label_merchant)); // J09: the shop's phone from its Merchant tab
+        click(store, R.id.store_iv_phone);
+        assertEquals("tel:+000 2880 0101", shadowOf(store).getNextStartedActivity().getData().toString());
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
