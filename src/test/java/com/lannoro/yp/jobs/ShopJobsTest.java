@@ -458,6 +458,11 @@ public class ShopJobsTest {
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm));
         ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
+        App.tap(item(vouchers, R.id.mall_rv_content, 0), vouchers.getString(R.string.Use)); // J11: the voucher's code, shown to the shop
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(code), texts(code).startsWith("券碼:"));
+        click(code.findViewById(R.id.voucher_no_tv));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         StandIn.settle(1000);
         assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
         click(card, R.id.shops_vip_Level);
