@@ -371,6 +371,9 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
         assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
+        App.tap(row(book, R.id.shipping_content, "Ben Wong"), book.getString(R.string.Delete)); // J08: the address deleted from the book
+        StandIn.settle(1500);
+        assertTrue(!texts(book.findViewById(R.id.shipping_content)).contains("Ben Wong"));
     }
 
     @Test
