@@ -117,8 +117,14 @@ public class ShopJobsTest {
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
         assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
-        click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add));
+        click(store, R.id.store_composing); // J09: the goods as a grid, added from its cell
+        StandIn.settle(1000);
+        View cell = row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)");
+        assertTrue(texts(cell), texts(cell).startsWith("|Almond Cookies (tin of 20)||||MOP|45|") && cell.getWidth() < store.getWindow().getDecorView().getWidth() / 2);
+        click(cell.findViewById(R.id.order_iv_add));
         StandIn.settle(1500);
+        cell = row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)");
+        assertTrue(texts(cell), texts(cell).contains("|1|"));
         click(store, R.id.store_select_layout); // J09: the shop's cart panel, emptied by its Clear
         App.tap(store.findViewById(R.id.shopping_close_layout), store.getString(R.string.Clear));
         StandIn.settle(1500);
