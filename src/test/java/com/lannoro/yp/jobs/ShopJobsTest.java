@@ -214,6 +214,13 @@ public class ShopJobsTest {
     public void j09PackagePickedIntoTheCart() throws Exception {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.store_tv_name)); // J09: the package's description sheet, from its name on its page, closed by its X
+        GoodsDetailsActivity set = App.next(store, GoodsDetailsActivity.class);
+        click(set, R.id.goods_name_layout);
+        View contents = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(contents), texts(contents).startsWith("Lunch Set (drink + snack)|"));
+        click(contents.findViewById(R.id.details_back_iv));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.order_tv_Inventory));
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
