@@ -386,6 +386,9 @@ public class ShopJobsTest {
         assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
         App.tap(row(book, R.id.shipping_content, "Ben Wong"), book.getString(R.string.Delete)); // J08: the address deleted from the book
         StandIn.settle(1500);
+        assertEquals("删除成功|" + book.getString(R.string.confirm) + "|", alert());
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
+        StandIn.settle(1500);
         assertTrue(!texts(book.findViewById(R.id.shipping_content)).contains("Ben Wong"));
     }
 
