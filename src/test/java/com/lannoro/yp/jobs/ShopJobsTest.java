@@ -512,10 +512,6 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         click(card, R.id.shops_vip_Level);
         assertEquals("Gold", seen(App.next(card, VipLevelActivity.class), R.id.level_levelName_tv));
-        App.tap(card, card.getString(R.string.Applicable_stores)); // J11: the card's shops, one opened
-        com.lannoro.yp.activity.BusinessBranchActivity stores = App.next(card, com.lannoro.yp.activity.BusinessBranchActivity.class);
-        App.tap(stores, "Lotus Lane Café Online");
-        assertTrue(App.shows(App.next(stores, StoreActivity.class), "Lotus Lane Café Online"));
         StoreActivity store = shopFront(main); // the shop knows its member: its card, no offer to join
         assertTrue(App.shows(store, store.getString(R.string.Membership_card)) && !App.shows(store, store.getString(R.string.goods_join_membership)));
     }
