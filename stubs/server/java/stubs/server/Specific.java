@@ -418,6 +418,7 @@ final class Specific {
                 v.addProperty("status", "AVAILABLE");
                 v.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointExchange", v);
+                sm.addProperty("pointCouponCount", Handlers.num(sm.get("pointCouponCount")) + 1); // the card's Voucher count
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(v.get("id")));
                 return env;
@@ -484,6 +485,7 @@ final class Specific {
                     return Handlers.envelope(200001);
                 }
                 JsonObject rec = h.save(r, f, req, me);
+                rec.add("registerTime", rec.get("createTime")); // Member information's Time
                 rec.add("shopsName", shop.get("name"));
                 rec.add("logo", shop.get("logo"));
                 rec.add("activePointShoppingEvent", shop.get("activePointShoppingEvent")); // the card offers the shop's points mall
@@ -517,6 +519,7 @@ final class Specific {
                     rec.add("level", level);
                     rec.add("levelName", level.get("levelName"));
                 }
+                rec.add("registerTime", rec.get("createTime"));
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(rec.get("id")));
                 return env;
@@ -2117,16 +2120,19 @@ final class Specific {
         if (goods == null || me == null) {
             return Handlers.envelope(200002);
         }
-        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries
+        // a package's picks come as goodsIntegrationIds or, from the picker, as integrationForm entries; other goods have none
         JsonArray picked = f.get("goodsIntegrationIds") instanceof JsonArray ? f.getAsJsonArray("goodsIntegrationIds") : new JsonArray();
         for (JsonElement e : f.get("integrationForm") instanceof JsonArray ? f.getAsJsonArray("integrationForm") : new JsonArray()) {
             picked.add(e.getAsJsonObject().get("goodsIntegrationId"));
+        }
+        if (h.first("integration", "goodsId", Handlers.str(goods.get("id"))) == null) {
+            picked = new JsonArray();
         }
         String key = Handlers.num(f.get("goodsId")) + "/" + Handlers.num(f.get("inventoryId")) + "/" + f.get("feedingIds")
                 + "/" + picked + "/" + Handlers.str(f.get("remark"));
         JsonObject line = null;
         for (JsonObject l : h.all("cart")) {
-            if (Handlers.eq(l.get("key"), key) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
+            if (key.equals(Handlers.str(l.get("key"))) && Handlers.num(l.get("memberId")) == Handlers.num(me.get("id"))) {
                 line = l;
             }
         }

@@ -117,6 +117,25 @@ public class ShopJobsTest {
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
         assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
+        click(store, R.id.store_composing); // J09: the goods as a grid, added from its cell
+        StandIn.settle(1000);
+        View cell = row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)");
+        assertTrue(texts(cell), texts(cell).startsWith("|Almond Cookies (tin of 20)||||MOP|45|") && cell.getWidth() < store.getWindow().getDecorView().getWidth() / 2);
+        click(cell.findViewById(R.id.order_iv_add));
+        StandIn.settle(1500);
+        cell = row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)");
+        assertTrue(texts(cell), texts(cell).contains("|1|"));
+        click(store, R.id.store_select_layout); // J09: the shop's cart panel, emptied by its Clear
+        App.tap(store.findViewById(R.id.shopping_close_layout), store.getString(R.string.Clear));
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        assertTrue(!App.shows(cart, "Almond Cookies (tin of 20)")); // the cart is empty
+        App.tap(store, store.getString(R.string.label_merchant)); // J09: the shop's phone from its Merchant tab
+        click(store, R.id.store_iv_phone);
+        assertEquals("tel:+000 2880 0101", shadowOf(store).getNextStartedActivity().getData().toString());
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
@@ -195,6 +214,13 @@ public class ShopJobsTest {
     public void j09PackagePickedIntoTheCart() throws Exception {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
+        click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.store_tv_name)); // J09: the package's description sheet, from its name on its page, closed by its X
+        GoodsDetailsActivity set = App.next(store, GoodsDetailsActivity.class);
+        click(set, R.id.goods_name_layout);
+        View contents = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(contents), texts(contents).startsWith("Lunch Set (drink + snack)|"));
+        click(contents.findViewById(R.id.details_back_iv));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.order_tv_Inventory));
         StandIn.settle(1500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -205,6 +231,8 @@ public class ShopJobsTest {
         tap(sheet, "Almond Cookies (tin of 20)");
         assertTrue(texts(sheet), texts(sheet).contains("|MOP68|") && texts(sheet).contains("|Egg Tart|Drink:Hot Oolong Tea, | Snack:Almond Cookies (tin of 20),|"));
         click(sheet.findViewById(R.id.goods_ok));
+        StandIn.settle(1500);
+        click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add)); // a plain goods after the sheet
         StandIn.settle(1500);
         click(main.findViewById(R.id.shopping_cart_iv));
         click(main.findViewById(R.id.shopping_cart_iv));
@@ -219,6 +247,21 @@ public class ShopJobsTest {
             kept += lines.getJSONObject(i).getLong("goodsId") == 10000 ? lines.getJSONObject(i).getDouble("price") + " " + lines.getJSONObject(i).get("goodsIntegrationIds") : "";
         }
         assertEquals("68.0 [10004,10006]", kept); // the package's price with the picks' additions, as the cart's total reads it
+        click(cartLine(cart).findViewById(R.id.shopping_iv_add)); // J09: + then − on the package line, − on the plain goods at 1
+        StandIn.settle(1500);
+        click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
+        StandIn.settle(1500);
+        View cookies = App.row((RecyclerView) item(cart, R.id.shipping_cart_rv, 0).findViewById(R.id.cart_rv_node), 1);
+        assertTrue(texts(cookies), texts(cookies).startsWith("Almond Cookies (tin of 20)|"));
+        click(cookies.findViewById(R.id.shopping_iv_minus));
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity again = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        String shop = texts(item(again, R.id.shipping_cart_rv, 0));
+        assertEquals(shop, 1, shop.split("Lunch Set \\(drink \\+ snack\\)\\|", -1).length - 1); // the cart opened again: one package line
+        assertTrue(shop, shop.contains("|MOP68|1|") && !shop.contains("|Almond Cookies (tin of 20)|")); // the plain goods is gone
     }
 
     /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
@@ -341,6 +384,12 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
         assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
+        App.tap(row(book, R.id.shipping_content, "Ben Wong"), book.getString(R.string.Delete)); // J08: the address deleted from the book
+        StandIn.settle(1500);
+        assertEquals("删除成功|" + book.getString(R.string.confirm) + "|", alert());
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertTrue(!texts(book.findViewById(R.id.shipping_content)).contains("Ben Wong"));
     }
 
     @Test
@@ -428,14 +477,23 @@ public class ShopJobsTest {
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm));
         ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
+        App.tap(item(vouchers, R.id.mall_rv_content, 0), vouchers.getString(R.string.Use)); // J11: the voucher's code, shown to the shop
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(code), texts(code).startsWith("券碼:"));
+        click(code.findViewById(R.id.voucher_no_tv));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         StandIn.settle(1000);
-        assertEquals("10", seen(card, R.id.vip_integral));
+        assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
         click(card, R.id.shops_vip_Level);
         VipLevelActivity level = App.next(card, VipLevelActivity.class);
         assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
         assertTrue(App.shows(level, level.getString(R.string.vip_level)));
         click(level, R.id.level_back_layout); // J11: its toolbar's Back
         assertTrue(level.isFinishing());
+        App.tap(card, card.getString(R.string.vip_member_info));
+        VipShopsActivity info = App.next(card, VipShopsActivity.class);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), seen(info, R.id.vip_registerTime)); // J11: the day the member joined
+        assertTrue(!App.shows(info, info.getString(R.string.vip_level)) && App.shows(info, info.getString(R.string.Edit))); // no empty level; the button says Edit
     }
 
     @Test
