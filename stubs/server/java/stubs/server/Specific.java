@@ -393,6 +393,7 @@ final class Specific {
                 rec.add("remark", f.get("remark"));
                 rec.addProperty("pointSourceType", "WEBCHANGE"); // an admin's change, as the points records read it (積分修改)
                 rec.addProperty("createTime", System.currentTimeMillis());
+                rec.add("stored_time", rec.get("createTime")); // the console's record detail reads its time so
                 h.put("pointRecord", rec);
                 return Handlers.envelope(0);
             }

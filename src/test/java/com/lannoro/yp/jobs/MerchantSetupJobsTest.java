@@ -923,6 +923,9 @@ public class MerchantSetupJobsTest {
         click(row(records, R.id.vip_rv_layout, "積分修改"));
         View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(App.shows(detail, "+25") && App.shows(detail, "管理員修改") && App.shows(detail, "Birthday bonus"));
+        TextView time = detail.findViewById(R.id.vip_tv_2); // 操作時間: when the change was made
+        App.inSight(time);
+        assertTrue(time.getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         App.tap(detail, records.getString(R.string.ok));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         back(points);
