@@ -1778,6 +1778,27 @@ final class Specific {
                 env.add("id", rec.get("id"));
                 return env;
             }
+            case "WH_ORDER": { // a purchase order, return or loss report: stored as posted, each goods line with what its detail reads of the goods
+                JsonObject rec = h.save(r, Handlers.payload(req), req, me);
+                JsonObject top = h.first("whInput", "orderNumber", Handlers.str(rec.get("topOrderNumber"))); // a return's inbound order
+                for (JsonElement e : rec.get("purchaseOrderGoods") instanceof JsonArray ? rec.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
+                    JsonObject line = e.getAsJsonObject();
+                    String goods = Handlers.str(line.get("goodsStuffId"));
+                    for (JsonObject stock : h.all("whGoods")) {
+                        if (Handlers.eq(stock.get("goodsId"), goods) && Handlers.eq(stock.get("warehouseId"), Handlers.str(rec.get("warehouseId")))) {
+                            fill(line, stock, "goodsStuffName:goodsName", "numberIndex:goodsNumberIndex", "inventoryUnit:inventoryUnitName", "purchaseUnit:inventoryUnitName", "supCount:purchaseCount");
+                        }
+                    }
+                    for (JsonElement t : top != null && top.get("purchaseOrderGoods") instanceof JsonArray ? top.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
+                        if (Handlers.eq(t.getAsJsonObject().get("goodsStuffId"), goods)) {
+                            fill(line, t.getAsJsonObject(), "goodsStuffName:goodsStuffName", "numberIndex:numberIndex", "purchaseUnit:purchaseUnit", "topPurchaseCount:purchaseCount", "inputPurchaseCount:inputPurchaseCount");
+                        }
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                env.add("id", rec.get("id"));
+                return env;
+            }
             // ------------------------------------------------------------ mall layout
             case "MALL_LAYOUT": { // a shop's mall page: SAVE stores its modules as they are read back, PUBLISH/DOWN switch it
                 JsonObject f = req.obj("from");
@@ -2694,6 +2715,15 @@ final class Specific {
         t.addProperty("hour", m / 60);
         t.addProperty("minute", m % 60);
         return t;
+    }
+
+    /** Gives the line each to:from field of the record that it lacks. */
+    private static void fill(JsonObject line, JsonObject from, String... pairs) {
+        for (String p : pairs) {
+            if (!line.has(p.split(":")[0]) && from.has(p.split(":")[1])) {
+                line.add(p.split(":")[0], from.get(p.split(":")[1]));
+            }
+        }
     }
 
     private static JsonObject wrap(String k, JsonObject v) {

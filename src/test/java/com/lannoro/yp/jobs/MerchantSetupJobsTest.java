@@ -56,6 +56,7 @@ import com.lannoro.yp.activity.MerchantsPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
+import com.lannoro.yp.activity.OrderFormDetailActivty;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.StoredOrderDetailActivity;
@@ -666,6 +667,12 @@ public class MerchantSetupJobsTest {
         back(orders); // the order waits to be distributed, on the list's first tab, with who filled it
         String shown = rows(orders, R.id.order_rv_content);
         assertTrue(shown, shown.contains("|待配貨|") && shown.contains("|填寫人:Lotus Lane Manager|"));
+        // opened, it lists the goods ordered, with their code, specification and count
+        click(item(orders, R.id.order_rv_content, 0));
+        OrderFormDetailActivty detail = App.next(orders, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        String goods = rows(detail, R.id.detail_goods_rv);
+        assertTrue(goods, goods.startsWith("Oolong Tea Gift Box|編碼:T301|規格:|") && goods.endsWith("|6box|"));
     }
 
     @Test
@@ -698,6 +705,16 @@ public class MerchantSetupJobsTest {
         back(losses); // the report waits for its audit, on the list's first tab, with who filed it
         String shown = rows(losses, R.id.order_rv_content);
         assertTrue(shown, shown.contains("申報金額:120|") && shown.contains("|申請人:Lotus Lane Manager|"));
+        // opened, it lists the goods lost, with their code, stock and count, and the report is approved with today's date
+        click(item(losses, R.id.order_rv_content, 0));
+        OrderFormDetailActivty detail = App.next(losses, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        String goods = rows(detail, R.id.detail_goods_rv);
+        assertTrue(goods, goods.startsWith("Oolong Tea Gift Box|條碼:T301|規格:|庫存:40|") && goods.contains("|報損數量|2box|"));
+        assertTrue(App.shows(detail, "Date") && App.shows(detail, new SimpleDateFormat("yyyy-MM-dd").format(new Date())) && App.shows(detail, "Reject"));
+        App.tap(detail, "Agree");
+        StandIn.settle(1500);
+        assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -775,6 +792,12 @@ public class MerchantSetupJobsTest {
         back(refunds); // on the first tab: shipped out
         String shown = rows(refunds, R.id.order_rv_content);
         assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|") && shown.contains("|申請人:Lotus Lane Manager|"));
+        // opened, it lists the goods returned, with their code and the counts ordered, taken in and returned
+        click(item(refunds, R.id.order_rv_content, 0));
+        OrderFormDetailActivty detail = App.next(refunds, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        String goods = rows(detail, R.id.detail_goods_rv);
+        assertTrue(goods, goods.startsWith("Almond Cookies|編碼:C001|規格:|訂貨數量:10|入庫數量:10|退"));
     }
 
     @Test
