@@ -162,6 +162,13 @@ public class MerchantGoodsOptionsJobsTest {
         click(pearls.findViewById(R.id.change_layout));
         assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
         click(dialog().findViewById(R.id.contact_iv_delete));
+        // sold out, once its prompt is confirmed by its word; the row then offers to cancel it
+        App.swipeLeft(pearls);
+        App.tap(pearls, "沽清");
+        assertTrue(App.shows(dialog(), "確認沽清此加料?") && App.shows(dialog(), addOns.getString(R.string.cancel)));
+        App.tap(dialog(), addOns.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertTrue(texts(item(addOns, R.id.chair_rv_content, 0)).contains("|取消沽清|"));
         click(item(bindings, R.id.chair_rv_content, 0).findViewById(R.id.chair_add));
         ChargingActivity bind = next(bindings, ChargingActivity.class);
         StandIn.settle(1000);

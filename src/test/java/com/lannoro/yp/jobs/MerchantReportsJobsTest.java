@@ -115,6 +115,13 @@ public class MerchantReportsJobsTest {
         BillDetailActivity bill = next(finance, BillDetailActivity.class);
         StandIn.settle(1500);
         assertEquals("P20260001|" + bill.getString(R.string.Groupon_Coupon) + "|MOP88|", texts(row(bill.findViewById(R.id.bill_rv_content), "P20260001|")));
+        // its type menu offers the kinds by their words; the one picked names the list
+        click(bill, R.id.bill_typeTrad_layout);
+        View kinds = shadowOf(bill.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(App.shows(kinds, bill.getString(R.string.All)) && App.shows(kinds, bill.getString(R.string.Order_Refund)));
+        App.tap(kinds, bill.getString(R.string.Groupon_Coupon));
+        StandIn.settle(1500);
+        assertEquals(bill.getString(R.string.Groupon_Coupon), ((TextView) bill.findViewById(R.id.bill_typeTrad_tv)).getText().toString());
         // the day's other order, and what its member has bought here
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
@@ -272,6 +279,27 @@ public class MerchantReportsJobsTest {
         assertTrue(start, start.length() > 0 && App.shows(add, start));
         // the end's dialog, left open over the form, with its Cancel and Confirm
         click(add, R.id.marketing_endDate_layout);
+    }
+
+    @Test
+    public void j28GroupBuyCampaignTakesItsGroupSizeFromItsWheel() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, R.string.Marketing_management);
+        MarketingActivity list = next(home, MarketingActivity.class);
+        click(list, R.id.nav_iv_add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_SpellGroup_layout));
+        MarketingAddActivity add = next(list, MarketingAddActivity.class);
+        StandIn.settle(1000);
+        // the group size, on its wheel under its title, confirmed by the dialog's word
+        click(add, R.id.marketing_number_layout);
+        View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(wheel, add.getString(R.string.Choose_group_number)));
+        App.tap(wheel, add.getString(R.string.confirm));
+        assertEquals("1", ((TextView) add.findViewById(R.id.marketing_tv_number)).getText().toString());
+        // the time limit's wheel, left open over the form with its Cancel and Confirm
+        click(add, R.id.marketing_TimeLimit_layout);
+        wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(wheel, add.getString(R.string.cancel)) && App.shows(wheel, add.getString(R.string.confirm)));
     }
 
     /** Adds the template with this name from the picker the template button opens, titled. */

@@ -345,6 +345,10 @@ public class MerchantSetupJobsTest {
         type(add, R.id.purchase_Price_etx, "98");
         type(add, R.id.purchase_marketPrice_etx, "136");
         type(add, R.id.purchase_effectiveDay_etx, "30");
+        // booked an hour ahead: the wheels' first values, confirmed by the dialog's word
+        click(add, R.id.purchase_Makeappointment_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.confirm));
+        assertTrue(App.shows(add, "1" + add.getString(R.string.Hour)));
         click(add, R.id.purchase_btn_storage);
         StandIn.settle(1500);
         // the list behind reloads at once (its progress dialog comes last)
@@ -461,6 +465,12 @@ public class MerchantSetupJobsTest {
         click(dialog.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         assertTrue(rows(classes, R.id.class_content_layout).contains("Pastries|"));
+        // its row, swiped, offers Edit and Delete by their words; Edit opens it with its name
+        View pastries = row(classes, R.id.class_content_layout, "Pastries|");
+        App.swipeLeft(pastries);
+        assertTrue(App.shows(pastries, classes.getString(R.string.Delete)));
+        App.tap(pastries, classes.getString(R.string.Edit));
+        assertEquals("Pastries", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.class_edtx_name)).getText().toString());
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         click(add, R.id.goods_classification_layout);
@@ -715,6 +725,36 @@ public class MerchantSetupJobsTest {
         App.tap(detail, "Agree");
         StandIn.settle(1500);
         assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j32GoodsPickedForOtherInboundShowTheirCountPriceAndDamaged() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = App.next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_other_acceptance_layout);
+        OrderFormActivity inbound = App.next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(inbound, R.id.btn_nav_save);
+        OrderFormAddActivity add = App.next(inbound, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        back(add);
+        // the goods' row: fields for the count taken in, its unit price (60) and the damaged count, each under its word
+        View goods = item(add, R.id.form_goods_rv, 0);
+        assertTrue(texts(goods), texts(goods).startsWith("Oolong Tea Gift Box|編碼:T301|") && App.shows(goods, "入庫數量")
+                && App.shows(goods, "價值單價") && App.shows(goods, "60") && App.shows(goods, "Damaged"));
+        App.type(goods.findViewById(R.id.goods_purchaseCount_edit), "12");
+        App.type(goods.findViewById(R.id.goods_acceptPurchaseCount_edit), "58");
+        App.type(goods.findViewById(R.id.goods_purchaseCount_edit2), "1");
+        assertTrue(App.shows(goods, "12") && App.shows(goods, "58") && App.shows(goods, "1"));
     }
 
     @Test
