@@ -62,6 +62,15 @@ public class MerchantStoreJobsTest {
         menu(home, R.string.Shopping_mall_info);
         StoreInfoActivity info = next(home, StoreInfoActivity.class);
         StandIn.settle(1000);
+        // the adverts' Add picture offers their kinds; a plain one asks for its picture before it is kept
+        ImageView addAdvert = info.findViewById(R.id.advertisings_add_iv);
+        assertEquals(R.drawable.nav_add, shadowOf(addAdvert.getDrawable()).getCreatedFromResId());
+        click(addAdvert);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "純廣告"));
+        View advert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(advert, info.getString(R.string.confirm));
+        assertEquals("請設置圖片", alert());
+        App.tap(advert, info.getString(R.string.cancel));
         click(info, R.id.store_btn_submit);
         assertEquals("請選擇地址", alert());
         type(info, R.id.store_etx_phone, "+000 2880 0199");
