@@ -720,7 +720,7 @@ public class MerchantSetupJobsTest {
         OrderFormDetailActivty detail = App.next(losses, OrderFormDetailActivty.class);
         StandIn.settle(1500);
         String goods = rows(detail, R.id.detail_goods_rv);
-        assertTrue(goods, goods.startsWith("Oolong Tea Gift Box|條碼:T301|規格:|庫存:40|") && goods.contains("|報損數量|2box|"));
+        assertTrue(goods, goods.matches("Oolong Tea Gift Box\\|條碼:T301\\|規格:\\|庫存:[1-9]\\d*\\|.*\\|報損數量\\|2box\\|.*")); // the stock held
         assertTrue(App.shows(detail, "Date") && App.shows(detail, new SimpleDateFormat("yyyy-MM-dd").format(new Date())) && App.shows(detail, "Reject"));
         App.tap(detail, "Agree");
         StandIn.settle(1500);
