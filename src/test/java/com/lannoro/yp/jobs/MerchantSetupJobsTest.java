@@ -56,6 +56,7 @@ import com.lannoro.yp.activity.MerchantsPreferentialActivity;
 import com.lannoro.yp.activity.MerchantsPreferentialAddActivity;
 import com.lannoro.yp.activity.OrderFormActivity;
 import com.lannoro.yp.activity.OrderFormAddActivity;
+import com.lannoro.yp.activity.OrderFormDetailActivty;
 import com.lannoro.yp.activity.StashManagementActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.StoredOrderDetailActivity;
@@ -344,6 +345,10 @@ public class MerchantSetupJobsTest {
         type(add, R.id.purchase_Price_etx, "98");
         type(add, R.id.purchase_marketPrice_etx, "136");
         type(add, R.id.purchase_effectiveDay_etx, "30");
+        // booked an hour ahead: the wheels' first values, confirmed by the dialog's word
+        click(add, R.id.purchase_Makeappointment_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.confirm));
+        assertTrue(App.shows(add, "1" + add.getString(R.string.Hour)));
         click(add, R.id.purchase_btn_storage);
         StandIn.settle(1500);
         // the list behind reloads at once (its progress dialog comes last)
@@ -460,6 +465,12 @@ public class MerchantSetupJobsTest {
         click(dialog.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
         assertTrue(rows(classes, R.id.class_content_layout).contains("Pastries|"));
+        // its row, swiped, offers Edit and Delete by their words; Edit opens it with its name
+        View pastries = row(classes, R.id.class_content_layout, "Pastries|");
+        App.swipeLeft(pastries);
+        assertTrue(App.shows(pastries, classes.getString(R.string.Delete)));
+        App.tap(pastries, classes.getString(R.string.Edit));
+        assertEquals("Pastries", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.class_edtx_name)).getText().toString());
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         click(add, R.id.goods_classification_layout);
@@ -666,6 +677,12 @@ public class MerchantSetupJobsTest {
         back(orders); // the order waits to be distributed, on the list's first tab, with who filled it
         String shown = rows(orders, R.id.order_rv_content);
         assertTrue(shown, shown.contains("|待配貨|") && shown.contains("|填寫人:Lotus Lane Manager|"));
+        // opened, it lists the goods ordered, with their code, specification and count
+        click(item(orders, R.id.order_rv_content, 0));
+        OrderFormDetailActivty detail = App.next(orders, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        String goods = rows(detail, R.id.detail_goods_rv);
+        assertTrue(goods, goods.startsWith("Oolong Tea Gift Box|編碼:T301|規格:|") && goods.endsWith("|6box|"));
     }
 
     @Test
@@ -698,6 +715,46 @@ public class MerchantSetupJobsTest {
         back(losses); // the report waits for its audit, on the list's first tab, with who filed it
         String shown = rows(losses, R.id.order_rv_content);
         assertTrue(shown, shown.contains("申報金額:120|") && shown.contains("|申請人:Lotus Lane Manager|"));
+        // opened, it lists the goods lost, with their code, stock and count, and the report is approved with today's date
+        click(item(losses, R.id.order_rv_content, 0));
+        OrderFormDetailActivty detail = App.next(losses, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        String goods = rows(detail, R.id.detail_goods_rv);
+        assertTrue(goods, goods.matches("Oolong Tea Gift Box\\|條碼:T301\\|規格:\\|庫存:[1-9]\\d*\\|.*\\|報損數量\\|2box\\|.*")); // the stock held
+        assertTrue(App.shows(detail, "Date") && App.shows(detail, new SimpleDateFormat("yyyy-MM-dd").format(new Date())) && App.shows(detail, "Reject"));
+        App.tap(detail, "Agree");
+        StandIn.settle(1500);
+        assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j32GoodsPickedForOtherInboundShowTheirCountPriceAndDamaged() throws Exception {
+        MerchantsHomeActivity home = console();
+        menu(home, "倉庫管理");
+        StashManagementActivity stash = App.next(home, StashManagementActivity.class);
+        StandIn.settle(1000);
+        click(stash, R.id.stash_other_acceptance_layout);
+        OrderFormActivity inbound = App.next(stash, OrderFormActivity.class);
+        StandIn.settle(1000);
+        click(inbound, R.id.btn_nav_save);
+        OrderFormAddActivity add = App.next(inbound, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        back(add);
+        // the goods' row: fields for the count taken in, its unit price (60) and the damaged count, each under its word
+        View goods = item(add, R.id.form_goods_rv, 0);
+        assertTrue(texts(goods), texts(goods).startsWith("Oolong Tea Gift Box|編碼:T301|") && App.shows(goods, "入庫數量")
+                && App.shows(goods, "價值單價") && App.shows(goods, "60") && App.shows(goods, "Damaged"));
+        App.type(goods.findViewById(R.id.goods_purchaseCount_edit), "12");
+        App.type(goods.findViewById(R.id.goods_acceptPurchaseCount_edit), "58");
+        App.type(goods.findViewById(R.id.goods_purchaseCount_edit2), "1");
+        assertTrue(App.shows(goods, "12") && App.shows(goods, "58") && App.shows(goods, "1"));
     }
 
     @Test
@@ -775,6 +832,12 @@ public class MerchantSetupJobsTest {
         back(refunds); // on the first tab: shipped out
         String shown = rows(refunds, R.id.order_rv_content);
         assertTrue(shown, shown.startsWith("|已出庫|") && shown.contains("|備注:Two boxes dented|") && shown.contains("|申請人:Lotus Lane Manager|"));
+        // opened, it lists the goods returned, with their code and the counts ordered, taken in and returned
+        click(item(refunds, R.id.order_rv_content, 0));
+        OrderFormDetailActivty detail = App.next(refunds, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        String goods = rows(detail, R.id.detail_goods_rv);
+        assertTrue(goods, goods.startsWith("Almond Cookies|編碼:C001|規格:|訂貨數量:10|入庫數量:10|退"));
     }
 
     @Test
