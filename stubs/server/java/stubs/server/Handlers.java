@@ -828,13 +828,7 @@ final class Handlers {
                 }
             }
         }
-        if (r.opt.containsKey("status")) { // FROM>TO;...: a form's status names the step asked for, stored as the status it leads to
-            for (String ft : r.opt.get("status").split(";")) {
-                if (ft.split(">")[0].equals(str(rec.get("status")))) {
-                    rec.addProperty("status", ft.split(">")[1]);
-                }
-            }
-        }
+        lead(r, rec);
         if (r.opt.containsKey("approve") && "SUBMIT".equals(str(data.get("operation")))) {
             // no back office here: what is submitted to audit stands approved at once (status "approve"),
             // and published when the form asks to be published as soon as it is approved (autoPublish)
@@ -880,9 +874,21 @@ final class Handlers {
                     rec.addProperty(kv[0], kv[1]);
                 }
             }
+            lead(r, rec);
             rec.addProperty("updateTime", System.currentTimeMillis());
         }
         return reply(r, req, found.isEmpty() ? notFound(r) : 0, found);
+    }
+
+    /** status=FROM>TO;...: a form's status names the step asked for, stored as the status it leads to. */
+    private static void lead(Route r, JsonObject rec) {
+        if (r.opt.containsKey("status")) {
+            for (String ft : r.opt.get("status").split(";")) {
+                if (ft.split(">")[0].equals(str(rec.get("status")))) {
+                    rec.addProperty("status", ft.split(">")[1]);
+                }
+            }
+        }
     }
 
     /** belongCheck: 111701 when the record belongs to the business admin (or member) asking, else 111702. */

@@ -725,6 +725,10 @@ public class MerchantSetupJobsTest {
         App.tap(detail, "Agree");
         StandIn.settle(1500);
         assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+        back(losses); // it is listed under 已審核, read approved
+        App.tap(losses, "已審核");
+        StandIn.settle(1000);
+        assertTrue(rows(losses, R.id.order_rv_content).contains("|已审核|"));
     }
 
     @Test
