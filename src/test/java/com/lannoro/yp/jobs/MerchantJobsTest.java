@@ -637,6 +637,16 @@ public class MerchantJobsTest {
         assertEquals(home.getString(R.string.Non_authorized), alert());
     }
 
+    /** Verifies a pickup or booking code from the console's code entry; the order's stamps page opens. */
+    static StampsActivity pickup(MerchantsHomeActivity home, String code) throws Exception {
+        click(home, R.id.home_tv_code);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
+        type(home, R.id.keyword_edittext, code);
+        click(home, R.id.btn_nav_Verify);
+        StandIn.settle(1500);
+        return App.next(home, StampsActivity.class);
+    }
+
     @Test
     public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
@@ -664,12 +674,7 @@ public class MerchantJobsTest {
         StandIn.settle(1500);
         assertEquals(home.getString(R.string.Coupon_used), alert());
         // a pickup code: the paid order is completed
-        click(home, R.id.home_tv_code);
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
-        type(home, R.id.keyword_edittext, "88880001");
-        click(home, R.id.btn_nav_Verify);
-        StandIn.settle(1500);
-        StampsActivity pickedUp = App.next(home, StampsActivity.class);
+        StampsActivity pickedUp = pickup(home, "88880001");
         // the verification records' Goods tab lists it: the order, its member, the time and the goods
         click(pickedUp, R.id.stamps_btn_verify);
         Verify_RecordActivity goods = App.next(pickedUp, Verify_RecordActivity.class);
@@ -727,12 +732,7 @@ public class MerchantJobsTest {
         assertTrue(lines, lines.contains("|YP20261201008723|") && lines.contains("Latte art class"));
         // the afternoon tea's pickup code: its offer's row counts it consumed, each row adding up with the orders held
         click(home, R.id.home_tv_coupons);
-        click(home, R.id.home_tv_code);
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
-        type(home, R.id.keyword_edittext, "40217731");
-        click(home, R.id.btn_nav_Verify);
-        StandIn.settle(1500);
-        StampsActivity tea = App.next(home, StampsActivity.class);
+        StampsActivity tea = pickup(home, "40217731");
         click(tea, R.id.stamps_btn_verify);
         Verify_RecordActivity counts = App.next(tea, Verify_RecordActivity.class);
         StandIn.settle(1000);
@@ -789,12 +789,7 @@ public class MerchantJobsTest {
         // a pickup code on the till: its receipt is built from the order, which is completed
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(home, R.id.home_tv_coupons);
-        click(home, R.id.home_tv_code);
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自提/預約碼ID");
-        type(home, R.id.keyword_edittext, "88888722");
-        click(home, R.id.btn_nav_Verify);
-        StandIn.settle(1500);
-        StampsActivity pickup = App.next(home, StampsActivity.class);
+        StampsActivity pickup = pickup(home, "88888722");
         click(pickup, R.id.btn_nav_back);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         click(home, R.id.btn_nav_left);

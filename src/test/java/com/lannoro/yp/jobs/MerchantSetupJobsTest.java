@@ -167,6 +167,17 @@ public class MerchantSetupJobsTest {
         throw new AssertionError("no row " + text + " in " + texts(rv));
     }
 
+    /** Picks the warehouse's first goods into a warehouse form through its goods picker. */
+    static void pickFirstGoods(OrderFormAddActivity add) throws Exception {
+        click(add, R.id.form_add_goods_tv);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
+        click(pick, R.id.form_add_tv);
+        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
     /** Back on the screen once the one over it finished, as the system resumes it. */
     static <T extends Activity> T back(T screen) throws Exception {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
@@ -657,13 +668,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1000);
         click(add, R.id.btn_nav_save);
         assertEquals("請選擇商品", alert());
-        click(add, R.id.form_add_goods_tv);
-        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
-        StandIn.settle(1000);
-        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
-        click(pick, R.id.form_add_tv);
-        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        pickFirstGoods(add);
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.form_number_tv));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.type(dialog.findViewById(R.id.free_edt), "100");
@@ -697,13 +702,7 @@ public class MerchantSetupJobsTest {
         click(losses, R.id.btn_nav_save);
         OrderFormAddActivity add = App.next(losses, OrderFormAddActivity.class);
         StandIn.settle(1000);
-        click(add, R.id.form_add_goods_tv);
-        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
-        StandIn.settle(1000);
-        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
-        click(pick, R.id.form_add_tv);
-        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        pickFirstGoods(add);
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.type(dialog.findViewById(R.id.free_edt), "2");
@@ -743,13 +742,7 @@ public class MerchantSetupJobsTest {
         click(inbound, R.id.btn_nav_save);
         OrderFormAddActivity add = App.next(inbound, OrderFormAddActivity.class);
         StandIn.settle(1000);
-        click(add, R.id.form_add_goods_tv);
-        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        OrderFormAddActivity pick = App.next(add, OrderFormAddActivity.class);
-        StandIn.settle(1000);
-        click(item(pick, R.id.form_goods_rv2, 0).findViewById(R.id.form_select_iv));
-        click(pick, R.id.form_add_tv);
-        shadowOf(add).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        pickFirstGoods(add);
         back(add);
         // the goods' row: fields for the count taken in, its unit price (60) and the damaged count, each under its word
         View goods = item(add, R.id.form_goods_rv, 0);
