@@ -1819,6 +1819,9 @@ final class Specific {
             }
             case "WH_ORDER": { // a purchase order, return or loss report: stored as posted, each goods line with what its detail reads of the goods
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
+                if (r.opt.containsKey("number") && !rec.has("orderNumber")) { // a new form's order number, as the seeded ones read: its prefix, the year, 4 digits
+                    rec.addProperty("orderNumber", r.opt.get("number") + Calendar.getInstance().get(Calendar.YEAR) + h.digits(4));
+                }
                 JsonObject top = h.first("whInput", "orderNumber", Handlers.str(rec.get("topOrderNumber"))); // a return's inbound order
                 for (JsonElement e : rec.get("purchaseOrderGoods") instanceof JsonArray ? rec.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
                     JsonObject line = e.getAsJsonObject();

@@ -688,6 +688,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String goods = rows(detail, R.id.detail_goods_rv);
         assertTrue(goods, goods.startsWith("Oolong Tea Gift Box|編碼:T301|規格:|") && goods.endsWith("|6box|"));
+        String number = ((TextView) detail.findViewById(R.id.detail_orderNumber_tv)).getText().toString(); // its order number, as the seeded ones read
+        assertTrue(number, number.matches("DH" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}"));
     }
 
     @Test
@@ -720,6 +722,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String goods = rows(detail, R.id.detail_goods_rv);
         assertTrue(goods, goods.matches("Oolong Tea Gift Box\\|條碼:T301\\|規格:\\|庫存:[1-9]\\d*\\|.*\\|報損數量\\|2box\\|.*")); // the stock held
+        String number = ((TextView) detail.findViewById(R.id.detail_orderNumber_tv)).getText().toString(); // its order number
+        assertTrue(number, number.matches("BS" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}"));
         assertTrue(App.shows(detail, "Date") && App.shows(detail, new SimpleDateFormat("yyyy-MM-dd").format(new Date())) && App.shows(detail, "Reject"));
         App.tap(detail, "Agree");
         StandIn.settle(1500);
