@@ -1817,6 +1817,15 @@ final class Specific {
                 env.add("id", rec.get("id"));
                 return env;
             }
+            case "WH_GOODS": { // the warehouse goods as the goods picker reads them: code and stock under numberIndex and invCount
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject g : h.query(r, req, me)) {
+                    JsonObject o = g.deepCopy();
+                    fill(o, g, "numberIndex:goodsNumberIndex", "invCount:purchaseCount");
+                    out.add(o);
+                }
+                return h.reply(r, req, 0, out);
+            }
             case "WH_ORDER": { // a purchase order, return or loss report: stored as posted, each goods line with what its detail reads of the goods
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
                 if (r.opt.containsKey("number") && !rec.has("orderNumber")) { // a new form's order number, as the seeded ones read: its prefix, the year, 4 digits

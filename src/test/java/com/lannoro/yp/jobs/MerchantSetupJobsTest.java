@@ -746,6 +746,10 @@ public class MerchantSetupJobsTest {
         click(inbound, R.id.btn_nav_save);
         OrderFormAddActivity add = App.next(inbound, OrderFormAddActivity.class);
         StandIn.settle(1000);
+        click(add, R.id.form_add_goods_tv); // the goods offered, each with its code and stock
+        String offered = rows(App.next(add, OrderFormAddActivity.class), R.id.form_goods_rv2);
+        assertTrue(offered, offered.contains("|編碼:T301|") && offered.matches(".*\\|庫存:[1-9]\\d*\\|.*"));
+        shadowOf(add).getNextStartedActivityForResult();
         pickFirstGoods(add);
         back(add);
         // the goods' row: fields for the count taken in, its unit price (60) and the damaged count, each under its word
