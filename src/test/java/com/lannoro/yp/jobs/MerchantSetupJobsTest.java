@@ -688,6 +688,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String goods = rows(detail, R.id.detail_goods_rv);
         assertTrue(goods, goods.startsWith("Oolong Tea Gift Box|編碼:T301|規格:|") && goods.endsWith("|6box|"));
+        String number = ((TextView) detail.findViewById(R.id.detail_orderNumber_tv)).getText().toString(); // its order number, as the seeded ones read
+        assertTrue(number, number.matches("DH" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}"));
     }
 
     @Test
@@ -720,6 +722,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String goods = rows(detail, R.id.detail_goods_rv);
         assertTrue(goods, goods.matches("Oolong Tea Gift Box\\|條碼:T301\\|規格:\\|庫存:[1-9]\\d*\\|.*\\|報損數量\\|2box\\|.*")); // the stock held
+        String number = ((TextView) detail.findViewById(R.id.detail_orderNumber_tv)).getText().toString(); // its order number
+        assertTrue(number, number.matches("BS" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}"));
         assertTrue(App.shows(detail, "Date") && App.shows(detail, new SimpleDateFormat("yyyy-MM-dd").format(new Date())) && App.shows(detail, "Reject"));
         App.tap(detail, "Agree");
         StandIn.settle(1500);
@@ -742,6 +746,10 @@ public class MerchantSetupJobsTest {
         click(inbound, R.id.btn_nav_save);
         OrderFormAddActivity add = App.next(inbound, OrderFormAddActivity.class);
         StandIn.settle(1000);
+        click(add, R.id.form_add_goods_tv); // the goods offered, each with its code and stock
+        String offered = rows(App.next(add, OrderFormAddActivity.class), R.id.form_goods_rv2);
+        assertTrue(offered, offered.contains("|編碼:T301|") && offered.matches(".*\\|庫存:[1-9]\\d*\\|.*"));
+        shadowOf(add).getNextStartedActivityForResult();
         pickFirstGoods(add);
         back(add);
         // the goods' row: fields for the count taken in, its unit price (60) and the damaged count, each under its word
