@@ -572,7 +572,7 @@ final class Specific {
                 }
                 JsonObject env = Handlers.envelope(0);
                 JsonObject obj = new JsonObject();
-                obj.add("shoppingCartGoodses", Handlers.page(shops, req));
+                obj.add("shoppingCartGoodses", shops.isEmpty() ? null : Handlers.page(shops, req)); // an empty cart has no goods page: the shop front and goods detail empty their cart bar on its absence
                 obj.add("shoppingCartId", me == null ? null : me.get("id"));
                 env.add("obj", obj);
                 return env;

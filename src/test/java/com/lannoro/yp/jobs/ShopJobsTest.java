@@ -128,6 +128,8 @@ public class ShopJobsTest {
         click(store, R.id.store_select_layout); // J09: the shop's cart panel, emptied by its Clear
         App.tap(store.findViewById(R.id.shopping_close_layout), store.getString(R.string.Clear));
         StandIn.settle(1500);
+        String bar = texts(store.findViewById(R.id.store_shopping_layout));
+        assertTrue(bar, bar.startsWith("|0|")); // the cart bar: no count, nothing to pay
         click(main.findViewById(R.id.shopping_cart_iv));
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
