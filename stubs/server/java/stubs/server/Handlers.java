@@ -243,6 +243,11 @@ final class Handlers {
                 for (int i = 0; r.opt.containsKey("bookmark") && i < found.size(); i++) { // bookmark=TYPE: a detail shows whether the member bookmarked it
                     found.set(i, Specific.bookmarked(this, me, r.opt.get("bookmark"), found.get(i)));
                 }
+                JsonObject pack = r.coll.equals("goods") && found.size() == 1 ? first("integration", "goodsId", str(found.get(0).get("id"))) : null;
+                if (pack != null) { // a package's detail lists its groups, as its pick sheet (goods-integration-detail) holds them
+                    found.set(0, found.get(0).deepCopy());
+                    found.get(0).add("goodsIntegrationsGroups", pack.get("goodsIntegrationsGroups"));
+                }
                 return reply(r, req, found.isEmpty() && r.opt.containsKey("nf") ? notFound(r) : 0, found);
             }
             case "SAVE": {

@@ -220,7 +220,9 @@ public class ShopJobsTest {
         GoodsDetailsActivity set = App.next(store, GoodsDetailsActivity.class);
         click(set, R.id.goods_name_layout);
         View contents = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(contents), texts(contents).startsWith("Lunch Set (drink + snack)|"));
+        String listed = texts(contents);
+        assertTrue(listed, listed.startsWith("Lunch Set (drink + snack)|Drink(2選1)|") && listed.contains("|Snack(2選1)|")); // the sheet lists the package's groups
+        assertTrue(listed, listed.contains("|Iced Latte|MOP||Hot Oolong Tea|MOP|") && listed.contains("|Almond Cookies (tin of 20)|MOP||Egg Tart|MOP|")); // each with its items by name
         click(contents.findViewById(R.id.details_back_iv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.order_tv_Inventory));
