@@ -128,6 +128,8 @@ public class ShopJobsTest {
         click(store, R.id.store_select_layout); // J09: the shop's cart panel, emptied by its Clear
         App.tap(store.findViewById(R.id.shopping_close_layout), store.getString(R.string.Clear));
         StandIn.settle(1500);
+        String bar = texts(store.findViewById(R.id.store_shopping_layout));
+        assertTrue(bar, bar.startsWith("|0|")); // the cart bar: no count, nothing to pay
         click(main.findViewById(R.id.shopping_cart_iv));
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
@@ -218,7 +220,9 @@ public class ShopJobsTest {
         GoodsDetailsActivity set = App.next(store, GoodsDetailsActivity.class);
         click(set, R.id.goods_name_layout);
         View contents = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(contents), texts(contents).startsWith("Lunch Set (drink + snack)|"));
+        String listed = texts(contents);
+        assertTrue(listed, listed.startsWith("Lunch Set (drink + snack)|Drink(2選1)|") && listed.contains("|Snack(2選1)|")); // the sheet lists the package's groups
+        assertTrue(listed, listed.contains("|Iced Latte|MOP||Hot Oolong Tea|MOP|") && listed.contains("|Almond Cookies (tin of 20)|MOP||Egg Tart|MOP|")); // each with its items by name
         click(contents.findViewById(R.id.details_back_iv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.order_tv_Inventory));
