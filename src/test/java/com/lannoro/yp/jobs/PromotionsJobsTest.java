@@ -229,9 +229,14 @@ public class PromotionsJobsTest {
         MerchantsListActivity found = App.next(main, MerchantsListActivity.class);
         StandIn.settle(1000);
         assertTrue(shows(found.getWindow().getDecorView(), "egg tart"));
-
-        clickItem(list, 0);
-        PromotionDetailActivity detail = App.next(main, PromotionDetailActivity.class);
+        click(found, R.id.keyword_clear); // J07: the results' own search bar: cleared (Cancel in place of Back), another keyword searched, a row opened
+        assertTrue(App.shows(found, found.getString(R.string.cancel)));
+        App.type(found, R.id.keyword_edittext, "coffee");
+        ((EditText) found.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle(1000);
+        assertTrue(shows(found.findViewById(R.id.merchants_rv_), "MOP 10 off any coffee"));
+        clickItem((RecyclerView) found.findViewById(R.id.merchants_rv_), 0);
+        PromotionDetailActivity detail = App.next(found, PromotionDetailActivity.class);
         StandIn.settle(1000);
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
@@ -239,6 +244,9 @@ public class PromotionsJobsTest {
         click(detail, R.id.introducing_ll_get);
         StandIn.settle(1000);
         assertEquals(detail.getString(R.string.Sorry_before), dialogText());
+        assertEquals(R.drawable.nav_back, AccountJobsTest.icon(found, R.id.sbtn_nav_back)); // and its Back closes it
+        click(found, R.id.sbtn_nav_back);
+        assertTrue(found.isFinishing());
 
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_promotion);
