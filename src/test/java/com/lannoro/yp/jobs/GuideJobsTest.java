@@ -42,8 +42,10 @@ import com.lannoro.yp.activity.EventListActivity;
 import com.lannoro.yp.activity.LoginActivity;
 import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.MerchantsListActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
+import com.lannoro.yp.activity.PromotionDetailActivity;
 import com.lannoro.yp.activity.PurchaseOrderActivity;
 import com.lannoro.yp.activity.ReportActivity;
 import com.lannoro.yp.activity.SelectionPositionActivity;
@@ -101,6 +103,13 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertTrue(App.shows(area, "Lotus Lane Café"));
         assertNull(text(area, "Seaview Bakery"));
+        tap(area, "Shopping area offers"); // the area's offers: listed, one opened, back on the list
+        MerchantsListActivity offers = App.next(area, MerchantsListActivity.class);
+        tap(offers.findViewById(R.id.merchants_rv_), "MOP 10 off any coffee at Lotus Lane Café");
+        PromotionDetailActivity offer = App.next(offers, PromotionDetailActivity.class);
+        assertTrue(App.shows(offer, "MOP 10 off any coffee at Lotus Lane Café"));
+        offer.onBackPressed();
+        assertTrue(offer.isFinishing());
         tap(area.findViewById(R.id.category_list_content), "Food & Drink");
         TradingBusinessListActivity areaList = App.next(area, TradingBusinessListActivity.class);
         StandIn.settle(1000);
