@@ -2651,7 +2651,6 @@ final class Specific {
         c.addProperty("getTime", System.currentTimeMillis());
         h.put("coupon", c);
         p.addProperty("issueQuantity", issued + 1);
-        p.addProperty("ungenerateQuantity", Math.max(0, total - issued - 1)); // the coupons not yet claimed, as the verification records read them
         if (offer != null) {
             offer.addProperty("quantity", String.valueOf(issued + 1));
         }
