@@ -1501,6 +1501,33 @@ final class Specific {
                 env.add("facet", facet);
                 return env;
             }
+            case "APP_SEARCH": {
+                // The guide's business search: open 24 hours (its hours' fullDay) and bookable (its shop
+                // takes bookings for a service) when asked, with the facet its filter panel reads: the
+                // seeded subcategories and districts among the businesses found.
+                JsonObject crit = Handlers.criteria(req);
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject b : h.query(r, req, me)) {
+                    JsonObject hours = b.getAsJsonObject("openHour");
+                    if ((!Handlers.eq(crit.get("fullDayOpen"), "true") || hours != null && Handlers.eq(hours.get("fullDay"), "true"))
+                            && (!Handlers.eq(crit.get("bookable"), "true") || h.first("appointmentGoods", "shopsId", Handlers.str(b.get("shopsId"))) != null)) {
+                        found.add(b);
+                    }
+                }
+                JsonObject env = h.reply(r, req, 0, found);
+                JsonArray subCategories = new JsonArray(), districts = new JsonArray();
+                for (JsonObject c : h.all("category")) {
+                    facet(found, c.getAsJsonArray("subCategories"), "subCategoryIds", subCategories);
+                }
+                for (JsonObject a : h.all("area")) {
+                    facet(found, a.getAsJsonArray("districts"), "districtId", districts);
+                }
+                JsonObject facet = new JsonObject();
+                facet.add("subCategories", subCategories);
+                facet.add("districts", districts);
+                env.add("facet", facet);
+                return env;
+            }
             case "COMPREHENSIVE": {
                 // One list over several collections: each match carries its collection as "type"
                 // and its name as "title"; businessCount counts the businesses among them.
@@ -2709,6 +2736,17 @@ final class Specific {
             }
         }
         return out;
+    }
+
+    /** Adds to the facet each of the options that one of the records holds in its field. */
+    private static void facet(List<JsonObject> records, JsonArray options, String field, JsonArray out) {
+        for (JsonElement o : options == null ? new JsonArray() : options) {
+            for (JsonObject rec : records) {
+                if (Handlers.values(rec.get(field)).contains(Handlers.str(o.getAsJsonObject().get("id"))) && !out.contains(o)) {
+                    out.add(o);
+                }
+            }
+        }
     }
 
     /** A new member account (not yet stored): its account, also kept as its email or phone, name and way of registering. */
