@@ -135,6 +135,28 @@ public class GuideJobsTest {
         DropDownMenu menu = list.findViewById(R.id.dropDownMenu);
         View rows = list.findViewById(R.id.recycler_view);
         assertTrue(App.shows(rows, "Seaview Bakery"));
+        View panel = panel(list); // the filter panel's words; a subcategory, then a district, from the search's facet
+        for (int word : new int[]{R.string.setting_bookmark, R.string.filter_my_cards, R.string.business_openhour_fullDay, R.string.Booking_service, R.string.menu_group_category, R.string.Belongs_Area}) {
+            assertTrue(App.shows(panel, list.getString(word)));
+        }
+        tap(panel, "Bakeries");
+        tap(panel, list.getString(R.string.confirm));
+        assertTrue(App.shows(rows, "Seaview Bakery"));
+        assertNull(text(rows, "Lotus Lane Café"));
+        tap(panel = panel(list), "Lotus Square");
+        tap(panel, list.getString(R.string.confirm));
+        assertTrue(App.shows(rows, "Lotus Lane Café"));
+        assertNull(text(rows, "Seaview Bakery"));
+        App.click((panel = panel(list)).findViewById(R.id.bookable_switch_btn)); // bookable: the café's shop takes bookings
+        tap(panel, list.getString(R.string.confirm));
+        assertTrue(App.shows(rows, "Lotus Lane Café"));
+        assertNull(text(rows, "Seaview Bakery"));
+        App.click((panel = panel(list)).findViewById(R.id.fullDayOpen_switch_btn)); // open 24 hours: neither is
+        tap(panel, list.getString(R.string.confirm));
+        assertNull(text(rows, "Lotus Lane Café"));
+        assertNull(text(rows, "Seaview Bakery"));
+        tap(panel(list), list.getString(R.string.confirm));
+        assertTrue(App.shows(rows, "Seaview Bakery"));
         App.click(menu.tabMenuView.getChildAt(1));
         pick(menu, 1, list.getString(R.string.By_distance));
         StandIn.settle(1500);
@@ -446,6 +468,14 @@ public class GuideJobsTest {
     static void barBack(Activity detail) {
         ((AppBarLayout) detail.findViewById(R.id.app_bar)).setExpanded(true, false);
         App.inSight(detail.findViewById(R.id.top_bar));
+    }
+
+    /** Opens the list's filter panel (its third tab) and resets it. */
+    static View panel(BusinessFilterListActivity list) throws Exception {
+        App.click(((DropDownMenu) list.findViewById(R.id.dropDownMenu)).tabMenuView.getChildAt(2));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(panel, list.getString(R.string.om_reset));
+        return panel;
     }
 
     /** Opens the travel guides from the home tab. */
