@@ -179,6 +179,14 @@ public class AccountJobsTest {
         assertTrue(App.shows(phone, "+852"));
         assertTrue(App.shows(phone, phone.getString(R.string.confirm)));
         phone.finish();
+        click(main, R.id.setting_mails); // the e-mail form: the e-mail held over the code field, Get code below; no mobile number or area
+        ModifyPhoneActivity mail = App.next(main, ModifyPhoneActivity.class);
+        int[] email = new int[2], code = new int[2], send = new int[2];
+        App.find(mail.getWindow().getDecorView(), "visitor@example.com").getLocationOnScreen(email);
+        mail.findViewById(R.id.phone_edtx_code).getLocationOnScreen(code);
+        App.find(mail.getWindow().getDecorView(), mail.getString(R.string.Send)).getLocationOnScreen(send);
+        assertTrue(email[1] < code[1] && code[1] < send[1] && !App.shows(mail, mail.getString(R.string.Macao)) && !mail.findViewById(R.id.phone_edtx_tel).isShown());
+        mail.finish();
 
         click(main, R.id.setting_terms);
         Intent terms = shadowOf(main).getNextStartedActivity();
