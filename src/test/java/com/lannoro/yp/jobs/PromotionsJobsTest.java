@@ -231,6 +231,12 @@ public class PromotionsJobsTest {
         assertTrue(shows(found.getWindow().getDecorView(), "egg tart"));
         click(found, R.id.keyword_clear); // J07: the results' own search bar: cleared (Cancel in place of Back), another keyword searched, a row opened
         assertTrue(App.shows(found, found.getString(R.string.cancel)));
+        for (String k : new String[]{"brunch", "hot chocolate"}) { // J07: the information row shown in the group deal's place, without its prices
+            App.type(found, R.id.keyword_edittext, k);
+            ((EditText) found.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StandIn.settle(1000);
+        }
+        assertFalse(ShopJobsTest.texts(ShopJobsTest.row(found, R.id.merchants_rv_, "Rainy day hot chocolate")).contains("MOP1"));
         App.type(found, R.id.keyword_edittext, "coffee");
         ((EditText) found.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);
