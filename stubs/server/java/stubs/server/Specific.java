@@ -57,6 +57,9 @@ final class Specific {
             }
             case "LOGIN": {
                 JsonObject m = h.first("member", "account", req.s("account"));
+                if (m == null) { // a phone or e-mail bound after registering
+                    m = h.first("member", req.s("account").contains("@") ? "email" : "phone", req.s("account"));
+                }
                 if (m == null) {
                     return Handlers.envelope(170601);
                 }

@@ -204,7 +204,13 @@ public class AccountJobsTest {
         click(password, R.id.pw_btn_save);
         assertEquals(password.getString(R.string.successfully_login), dialog());
         confirm();
-        home = logIn(App.next(password, LoginActivity.class), "visitor@example.com", "harbour2");
+        LoginActivity login = App.next(password, LoginActivity.class); // J20: logged in with the mobile number bound above
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_tx_layout);
+        type(login, R.id.login_edtx_tel, "66654321");
+        type(login, R.id.login_edtx_pass, "harbour2");
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
         main = home.get();
         assertEquals("Harbour Fan", nickName(main));
 
