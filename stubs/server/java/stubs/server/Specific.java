@@ -1232,15 +1232,6 @@ final class Specific {
                 }
                 JsonObject env = Handlers.envelope(0);
                 int code = redeem(h, p, me, env, false);
-                if (code == 0) {
-                    JsonObject x = new JsonObject();
-                    x.add("memberId", me.get("id"));
-                    x.add("title", p.get("shortTitleCn"));
-                    x.add("coupon", env.getAsJsonObject("coupon"));
-                    x.addProperty("exchangeTime", System.currentTimeMillis());
-                    x.addProperty("score", Handlers.num(p.get("score")));
-                    h.put("exchange", x);
-                }
                 return Handlers.envelope(code);
             }
             case "CARD_APPLY": {
@@ -2595,7 +2586,7 @@ final class Specific {
         o.addProperty("updateTime", System.currentTimeMillis());
     }
 
-    /** Gives the member a coupon of promotion p for its points (score), if it has any: too few points answers 110108, else they are taken. */
+    /** Gives the member a coupon of promotion p for its points (score), if it has any: too few points answers 110108, else they are taken and the exchange recorded. */
     private static int redeem(Handlers h, JsonObject p, JsonObject member, JsonObject env, boolean underData) {
         long cost = Handlers.num(p.get("score"));
         if (Handlers.num(member.get("score")) < cost) {
@@ -2604,6 +2595,15 @@ final class Specific {
         int code = issue(h, p, member, env, underData);
         if (code == 0 && cost > 0) {
             score(h, member, -cost, Handlers.str(p.get("shortTitleCn")), Handlers.str(p.get("id")));
+        }
+        if (code == 0 && p.has("score")) { // a points promotion, as the points shop lists them
+            JsonObject x = new JsonObject();
+            x.add("memberId", member.get("id"));
+            x.add("title", p.get("shortTitleCn"));
+            x.add("coupon", underData ? env.getAsJsonObject("data").get("coupon") : env.get("coupon"));
+            x.addProperty("exchangeTime", System.currentTimeMillis());
+            x.addProperty("score", cost);
+            h.put("exchange", x);
         }
         return code;
     }

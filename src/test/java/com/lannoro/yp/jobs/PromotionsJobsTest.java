@@ -293,6 +293,16 @@ public class PromotionsJobsTest {
         PromotionListNewActivity all = AccountJobsTest.link("https://directory.example/attractions/all.html", PromotionListNewActivity.class); // J07: a link to all promotions lists them
         click(ShopJobsTest.row(all, R.id.promotion_rv_content, "MOP 10 off any coffee")); // the promotion's page: its coupon card's claim control with its word
         assertEquals("Get", ShopJobsTest.seen(App.next(all, PromotionDetailActivity.class), R.id.introducing_tv_get));
+        click(ShopJobsTest.row(all, R.id.promotion_rv_content, "Exchange 50 points for one egg tart").findViewById(R.id.merchants_bt_save)); // J19: a points offer got from its row is in the redemption records
+        click(App.next(all, CouponsDetailActivity.class), R.id.coupons_btn_get);
+        StandIn.settle(1000);
+        click(main, R.id.base_main_relat_four);
+        click(main, R.id.seting_Sign);
+        Sign_IntegralActivity sign = App.next(main, Sign_IntegralActivity.class);
+        click(sign, R.id.integral_mall);
+        IntegralMallActivity mall = App.next(sign, IntegralMallActivity.class);
+        click(mall, R.id.mall_exchange_layout);
+        assertTrue(shows(App.next(mall, ExchangeActivity.class).findViewById(R.id.exchange_rv_content), "egg tart"));
     }
 
     /** Adds a photo from the album through the form's add tile (the first view of the photo row). */
