@@ -179,6 +179,14 @@ public class AccountJobsTest {
         assertTrue(App.shows(phone, "+852"));
         assertTrue(App.shows(phone, phone.getString(R.string.confirm)));
         phone.finish();
+        click(main, R.id.setting_mails); // the e-mail form: the e-mail held over the code field, Get code below; no mobile number or area
+        ModifyPhoneActivity mail = App.next(main, ModifyPhoneActivity.class);
+        int[] email = new int[2], code = new int[2], send = new int[2];
+        App.find(mail.getWindow().getDecorView(), "visitor@example.com").getLocationOnScreen(email);
+        mail.findViewById(R.id.phone_edtx_code).getLocationOnScreen(code);
+        App.find(mail.getWindow().getDecorView(), mail.getString(R.string.Send)).getLocationOnScreen(send);
+        assertTrue(email[1] < code[1] && code[1] < send[1] && !App.shows(mail, mail.getString(R.string.Macao)) && !mail.findViewById(R.id.phone_edtx_tel).isShown());
+        mail.finish();
 
         click(main, R.id.setting_terms);
         Intent terms = shadowOf(main).getNextStartedActivity();
@@ -196,7 +204,13 @@ public class AccountJobsTest {
         click(password, R.id.pw_btn_save);
         assertEquals(password.getString(R.string.successfully_login), dialog());
         confirm();
-        home = logIn(App.next(password, LoginActivity.class), "visitor@example.com", "harbour2");
+        LoginActivity login = App.next(password, LoginActivity.class); // J20: logged in with the mobile number bound above
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_tx_layout);
+        type(login, R.id.login_edtx_tel, "66654321");
+        type(login, R.id.login_edtx_pass, "harbour2");
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
         main = home.get();
         assertEquals("Harbour Fan", nickName(main));
 
