@@ -204,8 +204,12 @@ final class Specific {
                 return env;
             }
             case "STAFF_ONE": {
-                // one authorized member, named by its own id (sent as businessAdminId)
-                JsonObject u = h.get("adminUser", Handlers.num(req.s("businessAdminId")));
+                // one authorized member, named by its own id (sent as businessAdminId), with the permissions of the identity shown (userGroupId): the add flow's preview names no member
+                JsonObject u = h.get("adminUser", Handlers.num(req.s("businessAdminId"))), g = h.get("userGroup", Handlers.num(req.s("userGroupId")));
+                if (g != null) {
+                    u = u == null ? new JsonObject() : u.deepCopy();
+                    u.add("groupId", g.get("id"));
+                }
                 return h.reply(r, req, u == null ? 111203 : 0, u == null ? Collections.<JsonObject>emptyList() : Collections.singletonList(staff(h, u)));
             }
             case "STAFF_EDIT": {

@@ -548,6 +548,18 @@ public class MerchantJobsTest {
         App.item(menu, position);
     }
 
+    /** The rights an Authority page ticks, list by list. */
+    static String ticked(Activity a) {
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[]{R.id.accredit_rv_announcement, R.id.accredit_rv_recruitment, R.id.accredit_rv_preferential, R.id.accredit_rv_stamps, R.id.accredit_rv_authorization}) {
+            for (int i = 0; i < ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount(); i++) {
+                View row = item(a, id, i);
+                b.append(row.findViewById(R.id.hours_iv_status).isShown() ? texts(row) : "");
+            }
+        }
+        return b.toString();
+    }
+
     @Test
     public void j26StaffAddIdentityRemarkRemove() throws Exception {
         MainActivity main = login();
@@ -568,6 +580,8 @@ public class MerchantJobsTest {
         IdentityActivity identity = App.next(add, IdentityActivity.class);
         click(item(identity, R.id.identity_rv_content, 0));
         AccreditDetailActivity detail = App.next(identity, AccreditDetailActivity.class);
+        StandIn.settle(1500);
+        assertEquals("View recruitment|Add recruitment|End recruitment|", ticked(detail));
         click(detail, R.id.accredit_btn_Modify);
         Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
         SettingUserNameActivity remark = App.next(detail, SettingUserNameActivity.class);
@@ -593,6 +607,8 @@ public class MerchantJobsTest {
         identity = App.next(detail, IdentityActivity.class);
         click(item(identity, R.id.identity_rv_content, 1));
         AccreditDetailActivity change = App.next(identity, AccreditDetailActivity.class);
+        StandIn.settle(1500);
+        assertEquals("View notices|", ticked(change));
         click(change, R.id.accredit_btn_Modify);
         StandIn.settle(1500);
         assertEquals(change.getString(R.string.Modified_successfully), alert());
