@@ -697,7 +697,18 @@ final class Specific {
                 JsonObject member = h.get("member", Handlers.num(o.get("memberId")));
                 log.add("memberName", member == null ? null : member.get("nickName"));
                 log.addProperty("useTime", System.currentTimeMillis());
-                log.add("purchaseGoods", o.has("productView") ? o.getAsJsonObject("productView").get("productGoods") : null);
+                JsonObject view = o.has("productView") ? o.getAsJsonObject("productView") : new JsonObject(), p = h.get("promotion", Handlers.num(o.get("promotionId")));
+                log.add("purchaseGoods", view.get("productGoods"));
+                if (!view.has("productGoods") && p != null) { // a promotion's order: one line, its offer at the order's price and count
+                    JsonObject goods = new JsonObject(), line = new JsonObject();
+                    goods.add("fullName", p.get("shortTitleCn"));
+                    goods.add("currency", o.get("currency"));
+                    line.add("goods", goods);
+                    line.add("goodsInventory", new JsonObject());
+                    line.add("price", o.get("price"));
+                    line.add("count", o.get("count"));
+                    log.add("purchaseGoods", Handlers.array(Collections.singletonList(line)));
+                }
                 h.put("scanLog", log);
                 JsonObject env = Handlers.envelope(0);
                 env.add("order", o);
@@ -1085,6 +1096,16 @@ final class Specific {
                     if (!crit.has("shopsMemberId") || sm != null && Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId")))) {
                         out.add(c);
                     }
+                }
+                return h.reply(r, req, 0, out);
+            }
+            case "COUPON_RECORDS": { // the verified coupons, each with the title of its offer and the name of its member
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : h.query(r, req, me)) {
+                    JsonObject row = c.deepCopy(), p = h.get("promotion", Handlers.num(c.get("promotionId"))), m = h.get("member", Handlers.num(c.get("memberId")));
+                    row.add("promotionFullTitle", p == null ? c.get("promotionFullTitle") : p.get("fullTitleCn"));
+                    row.add("memberName", m == null ? null : m.get("nickName"));
+                    out.add(row);
                 }
                 return h.reply(r, req, 0, out);
             }

@@ -684,7 +684,7 @@ public class MerchantJobsTest {
         click(records, R.id.verify_rl_verification);
         StandIn.settle(1000);
         String today = rows(records, R.id.venify_rv_content);
-        assertTrue(today, today.contains("|20260001|") && !today.contains("20269103"));
+        assertTrue(today, today.contains("|MOP 10 off any coffee at Lotus Lane Café|" + records.getString(R.string.user) + "|Counter Clerk|" + records.getString(R.string.Coupon_ID) + "|20260001|") && !today.contains("20269103"));
         type(home, R.id.keyword_edittext, "20260001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
@@ -752,6 +752,8 @@ public class MerchantJobsTest {
         click(tea, R.id.stamps_btn_verify);
         Verify_RecordActivity counts = App.next(tea, Verify_RecordActivity.class);
         StandIn.settle(1000);
+        String teaLine = rows(counts, R.id.venify_rv_content);
+        assertTrue(teaLine, teaLine.contains("|Afternoon tea set for two|||MOP68|X1|"));
         App.tap(counts, counts.getString(R.string.verify_tab_offers));
         StandIn.settle(1500);
         String rows = rows(counts, R.id.venify_rv_content);
