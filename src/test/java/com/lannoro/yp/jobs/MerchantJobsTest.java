@@ -548,6 +548,18 @@ public class MerchantJobsTest {
         App.item(menu, position);
     }
 
+    /** The rights an Authority page ticks, list by list. */
+    static String ticked(Activity a) {
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[]{R.id.accredit_rv_announcement, R.id.accredit_rv_recruitment, R.id.accredit_rv_preferential, R.id.accredit_rv_stamps, R.id.accredit_rv_authorization}) {
+            for (int i = 0; i < ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount(); i++) {
+                View row = item(a, id, i);
+                b.append(row.findViewById(R.id.hours_iv_status).isShown() ? texts(row) : "");
+            }
+        }
+        return b.toString();
+    }
+
     @Test
     public void j26StaffAddIdentityRemarkRemove() throws Exception {
         MainActivity main = login();
@@ -568,6 +580,8 @@ public class MerchantJobsTest {
         IdentityActivity identity = App.next(add, IdentityActivity.class);
         click(item(identity, R.id.identity_rv_content, 0));
         AccreditDetailActivity detail = App.next(identity, AccreditDetailActivity.class);
+        StandIn.settle(1500);
+        assertEquals("View recruitment|Add recruitment|End recruitment|", ticked(detail));
         click(detail, R.id.accredit_btn_Modify);
         Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
         SettingUserNameActivity remark = App.next(detail, SettingUserNameActivity.class);
@@ -593,6 +607,8 @@ public class MerchantJobsTest {
         identity = App.next(detail, IdentityActivity.class);
         click(item(identity, R.id.identity_rv_content, 1));
         AccreditDetailActivity change = App.next(identity, AccreditDetailActivity.class);
+        StandIn.settle(1500);
+        assertEquals("View notices|", ticked(change));
         click(change, R.id.accredit_btn_Modify);
         StandIn.settle(1500);
         assertEquals(change.getString(R.string.Modified_successfully), alert());
@@ -668,7 +684,7 @@ public class MerchantJobsTest {
         click(records, R.id.verify_rl_verification);
         StandIn.settle(1000);
         String today = rows(records, R.id.venify_rv_content);
-        assertTrue(today, today.contains("|20260001|") && !today.contains("20269103"));
+        assertTrue(today, today.contains("|MOP 10 off any coffee at Lotus Lane Café|" + records.getString(R.string.user) + "|Counter Clerk|" + records.getString(R.string.Coupon_ID) + "|20260001|") && !today.contains("20269103"));
         type(home, R.id.keyword_edittext, "20260001");
         click(home, R.id.btn_nav_Verify);
         StandIn.settle(1500);
@@ -736,6 +752,8 @@ public class MerchantJobsTest {
         click(tea, R.id.stamps_btn_verify);
         Verify_RecordActivity counts = App.next(tea, Verify_RecordActivity.class);
         StandIn.settle(1000);
+        String teaLine = rows(counts, R.id.venify_rv_content);
+        assertTrue(teaLine, teaLine.contains("|Afternoon tea set for two|||MOP68|X1|"));
         App.tap(counts, counts.getString(R.string.verify_tab_offers));
         StandIn.settle(1500);
         String rows = rows(counts, R.id.venify_rv_content);
