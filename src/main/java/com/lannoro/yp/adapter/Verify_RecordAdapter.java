@@ -179,7 +179,6 @@ public class Verify_RecordAdapter extends RecyclerView.Adapter {
 				holder.content_tv_useTime.setText(context.getString(R.string.Today_) + dateString);
 			}
 
-			holder.content_memberName.setText(context.getString(R.string.user));
 			holder.content_code.setText(context.getString(R.string.Coupon_ID));
 			holder.content_useTime.setText(context.getString(R.string.Time));
 
