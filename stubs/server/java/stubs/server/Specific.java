@@ -1501,6 +1501,42 @@ final class Specific {
                 env.add("facet", facet);
                 return env;
             }
+            case "JOB_SEARCH": {
+                // The jobs found, with the facet their Filter panel offers: the categories,
+                // districts and positions (jobs named by a job's position) that the jobs hold.
+                List<JsonObject> found = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, found);
+                JsonArray categories = new JsonArray(), districts = new JsonArray(), positions = new JsonArray();
+                for (JsonObject job : found) {
+                    for (JsonObject c : h.all("category")) {
+                        if (Handlers.values(job.get("categoryIds")).contains(Handlers.str(c.get("id"))) && !categories.contains(c)) {
+                            categories.add(c);
+                        }
+                    }
+                    for (JsonObject a : h.all("area")) {
+                        for (JsonElement d : a.getAsJsonArray("districts")) {
+                            if (Handlers.eq(job.get("districtId"), Handlers.str(d.getAsJsonObject().get("id"))) && !districts.contains(d)) {
+                                districts.add(d);
+                            }
+                        }
+                    }
+                    JsonObject work = h.get("recruitment", Handlers.num(job.get("position")));
+                    if (work != null) {
+                        JsonObject p = new JsonObject();
+                        p.add("id", work.get("id"));
+                        p.add("name", work.get("title"));
+                        if (!positions.contains(p)) {
+                            positions.add(p);
+                        }
+                    }
+                }
+                JsonObject facet = new JsonObject();
+                facet.add("categories", categories);
+                facet.add("districts", districts);
+                facet.add("position", positions);
+                env.add("facet", facet);
+                return env;
+            }
             case "COMPREHENSIVE": {
                 // One list over several collections: each match carries its collection as "type"
                 // and its name as "title"; businessCount counts the businesses among them.

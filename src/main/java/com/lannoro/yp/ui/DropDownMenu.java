@@ -58,6 +58,8 @@ public class DropDownMenu extends LinearLayout {
     private TextView switchView;
 
     private int current_tab_position = -1;
+    /** The tab whose list was dropped down last, kept once the list folds up. */
+    private int last_tab_position = -1;
     private Handler mHandler;
     private boolean isGrid;
     private OnHandoverListener mOnHandoverListener;
@@ -112,7 +114,7 @@ public class DropDownMenu extends LinearLayout {
     public void setDropDownMenu(List<String> tabTexts, boolean showSwitch, List<View> popupViews,
                                 View contentView, Handler handler) {
         mHandler = handler;
-        current_tab_position = -1;
+        current_tab_position = last_tab_position = -1;
         tabMenuView.removeAllViews();
         containerView.removeAllViews();
         popupMenuViews.removeAllViews();
@@ -218,17 +220,17 @@ public class DropDownMenu extends LinearLayout {
             tab.setTextColor(i == index ? TEXT_SELECTED_COLOR : TEXT_UNSELECTED_COLOR);
             setTabArrow(tab, i == index);
         }
-        current_tab_position = index;
+        current_tab_position = last_tab_position = index;
         popupMenuViews.setVisibility(VISIBLE);
         maskView.setVisibility(VISIBLE);
     }
 
     /**
-     * Names the choice on the tab whose list is open.
+     * Names the choice on the tab whose list is open, or was open last.
      */
     public void setTabText(String text) {
-        if (current_tab_position != -1) {
-            ((TextView) tabMenuView.getChildAt(current_tab_position)).setText(text);
+        if (last_tab_position != -1) {
+            ((TextView) tabMenuView.getChildAt(last_tab_position)).setText(text);
         }
     }
 

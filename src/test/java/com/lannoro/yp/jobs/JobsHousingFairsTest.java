@@ -125,6 +125,16 @@ public class JobsHousingFairsTest {
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.confirm)); // J15: the filter panel's Confirm
         StandIn.settle(1500);
         assertTrue(App.shows(jobs, jobs.getString(R.string.no_record)));
+        type(jobs, R.id.keyword_edittext, "");
+        App.tap(((DropDownMenu) jobs.findViewById(R.id.recruitment_dropDownMenu)).tabMenuView, jobs.getString(R.string.category_filter));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(panel, jobs.getString(R.string.Housing_Area)) && App.shows(panel, "Pier Row") && App.shows(panel, jobs.getString(R.string.position_label_work))); // J15: sections from the jobs
+        App.tap(panel, jobs.getString(R.string.menu_group_category));
+        App.tap(panel, "Shopping");
+        App.tap(panel, jobs.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Repair technician"));
+        assertFalse(App.shows(list, "Barista (part time)"));
 
         MerchantsHomeActivity console = merchant(main);
         App.tap(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
@@ -210,7 +220,7 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(list, "Repair technician"));
         assertFalse(App.shows(list, "Shop assistant"));
         assertFalse(App.shows(list, "Barista (part time)"));
-        App.tap(menu.tabMenuView, jobs.getString(R.string.Set_range));
+        App.tap(menu.tabMenuView, "6000-100000"); // J15: the tab names the range picked
         setRange(menu);
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.Salary_range) + "(6000-100000)"));
     }
