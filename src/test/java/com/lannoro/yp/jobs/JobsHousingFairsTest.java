@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -318,6 +319,16 @@ public class JobsHousingFairsTest {
         App.tap(panel, shops.getString(R.string.confirm)); // J16: the filter panel's Confirm
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        App.tap(houses.findViewById(R.id.housing_type_content), "Rent");
+        HousingTypeActivity rent = App.next(houses, HousingTypeActivity.class);
+        assertTrue(App.shows(rent.findViewById(R.id.housingType_rv_content), "Sea-view two-bedroom flat, Harbour Court"));
+        App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
+        panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(panel, rent.getString(R.string.category_sort)) && App.shows(panel, rent.getString(R.string.filter_rent_sharing))); // J16: the sections' words
+        App.tap(panel, rent.getString(R.string.Shared_rent));
+        App.tap(panel, rent.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertFalse(App.shows(rent.findViewById(R.id.housingType_rv_content), "Sea-view two-bedroom flat, Harbour Court")); // J16: a whole flat
         App.click(houses, R.id.nav_iv_search);
         App.type(houses, R.id.keyword_edittext, "harbour court");
         ((EditText) houses.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -427,6 +438,57 @@ public class JobsHousingFairsTest {
         App.tap(own, own.getString(R.string.End_listing)); // J16: the owner's button in reach
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
+    }
+
+    @Test
+    public void j16RoomForRentShowsItsBedrooms() throws Exception {
+        MainActivity main = App.start();
+        tile(main, "Housing");
+        HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
+        App.click(houses, R.id.housing_release_layout);
+        LoginActivity login = App.next(houses, LoginActivity.class);
+        logIn(login);
+        houses = App.next(App.next(login, MainActivity.class), HousingInformationActivity.class);
+        App.click(houses, R.id.housing_release_layout);
+        StandIn.settle(1500);
+        NewHousingActivity form = App.next(houses, NewHousingActivity.class);
+        App.tap(form, form.getString(R.string.Housing_Shared_rent));
+        App.click(form, R.id.housing_rl_layout); // a second bedroom; each has its status, number of people and gender
+        for (int i = 0; i < 2; i++) {
+            View room = ((ViewGroup) form.findViewById(R.id.housing_rv_content)).getChildAt(i);
+            for (int id : new int[]{R.id.rental_bedroom_layout, R.id.rental_number_layout, R.id.rental_sex_layout}) {
+                App.click(room.findViewById(id));
+                pick();
+            }
+        }
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        App.click(form, R.id.housing_photo_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.Choose_from_album));
+        picked(form);
+        App.click(form, R.id.housing_name_layout);
+        HousingSelectActivity buildings = App.next(form, HousingSelectActivity.class);
+        App.tap(buildings.findViewById(R.id.choose_rv_), "Lotus Garden Tower");
+        back(form, buildings);
+        App.type(form, R.id.housing_measureArea_etx, "30");
+        App.click(form, R.id.housing_elevator_layout);
+        pick();
+        App.click(form, R.id.housing_floor_layout);
+        pick();
+        App.type(form, R.id.housing_deposit_etx, "4500");
+        App.type(form, R.id.housing_etx_liaisonsName, "Mr Chan");
+        App.click(form, R.id.housing_liaisons_layout);
+        pick();
+        App.type(form, R.id.housing_etx_phone, "+000 2880 0303");
+        App.click(form, R.id.housing_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(form.getString(R.string.Successful_submission_), message());
+        confirm();
+        returnTo(houses);
+        App.tap(houses.findViewById(R.id.housing_type_content), "Rent");
+        HousingTypeActivity rooms = App.next(houses, HousingTypeActivity.class);
+        App.tap(rooms.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle));
+        HousingDetailActivity room = App.next(rooms, HousingDetailActivity.class);
+        assertTrue(App.shows(room, room.getString(R.string.Bedroom) + "2")); // J16: the listing's bedrooms
     }
 
     /** Takes the first choice of each wheel picker, as one leads on to the next, until none shows. */
