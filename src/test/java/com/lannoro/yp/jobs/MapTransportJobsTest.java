@@ -25,6 +25,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusDetailActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
+import com.lannoro.yp.activity.CategoryActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
@@ -103,7 +104,7 @@ public class MapTransportJobsTest {
         StandIn.settle(2000);
     }
 
-    /** A map search suggestion is taken (it is then in the search history); a search lists the places found. */
+    /** A map search suggestion is taken (it is then in the search history); a search lists the places found; a suggestion shows its place's card. */
     @Test
     public void j05MapSearchAndSuggestion() throws Exception {
         MainActivity main = start();
@@ -127,6 +128,30 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(map.findViewById(R.id.key_rv), "Pier 9 Electronics"));
         search(map, R.id.keyword_edittext, "Seaview");
         assertTrue(App.shows(App.row(places, 0), "1.Seaview Bakery"));
+        App.click(map, R.id.map_edtx_search); // J05: a suggestion tapped shows its place's card on the map
+        App.type(map, R.id.keyword_edittext, "Seaview");
+        StandIn.settle(4000);
+        App.tap(map.findViewById(R.id.key_rv), "Seaview Bakery");
+        StandIn.settle(1000);
+        View card = map.findViewById(R.id.bottom_layout);
+        assertTrue(App.shows(card, "Seaview Bakery"));
+        assertTrue(App.shows(card, "Quick search"));
+        assertTrue(App.shows(card, "Navigation"));
+    }
+
+    /** The city map's filter opens with its categories, and its quick search opens the quick check. */
+    @Test
+    public void j05MapFilterAndQuickCheck() throws Exception {
+        MainActivity main = start();
+        App.tap(main, "City Map");
+        HomeMapActivity map = App.next(main, HomeMapActivity.class);
+        App.click(map, R.id.image);
+        App.click(map, R.id.map_screening);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(App.shows(filter.getWindow().getDecorView(), "Car parks"));
+        filter.onBackPressed();
+        App.tap(map.findViewById(R.id.map_btn_layout), "Quick search");
+        assertTrue(App.shows(App.next(map, CategoryActivity.class), "Quick search"));
     }
 
     /** A thematic map of the home tab opens with its title. */
