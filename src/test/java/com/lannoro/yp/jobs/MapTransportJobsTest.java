@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -87,6 +90,22 @@ public class MapTransportJobsTest {
         return row.findViewById(id);
     }
 
+    /** Drags the view up to the top of the screen, as a user pulls a panel open by its handle. */
+    static void dragUp(View handle) {
+        App.inSight(handle);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = handle.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y * (10 - i) / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text that the screen's view with the id shows. */
     static String text(Activity screen, int id) {
         return text(screen.findViewById(id));
@@ -154,13 +173,20 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(App.next(map, CategoryActivity.class), "Quick search"));
     }
 
-    /** A thematic map of the home tab opens with its title. */
+    /** A thematic map of the home tab opens with its title; its list panel, pulled open, filters by area. */
     @Test
     public void j05ThematicMap() throws Exception {
         MainActivity main = start();
         App.click(App.row(main.findViewById(R.id.thematicMap_recyclerview), 0));
         ThematicMapActivity map = App.next(main, ThematicMapActivity.class);
         assertTrue(App.shows(map, "Old Quarter Food Trail"));
+        dragUp(map.findViewById(R.id.dragBar)); // J05: the list panel pulled open shows its filters
+        App.tap(map.findViewById(R.id.thematic_dropDownMenu), "Area");
+        tile(map, "Harbourfront");
+        tile(map, "Pier Row");
+        StandIn.settle(2000);
+        assertTrue(App.shows(map, "1.Seaview Bakery"));
+        assertFalse(App.shows(map, "2.Seaview Bakery"));
         search(map, R.id.map_keyword_edt, "Lotus");
         App.click(map, R.id.thematic_keyword_edt); // the first search's keyword, tapped for a second one
         search(map, R.id.map_keyword_edt, "Bakery"); // J05: only the businesses of this map that the keyword names
@@ -171,6 +197,7 @@ public class MapTransportJobsTest {
         search(map, R.id.map_keyword_edt, "Bicycle"); // finds nothing
         App.click(map, R.id.thematic_keyword_edt);
         search(map, R.id.map_keyword_edt, "Lotus"); // J05: the next search lists again
+        App.click(map, R.id.nav_iv_more); // the list, folded down after the empty search, opened
         View cafe = App.find(map.getWindow().getDecorView(), "1.Lotus Lane Café");
         App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
