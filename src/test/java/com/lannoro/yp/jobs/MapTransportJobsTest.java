@@ -333,6 +333,16 @@ public class MapTransportJobsTest {
         assertEquals("Lotus Square, Old Quarter", text(park, R.id.address_textview));
     }
 
+    /** Bus Info's footer tab opens its navigation page, where the walking mode is chosen. */
+    @Test
+    public void j06BusInfoNavigationPage() throws Exception {
+        MainActivity main = start();
+        tile(main, "Bus Info");
+        BusInformationActivity info = App.next(main, BusInformationActivity.class);
+        App.tap(info.findViewById(R.id.map_gps_layout), info.getString(R.string.Navi));
+        App.tap(info.findViewById(R.id.map_gps_content), "Walk");
+    }
+
     /** The shuttle routes, Wi-Fi spots and road cameras lists, each from its home tile. */
     @Test
     public void j06ShuttleWifiRoads() throws Exception {
