@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -25,6 +28,7 @@ import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusDetailActivity;
 import com.lannoro.yp.activity.BusinessDetailActivity;
 import com.lannoro.yp.activity.BusInformationActivity;
+import com.lannoro.yp.activity.CategoryActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
@@ -86,6 +90,22 @@ public class MapTransportJobsTest {
         return row.findViewById(id);
     }
 
+    /** Drags the view up to the top of the screen, as a user pulls a panel open by its handle. */
+    static void dragUp(View handle) {
+        App.inSight(handle);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = handle.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y * (10 - i) / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text that the screen's view with the id shows. */
     static String text(Activity screen, int id) {
         return text(screen.findViewById(id));
@@ -103,7 +123,7 @@ public class MapTransportJobsTest {
         StandIn.settle(2000);
     }
 
-    /** A map search suggestion is taken (it is then in the search history); a search lists the places found. */
+    /** A map search suggestion is taken (it is then in the search history); a search lists the places found; a suggestion shows its place's card. */
     @Test
     public void j05MapSearchAndSuggestion() throws Exception {
         MainActivity main = start();
@@ -127,15 +147,46 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(map.findViewById(R.id.key_rv), "Pier 9 Electronics"));
         search(map, R.id.keyword_edittext, "Seaview");
         assertTrue(App.shows(App.row(places, 0), "1.Seaview Bakery"));
+        App.click(map, R.id.map_edtx_search); // J05: a suggestion tapped shows its place's card on the map
+        App.type(map, R.id.keyword_edittext, "Seaview");
+        StandIn.settle(4000);
+        App.tap(map.findViewById(R.id.key_rv), "Seaview Bakery");
+        StandIn.settle(1000);
+        View card = map.findViewById(R.id.bottom_layout);
+        assertTrue(App.shows(card, "Seaview Bakery"));
+        assertTrue(App.shows(card, "Quick search"));
+        assertTrue(App.shows(card, "Navigation"));
     }
 
-    /** A thematic map of the home tab opens with its title. */
+    /** The city map's filter opens with its categories, and its quick search opens the quick check. */
+    @Test
+    public void j05MapFilterAndQuickCheck() throws Exception {
+        MainActivity main = start();
+        App.tap(main, "City Map");
+        HomeMapActivity map = App.next(main, HomeMapActivity.class);
+        App.click(map, R.id.image);
+        App.click(map, R.id.map_screening);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(App.shows(filter.getWindow().getDecorView(), "Car parks"));
+        filter.onBackPressed();
+        App.tap(map.findViewById(R.id.map_btn_layout), "Quick search");
+        assertTrue(App.shows(App.next(map, CategoryActivity.class), "Quick search"));
+    }
+
+    /** A thematic map of the home tab opens with its title; its list panel, pulled open, filters by area. */
     @Test
     public void j05ThematicMap() throws Exception {
         MainActivity main = start();
         App.click(App.row(main.findViewById(R.id.thematicMap_recyclerview), 0));
         ThematicMapActivity map = App.next(main, ThematicMapActivity.class);
         assertTrue(App.shows(map, "Old Quarter Food Trail"));
+        dragUp(map.findViewById(R.id.dragBar)); // J05: the list panel pulled open shows its filters
+        App.tap(map.findViewById(R.id.thematic_dropDownMenu), "Area");
+        tile(map, "Harbourfront");
+        tile(map, "Pier Row");
+        StandIn.settle(2000);
+        assertTrue(App.shows(map, "1.Seaview Bakery"));
+        assertFalse(App.shows(map, "2.Seaview Bakery"));
         search(map, R.id.map_keyword_edt, "Lotus");
         App.click(map, R.id.thematic_keyword_edt); // the first search's keyword, tapped for a second one
         search(map, R.id.map_keyword_edt, "Bakery"); // J05: only the businesses of this map that the keyword names
@@ -146,6 +197,7 @@ public class MapTransportJobsTest {
         search(map, R.id.map_keyword_edt, "Bicycle"); // finds nothing
         App.click(map, R.id.thematic_keyword_edt);
         search(map, R.id.map_keyword_edt, "Lotus"); // J05: the next search lists again
+        App.click(map, R.id.nav_iv_more); // the list, folded down after the empty search, opened
         View cafe = App.find(map.getWindow().getDecorView(), "1.Lotus Lane Café");
         App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
@@ -279,6 +331,16 @@ public class MapTransportJobsTest {
         BusDetailActivity park = App.next(info, BusDetailActivity.class);
         assertEquals(park.getString(R.string.Parking_detail), text(park, R.id.bus_tv_detail));
         assertEquals("Lotus Square, Old Quarter", text(park, R.id.address_textview));
+    }
+
+    /** Bus Info's footer tab opens its navigation page, where the walking mode is chosen. */
+    @Test
+    public void j06BusInfoNavigationPage() throws Exception {
+        MainActivity main = start();
+        tile(main, "Bus Info");
+        BusInformationActivity info = App.next(main, BusInformationActivity.class);
+        App.tap(info.findViewById(R.id.map_gps_layout), info.getString(R.string.Navi));
+        App.tap(info.findViewById(R.id.map_gps_content), "Walk");
     }
 
     /** The shuttle routes, Wi-Fi spots and road cameras lists, each from its home tile. */
