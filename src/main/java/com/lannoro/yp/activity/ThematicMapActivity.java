@@ -724,7 +724,7 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
 
         List<String> mTabHeader = new ArrayList<>();
         mTabHeader.add(headers[0]);
-        mTabHeader.add(getString(R.string.category_sort));
+        mTabHeader.add(headers[1]);
         mTabHeader.add(getString(R.string.category_area));
         mDropDownMenu.tabMenuView.removeAllViews();
 
