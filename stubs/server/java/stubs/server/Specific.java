@@ -1577,6 +1577,26 @@ final class Specific {
                 env.add("facet", facet);
                 return env;
             }
+            case "HOUSE_SEARCH": {
+                // The houses found, with the facet their Filter panel offers: the types, decorations
+                // and rooms the houses hold (areas, ages and floors have no ranges here: left out).
+                List<JsonObject> found = h.query(r, req, me);
+                JsonObject env = h.reply(r, req, 0, found);
+                JsonObject facet = new JsonObject();
+                for (String field : new String[]{"houseType", "rentingType", "officeType", "shopsType", "renovationType", "room"}) {
+                    JsonArray options = new JsonArray();
+                    for (JsonObject house : found) {
+                        JsonObject o = new JsonObject();
+                        o.add("name", house.get(field));
+                        if (house.has(field) && !options.contains(o)) {
+                            options.add(o);
+                        }
+                    }
+                    facet.add(field, options);
+                }
+                env.add("facet", facet);
+                return env;
+            }
             case "COMPREHENSIVE": {
                 // One list over several collections: each match carries its collection as "type"
                 // and its name as "title"; businessCount counts the businesses among them.

@@ -321,7 +321,15 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         App.tap(houses.findViewById(R.id.housing_type_content), "Rent");
         HousingTypeActivity rent = App.next(houses, HousingTypeActivity.class);
-        assertTrue(App.shows(rent.findViewById(R.id.housingType_rv_content), "Sea-view two-bedroom flat, Harbour Court"));
+        list = rent.findViewById(R.id.housingType_rv_content);
+        assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && App.shows(list, "Room in a shared flat, Lotus Garden Tower"));
+        App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
+        panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(panel, rent.getString(R.string.Apartement)) && !App.shows(panel, rent.getString(R.string.Age_building))); // J16: the types the houses hold; no empty section
+        App.tap(panel, rent.getString(R.string.Fine_decoration));
+        App.tap(panel, rent.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && !App.shows(list, "Room in a shared flat, Lotus Garden Tower")); // J16: a decoration picked narrows the list
         App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
         panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(App.shows(panel, rent.getString(R.string.category_sort)) && App.shows(panel, rent.getString(R.string.filter_rent_sharing))); // J16: the sections' words
