@@ -223,7 +223,11 @@ public class JobsHousingFairsTest {
         assertFalse(App.shows(list, "Barista (part time)"));
         App.tap(menu.tabMenuView, "6000-100000"); // J15: the tab names the range picked
         setRange(menu);
-        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.Salary_range) + "(6000-100000)"));
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-100000)"));
+        App.tap(dialog, jobs.getString(R.string.OK));
+        StandIn.settle(1500);
+        assertTrue(App.shows(menu.tabMenuView, "6000-100000"));
     }
 
     /** Picks the salary menu's "Set range" in the list dropped below the tabs, which opens the range dialog. */
