@@ -1796,9 +1796,16 @@ final class Specific {
                 g.addProperty("isAllSpecifications", g.has("goodsInventorys") && g.getAsJsonArray("goodsInventorys").size() > 0);
                 return Handlers.envelope(0);
             }
-            case "STOCK_IN": { // an inbound order: stored as posted; unless it waits (draft, pending) its goods enter the warehouse's stock
+            case "STOCK_IN": { // an inbound order: stored with its forms' goods lines as a WH_ORDER form; unless it waits (draft, pending) its goods enter the warehouse's stock
                 JsonObject f = Handlers.payload(req);
                 JsonObject rec = h.save(r, f, req, me);
+                JsonArray all = new JsonArray();
+                for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
+                    JsonElement lines = form.getAsJsonObject().get("purchaseOrderGoods");
+                    all.addAll(lines instanceof JsonArray ? lines.getAsJsonArray() : new JsonArray());
+                }
+                rec.add("purchaseOrderGoods", all);
+                whLines(h, r, rec);
                 String status = Handlers.str(f.get("status"));
                 if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG")) {
                     for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
@@ -1828,24 +1835,7 @@ final class Specific {
             }
             case "WH_ORDER": { // a purchase order, return or loss report: stored as posted, each goods line with what its detail reads of the goods
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
-                if (r.opt.containsKey("number") && !rec.has("orderNumber")) { // a new form's order number, as the seeded ones read: its prefix, the year, 4 digits
-                    rec.addProperty("orderNumber", r.opt.get("number") + Calendar.getInstance().get(Calendar.YEAR) + h.digits(4));
-                }
-                JsonObject top = h.first("whInput", "orderNumber", Handlers.str(rec.get("topOrderNumber"))); // a return's inbound order
-                for (JsonElement e : rec.get("purchaseOrderGoods") instanceof JsonArray ? rec.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
-                    JsonObject line = e.getAsJsonObject();
-                    String goods = Handlers.str(line.get("goodsStuffId"));
-                    for (JsonObject stock : h.all("whGoods")) {
-                        if (Handlers.eq(stock.get("goodsId"), goods) && Handlers.eq(stock.get("warehouseId"), Handlers.str(rec.get("warehouseId")))) {
-                            fill(line, stock, "goodsStuffName:goodsName", "numberIndex:goodsNumberIndex", "inventoryUnit:inventoryUnitName", "purchaseUnit:inventoryUnitName", "supCount:purchaseCount");
-                        }
-                    }
-                    for (JsonElement t : top != null && top.get("purchaseOrderGoods") instanceof JsonArray ? top.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
-                        if (Handlers.eq(t.getAsJsonObject().get("goodsStuffId"), goods)) {
-                            fill(line, t.getAsJsonObject(), "goodsStuffName:goodsStuffName", "numberIndex:numberIndex", "purchaseUnit:purchaseUnit", "topPurchaseCount:purchaseCount", "inputPurchaseCount:inputPurchaseCount");
-                        }
-                    }
-                }
+                whLines(h, r, rec);
                 JsonObject env = Handlers.envelope(0);
                 env.add("id", rec.get("id"));
                 return env;
@@ -2771,6 +2761,28 @@ final class Specific {
     }
 
     /** Gives the line each to:from field of the record that it lacks. */
+    /** A warehouse form's new order number (its route's prefix, the year, 4 digits, as the seeded ones read), and each goods line with what its detail reads of the goods. */
+    private static void whLines(Handlers h, Handlers.Route r, JsonObject rec) {
+        if (r.opt.containsKey("number") && !rec.has("orderNumber")) {
+            rec.addProperty("orderNumber", r.opt.get("number") + Calendar.getInstance().get(Calendar.YEAR) + h.digits(4));
+        }
+        JsonObject top = h.first("whInput", "orderNumber", Handlers.str(rec.get("topOrderNumber"))); // a return's inbound order
+        for (JsonElement e : rec.get("purchaseOrderGoods") instanceof JsonArray ? rec.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            String goods = Handlers.str(line.get("goodsStuffId"));
+            for (JsonObject stock : h.all("whGoods")) {
+                if (Handlers.eq(stock.get("goodsId"), goods) && Handlers.eq(stock.get("warehouseId"), Handlers.str(rec.get("warehouseId")))) {
+                    fill(line, stock, "goodsStuffName:goodsName", "numberIndex:goodsNumberIndex", "inventoryUnit:inventoryUnitName", "purchaseUnit:inventoryUnitName", "supCount:purchaseCount");
+                }
+            }
+            for (JsonElement t : top != null && top.get("purchaseOrderGoods") instanceof JsonArray ? top.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
+                if (Handlers.eq(t.getAsJsonObject().get("goodsStuffId"), goods)) {
+                    fill(line, t.getAsJsonObject(), "goodsStuffName:goodsStuffName", "numberIndex:numberIndex", "purchaseUnit:purchaseUnit", "topPurchaseCount:purchaseCount", "inputPurchaseCount:inputPurchaseCount");
+                }
+            }
+        }
+    }
+
     private static void fill(JsonObject line, JsonObject from, String... pairs) {
         for (String p : pairs) {
             if (!line.has(p.split(":")[0]) && from.has(p.split(":")[1])) {

@@ -760,6 +760,22 @@ public class MerchantSetupJobsTest {
         App.type(goods.findViewById(R.id.goods_acceptPurchaseCount_edit), "58");
         App.type(goods.findViewById(R.id.goods_purchaseCount_edit2), "1");
         assertTrue(App.shows(goods, "12") && App.shows(goods, "58") && App.shows(goods, "1"));
+        type(add, R.id.form_remark_edit, "Found in the back room");
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(inbound); // waiting to be taken in: its number, warehouse, declared value (12 x 58) and remark
+        App.tap(inbound, "待入庫");
+        StandIn.settle(1000);
+        String shown = rows(inbound, R.id.order_rv_content);
+        assertTrue(shown, shown.matches("(?s).*\\|?RK" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}\\|.*") && shown.contains("|入庫倉:Lotus Lane Store Room|")
+                && shown.contains("申報金額:696|") && shown.contains("|備注:Found in the back room|"));
+        click(item(inbound, R.id.order_rv_content, 0)); // opened, its goods and remark
+        AcceptanceCheckActivity check = App.next(inbound, AcceptanceCheckActivity.class);
+        StandIn.settle(1500);
+        String lines = rows(check, R.id.form_goods_rv);
+        assertTrue(lines, lines.startsWith("Oolong Tea Gift Box|編碼:T301|") && lines.contains("|12|box|")
+                && App.shows(check, "Found in the back room"));
     }
 
     @Test
