@@ -875,6 +875,15 @@ final class Handlers {
                     rec.addProperty(kv[0], System.currentTimeMillis());
                 } else if (kv[1].startsWith("$")) {
                     rec.add(kv[0], field(req, kv[1].substring(1)));
+                } else if (kv[1].startsWith("+")) { // one more step of a list: these fields of the form
+                    JsonObject step = new JsonObject();
+                    for (String f : kv[1].substring(1).split("\\+")) {
+                        step.add(f, field(req, f));
+                    }
+                    if (!(rec.get(kv[0]) instanceof JsonArray)) {
+                        rec.add(kv[0], new JsonArray());
+                    }
+                    rec.getAsJsonArray(kv[0]).add(step);
                 } else {
                     rec.addProperty(kv[0], kv[1]);
                 }

@@ -732,6 +732,34 @@ public class MerchantSetupJobsTest {
         App.tap(losses, "已審核");
         StandIn.settle(1000);
         assertTrue(rows(losses, R.id.order_rv_content).contains("|已审核|"));
+        // a second report, rejected with its reason, is listed under 駁回 and shows the reason
+        click(losses, R.id.btn_nav_save);
+        add = App.next(losses, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        pickFirstGoods(add);
+        click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.free_edt), "1");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.free_submit));
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(losses);
+        App.tap(losses, "待審核");
+        StandIn.settle(1000);
+        click(item(losses, R.id.order_rv_content, 0));
+        detail = App.next(losses, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        App.tap(detail, "Reject");
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.free_edt), "Counted twice");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.free_submit));
+        StandIn.settle(1500);
+        back(losses);
+        App.tap(losses, "駁回");
+        StandIn.settle(1000);
+        click(item(losses, R.id.order_rv_content, 0));
+        detail = App.next(losses, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(detail, "駁回") && App.shows(detail, "Counted twice"));
     }
 
     @Test
