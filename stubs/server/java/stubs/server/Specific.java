@@ -740,10 +740,12 @@ final class Specific {
                 env.addProperty(r.opt.get("key"), o == null ? "" : Handlers.str(o.get("status")));
                 return env;
             }
-            case "FINANCE": { // the merchant's takings, summed from its stored orders
+            case "FINANCE": { // the merchant's takings, summed from its stored orders (of one type when detailType names it: PROMOTION, REFUND)
                 List<JsonObject> mine = new ArrayList<>();
+                String type = Handlers.str(Handlers.field(req, "detailType"));
                 for (JsonObject o : h.all("order")) {
-                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId")))) {
+                    String its = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") ? "REFUND" : Handlers.str(o.get("purchaseType"));
+                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId"))) && (type.isEmpty() || type.equals(its))) {
                         mine.add(o);
                     }
                 }

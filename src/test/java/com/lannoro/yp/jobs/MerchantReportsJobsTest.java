@@ -122,6 +122,8 @@ public class MerchantReportsJobsTest {
         App.tap(kinds, bill.getString(R.string.Groupon_Coupon));
         StandIn.settle(1500);
         assertEquals(bill.getString(R.string.Groupon_Coupon), ((TextView) bill.findViewById(R.id.bill_typeTrad_tv)).getText().toString());
+        String kept = rows(bill, R.id.bill_rv_content); // only the day's groupon coupons: not the gift box bought in the shop
+        assertTrue(kept, kept.contains("YP20251201000001|") && !kept.contains("P20260001|"));
         // the day's other order, and what its member has bought here
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
