@@ -253,6 +253,9 @@ final class Handlers {
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
+                if (r.opt.containsKey("del") && eq(data.get("operation"), r.opt.get("del"))) { // a form whose operation asks for a delete removes its record
+                    return envelope(coll(r.coll).remove(num(data.get("id"))) == null ? notFound(r) : 0);
+                }
                 if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonObject) {
                     JsonArray one = new JsonArray(); // a form holding one entry
                     one.add(data.get(r.opt.get("each")));

@@ -510,6 +510,21 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
         assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
+        // the category deleted (swipe, Delete, confirm) leaves no row, nor when the list is opened again
+        click(goods, R.id.goods_tv_class);
+        classes = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        String before = rows(classes, R.id.class_content_layout);
+        pastries = row(classes, R.id.class_content_layout, "Pastries|");
+        App.swipeLeft(pastries);
+        App.tap(pastries, classes.getString(R.string.Delete));
+        confirm();
+        StandIn.settle(1500);
+        String after = rows(classes, R.id.class_content_layout);
+        click(goods, R.id.goods_tv_class);
+        classes = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        assertTrue(before + "\n" + after, after.equals(before.replace("Pastries|Edit|Delete|", "")) && after.equals(rows(classes, R.id.class_content_layout)));
     }
 
     @Test
