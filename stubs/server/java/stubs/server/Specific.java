@@ -2637,7 +2637,8 @@ final class Specific {
         c.add("promotionShortTitle", p.get("shortTitleCn"));
         c.add("promotionFullTitle", p.get("fullTitleCn"));
         c.add("validStartDate", p.has("couponStartDate") ? p.get("couponStartDate") : p.get("startDate"));
-        c.add("validEndDate", p.has("couponEndDate") ? p.get("couponEndDate") : p.get("endDate"));
+        long days = Handlers.num(p.get("couponValidDay")); // valid for so many days: counted from the day it is received
+        c.add("validEndDate", days > 0 ? new com.google.gson.JsonPrimitive(System.currentTimeMillis() + days * 86400000L) : p.has("couponEndDate") ? p.get("couponEndDate") : p.get("endDate"));
         c.addProperty("code", h.digits(10));
         c.addProperty("status", "AVAILABLE");
         c.addProperty("getTime", System.currentTimeMillis());

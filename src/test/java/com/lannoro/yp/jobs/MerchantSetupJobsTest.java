@@ -316,6 +316,7 @@ public class MerchantSetupJobsTest {
         assertEquals(coupon.getString(R.string.Set_Quantity), alert());
         type(coupon, R.id.coupons_edtx_distributeTotal, "50");
         type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+        type(coupon, R.id.coupons_edtx_couponValidDay, "14");
         click(coupon, R.id.Coupons_save);
         shadowOf(add).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
         PromotionsJobsTest.photo(add, R.id.preferential_photoFileList_content);
@@ -338,6 +339,11 @@ public class MerchantSetupJobsTest {
         rows(list, R.id.preferential_rv_content);
         String plain = texts(row(offers, "|Free refill with any pastry|"));
         assertTrue(plain, !plain.contains("MOP"));
+        // sent to a member, it is valid for its 14 days from the day received
+        VipManagementActivity members = members(home, "66000021");
+        assertEquals("發送成功", sendCoupon(members, "外賣滿百減二十"));
+        String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 14 * 86400000L));
+        assertTrue(end, coupons(members, "66000021").contains(" - " + end + "|"));
     }
 
     @Test
@@ -982,6 +988,10 @@ public class MerchantSetupJobsTest {
 
     /** Sends the coffee coupon to the first member the list shows, from the member's page; the answer's message. */
     static String sendCoupon(VipManagementActivity members) throws Exception {
+        return sendCoupon(members, "MOP 10 off any coffee");
+    }
+
+    static String sendCoupon(VipManagementActivity members, String title) throws Exception {
         click(item(members, R.id.vip_rv_layout, 0));
         VipManagementActivity member = App.next(members, VipManagementActivity.class);
         click(member, R.id.vip_promotion_layout);
@@ -992,10 +1002,10 @@ public class MerchantSetupJobsTest {
         Intent asked = shadowOf(send).peekNextStartedActivityForResult().intent;
         MerchantsPreferentialActivity coupons = App.next(send, MerchantsPreferentialActivity.class);
         StandIn.settle(1500);
-        click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), "MOP 10 off any coffee").findViewById(R.id.promotion_ll_content));
+        click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), title).findViewById(R.id.promotion_ll_content));
         shadowOf(send).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         back(send);
-        assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
+        assertEquals(title + "|", texts(send.findViewById(R.id.promotion_rv_content)));
         click(send, R.id.promotion_btn_submit);
         StandIn.settle(1500);
         return alert();
