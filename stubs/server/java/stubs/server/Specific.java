@@ -2763,7 +2763,6 @@ final class Specific {
         return t;
     }
 
-    /** Gives the line each to:from field of the record that it lacks. */
     /** A warehouse form's new order number (its route's prefix, the year, 4 digits, as the seeded ones read), and each goods line with what its detail reads of the goods. */
     private static void whLines(Handlers h, Handlers.Route r, JsonObject rec) {
         if (r.opt.containsKey("number") && !rec.has("orderNumber")) {
@@ -2786,6 +2785,7 @@ final class Specific {
         }
     }
 
+    /** Gives the line each to:from field of the record that it lacks. */
     private static void fill(JsonObject line, JsonObject from, String... pairs) {
         for (String p : pairs) {
             if (!line.has(p.split(":")[0]) && from.has(p.split(":")[1])) {
