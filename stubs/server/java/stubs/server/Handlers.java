@@ -253,6 +253,9 @@ final class Handlers {
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
+                if (r.opt.containsKey("del") && eq(data.get("operation"), r.opt.get("del"))) { // a form whose operation asks for a delete removes its record
+                    return envelope(coll(r.coll).remove(num(data.get("id"))) == null ? notFound(r) : 0);
+                }
                 if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonObject) {
                     JsonArray one = new JsonArray(); // a form holding one entry
                     one.add(data.get(r.opt.get("each")));
@@ -875,6 +878,15 @@ final class Handlers {
                     rec.addProperty(kv[0], System.currentTimeMillis());
                 } else if (kv[1].startsWith("$")) {
                     rec.add(kv[0], field(req, kv[1].substring(1)));
+                } else if (kv[1].startsWith("+")) { // one more step of a list: these fields of the form
+                    JsonObject step = new JsonObject();
+                    for (String f : kv[1].substring(1).split("\\+")) {
+                        step.add(f, field(req, f));
+                    }
+                    if (!(rec.get(kv[0]) instanceof JsonArray)) {
+                        rec.add(kv[0], new JsonArray());
+                    }
+                    rec.getAsJsonArray(kv[0]).add(step);
                 } else {
                     rec.addProperty(kv[0], kv[1]);
                 }

@@ -758,10 +758,12 @@ final class Specific {
                 env.addProperty(r.opt.get("key"), o == null ? "" : Handlers.str(o.get("status")));
                 return env;
             }
-            case "FINANCE": { // the merchant's takings, summed from its stored orders
+            case "FINANCE": { // the merchant's takings, summed from its stored orders (of one type when detailType names it: PROMOTION, REFUND)
                 List<JsonObject> mine = new ArrayList<>();
+                String type = Handlers.str(Handlers.field(req, "detailType"));
                 for (JsonObject o : h.all("order")) {
-                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId")))) {
+                    String its = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") ? "REFUND" : Handlers.str(o.get("purchaseType"));
+                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId"))) && (type.isEmpty() || type.equals(its))) {
                         mine.add(o);
                     }
                 }
@@ -1892,9 +1894,16 @@ final class Specific {
                 g.addProperty("isAllSpecifications", g.has("goodsInventorys") && g.getAsJsonArray("goodsInventorys").size() > 0);
                 return Handlers.envelope(0);
             }
-            case "STOCK_IN": { // an inbound order: stored as posted; unless it waits (draft, pending) its goods enter the warehouse's stock
+            case "STOCK_IN": { // an inbound order: stored with its forms' goods lines as a WH_ORDER form; unless it waits (draft, pending) its goods enter the warehouse's stock
                 JsonObject f = Handlers.payload(req);
                 JsonObject rec = h.save(r, f, req, me);
+                JsonArray all = new JsonArray();
+                for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
+                    JsonElement lines = form.getAsJsonObject().get("purchaseOrderGoods");
+                    all.addAll(lines instanceof JsonArray ? lines.getAsJsonArray() : new JsonArray());
+                }
+                rec.add("purchaseOrderGoods", all);
+                whLines(h, r, rec);
                 String status = Handlers.str(f.get("status"));
                 if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG")) {
                     for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
@@ -1924,24 +1933,7 @@ final class Specific {
             }
             case "WH_ORDER": { // a purchase order, return or loss report: stored as posted, each goods line with what its detail reads of the goods
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
-                if (r.opt.containsKey("number") && !rec.has("orderNumber")) { // a new form's order number, as the seeded ones read: its prefix, the year, 4 digits
-                    rec.addProperty("orderNumber", r.opt.get("number") + Calendar.getInstance().get(Calendar.YEAR) + h.digits(4));
-                }
-                JsonObject top = h.first("whInput", "orderNumber", Handlers.str(rec.get("topOrderNumber"))); // a return's inbound order
-                for (JsonElement e : rec.get("purchaseOrderGoods") instanceof JsonArray ? rec.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
-                    JsonObject line = e.getAsJsonObject();
-                    String goods = Handlers.str(line.get("goodsStuffId"));
-                    for (JsonObject stock : h.all("whGoods")) {
-                        if (Handlers.eq(stock.get("goodsId"), goods) && Handlers.eq(stock.get("warehouseId"), Handlers.str(rec.get("warehouseId")))) {
-                            fill(line, stock, "goodsStuffName:goodsName", "numberIndex:goodsNumberIndex", "inventoryUnit:inventoryUnitName", "purchaseUnit:inventoryUnitName", "supCount:purchaseCount");
-                        }
-                    }
-                    for (JsonElement t : top != null && top.get("purchaseOrderGoods") instanceof JsonArray ? top.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
-                        if (Handlers.eq(t.getAsJsonObject().get("goodsStuffId"), goods)) {
-                            fill(line, t.getAsJsonObject(), "goodsStuffName:goodsStuffName", "numberIndex:numberIndex", "purchaseUnit:purchaseUnit", "topPurchaseCount:purchaseCount", "inputPurchaseCount:inputPurchaseCount");
-                        }
-                    }
-                }
+                whLines(h, r, rec);
                 JsonObject env = Handlers.envelope(0);
                 env.add("id", rec.get("id"));
                 return env;
@@ -2750,7 +2742,8 @@ final class Specific {
         c.add("promotionShortTitle", p.get("shortTitleCn"));
         c.add("promotionFullTitle", p.get("fullTitleCn"));
         c.add("validStartDate", p.has("couponStartDate") ? p.get("couponStartDate") : p.get("startDate"));
-        c.add("validEndDate", p.has("couponEndDate") ? p.get("couponEndDate") : p.get("endDate"));
+        long days = Handlers.num(p.get("couponValidDay")); // valid for so many days: counted from the day it is received
+        c.add("validEndDate", days > 0 ? new com.google.gson.JsonPrimitive(System.currentTimeMillis() + days * 86400000L) : p.has("couponEndDate") ? p.get("couponEndDate") : p.get("endDate"));
         c.addProperty("code", h.digits(10));
         c.addProperty("status", "AVAILABLE");
         c.addProperty("getTime", System.currentTimeMillis());
@@ -2884,6 +2877,28 @@ final class Specific {
         t.addProperty("hour", m / 60);
         t.addProperty("minute", m % 60);
         return t;
+    }
+
+    /** A warehouse form's new order number (its route's prefix, the year, 4 digits, as the seeded ones read), and each goods line with what its detail reads of the goods. */
+    private static void whLines(Handlers h, Handlers.Route r, JsonObject rec) {
+        if (r.opt.containsKey("number") && !rec.has("orderNumber")) {
+            rec.addProperty("orderNumber", r.opt.get("number") + Calendar.getInstance().get(Calendar.YEAR) + h.digits(4));
+        }
+        JsonObject top = h.first("whInput", "orderNumber", Handlers.str(rec.get("topOrderNumber"))); // a return's inbound order
+        for (JsonElement e : rec.get("purchaseOrderGoods") instanceof JsonArray ? rec.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            String goods = Handlers.str(line.get("goodsStuffId"));
+            for (JsonObject stock : h.all("whGoods")) {
+                if (Handlers.eq(stock.get("goodsId"), goods) && Handlers.eq(stock.get("warehouseId"), Handlers.str(rec.get("warehouseId")))) {
+                    fill(line, stock, "goodsStuffName:goodsName", "numberIndex:goodsNumberIndex", "inventoryUnit:inventoryUnitName", "purchaseUnit:inventoryUnitName", "supCount:purchaseCount");
+                }
+            }
+            for (JsonElement t : top != null && top.get("purchaseOrderGoods") instanceof JsonArray ? top.getAsJsonArray("purchaseOrderGoods") : new JsonArray()) {
+                if (Handlers.eq(t.getAsJsonObject().get("goodsStuffId"), goods)) {
+                    fill(line, t.getAsJsonObject(), "goodsStuffName:goodsStuffName", "numberIndex:numberIndex", "purchaseUnit:purchaseUnit", "topPurchaseCount:purchaseCount", "inputPurchaseCount:inputPurchaseCount");
+                }
+            }
+        }
     }
 
     /** Gives the line each to:from field of the record that it lacks. */

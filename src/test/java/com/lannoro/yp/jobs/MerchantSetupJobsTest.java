@@ -316,6 +316,7 @@ public class MerchantSetupJobsTest {
         assertEquals(coupon.getString(R.string.Set_Quantity), alert());
         type(coupon, R.id.coupons_edtx_distributeTotal, "50");
         type(coupon, R.id.coupons_edtx_limitQuantity, "1");
+        type(coupon, R.id.coupons_edtx_couponValidDay, "14");
         click(coupon, R.id.Coupons_save);
         shadowOf(add).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
         PromotionsJobsTest.photo(add, R.id.preferential_photoFileList_content);
@@ -338,6 +339,11 @@ public class MerchantSetupJobsTest {
         rows(list, R.id.preferential_rv_content);
         String plain = texts(row(offers, "|Free refill with any pastry|"));
         assertTrue(plain, !plain.contains("MOP"));
+        // sent to a member, it is valid for its 14 days from the day received
+        VipManagementActivity members = members(home, "66000021");
+        assertEquals("發送成功", sendCoupon(members, "外賣滿百減二十"));
+        String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 14 * 86400000L));
+        assertTrue(end, coupons(members, "66000021").contains(" - " + end + "|"));
     }
 
     @Test
@@ -510,6 +516,21 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
         assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
+        // the category deleted (swipe, Delete, confirm) leaves no row, nor when the list is opened again
+        click(goods, R.id.goods_tv_class);
+        classes = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        String before = rows(classes, R.id.class_content_layout);
+        pastries = row(classes, R.id.class_content_layout, "Pastries|");
+        App.swipeLeft(pastries);
+        App.tap(pastries, classes.getString(R.string.Delete));
+        confirm();
+        StandIn.settle(1500);
+        String after = rows(classes, R.id.class_content_layout);
+        click(goods, R.id.goods_tv_class);
+        classes = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        assertTrue(before + "\n" + after, after.equals(before.replace("Pastries|Edit|Delete|", "")) && after.equals(rows(classes, R.id.class_content_layout)));
     }
 
     @Test
@@ -732,6 +753,34 @@ public class MerchantSetupJobsTest {
         App.tap(losses, "已審核");
         StandIn.settle(1000);
         assertTrue(rows(losses, R.id.order_rv_content).contains("|已审核|"));
+        // a second report, rejected with its reason, is listed under 駁回 and shows the reason
+        click(losses, R.id.btn_nav_save);
+        add = App.next(losses, OrderFormAddActivity.class);
+        StandIn.settle(1000);
+        pickFirstGoods(add);
+        click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.free_edt), "1");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.free_submit));
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(losses);
+        App.tap(losses, "待審核");
+        StandIn.settle(1000);
+        click(item(losses, R.id.order_rv_content, 0));
+        detail = App.next(losses, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        App.tap(detail, "Reject");
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.free_edt), "Counted twice");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.free_submit));
+        StandIn.settle(1500);
+        back(losses);
+        App.tap(losses, "駁回");
+        StandIn.settle(1000);
+        click(item(losses, R.id.order_rv_content, 0));
+        detail = App.next(losses, OrderFormDetailActivty.class);
+        StandIn.settle(1500);
+        assertTrue(App.shows(detail, "駁回") && App.shows(detail, "Counted twice"));
     }
 
     @Test
@@ -760,6 +809,22 @@ public class MerchantSetupJobsTest {
         App.type(goods.findViewById(R.id.goods_acceptPurchaseCount_edit), "58");
         App.type(goods.findViewById(R.id.goods_purchaseCount_edit2), "1");
         assertTrue(App.shows(goods, "12") && App.shows(goods, "58") && App.shows(goods, "1"));
+        type(add, R.id.form_remark_edit, "Found in the back room");
+        click(add, R.id.btn_nav_save);
+        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(inbound); // waiting to be taken in: its number, warehouse, declared value (12 x 58) and remark
+        App.tap(inbound, "待入庫");
+        StandIn.settle(1000);
+        String shown = rows(inbound, R.id.order_rv_content);
+        assertTrue(shown, shown.matches("(?s).*\\|?RK" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}\\|.*") && shown.contains("|入庫倉:Lotus Lane Store Room|")
+                && shown.contains("申報金額:696|") && shown.contains("|備注:Found in the back room|"));
+        click(item(inbound, R.id.order_rv_content, 0)); // opened, its goods and remark
+        AcceptanceCheckActivity check = App.next(inbound, AcceptanceCheckActivity.class);
+        StandIn.settle(1500);
+        String lines = rows(check, R.id.form_goods_rv);
+        assertTrue(lines, lines.startsWith("Oolong Tea Gift Box|編碼:T301|") && lines.contains("|12|box|")
+                && App.shows(check, "Found in the back room"));
     }
 
     @Test
@@ -923,6 +988,10 @@ public class MerchantSetupJobsTest {
 
     /** Sends the coffee coupon to the first member the list shows, from the member's page; the answer's message. */
     static String sendCoupon(VipManagementActivity members) throws Exception {
+        return sendCoupon(members, "MOP 10 off any coffee");
+    }
+
+    static String sendCoupon(VipManagementActivity members, String title) throws Exception {
         click(item(members, R.id.vip_rv_layout, 0));
         VipManagementActivity member = App.next(members, VipManagementActivity.class);
         click(member, R.id.vip_promotion_layout);
@@ -933,10 +1002,10 @@ public class MerchantSetupJobsTest {
         Intent asked = shadowOf(send).peekNextStartedActivityForResult().intent;
         MerchantsPreferentialActivity coupons = App.next(send, MerchantsPreferentialActivity.class);
         StandIn.settle(1500);
-        click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), "MOP 10 off any coffee").findViewById(R.id.promotion_ll_content));
+        click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), title).findViewById(R.id.promotion_ll_content));
         shadowOf(send).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         back(send);
-        assertEquals("MOP 10 off any coffee|", texts(send.findViewById(R.id.promotion_rv_content)));
+        assertEquals(title + "|", texts(send.findViewById(R.id.promotion_rv_content)));
         click(send, R.id.promotion_btn_submit);
         StandIn.settle(1500);
         return alert();
