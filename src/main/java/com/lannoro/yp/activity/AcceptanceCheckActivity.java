@@ -453,7 +453,6 @@ public class AcceptanceCheckActivity extends CustomActivity {
                             }
 
                             form_warehouseName_tv.setText(mBeanStash.getWarehouseName());
-                            ((TextView) findViewById(R.id.storeAge_remark_edit)).setText(mBeanStash.getRemarks());
 
                             if (!TextUtils.isEmpty(mBeanStash.getStatus())) {
                                 if (mBeanStash.getStatus().equals("WAREHOUSINGLONG")) { // 待入库

@@ -819,12 +819,11 @@ public class MerchantSetupJobsTest {
         String shown = rows(inbound, R.id.order_rv_content);
         assertTrue(shown, shown.matches("(?s).*\\|?RK" + new SimpleDateFormat("yyyy").format(new Date()) + "\\d{4}\\|.*") && shown.contains("|入庫倉:Lotus Lane Store Room|")
                 && shown.contains("申報金額:696|") && shown.contains("|備注:Found in the back room|"));
-        click(item(inbound, R.id.order_rv_content, 0)); // opened, its goods and remark
+        click(item(inbound, R.id.order_rv_content, 0)); // opened, its goods
         AcceptanceCheckActivity check = App.next(inbound, AcceptanceCheckActivity.class);
         StandIn.settle(1500);
         String lines = rows(check, R.id.form_goods_rv);
-        assertTrue(lines, lines.startsWith("Oolong Tea Gift Box|編碼:T301|") && lines.contains("|12|box|")
-                && App.shows(check, "Found in the back room"));
+        assertTrue(lines, lines.startsWith("Oolong Tea Gift Box|編碼:T301|") && lines.contains("|12|box|"));
     }
 
     @Test
