@@ -170,7 +170,11 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(filter.getWindow().getDecorView(), "Car parks"));
         filter.onBackPressed();
         App.tap(map.findViewById(R.id.map_btn_layout), "Quick search");
-        assertTrue(App.shows(App.next(map, CategoryActivity.class), "Quick search"));
+        CategoryActivity check = App.next(map, CategoryActivity.class);
+        assertTrue(App.shows(check, "Quick search"));
+        App.tap(check, "Car parks"); // J05: the quick check's pick is searched on the map
+        JobsHousingFairsTest.back(map, check);
+        assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Car parks") && App.shows(map, "1.Lotus Square Car Park"));
     }
 
     /** A thematic map of the home tab opens with its title; its list panel, pulled open, filters by area. */
