@@ -1555,9 +1555,7 @@ final class Specific {
                 List<JsonObject> found = h.query(r, req, me);
                 JsonObject env = h.reply(r, req, 0, found);
                 JsonArray categories = new JsonArray(), districts = new JsonArray(), positions = new JsonArray();
-                JsonArray all = new JsonArray();
-                h.all("category").forEach(all::add);
-                facet(found, all, "categoryIds", categories);
+                facet(found, h.all("category"), "categoryIds", categories);
                 for (JsonObject a : h.all("area")) {
                     facet(found, a.getAsJsonArray("districts"), "districtId", districts);
                 }
@@ -1906,14 +1904,11 @@ final class Specific {
                 whLines(h, r, rec);
                 String status = Handlers.str(f.get("status"));
                 if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG")) {
-                    for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
-                        JsonElement lines = form.getAsJsonObject().get("purchaseOrderGoods");
-                        for (JsonElement line : lines instanceof JsonArray ? lines.getAsJsonArray() : new JsonArray()) {
-                            JsonObject g = line.getAsJsonObject();
-                            for (JsonObject stock : h.all("whGoods")) {
-                                if (Handlers.eq(stock.get("warehouseId"), Handlers.str(f.get("warehouseId"))) && Handlers.eq(stock.get("goodsId"), Handlers.str(g.get("goodsStuffId")))) {
-                                    stock.addProperty("purchaseCount", Handlers.num(stock.get("purchaseCount")) + Handlers.num(g.get("purchaseCount")));
-                                }
+                    for (JsonElement line : all) {
+                        JsonObject g = line.getAsJsonObject();
+                        for (JsonObject stock : h.all("whGoods")) {
+                            if (Handlers.eq(stock.get("warehouseId"), Handlers.str(f.get("warehouseId"))) && Handlers.eq(stock.get("goodsId"), Handlers.str(g.get("goodsStuffId")))) {
+                                stock.addProperty("purchaseCount", Handlers.num(stock.get("purchaseCount")) + Handlers.num(g.get("purchaseCount")));
                             }
                         }
                     }
@@ -2810,7 +2805,7 @@ final class Specific {
     }
 
     /** Adds to the facet each of the options that one of the records holds in its field. */
-    private static void facet(List<JsonObject> records, JsonArray options, String field, JsonArray out) {
+    private static void facet(List<JsonObject> records, Iterable<? extends JsonElement> options, String field, JsonArray out) {
         for (JsonElement o : options == null ? new JsonArray() : options) {
             for (JsonObject rec : records) {
                 if (Handlers.values(rec.get(field)).contains(Handlers.str(o.getAsJsonObject().get("id"))) && !out.contains(o)) {
