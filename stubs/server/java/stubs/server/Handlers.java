@@ -847,7 +847,11 @@ final class Handlers {
             String[] n = r.opt.get("nest").split(":", 2);
             JsonObject o = new JsonObject();
             for (String fa : n[1].split(";")) {
-                if (data.has(fa.split(">")[0])) {
+                String[] fv = fa.split("=", 2); // field=value: not in the form, kept as stored (value at first)
+                if (fv.length == 2) {
+                    JsonElement was = rec.get(n[0]) instanceof JsonObject ? rec.getAsJsonObject(n[0]).get(fv[0]) : null;
+                    o.add(fv[0], was != null ? was : new JsonPrimitive(fv[1]));
+                } else if (data.has(fa.split(">")[0])) {
                     o.add(fa.substring(fa.indexOf('>') + 1), data.get(fa.split(">")[0]));
                 }
             }

@@ -390,6 +390,12 @@ public class PromotionsJobsTest {
         BusinessDetailActivity business = App.next(found, BusinessDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(business, "週末咖啡減三十"));
+        click(ShopJobsTest.row(result, R.id.merchants_rv_, "週末咖啡減三十")); // and its page's Get gives it to the customer
+        PromotionDetailActivity page = App.next(result, PromotionDetailActivity.class);
+        StandIn.settle(1000);
+        click(page, R.id.introducing_ll_get);
+        StandIn.settle(1000);
+        assertEquals(page.getString(R.string.successfully), dialogText());
     }
 
     @Test
