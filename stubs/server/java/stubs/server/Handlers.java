@@ -253,7 +253,7 @@ final class Handlers {
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
-                if (r.opt.containsKey("del") && eq(data.get("operation"), r.opt.get("del"))) { // a form whose operation asks for a delete removes its record
+                if (r.opt.containsKey("del") && !r.opt.containsKey("each") && eq(data.get("operation"), r.opt.get("del"))) { // a form whose operation asks for a delete removes its record
                     return envelope(coll(r.coll).remove(num(data.get("id"))) == null ? notFound(r) : 0);
                 }
                 if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonObject) {
@@ -267,7 +267,14 @@ final class Handlers {
                         for (Map.Entry<String, JsonElement> f : data.entrySet()) {
                             one.getAsJsonObject().add(f.getKey(), f.getValue());
                         }
-                        rec = save(r, one.getAsJsonObject(), req, me);
+                        if (r.opt.containsKey("del") && eq(one.getAsJsonObject().get("operation"), r.opt.get("del"))) { // so does an entry
+                            coll(r.coll).remove(num(one.getAsJsonObject().get("id")));
+                        } else {
+                            rec = save(r, one.getAsJsonObject(), req, me);
+                        }
+                    }
+                    if (rec == null) {
+                        return envelope(0);
                     }
                 } else {
                     rec = save(r, data, req, me);

@@ -384,8 +384,20 @@ public class MerchantSetupJobsTest {
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = App.next(home, GoodsActivity.class);
         StandIn.settle(1000);
+        click(goods, R.id.goods_tv_label); // a hot tag added lists by its name
+        ClassificationManagementAcitivty tags = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        click(tags, R.id.class_add_layout);
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.class_edtx_name), "Harbour view seats");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        assertTrue(rows(tags, R.id.class_content_layout).startsWith("Harbour view seats|"));
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
+        click(add, R.id.goods_hotTag_layout); // and the goods form's label picker offers it
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Harbour view seats");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        assertEquals("Harbour view seats", ((TextView) add.findViewById(R.id.goods_tv_hotTag)).getText().toString());
         click(add, R.id.goods_UP);
         assertEquals(add.getString(R.string.Please_Commodity_name), alert());
         type(add, R.id.goods_etv_name, "Egg tart box");
@@ -406,6 +418,18 @@ public class MerchantSetupJobsTest {
         View row = row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Egg tart box|");
         assertTrue(texts(row), texts(row).contains("|MOP|48|MOP60|"));
         assertTrue(!row.findViewById(R.id.store_iv_bg).isShown());
+        click(goods, R.id.goods_tv_label); // the tag deleted (swipe, Delete, confirm) is gone when its list is opened again
+        tags = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        View harbour = row(tags, R.id.class_content_layout, "Harbour view seats|");
+        App.swipeLeft(harbour);
+        App.tap(harbour, tags.getString(R.string.Delete));
+        confirm();
+        StandIn.settle(1500);
+        click(goods, R.id.goods_tv_label);
+        tags = App.next(goods, ClassificationManagementAcitivty.class);
+        StandIn.settle(1000);
+        assertTrue(!App.shows(tags, "Harbour view seats"));
     }
 
     @Test
