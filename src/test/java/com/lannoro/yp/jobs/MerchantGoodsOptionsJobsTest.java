@@ -144,6 +144,12 @@ public class MerchantGoodsOptionsJobsTest {
         App.type(groups.findViewById(R.id.class_edtx_), "Toppings");
         click(groups.findViewById(R.id.class_btn_add));
         StandIn.settle(1500);
+        App.type(groups.findViewById(R.id.class_edtx_), "Syrups"); // another group, deleted by its icon, leaves the sheet
+        click(groups.findViewById(R.id.class_btn_add));
+        StandIn.settle(1500);
+        click(((View) App.find(groups, "Syrups").getParent()).findViewById(R.id.tag_iv_delete));
+        StandIn.settle(1500);
+        assertTrue(App.shows(groups, "Toppings") && !App.shows(groups, "Syrups"));
         click(groups.findViewById(R.id.class_iv_delete));
         click(item(addOns, R.id.chair_rv_content, 0).findViewById(R.id.chair_add));
         View one = dialog();
