@@ -1004,7 +1004,11 @@ final class Handlers {
     // ---------------------------------------------------------------- accounts
 
     JsonObject member(StandInServer.Req req) {
-        Long id = tokens.get(req.s("token"));
+        return member(req.s("token"));
+    }
+
+    JsonObject member(String token) {
+        Long id = tokens.get(token);
         return id == null ? null : get("member", id);
     }
 

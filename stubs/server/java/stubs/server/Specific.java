@@ -1523,15 +1523,18 @@ final class Specific {
                 return env;
             }
             case "APP_SEARCH": {
-                // The guide's business search: open 24 hours (its hours' fullDay) and bookable (its shop
-                // takes bookings for a service) when asked, with the facet its filter panel reads: the
-                // seeded subcategories and districts among the businesses found.
+                // The guide's business search: open 24 hours (its hours' fullDay), bookable (its shop
+                // takes bookings for a service) and bookmarked by the member whose token it names when
+                // asked, with the facet its filter panel reads: the seeded subcategories and districts
+                // among the businesses found.
                 JsonObject crit = Handlers.criteria(req);
+                JsonObject fan = h.member(Handlers.str(crit.get("myCollectionToken")));
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject b : h.query(r, req, me)) {
                     JsonObject hours = b.getAsJsonObject("openHour");
                     if ((!Handlers.eq(crit.get("fullDayOpen"), "true") || hours != null && Handlers.eq(hours.get("fullDay"), "true"))
-                            && (!Handlers.eq(crit.get("bookable"), "true") || h.first("appointmentGoods", "shopsId", Handlers.str(b.get("shopsId"))) != null)) {
+                            && (!Handlers.eq(crit.get("bookable"), "true") || h.first("appointmentGoods", "shopsId", Handlers.str(b.get("shopsId"))) != null)
+                            && (!crit.has("myCollectionToken") || bookmark(h, fan, b.get("id"), "BUSINESS") != null)) {
                         found.add(b);
                     }
                 }

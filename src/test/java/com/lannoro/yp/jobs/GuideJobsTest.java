@@ -127,19 +127,26 @@ public class GuideJobsTest {
         assertTrue(App.shows(found, "Lotus Lane Café"));
     }
 
-    /** J03: the list narrows to a point picked on the map: sorted by distance, then within a range set on the slider. */
+    /** J03: a member's Bookmarks keep the business bookmarked; the list narrows to a point picked on the map: sorted by distance, then within a range set on the slider. */
     @Test
     public void filterAndSortAroundPickedPoint() throws Exception {
-        MainActivity main = App.start();
+        MainActivity main = PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234");
         BusinessFilterListActivity list = search(main, categoryTab(main), "Food & Drink");
         DropDownMenu menu = list.findViewById(R.id.dropDownMenu);
         View rows = list.findViewById(R.id.recycler_view);
-        assertTrue(App.shows(rows, "Seaview Bakery"));
-        View panel = panel(list); // the filter panel's words; a subcategory, then a district, from the search's facet
+        assertTrue(App.shows(rows, "Lotus Lane Café"));
+        tap(rows, "Seaview Bakery");
+        AccountJobsTest.bookmark(App.next(list, BusinessDetailActivity.class), "Bakery");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list); // back on the list
+        View panel = panel(list); // the filter panel's words; the member's bookmarks, a subcategory, then a district, from the search's facet
         for (int word : new int[]{R.string.setting_bookmark, R.string.filter_my_cards, R.string.business_openhour_fullDay, R.string.Booking_service, R.string.menu_group_category, R.string.Belongs_Area}) {
             assertTrue(App.shows(panel, list.getString(word)));
         }
-        tap(panel, "Bakeries");
+        tap(panel, list.getString(R.string.setting_bookmark));
+        tap(panel, list.getString(R.string.confirm));
+        assertTrue(App.shows(rows, "Seaview Bakery"));
+        assertNull(text(rows, "Lotus Lane Café"));
+        tap(panel = panel(list), "Bakeries");
         tap(panel, list.getString(R.string.confirm));
         assertTrue(App.shows(rows, "Seaview Bakery"));
         assertNull(text(rows, "Lotus Lane Café"));
