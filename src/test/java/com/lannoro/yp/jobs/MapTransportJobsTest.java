@@ -168,13 +168,23 @@ public class MapTransportJobsTest {
         App.click(map, R.id.map_screening);
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(App.shows(filter.getWindow().getDecorView(), "Car parks"));
-        filter.onBackPressed();
+        App.click(filter.findViewById(R.id.map_close_Dismis));
+        assertFalse(filter.isShowing());
         App.tap(map.findViewById(R.id.map_btn_layout), "Quick search");
         CategoryActivity check = App.next(map, CategoryActivity.class);
         assertTrue(App.shows(check, "Quick search"));
         App.tap(check, "Car parks"); // J05: the quick check's pick is searched on the map
         JobsHousingFairsTest.back(map, check);
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Car parks") && App.shows(map, "1.Lotus Square Car Park"));
+        App.click(map, R.id.map_screening); // J05: the filter window's pick, Bus stops for Car parks, applied by its Confirm
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(window, map.getString(R.string.More_)));
+        App.tap(window, "Car parks");
+        App.tap(window, "Bus stops");
+        App.tap(window, map.getString(R.string.confirm));
+        StandIn.settle(2000);
+        assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Bus stops") && App.shows(map, "9A")); // the Lotus Square stop and its routes
+        assertFalse(App.shows(map, "1.Lotus Square Car Park"));
     }
 
     /** A thematic map of the home tab opens with its title; its list panel, pulled open, filters by area. */
