@@ -1578,9 +1578,31 @@ final class Specific {
                 return env;
             }
             case "HOUSE_SEARCH": {
-                // The houses found, with the facet their Filter panel offers: the types, decorations
-                // and rooms the houses hold (areas, ages and floors have no ranges here: left out).
-                List<JsonObject> found = h.query(r, req, me);
+                // The houses found within the bounds asked (floor area, age in years, floor: low and TO high),
+                // with the facet their Filter panel offers: the types, decorations and rooms the houses hold,
+                // and the ranges the settings give for the rest.
+                JsonObject crit = req.obj("criteria"), bounds = new JsonObject();
+                String[][] held = {{"measureArea", "measureArea"}, {"createYearAge", "houseAge"}, {"floor", "floor"}};
+                for (String[] b : held) {
+                    for (String k : new String[]{b[0], b[0] + "TO"}) {
+                        if (crit.has(k)) {
+                            bounds.add(k, crit.remove(k));
+                        }
+                    }
+                }
+                req.p.put("criteria", crit.toString());
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject house : h.query(r, req, me)) {
+                    boolean in = true;
+                    for (String[] b : held) {
+                        double v = Handlers.dbl(house.get(b[1]));
+                        in &= !bounds.has(b[0]) || house.has(b[1]) && v >= Handlers.dbl(bounds.get(b[0]));
+                        in &= !bounds.has(b[0] + "TO") || house.has(b[1]) && v <= Handlers.dbl(bounds.get(b[0] + "TO"));
+                    }
+                    if (in) {
+                        found.add(house);
+                    }
+                }
                 JsonObject env = h.reply(r, req, 0, found);
                 JsonObject facet = new JsonObject();
                 for (String field : new String[]{"houseType", "rentingType", "officeType", "shopsType", "renovationType", "room"}) {
@@ -1593,6 +1615,9 @@ final class Specific {
                         }
                     }
                     facet.add(field, options);
+                }
+                for (String range : new String[]{"measureAreaTo", "createYearArea", "floorArea"}) {
+                    facet.add(range, h.first("setting", "name", range).get("options"));
                 }
                 env.add("facet", facet);
                 return env;

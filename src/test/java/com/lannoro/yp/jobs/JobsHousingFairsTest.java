@@ -323,13 +323,32 @@ public class JobsHousingFairsTest {
         App.tap(panel, shops.getString(R.string.confirm)); // J16: the filter panel's Confirm
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        DropDownMenu menu = shops.findViewById(R.id.housing_dropDownMenu);
+        App.tap(menu.tabMenuView, shops.getString(R.string.Housing_Area));
+        option(menu, "800-2000"); // J16: the Area tab lists the floor-area ranges
+        StandIn.settle(1500);
+        assertFalse(App.shows(list, "Old Quarter shop front on Lotus Lane")); // its 400 outside
         App.tap(houses.findViewById(R.id.housing_type_content), "Rent");
         HousingTypeActivity rent = App.next(houses, HousingTypeActivity.class);
         list = rent.findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && App.shows(list, "Room in a shared flat, Lotus Garden Tower"));
         App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
         panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(App.shows(panel, rent.getString(R.string.Apartement)) && !App.shows(panel, rent.getString(R.string.Age_building))); // J16: the types the houses hold; no empty section
+        assertTrue(App.shows(panel, rent.getString(R.string.Apartement)) && App.shows(panel, rent.getString(R.string.Age_building))); // J16: the types the houses hold, the ranges set
+        App.tap(panel, "10-30年"); // J16: a building age range
+        App.tap(panel, rent.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Room in a shared flat, Lotus Garden Tower") && !App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
+        App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
+        panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(panel, "10-30年");
+        App.tap(panel, "10-40" + rent.getString(R.string.Floor_)); // J16: a floor range
+        App.tap(panel, rent.getString(R.string.confirm));
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && !App.shows(list, "Room in a shared flat, Lotus Garden Tower"));
+        App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
+        panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(panel, "10-40" + rent.getString(R.string.Floor_));
         App.tap(panel, rent.getString(R.string.Fine_decoration));
         App.tap(panel, rent.getString(R.string.confirm));
         StandIn.settle(1500);
@@ -501,6 +520,16 @@ public class JobsHousingFairsTest {
         App.tap(rooms.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle));
         HousingDetailActivity room = App.next(rooms, HousingDetailActivity.class);
         assertTrue(App.shows(room, room.getString(R.string.Bedroom) + "2")); // J16: the listing's bedrooms
+    }
+
+    /** Picks the option shown in the list dropped below the tabs. */
+    static void option(DropDownMenu menu, String text) {
+        View option = App.find(menu.getChildAt(2), text);
+        assertNotNull("not shown: " + text, option);
+        while (!(option.getParent() instanceof ListView)) {
+            option = (View) option.getParent();
+        }
+        App.item((ListView) option.getParent(), ((ListView) option.getParent()).getPositionForView(option));
     }
 
     /** Takes the first choice of each wheel picker, as one leads on to the next, until none shows. */
