@@ -1593,7 +1593,7 @@ final class Specific {
                 req.p.put("criteria", crit.toString());
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject house : h.query(r, req, me)) {
-                    boolean in = true;
+                    boolean in = Handlers.str(crit.get("room")).isEmpty() || house.has("room"); // a rooms pick: only houses with rooms
                     for (String[] b : held) {
                         double v = Handlers.dbl(house.get(b[1]));
                         in &= !bounds.has(b[0]) || house.has(b[1]) && v >= Handlers.dbl(bounds.get(b[0]));
@@ -2051,6 +2051,13 @@ final class Specific {
             }
             case "HOUSE": { // a house form saved; its listing is read back with the property's basics under housePropertyBasicView, the address (form addressTC/addressEN) and district (form areaId) under its location
                 JsonObject house = h.save(r, Handlers.payload(req), req, me);
+                for (String f : house.has("apartment") ? new String[]{"room", "office", "toilet", "balcony"} : new String[0]) {
+                    JsonElement v = house.getAsJsonObject("apartment").get(f); // the layout, read where listings hold it
+                    house.remove(f);
+                    if (v != null) {
+                        house.add(f, v);
+                    }
+                }
                 JsonObject basics = house.deepCopy();
                 basics.remove("housePropertyBasicView");
                 JsonObject address = new JsonObject();

@@ -415,7 +415,8 @@ public class JobsHousingFairsTest {
         App.type(form, R.id.housing_measureArea_etx, "80");
         App.click(form, R.id.housing_elevator_layout);
         pick();
-        App.click(form, R.id.housing_floor_layout); // the floor, then the decoration
+        App.click(form, R.id.housing_apartment_layout); // the layout (two bedrooms), the floor, then the decoration
+        wheel(2);
         pick();
         App.type(form, R.id.housing_price_etx, "520");
         assertTrue(App.shows((View) form.findViewById(R.id.housing_price_etx).getParent(), "萬 (×10,000)")); // J16: typed in 萬, as the lists read it
@@ -462,10 +463,17 @@ public class JobsHousingFairsTest {
         App.tap(houses.findViewById(R.id.housing_type_content), "For sale");
         HousingTypeActivity found = App.next(houses, HousingTypeActivity.class);
         StandIn.settle(1500);
-        assertTrue(App.shows(found.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle)));
+        View list = found.findViewById(R.id.housingType_rv_content);
+        assertTrue(App.shows(list, text(form, R.id.housing_tv_fullTitle)) && App.shows(list, "Studio for sale, Hillside Gardens"));
+        DropDownMenu menu = found.findViewById(R.id.housing_dropDownMenu);
+        App.tap(menu.tabMenuView, found.getString(R.string.House_type));
+        option(menu, found.getString(R.string.Two_rooms)); // J16: the flat's rooms among the Layout tab's
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, text(form, R.id.housing_tv_fullTitle)) && !App.shows(list, "Studio for sale, Hillside Gardens"));
         App.tap(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
         HousingDetailActivity own = App.next(mine, HousingDetailActivity.class);
         assertTrue(App.shows(own, own.getString(R.string.Low_floor) + own.getString(R.string.floors_intotal, "1"))); // J16: the draft's floor count kept
+        assertTrue(App.shows(own, "2" + own.getString(R.string.Room))); // J16: its rooms line
         App.tap(own, own.getString(R.string.End_listing)); // J16: the owner's button in reach
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
@@ -520,6 +528,21 @@ public class JobsHousingFairsTest {
         App.tap(rooms.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle));
         HousingDetailActivity room = App.next(rooms, HousingDetailActivity.class);
         assertTrue(App.shows(room, room.getString(R.string.Bedroom) + "2")); // J16: the listing's bedrooms
+    }
+
+    /** Taps the row `steps` below the middle of the wheel picker shown, as a user picks a choice further down. */
+    static void wheel(int steps) {
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.housing_wheelview_1);
+        App.inSight(wheel);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() * (0.5f + steps / 5f);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        View shown = wheel.getRootView();
+        Bitmap frame = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) { // the frames the screen draws while the wheel turns
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shown.draw(new android.graphics.Canvas(frame));
+        }
     }
 
     /** Picks the option shown in the list dropped below the tabs. */
