@@ -267,7 +267,14 @@ final class Handlers {
                         for (Map.Entry<String, JsonElement> f : data.entrySet()) {
                             one.getAsJsonObject().add(f.getKey(), f.getValue());
                         }
+                        if (r.opt.containsKey("del") && eq(one.getAsJsonObject().get("opertion"), r.opt.get("del"))) { // an entry asks for its delete as "opertion"
+                            coll(r.coll).remove(num(one.getAsJsonObject().get("id")));
+                            continue;
+                        }
                         rec = save(r, one.getAsJsonObject(), req, me);
+                    }
+                    if (rec == null) {
+                        return envelope(0);
                     }
                 } else {
                     rec = save(r, data, req, me);

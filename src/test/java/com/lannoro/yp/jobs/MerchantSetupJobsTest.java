@@ -1141,6 +1141,33 @@ public class MerchantSetupJobsTest {
         shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
         back(booking);
         assertTrue(texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
+        // deleted, the staff member and then the position are gone from their reopened lists
+        click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
+        staff = App.next(booking, EmployeesActivity.class);
+        row = row(staff, R.id.employees_content_layout, "Iris Chan|");
+        App.swipeLeft(row);
+        click(row.findViewById(R.id.delete_layout));
+        confirm();
+        StandIn.settle(1500);
+        assertEquals("刪除成功", ShadowToast.getTextOfLatestToast());
+        click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
+        staff = App.next(booking, EmployeesActivity.class);
+        assertTrue(!rows(staff, R.id.employees_content_layout).contains("Iris Chan|"));
+        click(staff, R.id.nav_iv_add);
+        add = App.next(staff, EmployeesActivity.class);
+        click(add, R.id.employees_position_layout);
+        positions = ShadowDialog.getLatestDialog().findViewById(R.id.employees_content_layout);
+        position = row(positions, "Nail artist|");
+        App.swipeLeft(position);
+        click(position.findViewById(R.id.delete_layout));
+        confirm();
+        StandIn.settle(1500);
+        assertEquals("刪除成功", ShadowToast.getTextOfLatestToast());
+        click(staff, R.id.nav_iv_add);
+        add = App.next(staff, EmployeesActivity.class);
+        click(add, R.id.employees_position_layout);
+        positions = ShadowDialog.getLatestDialog().findViewById(R.id.employees_content_layout);
+        assertTrue(texts(positions), !texts(positions).contains("Nail artist|"));
     }
 
     @Test
