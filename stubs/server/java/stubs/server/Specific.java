@@ -1892,18 +1892,27 @@ final class Specific {
                 g.addProperty("isAllSpecifications", g.has("goodsInventorys") && g.getAsJsonArray("goodsInventorys").size() > 0);
                 return Handlers.envelope(0);
             }
-            case "STOCK_IN": { // an inbound order: stored with its forms' goods lines as a WH_ORDER form; unless it waits (draft, pending) its goods enter the warehouse's stock
+            case "STOCK_IN": { // an inbound order (new, or one taken in): stored with its forms' goods lines as a WH_ORDER form; unless it waits (draft, pending) its goods enter the warehouse's stock once
                 JsonObject f = Handlers.payload(req);
+                JsonObject held = f.has("purchaseOrderForms") ? null : h.get(r.coll, Handlers.num(f.get("id"))); // an order taken in: its form's lines and PART/ALL, not a type
+                String was = held == null ? null : Handlers.str(held.get("status"));
+                if (held != null) {
+                    f.remove("purchaseOrderType");
+                }
                 JsonObject rec = h.save(r, f, req, me);
                 JsonArray all = new JsonArray();
                 for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
                     JsonElement lines = form.getAsJsonObject().get("purchaseOrderGoods");
                     all.addAll(lines instanceof JsonArray ? lines.getAsJsonArray() : new JsonArray());
                 }
-                rec.add("purchaseOrderGoods", all);
+                if (held == null) {
+                    rec.add("purchaseOrderGoods", all);
+                } else if (rec.get("purchaseOrderGoods") instanceof JsonArray) {
+                    all = rec.getAsJsonArray("purchaseOrderGoods");
+                }
                 whLines(h, r, rec);
-                String status = Handlers.str(f.get("status"));
-                if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG")) {
+                String status = Handlers.str(rec.get("status"));
+                if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG") && !status.equals(was)) {
                     for (JsonElement line : all) {
                         JsonObject g = line.getAsJsonObject();
                         for (JsonObject stock : h.all("whGoods")) {

@@ -798,6 +798,7 @@ public class MerchantSetupJobsTest {
         click(add, R.id.form_add_goods_tv); // the goods offered, each with its code and stock
         String offered = rows(App.next(add, OrderFormAddActivity.class), R.id.form_goods_rv2);
         assertTrue(offered, offered.contains("|編碼:T301|") && offered.matches(".*\\|庫存:[1-9]\\d*\\|.*"));
+        int before = held(offered, "T301");
         shadowOf(add).getNextStartedActivityForResult();
         pickFirstGoods(add);
         back(add);
@@ -824,6 +825,20 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String lines = rows(check, R.id.form_goods_rv);
         assertTrue(lines, lines.startsWith("Oolong Tea Gift Box|編碼:T301|") && lines.contains("|12|box|"));
+        // taken in, it is listed under 已入庫, and its 12 boxes are added to the stock
+        App.tap(check, "確認入庫");
+        StandIn.settle(1500);
+        assertEquals("入庫操作成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_content)).getText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+        back(inbound);
+        assertTrue(!texts(inbound.findViewById(R.id.order_rv_content)).contains("|備注:Found in the back room|"));
+        App.tap(inbound, "已入庫");
+        StandIn.settle(1000);
+        assertTrue(rows(inbound, R.id.order_rv_content).contains("|備注:Found in the back room|"));
+        click(stash, R.id.stash_goods_supCount_layout);
+        OrderFormAddActivity stock = App.next(stash, OrderFormAddActivity.class);
+        StandIn.settle(1500);
+        assertEquals(before + 12, held(rows(stock, R.id.form_goods_rv2), "T301"));
     }
 
     @Test
@@ -832,6 +847,10 @@ public class MerchantSetupJobsTest {
         menu(home, "倉庫管理");
         StashManagementActivity stash = App.next(home, StashManagementActivity.class);
         StandIn.settle(1000);
+        click(stash, R.id.stash_goods_supCount_layout); // the boxes in stock before
+        OrderFormAddActivity stock = App.next(stash, OrderFormAddActivity.class);
+        StandIn.settle(1500);
+        int before = held(rows(stock, R.id.form_goods_rv2), "T301");
         click(stash, R.id.stash_acceptance_check_layout);
         OrderFormActivity inbound = App.next(stash, OrderFormActivity.class);
         StandIn.settle(1000);
@@ -864,11 +883,11 @@ public class MerchantSetupJobsTest {
         back(inbound);
         String received = rows(inbound, R.id.order_rv_content); // with who received them
         assertTrue(received, received.contains("來源:CG20260001|") && received.contains("|申請人:Lotus Lane Manager|") && !received.contains("申請人:null"));
-        // the 40 boxes in stock are now 63
+        // the 23 boxes are added to the stock
         click(stash, R.id.stash_goods_supCount_layout);
-        OrderFormAddActivity stock = App.next(stash, OrderFormAddActivity.class);
+        stock = App.next(stash, OrderFormAddActivity.class);
         StandIn.settle(1500);
-        assertTrue(rows(stock, R.id.form_goods_rv2).contains("|庫存:63|"));
+        assertEquals(before + 23, held(rows(stock, R.id.form_goods_rv2), "T301"));
     }
 
     @Test
@@ -962,6 +981,13 @@ public class MerchantSetupJobsTest {
     }
 
     /** The console's member list, searched for this phone number. */
+    /** The stock that the warehouse goods rows show for the goods with the code. */
+    private static int held(String rows, String code) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("編碼:" + code + "\\|規格:[^|]*\\|庫存:(\\d+)\\|").matcher(rows);
+        assertTrue(rows, m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
     static VipManagementActivity members(MerchantsHomeActivity home, String phone) throws Exception {
         menu(home, "會員管理");
         VipManagementActivity vip = App.next(home, VipManagementActivity.class);
