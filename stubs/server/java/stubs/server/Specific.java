@@ -427,6 +427,15 @@ final class Specific {
                 v.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointExchange", v);
                 sm.addProperty("pointCouponCount", Handlers.num(sm.get("pointCouponCount")) + 1); // the card's Voucher count
+                JsonObject rec = new JsonObject(); // the points spent, on the card's Points page (積分兌換)
+                rec.add("businessAdminId", sm.get("businessAdminId"));
+                rec.add("shopsId", sm.get("shopsId"));
+                rec.add("shopsMemberId", sm.get("id"));
+                rec.addProperty("point", cost);
+                rec.addProperty("pointType", "SUB");
+                rec.addProperty("pointSourceType", "EXCHANGEPOINT");
+                rec.addProperty("stored_time", System.currentTimeMillis());
+                h.put("pointRecord", rec);
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(v.get("id")));
                 return env;
