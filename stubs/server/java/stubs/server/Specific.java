@@ -56,10 +56,7 @@ final class Specific {
                 return session(h, m, 0);
             }
             case "LOGIN": {
-                JsonObject m = h.first("member", "account", req.s("account"));
-                if (m == null) { // a phone or e-mail bound after registering
-                    m = h.first("member", req.s("account").contains("@") ? "email" : "phone", req.s("account"));
-                }
+                JsonObject m = byAccount(h, req.s("account"));
                 if (m == null) {
                     return Handlers.envelope(170601);
                 }
@@ -115,16 +112,16 @@ final class Specific {
                 me.addProperty("password", req.s("password"));
                 return Handlers.envelope(0);
             case "RESET_PW": {
-                JsonObject m = h.first("member", "account", req.s("account"));
+                JsonObject m = byAccount(h, req.s("account"));
                 if (m == null || !h.useCode(req.s("account"), req.s("verifyCode"))) {
-                    return Handlers.envelope(m == null ? 170601 : 170801);
+                    return Handlers.envelope(m == null ? 171003 : 170801);
                 }
                 m.addProperty("password", req.s("password"));
                 h.dropTokens(Handlers.num(m.get("id")));
                 return Handlers.envelope(0);
             }
             case "CHANGE_ACCOUNT":
-                if (h.first("member", "account", req.s("account")) != null) {
+                if (byAccount(h, req.s("account")) != null) {
                     return Handlers.envelope(171301);
                 }
                 if (Handlers.eq(me.get("registerType"), req.s("type"))) {
@@ -2108,6 +2105,12 @@ final class Specific {
         JsonObject env = Handlers.envelope(code);
         env.add("data", data);
         return env;
+    }
+
+    /** The member whose account is the phone or e-mail, or who bound it after registering. */
+    private static JsonObject byAccount(Handlers h, String account) {
+        JsonObject m = h.first("member", "account", account);
+        return m != null ? m : h.first("member", account.contains("@") ? "email" : "phone", account);
     }
 
     private static JsonObject byAuth(Handlers h, StandInServer.Req req) {

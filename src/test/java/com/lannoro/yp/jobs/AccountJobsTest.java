@@ -116,15 +116,10 @@ public class AccountJobsTest {
         login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_tx_layout);
-        click(login, R.id.login_tx_frogetpass);
-        ForgetPasswordActivity forget = App.next(login, ForgetPasswordActivity.class);
-        type(forget, R.id.forget_edtx_tel, PHONE);
-        click(forget, R.id.forget_btn_code);
-        type(forget, R.id.forget_edtx_code, sentCode("+853" + PHONE));
-        click(forget, R.id.forget_btn_Next);
-        type(forget, R.id.register_edtx_Newpass, "second2");
-        type(forget, R.id.register_edtx_Newpass_, "second2");
-        click(forget, R.id.forget_btn_save);
+        ForgetPasswordActivity forget = reset(login, "66000009", "second2"); // a number no member holds
+        assertEquals(forget.getString(R.string.account_exist), dialog());
+        forget.finish();
+        forget = reset(login, PHONE, "second2");
         assertEquals(forget.getString(R.string.successfully_login), dialog());
 
         type(login, R.id.login_edtx_tel, PHONE);
@@ -209,6 +204,27 @@ public class AccountJobsTest {
         click(login, R.id.login_tx_layout);
         type(login, R.id.login_edtx_tel, "66654321");
         type(login, R.id.login_edtx_pass, "harbour2");
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
+        main = home.get();
+        assertEquals("Harbour Fan", nickName(main));
+
+        home = logIn(loginScreen(logOut(home)), "saver@example.com", "saver123"); // J21: another member can't take the number bound above
+        click(home.get(), R.id.setting_tel);
+        phone = App.next(home.get(), ModifyPhoneActivity.class);
+        type(phone, R.id.phone_edtx_tel, "66654321");
+        click(phone, R.id.phone_btn_code);
+        type(phone, R.id.phone_edtx_code, sentCode("+85366654321"));
+        click(phone, R.id.phone_btn_Next);
+        assertEquals(phone.getString(R.string.Account_locked), dialog());
+        phone.finish();
+        login = loginScreen(logOut(home)); // J20: the password reset through the bound number
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_tx_layout);
+        reset(login, "66654321", "harbour3");
+        assertEquals(login.getString(R.string.successfully_login), dialog());
+        type(login, R.id.login_edtx_tel, "66654321");
+        type(login, R.id.login_edtx_pass, "harbour3");
         click(login, R.id.login_btn_Lodin);
         home = open(login);
         main = home.get();
@@ -348,6 +364,20 @@ public class AccountJobsTest {
     }
 
     // ------------------------------------------------------------------ steps a user takes
+
+    /** Forgot password from the login screen: a new password for the mobile number, through the code sent to it. */
+    private static ForgetPasswordActivity reset(LoginActivity login, String number, String password) throws Exception {
+        click(login, R.id.login_tx_frogetpass);
+        ForgetPasswordActivity forget = App.next(login, ForgetPasswordActivity.class);
+        type(forget, R.id.forget_edtx_tel, number);
+        click(forget, R.id.forget_btn_code);
+        type(forget, R.id.forget_edtx_code, sentCode("+853" + number));
+        click(forget, R.id.forget_btn_Next);
+        type(forget, R.id.register_edtx_Newpass, password);
+        type(forget, R.id.register_edtx_Newpass_, password);
+        click(forget, R.id.forget_btn_save);
+        return forget;
+    }
 
     static LoginActivity loginScreen(MainActivity main) throws Exception {
         click(main, R.id.base_main_relat_four);
