@@ -554,7 +554,8 @@ public class MerchantJobsTest {
         for (int id : new int[]{R.id.accredit_rv_announcement, R.id.accredit_rv_recruitment, R.id.accredit_rv_preferential, R.id.accredit_rv_stamps, R.id.accredit_rv_authorization}) {
             for (int i = 0; i < ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount(); i++) {
                 View row = item(a, id, i);
-                b.append(row.findViewById(R.id.hours_iv_status).isShown() ? texts(row) : "");
+                ImageView tick = row.findViewById(R.id.hours_iv_status);
+                b.append(tick.isShown() && tick.getDrawable() != null ? texts(row) : ""); // a granted right shows its tick
             }
         }
         return b.toString();
