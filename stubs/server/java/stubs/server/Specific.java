@@ -631,9 +631,14 @@ final class Specific {
                 String to = r.opt.get("to");
                 if (to.equals("#status")) {
                     to = Handlers.str(Handlers.field(req, "status")).equals("AGREE") ? "REFUNDAUDIT_SUCESS" : "REFUNDAUDIT_FAIL";
+                } else if (to.equals("#was")) { // a refund withdrawn: the status the order had when it was asked for
+                    to = Handlers.str(o.get("refundFrom"));
                 }
                 if (r.opt.containsKey("from") && !(";" + r.opt.get("from") + ";").contains(";" + Handlers.str(o.get("status")) + ";")) {
                     return Handlers.envelope(11248);
+                }
+                if (to.equals("REFUNDING") && !Handlers.eq(o.get("status"), "REFUNDING")) {
+                    o.add("refundFrom", o.get("status"));
                 }
                 setStatus(o, to);
                 JsonObject f = req.p.containsKey("refundForme") ? req.obj("refundForme") : null;

@@ -638,6 +638,38 @@ public class ShopJobsTest {
         assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // J12: the refund as it was asked for
         assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
         assertEquals("YP20251215000512|MOP30", seen(refunding, R.id.order_refundNO) + "|" + seen(refunding, R.id.order_refund_amount)); // J12: its order number and the amount asked for
+        App.tap(refunding, refunding.getString(R.string.Modify)); // J12: the pending refund changed to MOP12.5
+        ApplyRefundActivity modify = App.next(refunding, ApplyRefundActivity.class);
+        StandIn.settle(1000);
+        App.tap(modify, modify.getString(R.string.Only_refund));
+        click(modify, R.id.refund_why_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
+        App.type(modify, R.id.refund_amount_tv, "12.5");
+        click(modify.findViewById(R.id.refund_btn_submit));
+        StandIn.settle(2000);
+        assertEquals(modify.getString(R.string.Modified_successfully) + "|Confirm|", alert());
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        click(types, R.id.purchase_order_layout);
+        after = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        click(order(after, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
+        assertEquals("MOP12.5", seen(App.next(after, OrderRecordDetailActivity.class), R.id.order_refund_amount));
+        click(order(after, "共1件| 68|")); // J12: the tea set's refund withdrawn: it is to be used again, with its code
+        OrderRecordDetailActivity withdrawn = App.next(after, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        App.tap(withdrawn, withdrawn.getString(R.string.Withdraw_));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdrawn.getString(R.string.confirm));
+        StandIn.settle(2000);
+        assertEquals(withdrawn.getString(R.string.Cancel_successfully) + "|Confirm|", alert());
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdrawn.getString(R.string.confirm));
+        click(types, R.id.purchase_order_layout);
+        after = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        assertTrue(texts(order(after, "共1件| 68|")).contains("|Paid|"));
+        click(order(after, "共1件| 68|"));
+        withdrawn = App.next(after, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(withdrawn, withdrawn.getString(R.string.Scan_order)));
     }
 
     @Test
