@@ -267,10 +267,11 @@ final class Handlers {
                         for (Map.Entry<String, JsonElement> f : data.entrySet()) {
                             one.getAsJsonObject().add(f.getKey(), f.getValue());
                         }
-                        if (r.opt.containsKey("del") && eq(one.getAsJsonObject().get("operation"), r.opt.get("del"))) { // so does an entry
-                            coll(r.coll).remove(num(one.getAsJsonObject().get("id")));
+                        JsonObject e = one.getAsJsonObject(); // an entry asks for its delete as operation or "opertion"
+                        if (r.opt.containsKey("del") && (eq(e.get("operation"), r.opt.get("del")) || eq(e.get("opertion"), r.opt.get("del")))) {
+                            coll(r.coll).remove(num(e.get("id")));
                         } else {
-                            rec = save(r, one.getAsJsonObject(), req, me);
+                            rec = save(r, e, req, me);
                         }
                     }
                     if (rec == null) {
@@ -1015,7 +1016,11 @@ final class Handlers {
     // ---------------------------------------------------------------- accounts
 
     JsonObject member(StandInServer.Req req) {
-        Long id = tokens.get(req.s("token"));
+        return member(req.s("token"));
+    }
+
+    JsonObject member(String token) {
+        Long id = tokens.get(token);
         return id == null ? null : get("member", id);
     }
 

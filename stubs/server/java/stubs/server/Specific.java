@@ -56,10 +56,7 @@ final class Specific {
                 return session(h, m, 0);
             }
             case "LOGIN": {
-                JsonObject m = h.first("member", "account", req.s("account"));
-                if (m == null) { // a phone or e-mail bound after registering
-                    m = h.first("member", req.s("account").contains("@") ? "email" : "phone", req.s("account"));
-                }
+                JsonObject m = byAccount(h, req.s("account"));
                 if (m == null) {
                     return Handlers.envelope(170601);
                 }
@@ -115,16 +112,16 @@ final class Specific {
                 me.addProperty("password", req.s("password"));
                 return Handlers.envelope(0);
             case "RESET_PW": {
-                JsonObject m = h.first("member", "account", req.s("account"));
+                JsonObject m = byAccount(h, req.s("account"));
                 if (m == null || !h.useCode(req.s("account"), req.s("verifyCode"))) {
-                    return Handlers.envelope(m == null ? 170601 : 170801);
+                    return Handlers.envelope(m == null ? 171003 : 170801);
                 }
                 m.addProperty("password", req.s("password"));
                 h.dropTokens(Handlers.num(m.get("id")));
                 return Handlers.envelope(0);
             }
             case "CHANGE_ACCOUNT":
-                if (h.first("member", "account", req.s("account")) != null) {
+                if (byAccount(h, req.s("account")) != null) {
                     return Handlers.envelope(171301);
                 }
                 if (Handlers.eq(me.get("registerType"), req.s("type"))) {
@@ -427,6 +424,15 @@ final class Specific {
                 v.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointExchange", v);
                 sm.addProperty("pointCouponCount", Handlers.num(sm.get("pointCouponCount")) + 1); // the card's Voucher count
+                JsonObject rec = new JsonObject(); // the points spent, on the card's Points page (積分兌換)
+                rec.add("businessAdminId", sm.get("businessAdminId"));
+                rec.add("shopsId", sm.get("shopsId"));
+                rec.add("shopsMemberId", sm.get("id"));
+                rec.addProperty("point", cost);
+                rec.addProperty("pointType", "SUB");
+                rec.addProperty("pointSourceType", "EXCHANGEPOINT");
+                rec.addProperty("stored_time", System.currentTimeMillis());
+                h.put("pointRecord", rec);
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(v.get("id")));
                 return env;
@@ -634,9 +640,14 @@ final class Specific {
                 String to = r.opt.get("to");
                 if (to.equals("#status")) {
                     to = Handlers.str(Handlers.field(req, "status")).equals("AGREE") ? "REFUNDAUDIT_SUCESS" : "REFUNDAUDIT_FAIL";
+                } else if (to.equals("#was")) { // a refund withdrawn: the status the order had when it was asked for
+                    to = Handlers.str(o.get("refundFrom"));
                 }
                 if (r.opt.containsKey("from") && !(";" + r.opt.get("from") + ";").contains(";" + Handlers.str(o.get("status")) + ";")) {
                     return Handlers.envelope(11248);
+                }
+                if (to.equals("REFUNDING") && !Handlers.eq(o.get("status"), "REFUNDING")) {
+                    o.add("refundFrom", o.get("status"));
                 }
                 setStatus(o, to);
                 JsonObject f = req.p.containsKey("refundForme") ? req.obj("refundForme") : null;
@@ -1523,15 +1534,18 @@ final class Specific {
                 return env;
             }
             case "APP_SEARCH": {
-                // The guide's business search: open 24 hours (its hours' fullDay) and bookable (its shop
-                // takes bookings for a service) when asked, with the facet its filter panel reads: the
-                // seeded subcategories and districts among the businesses found.
+                // The guide's business search: open 24 hours (its hours' fullDay), bookable (its shop
+                // takes bookings for a service) and bookmarked by the member whose token it names when
+                // asked, with the facet its filter panel reads: the seeded subcategories and districts
+                // among the businesses found.
                 JsonObject crit = Handlers.criteria(req);
+                JsonObject fan = h.member(Handlers.str(crit.get("myCollectionToken")));
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject b : h.query(r, req, me)) {
                     JsonObject hours = b.getAsJsonObject("openHour");
                     if ((!Handlers.eq(crit.get("fullDayOpen"), "true") || hours != null && Handlers.eq(hours.get("fullDay"), "true"))
-                            && (!Handlers.eq(crit.get("bookable"), "true") || h.first("appointmentGoods", "shopsId", Handlers.str(b.get("shopsId"))) != null)) {
+                            && (!Handlers.eq(crit.get("bookable"), "true") || h.first("appointmentGoods", "shopsId", Handlers.str(b.get("shopsId"))) != null)
+                            && (!crit.has("myCollectionToken") || bookmark(h, fan, b.get("id"), "BUSINESS") != null)) {
                         found.add(b);
                     }
                 }
@@ -1578,9 +1592,31 @@ final class Specific {
                 return env;
             }
             case "HOUSE_SEARCH": {
-                // The houses found, with the facet their Filter panel offers: the types, decorations
-                // and rooms the houses hold (areas, ages and floors have no ranges here: left out).
-                List<JsonObject> found = h.query(r, req, me);
+                // The houses found within the bounds asked (floor area, age in years, floor: low and TO high),
+                // with the facet their Filter panel offers: the types, decorations and rooms the houses hold,
+                // and the ranges the settings give for the rest.
+                JsonObject crit = req.obj("criteria"), bounds = new JsonObject();
+                String[][] held = {{"measureArea", "measureArea"}, {"createYearAge", "houseAge"}, {"floor", "floor"}};
+                for (String[] b : held) {
+                    for (String k : new String[]{b[0], b[0] + "TO"}) {
+                        if (crit.has(k)) {
+                            bounds.add(k, crit.remove(k));
+                        }
+                    }
+                }
+                req.p.put("criteria", crit.toString());
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject house : h.query(r, req, me)) {
+                    boolean in = Handlers.str(crit.get("room")).isEmpty() || house.has("room"); // a rooms pick: only houses with rooms
+                    for (String[] b : held) {
+                        double v = Handlers.dbl(house.get(b[1]));
+                        in &= !bounds.has(b[0]) || house.has(b[1]) && v >= Handlers.dbl(bounds.get(b[0]));
+                        in &= !bounds.has(b[0] + "TO") || house.has(b[1]) && v <= Handlers.dbl(bounds.get(b[0] + "TO"));
+                    }
+                    if (in) {
+                        found.add(house);
+                    }
+                }
                 JsonObject env = h.reply(r, req, 0, found);
                 JsonObject facet = new JsonObject();
                 for (String field : new String[]{"houseType", "rentingType", "officeType", "shopsType", "renovationType", "room"}) {
@@ -1593,6 +1629,9 @@ final class Specific {
                         }
                     }
                     facet.add(field, options);
+                }
+                for (String range : new String[]{"measureAreaTo", "createYearArea", "floorArea"}) {
+                    facet.add(range, h.first("setting", "name", range).get("options"));
                 }
                 env.add("facet", facet);
                 return env;
@@ -1892,18 +1931,27 @@ final class Specific {
                 g.addProperty("isAllSpecifications", g.has("goodsInventorys") && g.getAsJsonArray("goodsInventorys").size() > 0);
                 return Handlers.envelope(0);
             }
-            case "STOCK_IN": { // an inbound order: stored with its forms' goods lines as a WH_ORDER form; unless it waits (draft, pending) its goods enter the warehouse's stock
+            case "STOCK_IN": { // an inbound order (new, or one taken in): stored with its forms' goods lines as a WH_ORDER form; unless it waits (draft, pending) its goods enter the warehouse's stock once
                 JsonObject f = Handlers.payload(req);
+                JsonObject held = f.has("purchaseOrderForms") ? null : h.get(r.coll, Handlers.num(f.get("id"))); // an order taken in: its form's lines and PART/ALL, not a type
+                String was = held == null ? null : Handlers.str(held.get("status"));
+                if (held != null) {
+                    f.remove("purchaseOrderType");
+                }
                 JsonObject rec = h.save(r, f, req, me);
                 JsonArray all = new JsonArray();
                 for (JsonElement form : f.get("purchaseOrderForms") instanceof JsonArray ? f.getAsJsonArray("purchaseOrderForms") : new JsonArray()) {
                     JsonElement lines = form.getAsJsonObject().get("purchaseOrderGoods");
                     all.addAll(lines instanceof JsonArray ? lines.getAsJsonArray() : new JsonArray());
                 }
-                rec.add("purchaseOrderGoods", all);
+                if (held == null) {
+                    rec.add("purchaseOrderGoods", all);
+                } else if (rec.get("purchaseOrderGoods") instanceof JsonArray) {
+                    all = rec.getAsJsonArray("purchaseOrderGoods");
+                }
                 whLines(h, r, rec);
-                String status = Handlers.str(f.get("status"));
-                if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG")) {
+                String status = Handlers.str(rec.get("status"));
+                if (!status.equals("DRAFT") && !status.equals("WAREHOUSINGLONG") && !status.equals(was)) {
                     for (JsonElement line : all) {
                         JsonObject g = line.getAsJsonObject();
                         for (JsonObject stock : h.all("whGoods")) {
@@ -2026,6 +2074,13 @@ final class Specific {
             }
             case "HOUSE": { // a house form saved; its listing is read back with the property's basics under housePropertyBasicView, the address (form addressTC/addressEN) and district (form areaId) under its location
                 JsonObject house = h.save(r, Handlers.payload(req), req, me);
+                for (String f : house.has("apartment") ? new String[]{"room", "office", "toilet", "balcony"} : new String[0]) {
+                    JsonElement v = house.getAsJsonObject("apartment").get(f); // the layout, read where listings hold it
+                    house.remove(f);
+                    if (v != null) {
+                        house.add(f, v);
+                    }
+                }
                 JsonObject basics = house.deepCopy();
                 basics.remove("housePropertyBasicView");
                 JsonObject address = new JsonObject();
@@ -2108,6 +2163,12 @@ final class Specific {
         JsonObject env = Handlers.envelope(code);
         env.add("data", data);
         return env;
+    }
+
+    /** The member whose account is the phone or e-mail, or who bound it after registering. */
+    private static JsonObject byAccount(Handlers h, String account) {
+        JsonObject m = h.first("member", "account", account);
+        return m != null ? m : h.first("member", account.contains("@") ? "email" : "phone", account);
     }
 
     private static JsonObject byAuth(Handlers h, StandInServer.Req req) {

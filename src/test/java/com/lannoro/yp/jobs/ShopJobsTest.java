@@ -113,6 +113,20 @@ public class ShopJobsTest {
         StandIn.settle(3000);
         String shop0 = texts(item(main, R.id.shopping_rv_nearBusiness, 0));
         assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // J09: its distance from the fix in Macau
+        View menu = main.findViewById(R.id.shopping_dropDownMenu); // J09: the Sort and Area lists show every row
+        tap(menu, main.getString(R.string.category_sort));
+        MapTransportJobsTest.tile(main, main.getString(R.string.by_distance));
+        StandIn.settle(1500);
+        assertTrue(App.shows(menu, main.getString(R.string.by_distance))); // the tab names the pick
+        tap(menu, main.getString(R.string.category_area));
+        MapTransportJobsTest.tile(main, "Harbourfront");
+        MapTransportJobsTest.tile(main, "Pier Row");
+        StandIn.settle(1500);
+        tap(main.findViewById(R.id.shopping_rv_nearBusiness), "Lotus Lane Café Online"); // the app leaves the old row over an empty answer until it is tapped
+        assertTrue(!App.shows(main, "Lotus Lane Café Online")); // the shop is in Lotus Square
+        tap(menu, "Pier Row");
+        App.item((ListView) main.findViewById(R.id.parentListView), 0); // All areas again
+        StandIn.settle(1500);
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
@@ -192,6 +206,12 @@ public class ShopJobsTest {
         App.type(search, R.id.goods_edittext, "Latte");
         StandIn.settle(1500);
         assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
+        View menu = search.findViewById(R.id.goods_dropDownMenu); // J09: goods of Lotus Square are not in Pier Row
+        tap(menu, search.getString(R.string.category_area));
+        MapTransportJobsTest.tile(search, "Harbourfront");
+        MapTransportJobsTest.tile(search, "Pier Row");
+        StandIn.settle(1500);
+        assertTrue(!App.shows(search, "Iced Latte"));
         click(main.findViewById(R.id.shopping_type_layout));
         ClassificationGoodsActivity classes = App.next(main, ClassificationGoodsActivity.class);
         StandIn.settle(1500);
@@ -488,6 +508,9 @@ public class ShopJobsTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         StandIn.settle(1000);
         assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
+        click(card, R.id.shops_vip_integral); // J11: the exchange on the card's Points page
+        String spent = texts(item(App.next(card, VipStoredInfoActivity.class), R.id.stored_consumption_layout, 0));
+        assertTrue(spent, spent.contains("積分兌換") && spent.contains("-10"));
         click(card, R.id.shops_vip_Level);
         VipLevelActivity level = App.next(card, VipLevelActivity.class);
         assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
@@ -638,6 +661,38 @@ public class ShopJobsTest {
         assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // J12: the refund as it was asked for
         assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
         assertEquals("YP20251215000512|MOP30", seen(refunding, R.id.order_refundNO) + "|" + seen(refunding, R.id.order_refund_amount)); // J12: its order number and the amount asked for
+        App.tap(refunding, refunding.getString(R.string.Modify)); // J12: the pending refund changed to MOP12.5
+        ApplyRefundActivity modify = App.next(refunding, ApplyRefundActivity.class);
+        StandIn.settle(1000);
+        App.tap(modify, modify.getString(R.string.Only_refund));
+        click(modify, R.id.refund_why_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
+        App.type(modify, R.id.refund_amount_tv, "12.5");
+        click(modify.findViewById(R.id.refund_btn_submit));
+        StandIn.settle(2000);
+        assertEquals(modify.getString(R.string.Modified_successfully) + "|Confirm|", alert());
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        click(types, R.id.purchase_order_layout);
+        after = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        click(order(after, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
+        assertEquals("MOP12.5", seen(App.next(after, OrderRecordDetailActivity.class), R.id.order_refund_amount));
+        click(order(after, "共1件| 68|")); // J12: the tea set's refund withdrawn: it is to be used again, with its code
+        OrderRecordDetailActivity withdrawn = App.next(after, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        App.tap(withdrawn, withdrawn.getString(R.string.Withdraw_));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdrawn.getString(R.string.confirm));
+        StandIn.settle(2000);
+        assertEquals(withdrawn.getString(R.string.Cancel_successfully) + "|Confirm|", alert());
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdrawn.getString(R.string.confirm));
+        click(types, R.id.purchase_order_layout);
+        after = App.next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        assertTrue(texts(order(after, "共1件| 68|")).contains("|Paid|"));
+        click(order(after, "共1件| 68|"));
+        withdrawn = App.next(after, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertTrue(App.shows(withdrawn, withdrawn.getString(R.string.Scan_order)));
     }
 
     @Test
