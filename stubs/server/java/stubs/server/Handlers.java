@@ -253,7 +253,7 @@ final class Handlers {
             case "SAVE": {
                 JsonObject rec = null;
                 JsonObject data = payload(req);
-                if (r.opt.containsKey("del") && eq(data.get("operation"), r.opt.get("del"))) { // a form whose operation asks for a delete removes its record
+                if (r.opt.containsKey("del") && !r.opt.containsKey("each") && eq(data.get("operation"), r.opt.get("del"))) { // a form whose operation asks for a delete removes its record
                     return envelope(coll(r.coll).remove(num(data.get("id"))) == null ? notFound(r) : 0);
                 }
                 if (r.opt.containsKey("each") && data.get(r.opt.get("each")) instanceof JsonObject) {
@@ -267,11 +267,12 @@ final class Handlers {
                         for (Map.Entry<String, JsonElement> f : data.entrySet()) {
                             one.getAsJsonObject().add(f.getKey(), f.getValue());
                         }
-                        if (r.opt.containsKey("del") && eq(one.getAsJsonObject().get("opertion"), r.opt.get("del"))) { // an entry asks for its delete as "opertion"
-                            coll(r.coll).remove(num(one.getAsJsonObject().get("id")));
-                            continue;
+                        JsonObject e = one.getAsJsonObject(); // an entry asks for its delete as operation or "opertion"
+                        if (r.opt.containsKey("del") && (eq(e.get("operation"), r.opt.get("del")) || eq(e.get("opertion"), r.opt.get("del")))) {
+                            coll(r.coll).remove(num(e.get("id")));
+                        } else {
+                            rec = save(r, e, req, me);
                         }
-                        rec = save(r, one.getAsJsonObject(), req, me);
                     }
                     if (rec == null) {
                         return envelope(0);
@@ -854,7 +855,11 @@ final class Handlers {
             String[] n = r.opt.get("nest").split(":", 2);
             JsonObject o = new JsonObject();
             for (String fa : n[1].split(";")) {
-                if (data.has(fa.split(">")[0])) {
+                String[] fv = fa.split("=", 2); // field=value: not in the form, kept as stored (value at first)
+                if (fv.length == 2) {
+                    JsonElement was = rec.get(n[0]) instanceof JsonObject ? rec.getAsJsonObject(n[0]).get(fv[0]) : null;
+                    o.add(fv[0], was != null ? was : new JsonPrimitive(fv[1]));
+                } else if (data.has(fa.split(">")[0])) {
                     o.add(fa.substring(fa.indexOf('>') + 1), data.get(fa.split(">")[0]));
                 }
             }
