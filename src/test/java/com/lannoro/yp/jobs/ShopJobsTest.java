@@ -113,20 +113,6 @@ public class ShopJobsTest {
         StandIn.settle(3000);
         String shop0 = texts(item(main, R.id.shopping_rv_nearBusiness, 0));
         assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // J09: its distance from the fix in Macau
-        View menu = main.findViewById(R.id.shopping_dropDownMenu); // J09: the Sort and Area lists show every row
-        tap(menu, main.getString(R.string.category_sort));
-        MapTransportJobsTest.tile(main, main.getString(R.string.by_distance));
-        StandIn.settle(1500);
-        assertTrue(App.shows(menu, main.getString(R.string.by_distance))); // the tab names the pick
-        tap(menu, main.getString(R.string.category_area));
-        MapTransportJobsTest.tile(main, "Harbourfront");
-        MapTransportJobsTest.tile(main, "Pier Row");
-        StandIn.settle(1500);
-        tap(main.findViewById(R.id.shopping_rv_nearBusiness), "Lotus Lane Café Online"); // the app leaves the old row over an empty answer until it is tapped
-        assertTrue(!App.shows(main, "Lotus Lane Café Online")); // the shop is in Lotus Square
-        tap(menu, "Pier Row");
-        App.item((ListView) main.findViewById(R.id.parentListView), 0); // All areas again
-        StandIn.settle(1500);
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
@@ -152,6 +138,20 @@ public class ShopJobsTest {
         App.tap(store, store.getString(R.string.label_merchant)); // J09: the shop's phone from its Merchant tab
         click(store, R.id.store_iv_phone);
         assertEquals("tel:+000 2880 0101", shadowOf(store).getNextStartedActivity().getData().toString());
+        JobsHousingFairsTest.returnTo(main); // back on the mall tab
+        View menu = main.findViewById(R.id.shopping_dropDownMenu); // J09: the Sort and Area lists show every row
+        tap(menu, main.getString(R.string.category_sort));
+        MapTransportJobsTest.tile(main, main.getString(R.string.by_distance));
+        StandIn.settle(1500);
+        assertTrue(App.shows(menu, main.getString(R.string.by_distance))); // the tab names the pick
+        tap(menu, main.getString(R.string.category_area));
+        MapTransportJobsTest.tile(main, "Harbourfront");
+        MapTransportJobsTest.tile(main, "Pier Row");
+        StandIn.settle(1500);
+        tap(main.findViewById(R.id.shopping_rv_nearBusiness), "Lotus Lane Café Online"); // the app leaves the old row over an empty answer until it is tapped
+        assertTrue(!App.shows(main, "Lotus Lane Café Online")); // the shop is in Lotus Square
+        tap(menu, "Pier Row"); // the Area list open again, its rows shown
+        assertTrue(App.shows(menu, "All") && App.shows(menu, "Harbourfront"));
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
