@@ -184,6 +184,9 @@ public class MerchantGoodsOptionsJobsTest {
         assertTrue(bind.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(bindings);
         assertTrue(rows(bindings, R.id.chair_rv_content).startsWith("Coffee beans|選擇加料|Pearls|"));
+        click(bindings, R.id.btn_nav_save); // the group sheet again: Toppings with its delete icon, no Syrups
+        click(next(bindings, ChargingActivity.class), R.id.chair_areAmanagement);
+        assertTrue(App.shows(dialog(), "Toppings") && !App.shows(dialog(), "Syrups"));
     }
 
     @Test
