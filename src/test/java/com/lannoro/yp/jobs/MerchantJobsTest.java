@@ -652,6 +652,20 @@ public class MerchantJobsTest {
         item(home, R.id.merchants_home_rv_menu, 0);
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
         assertEquals(home.getString(R.string.Non_authorized), alert());
+        // the manager, back in, sees the new member's Staff rights ticked on its Authority page
+        click(main, R.id.btn_nav_right_set);
+        setting = App.next(main, SettingActivity.class);
+        App.tap(setting, setting.getString(R.string.setting_log_out));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        home = console(login(main, "merchant@example.com", "demo1234"));
+        click(item(home, R.id.merchants_home_rv_menu, 3));
+        staff = App.next(home, AccreditActivity.class);
+        click(item((RecyclerView) item(staff, R.id.accredit_rv_content, 0).findViewById(R.id.accredit_rv_content), 0));
+        detail = App.next(staff, AccreditDetailActivity.class);
+        StandIn.settle(1500);
+        assertEquals("View recruitment|Add recruitment|End recruitment|", ticked(detail));
+        item(detail, R.id.accredit_rv_recruitment, 0);
     }
 
     /** Verifies a pickup or booking code from the console's code entry; the order's stamps page opens. */
