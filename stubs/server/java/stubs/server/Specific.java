@@ -386,19 +386,11 @@ final class Specific {
                 }
                 long delta = Handlers.num(f.get("giftPoint")) * (Handlers.str(f.get("pointType")).matches("(?i).*(sub|reduce|minus|deduct).*") ? -1 : 1);
                 sm.addProperty("point", Handlers.num(sm.get("point")) + delta);
-                JsonObject rec = new JsonObject();
-                rec.add("businessAdminId", sm.get("businessAdminId")); // the console's points records are asked for by it
-                rec.add("shopsId", sm.get("shopsId"));
-                rec.add("shopsMemberId", sm.get("id"));
+                JsonObject rec = pointRecord(h, sm, delta, f.get("pointType"), "WEBCHANGE"); // an admin's change, as the points records read it (積分修改)
                 rec.add("phone", sm.get("phone"));
                 rec.add("numberIndex", sm.get("numberIndex"));
-                rec.addProperty("point", delta);
-                rec.add("pointType", f.get("pointType"));
                 rec.add("remark", f.get("remark"));
-                rec.addProperty("pointSourceType", "WEBCHANGE"); // an admin's change, as the points records read it (積分修改)
-                rec.addProperty("createTime", System.currentTimeMillis());
-                rec.add("stored_time", rec.get("createTime")); // the console's record detail reads its time so
-                h.put("pointRecord", rec);
+                rec.add("createTime", rec.get("stored_time"));
                 return Handlers.envelope(0);
             }
             case "POINT_EXCHANGE": {
@@ -424,15 +416,7 @@ final class Specific {
                 v.addProperty("createTime", System.currentTimeMillis());
                 h.put("pointExchange", v);
                 sm.addProperty("pointCouponCount", Handlers.num(sm.get("pointCouponCount")) + 1); // the card's Voucher count
-                JsonObject rec = new JsonObject(); // the points spent, on the card's Points page (積分兌換)
-                rec.add("businessAdminId", sm.get("businessAdminId"));
-                rec.add("shopsId", sm.get("shopsId"));
-                rec.add("shopsMemberId", sm.get("id"));
-                rec.addProperty("point", cost);
-                rec.addProperty("pointType", "SUB");
-                rec.addProperty("pointSourceType", "EXCHANGEPOINT");
-                rec.addProperty("stored_time", System.currentTimeMillis());
-                h.put("pointRecord", rec);
+                pointRecord(h, sm, cost, new com.google.gson.JsonPrimitive("SUB"), "EXCHANGEPOINT"); // the points spent, on the card's Points page (積分兌換)
                 JsonObject env = Handlers.envelope(0);
                 env.addProperty("id", Handlers.num(v.get("id")));
                 return env;
@@ -2163,6 +2147,19 @@ final class Specific {
         JsonObject env = Handlers.envelope(code);
         env.add("data", data);
         return env;
+    }
+
+    /** Stores a points record of the shop member, as the card's Points page and the console's points records (asked for by businessAdminId) read it; the record detail reads its time as stored_time. */
+    private static JsonObject pointRecord(Handlers h, JsonObject sm, long point, JsonElement pointType, String source) {
+        JsonObject rec = new JsonObject();
+        rec.add("businessAdminId", sm.get("businessAdminId"));
+        rec.add("shopsId", sm.get("shopsId"));
+        rec.add("shopsMemberId", sm.get("id"));
+        rec.addProperty("point", point);
+        rec.add("pointType", pointType);
+        rec.addProperty("pointSourceType", source);
+        rec.addProperty("stored_time", System.currentTimeMillis());
+        return h.put("pointRecord", rec);
     }
 
     /** The member whose account is the phone or e-mail, or who bound it after registering. */

@@ -1004,7 +1004,6 @@ public class MerchantSetupJobsTest {
         assertEquals("該會員已達領取上限", sendCoupon(members));
     }
 
-    /** The console's member list, searched for this phone number. */
     /** The stock that the warehouse goods rows show for the goods with the code. */
     private static int held(String rows, String code) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("編碼:" + code + "\\|規格:[^|]*\\|庫存:(\\d+)\\|").matcher(rows);
@@ -1012,6 +1011,7 @@ public class MerchantSetupJobsTest {
         return Integer.parseInt(m.group(1));
     }
 
+    /** The console's member list, searched for this phone number. */
     static VipManagementActivity members(MerchantsHomeActivity home, String phone) throws Exception {
         menu(home, "會員管理");
         VipManagementActivity vip = App.next(home, VipManagementActivity.class);
