@@ -37,13 +37,13 @@ final class Specific {
                 return env;
             }
             case "CHECK_ACCOUNT":
-                return Handlers.envelope(h.first("member", "account", req.s("account")) == null ? 170501 : 170502);
+                return Handlers.envelope(byAccount(h, req.s("account")) == null ? 170501 : 170502);
             case "CHECK_OAUTH":
                 return Handlers.envelope(byAuth(h, req) == null ? 170701 : 170702);
             case "REGISTER": {
                 JsonObject form = req.obj("form");
                 String account = Handlers.str(form.get("account"));
-                if (account.isEmpty() || h.first("member", "account", account) != null) {
+                if (account.isEmpty() || byAccount(h, account) != null) {
                     return Handlers.envelope(170102);
                 }
                 JsonObject m = member(account, Handlers.str(form.get("nickName")).isEmpty() ? account : Handlers.str(form.get("nickName")), Handlers.str(form.get("registerType")));
@@ -490,6 +490,7 @@ final class Specific {
                 JsonObject base = h.first("shopsMemberBase", "shopsId", Handlers.str(shop.get("id")));
                 if (base != null && base.has("activeRegisterGift") && base.get("activeRegisterGift").getAsBoolean()) {
                     rec.addProperty("point", Handlers.num(base.get("registerGiftPotin")));
+                    pointRecord(h, rec, Handlers.num(base.get("registerGiftPotin")), new com.google.gson.JsonPrimitive("ADD"), "REGISTER"); // the gift, on the card's Points page (注冊獲贈)
                 }
                 JsonObject level = h.first("level", "shopsId", Handlers.str(shop.get("id")));
                 if (level != null) {

@@ -104,6 +104,29 @@ public class AccountJobsTest {
         ActivityController<MainActivity> home = open(register);
         assertEquals("+853" + PHONE, nickName(home.get()));
 
+        home = logIn(loginScreen(logOut(home)), "avatar@example.com", "avatar123"); // J20: a number bound to a member, not as its account, is not registered anew
+        click(home.get(), R.id.setting_tel);
+        ModifyPhoneActivity bind = App.next(home.get(), ModifyPhoneActivity.class);
+        type(bind, R.id.phone_edtx_tel, "66123457");
+        click(bind, R.id.phone_btn_code);
+        type(bind, R.id.phone_edtx_code, sentCode("+85366123457"));
+        click(bind, R.id.phone_btn_Next);
+        confirm();
+        login = loginScreen(logOut(home));
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_btn_register);
+        register = App.next(login, RegisterActivity.class);
+        type(register, R.id.register_edtx_user, "66123457");
+        click(register, R.id.register_btn_code);
+        assertEquals(register.getString(R.string.Account_register_login), dialog());
+        register.finish();
+        click(login, R.id.login_tx_layout); // that member still logs in with the number
+        type(login, R.id.login_edtx_tel, "66123457");
+        type(login, R.id.login_edtx_pass, "avatar123");
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
+        assertEquals("Avatar Tester", nickName(home.get()));
+
         login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);
         type(login, R.id.login_edtx_tel, PHONE);
@@ -214,6 +237,7 @@ public class AccountJobsTest {
         phone = App.next(home.get(), ModifyPhoneActivity.class);
         type(phone, R.id.phone_edtx_tel, "66654321");
         click(phone, R.id.phone_btn_code);
+        assertEquals(phone.getString(R.string.mobile_registered), dialog()); // J20: refused at Get code
         type(phone, R.id.phone_edtx_code, sentCode("+85366654321"));
         click(phone, R.id.phone_btn_Next);
         assertEquals(phone.getString(R.string.Account_locked), dialog());

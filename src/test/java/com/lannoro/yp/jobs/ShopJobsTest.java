@@ -509,8 +509,11 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
         click(card, R.id.shops_vip_integral); // J11: the exchange on the card's Points page
-        String spent = texts(item(App.next(card, VipStoredInfoActivity.class), R.id.stored_consumption_layout, 0));
+        VipStoredInfoActivity points = App.next(card, VipStoredInfoActivity.class);
+        String spent = texts(item(points, R.id.stored_consumption_layout, 0));
         assertTrue(spent, spent.contains("積分兌換") && spent.contains("-10"));
+        String gift = texts(item(points, R.id.stored_consumption_layout, 1)); // J11: and the join gift
+        assertTrue(gift, gift.contains("注冊獲贈") && gift.contains("+20"));
         click(card, R.id.shops_vip_Level);
         VipLevelActivity level = App.next(card, VipLevelActivity.class);
         assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
