@@ -150,9 +150,12 @@ public class ScanActivity extends CustomActivity {
             } else {
                 nav_iv_add.setVisibility(View.VISIBLE);
                 nav_iv_add.setIconResource(R.drawable.convention_phone_icon);
-                // This read is asynchronous and only fills boothsUser when the cache has a
-                // non-empty string. Until then, and with an empty cache, boothsUser stays null,
-                // and BoothBusinessLogin starts a new list.
+            }
+            if (getIntent().getStringExtra("ScanActivity") == null && getIntent().getStringExtra("CouponsActivity") == null) {
+                // Read for both logins through BoothBusinessLogin, the "loginStatus" one too, so a
+                // further booth joins the list. This read is asynchronous and only fills boothsUser
+                // when the cache has a non-empty string. Until then, and with an empty cache,
+                // boothsUser stays null, and BoothBusinessLogin starts a new list.
                 DiskCacheHelper.getString(ScanActivity.this, "boothsUser-" + getIntent().getStringExtra("ID"), new RxSubscriber<String>() {
                     @Override
                     public void onValue(String string) {

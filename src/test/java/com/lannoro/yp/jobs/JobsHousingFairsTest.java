@@ -683,6 +683,14 @@ public class JobsHousingFairsTest {
         returnTo(offers);
         App.click(offers, R.id.promotion_btn_switch);
         accounts = App.next(offers, SwitchAccountActivity.class);
+        assertTrue(App.shows(accounts, "Seaview Bakery")); // J17: the other-account login keeps A01 in the switch list
+        App.tap(accounts, "Lotus Lane Café");
+        returnTo(offers);
+        App.click(offers, R.id.promotion_rv_published);
+        StandIn.settle(1500);
+        assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        App.click(offers, R.id.promotion_btn_switch);
+        accounts = App.next(offers, SwitchAccountActivity.class);
         App.tap(accounts, accounts.getString(R.string.Other_account));
         other = App.next(accounts, ScanActivity.class);
         type(other, R.id.convention_user, "EXPO-A01");
