@@ -663,12 +663,9 @@ public class HousingTypeActivity extends BusinessBaseActivity {
                     mHouseForm.measureAreaTOs = null;
                 } else {
 
-                    // The lists are created once and then appended to, so a later pick in this tab
-                    // adds to earlier picks until "All" clears them.
-                    if (mHouseForm.measureAreas == null) {
-                        mHouseForm.measureAreas = new ArrayList<>();
-                        mHouseForm.measureAreaTOs = new ArrayList<>();
-                    }
+                    // Each pick starts new lists, so it replaces the earlier pick in this tab.
+                    mHouseForm.measureAreas = new ArrayList<>();
+                    mHouseForm.measureAreaTOs = new ArrayList<>();
                     if (housesFilter.getMeasureAreas().get(position - 1).getName().indexOf(",") != -1) {
                         String str = housesFilter.getMeasureAreas().get(position - 1).getName();
                         String[] strSplit = str.split(",");

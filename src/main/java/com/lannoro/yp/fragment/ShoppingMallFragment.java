@@ -1034,7 +1034,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
     /**
      * isRefresh true comes from load-more and appends to the current adapter, creating one if none
      * exists. False builds a new adapter over the whole list. Callers passing false clear
-     * PorcelainsGroups first, so the first page replaces what was shown.
+     * PorcelainsGroups first, so the first page, even an empty one, replaces what was shown.
      */
     public void getGoodsAppShopsList(final boolean isRefresh) {
         // The form's coordinates are overwritten from the latitude and longitude fields on every
@@ -1091,6 +1091,8 @@ public class ShoppingMallFragment extends DataProgressFragment {
                                 }
                             });
                         }
+                    } else if (mShoppingMallAdapter != null) {
+                        mShoppingMallAdapter.notifyChanged(PorcelainsGroups);
                     }
                 }
             }

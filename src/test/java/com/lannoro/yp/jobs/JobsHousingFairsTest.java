@@ -325,7 +325,11 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         DropDownMenu menu = shops.findViewById(R.id.housing_dropDownMenu);
         App.tap(menu.tabMenuView, shops.getString(R.string.Housing_Area));
-        option(menu, "800-2000"); // J16: the Area tab lists the floor-area ranges
+        option(menu, "400以下"); // J16: the Area tab lists the floor-area ranges, a later pick replacing this one
+        StandIn.settle(1500);
+        assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        App.tap(menu.tabMenuView, "400以下");
+        option(menu, "800-2000");
         StandIn.settle(1500);
         assertFalse(App.shows(list, "Old Quarter shop front on Lotus Lane")); // its 400 outside
         App.tap(houses.findViewById(R.id.housing_type_content), "Rent");

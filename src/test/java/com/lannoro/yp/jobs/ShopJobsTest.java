@@ -148,8 +148,7 @@ public class ShopJobsTest {
         MapTransportJobsTest.tile(main, "Harbourfront");
         MapTransportJobsTest.tile(main, "Pier Row");
         StandIn.settle(1500);
-        tap(main.findViewById(R.id.shopping_rv_nearBusiness), "Lotus Lane Café Online"); // the app leaves the old row over an empty answer until it is tapped
-        assertTrue(!App.shows(main, "Lotus Lane Café Online")); // the shop is in Lotus Square
+        assertTrue(!App.shows(main, "Lotus Lane Café Online")); // the shop is in Lotus Square: the empty answer leaves no row
         tap(menu, "Pier Row"); // the Area list open again, its rows shown
         assertTrue(App.shows(menu, "All") && App.shows(menu, "Harbourfront"));
     }
