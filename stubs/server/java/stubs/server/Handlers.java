@@ -484,7 +484,7 @@ final class Handlers {
                 continue;
             }
             if (matches(rec, crit)) {
-                out.add(rec);
+                out.add(r.opt.containsKey("likes") ? Specific.liked(this, me, rec) : rec); // likes: read with their likes counted
             }
         }
         return near(sorted(out), crit, req.obj("sorting"));

@@ -16,7 +16,9 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class Specific {
     private Specific() {
@@ -1442,6 +1444,21 @@ final class Specific {
                 env.add("faces", faces);
                 return env;
             }
+            case "STRATEGY_DETAIL": {
+                // A guide's detail: each open is counted as a view (broCount); its comments are read with their likes (liked()).
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject guide : h.byIds(r, req, true)) {
+                    guide.addProperty("broCount", Handlers.num(guide.get("broCount")) + 1);
+                    JsonObject o = guide.deepCopy();
+                    JsonArray views = new JsonArray();
+                    for (JsonElement v : guide.has("discussViews") ? guide.getAsJsonArray("discussViews") : new JsonArray()) {
+                        views.add(liked(h, me, v.getAsJsonObject()));
+                    }
+                    o.add("discussViews", views);
+                    shown.add(o);
+                }
+                return h.reply(r, req, 0, shown);
+            }
             case "STRATEGY_REPLY": {
                 // A member's comment on a guide (pid), kept with the guide where its detail reads them (discussViews).
                 JsonObject form = req.obj("replyForm");
@@ -1457,17 +1474,23 @@ final class Specific {
                 d.addProperty("publishTime", System.currentTimeMillis());
                 views.add(h.put("strategyDiscuss", d));
                 guide.add("discussViews", views);
+                guide.addProperty("discussCount", views.size()); // the comments its rows count
                 return Handlers.envelope(0);
             }
             case "DISCUSS": {
                 // A member's review of a business, or a reply to one (pid), stamped with its author, floor and time as they are
                 // read (user, floor, publishTime), like the guide replies; a review's stars (scope) are the mean of the scores sent.
-                // A review of an order goes to the order's merchant (businessAdminId); a reply is kept with its review or guide comment (replies).
+                // A review of an order goes to the order's merchant (businessAdminId), with its order line (orderName, orderPurchaseType);
+                // a reply is kept with its review or guide comment (replies).
                 JsonObject rec = h.save(r, Handlers.payload(req), req, me);
                 rec.add("user", author(me));
                 JsonObject order = h.get("order", Handlers.num(rec.get("orderId")));
                 if (!rec.has("businessAdminId") && order != null) {
                     rec.add("businessAdminId", order.get("businessAdminId"));
+                }
+                if (order != null) {
+                    fill(rec, order, "orderPurchaseType:purchaseType");
+                    fill(rec, orEmpty(order.getAsJsonObject("productView")), "orderName:projectName");
                 }
                 JsonObject review = h.get("discuss", Handlers.num(rec.get("pid")));
                 for (JsonObject guide : review == null ? h.all("strategy") : Collections.<JsonObject>emptyList()) { // or a guide's comment
@@ -2899,6 +2922,23 @@ final class Specific {
     static JsonObject bookmarked(Handlers h, JsonObject me, String type, JsonObject rec) {
         JsonObject o = rec.deepCopy();
         o.addProperty("collection", bookmark(h, me, rec.get("id"), type) != null);
+        return o;
+    }
+
+    /** A comment or review as read, with its likes counted (supportCount, despiseCount; each member's last like or dislike) and the member's own (fabulousType). */
+    static JsonObject liked(Handlers h, JsonObject me, JsonObject rec) {
+        Map<String, String> by = new HashMap<>();
+        for (JsonObject l : h.all("like")) {
+            if (Handlers.eq(l.get("targetId"), Handlers.str(rec.get("id")))) {
+                by.put(Handlers.str(l.get("memberId")), Handlers.str(l.get("fabulousType")));
+            }
+        }
+        JsonObject o = rec.deepCopy();
+        o.addProperty("supportCount", Collections.frequency(by.values(), "FABULOUS"));
+        o.addProperty("despiseCount", Collections.frequency(by.values(), "DESPISE"));
+        if (me != null && by.containsKey(Handlers.str(me.get("id")))) {
+            o.addProperty("fabulousType", by.get(Handlers.str(me.get("id"))));
+        }
         return o;
     }
 

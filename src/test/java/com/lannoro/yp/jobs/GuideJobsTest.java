@@ -21,6 +21,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.model.LatLng;
@@ -272,7 +273,9 @@ public class GuideJobsTest {
         MerchantSetupJobsTest.menu(console, R.string.DiscussManagement);
         DiscussManagementActivity reviews = App.next(console, DiscussManagementActivity.class);
         StandIn.settle(1500);
-        App.click(MerchantSetupJobsTest.row(reviews, R.id.discuss_rv_content, "Fragrant oolong and warm scones.").findViewById(R.id.evaluation_reply_btn));
+        View row = MerchantSetupJobsTest.row(reviews, R.id.discuss_rv_content, "Fragrant oolong and warm scones.");
+        assertTrue(App.shows(row, "Afternoon tea set for two")); // its order line
+        App.click(row.findViewById(R.id.evaluation_reply_btn));
         CommentsDetailActivity answer = App.next(reviews, CommentsDetailActivity.class);
         App.type(answer, R.id.comments_edtx_reply, "Glad you liked them, see you soon.");
         TextView send = answer.findViewById(R.id.comments_tx_send);
@@ -280,6 +283,13 @@ public class GuideJobsTest {
         App.click(send);
         StandIn.settle(1500);
         assertEquals(answer.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
+        App.click(answer, R.id.comments_tv_supportCount); // J14: a like of the review, opened again, stays
+        StandIn.settle(1000);
+        answer.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(reviews);
+        StandIn.settle(1500);
+        App.click(MerchantSetupJobsTest.row(reviews, R.id.discuss_rv_content, "Fragrant oolong and warm scones."));
+        assertEquals("1", supportCount(App.next(reviews, CommentsDetailActivity.class).getWindow().getDecorView()));
         BusinessFilterListActivity list = search(main, categoryTab(main), "Cafés");
         tap(list, "Lotus Lane Café");
         BusinessDetailActivity business = App.next(list, BusinessDetailActivity.class);
@@ -294,6 +304,7 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         View mine = (View) App.find(all.getWindow().getDecorView(), "Fragrant oolong and warm scones.").getParent();
         assertTrue(App.shows(mine, "Tea Taster"));
+        assertTrue(App.shows(mine, "Afternoon tea set for two")); // its order line, as the seeded reviews show theirs
         assertTrue(App.shows(all, "商家 : Glad you liked them, see you soon."));
         assertTrue(App.shows(mine, new SimpleDateFormat("MM-dd").format(new Date())));
         assertEquals(4.5f, ((RatingBar) mine.findViewById(R.id.evaluation_ratingbar)).getRating(), 0.01f); // Taste 4, Service as it stood, 5
@@ -318,6 +329,11 @@ public class GuideJobsTest {
         assertTrue(App.shows(comment, "Seven is early enough on weekdays."));
         App.click(comment, R.id.comments_report);
         ReportActivity report = App.next(comment, ReportActivity.class);
+        RecyclerView reasons = report.findViewById(R.id.report_rv_content); // J14: each reason reads its title
+        for (int i = 0; i < reasons.getAdapter().getItemCount(); i++) {
+            assertFalse(((TextView) App.row(reasons, i).findViewById(R.id.hours_tv_content)).getText().toString().isEmpty());
+        }
+        assertTrue(App.shows(report, "Wrong information"));
         App.click(report, R.id.report_complete);
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "請選擇舉報原因"));
         tap(report, "Offensive content");
@@ -364,6 +380,20 @@ public class GuideJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
         StandIn.settle(1000);
         assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // J14: back on the guide, the comment row counts its reply
+        tap(article, "Start at the temple before the crowds."); // J14: a like on its detail stays, on the guide and opened again
+        comment = App.next(article, CommentsDetailActivity.class);
+        App.click(comment, R.id.comments_tv_supportCount);
+        StandIn.settle(1000);
+        comment.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
+        StandIn.settle(1000);
+        assertEquals("1", supportCount(MerchantSetupJobsTest.row(article, R.id.strategy_rv_comments, "Start at the temple before the crowds.")));
+        tap(article, "Start at the temple before the crowds.");
+        assertEquals("1", supportCount(App.next(article, CommentsDetailActivity.class).getWindow().getDecorView()));
+        tap(guides, "Food walks"); // J14: the guide's row counts its comment and its opens
+        View row = MerchantSetupJobsTest.row(App.next(guides, StrategyListActivity.class), R.id.strategy_rv_content, "A morning in the Old Quarter");
+        assertEquals("1", ((TextView) row.findViewById(R.id.strategy_tv_despiseCount)).getText().toString());
+        assertEquals("4 views", ((TextView) row.findViewById(R.id.strategy_tv_broCount)).getText().toString());
     }
 
     /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
@@ -452,6 +482,11 @@ public class GuideJobsTest {
     }
 
     // ---- helpers
+
+    /** The like count a comment shows. */
+    static String supportCount(View comment) {
+        return ((TextView) comment.findViewById(R.id.comments_tv_supportCount)).getText().toString();
+    }
 
     /** Opens the categories tab and its search box; returns the box. */
     static EditText categoryTab(MainActivity main) throws Exception {
