@@ -123,6 +123,14 @@ public class MerchantGoodsOptionsJobsTest {
         StoreActivity store = ShopJobsTest.shopFront(MerchantSetupJobsTest.main);
         View front = MerchantSetupJobsTest.row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Tea set for two|");
         assertTrue(texts(front), texts(front).contains("|MOP|98|MOP120|") && !front.findViewById(R.id.store_iv_bg).isShown());
+        // the package deleted by its Delete picture (confirmed) is gone when Goods is opened again
+        click(MerchantSetupJobsTest.row((RecyclerView) goods.findViewById(R.id.goods_content), "Tea set for two|").findViewById(R.id.order_iv_delete));
+        MerchantSetupJobsTest.confirm();
+        StandIn.settle(1500);
+        menu(home, R.string.Shopping_Mall);
+        goods = next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        assertTrue(!rows(goods, R.id.goods_content).contains("Tea set for two|"));
     }
 
     @Test

@@ -418,6 +418,17 @@ public class MerchantSetupJobsTest {
         View row = row((RecyclerView) store.findViewById(R.id.store_goods_content), "|Egg tart box|");
         assertTrue(texts(row), texts(row).contains("|MOP|48|MOP60|"));
         assertTrue(!row.findViewById(R.id.store_iv_bg).isShown());
+        // the goods deleted by its Delete picture (confirmed) leaves the list, Goods opened again and the shop front
+        click(row(goods, R.id.goods_content, "|Egg tart box|").findViewById(R.id.order_iv_delete));
+        confirm();
+        StandIn.settle(1500);
+        assertTrue(!rows(goods, R.id.goods_content).contains("|Egg tart box|"));
+        menu(home, R.string.Shopping_Mall);
+        goods = App.next(home, GoodsActivity.class);
+        StandIn.settle(1000);
+        assertTrue(!rows(goods, R.id.goods_content).contains("|Egg tart box|"));
+        store = ShopJobsTest.shopFront(main);
+        assertTrue(!rows(store, R.id.store_goods_content).contains("|Egg tart box|"));
         click(goods, R.id.goods_tv_label); // the tag deleted (swipe, Delete, confirm) is gone when its list is opened again
         tags = App.next(goods, ClassificationManagementAcitivty.class);
         StandIn.settle(1000);
