@@ -1644,19 +1644,30 @@ final class Specific {
             case "GROUPED": { // groups, each with its entries in order (kids=field:collection: the entries naming it
                 String[] kids = r.opt.get("kids").split(":"); // by groupId, or with :idsField those the group names)
                 List<JsonObject> groups = new ArrayList<>();
+                List<JsonObject> rest = new ArrayList<>(); // rest=name: the entries matching the request in no listed group
+                for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
+                    if (Handlers.matches(e, Handlers.criteria(req))) {
+                        rest.add(e);
+                    }
+                }
                 for (JsonObject g : h.query(r, req, me)) {
                     JsonArray in = new JsonArray();
                     for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
                         if (kids.length > 2 ? Handlers.eq(g.get(kids[2]), Handlers.str(e.get("id")))
                                 : Handlers.eq(e.get("groupId"), Handlers.str(g.get("id")))) {
                             in.add(e);
+                            rest.remove(e);
                         }
                     }
                     JsonObject o = g.deepCopy();
                     o.add(kids[0], in);
                     groups.add(o);
                 }
-                return h.reply(r, req, 0, groups);
+                JsonObject env = h.reply(r, req, 0, groups);
+                if (r.opt.containsKey("rest")) {
+                    env.getAsJsonObject("obj").add(r.opt.get("rest"), Handlers.array(rest));
+                }
+                return env;
             }
             case "INTEGRATION_GROUPS": { // a package's groups with their goods, as kept in the package (goods/goods-integration-detail)
                 JsonObject pack = h.first(r.coll, "goodsId", Handlers.str(req.obj("from").get("goodsId")));

@@ -7,6 +7,7 @@ import static com.lannoro.yp.jobs.MerchantSetupJobsTest.find;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.item;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.menu;
 import static com.lannoro.yp.App.next;
+import static com.lannoro.yp.jobs.MerchantSetupJobsTest.row;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.rows;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.jobs.MerchantSetupJobsTest.type;
@@ -34,6 +35,8 @@ import com.lannoro.yp.activity.GoodsBingPrintActivity;
 import com.lannoro.yp.activity.HousingMapActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.PointAddressActivity;
+import com.lannoro.yp.activity.ShippingAddressActivity;
 import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.ShopsClausesActivity;
 import com.lannoro.yp.activity.StoreInfoActivity;
@@ -125,6 +128,53 @@ public class MerchantStoreJobsTest {
         }
         click(add.findViewById(R.id.tv_next_ok));
         assertTrue(App.shows(hours, "Saturday    10:00 - 20:00"));
+        // Pick-up address: a type added under Manage types, a point in it and one without a type, all by name
+        click(again, R.id.store_autoAddress_layout);
+        PointAddressActivity points = next(again, PointAddressActivity.class);
+        click(points, R.id.btn_tv_name);
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.type(types.findViewById(R.id.class_edtx_), "Taipa pickup points");
+        click(types.findViewById(R.id.class_btn_add));
+        StandIn.settle(1000);
+        assertTrue(App.shows(types.findViewById(R.id.class_rw_select), "Taipa pickup points"));
+        click(types.findViewById(R.id.class_iv_delete));
+        addPoint(points, "Ocean Gardens lobby", "Taipa pickup points");
+        addPoint(points, "Rua de Evora kiosk", null);
+        click(again, R.id.store_autoAddress_layout);
+        PointAddressActivity reopened = next(again, PointAddressActivity.class);
+        String listed = rows(reopened, R.id.point_content);
+        assertTrue(listed, listed.startsWith("Taipa pickup points(1)|") && listed.contains("|Rua de Evora kiosk|"));
+        click(row(reopened, R.id.point_content, "Taipa pickup points(1)"));
+        assertTrue(rows(next(reopened, PointAddressActivity.class), R.id.point_content).startsWith("Ocean Gardens lobby|"));
+        // deleting the point without a type, from its row's swipe menu, removes only that one
+        MerchantSetupJobsTest.back(reopened);
+        View kiosk = row(reopened, R.id.point_content, "Rua de Evora kiosk");
+        App.swipeLeft(kiosk.findViewById(R.id.point_swipe_layout));
+        StandIn.settle(500);
+        click(kiosk.findViewById(R.id.delete_layout));
+        StandIn.settle(1000);
+        listed = rows(reopened, R.id.point_content);
+        assertTrue(listed, listed.startsWith("Taipa pickup points(1)|") && !listed.contains("Rua de Evora kiosk"));
+    }
+
+    /** Adds a pick-up point by its form: its name, its type ticked in the form's grid (if any), a place from the map and its address. */
+    private static void addPoint(PointAddressActivity points, String name, String type) throws Exception {
+        click(points, R.id.point_btn_add);
+        ShippingAddressActivity form = next(points, ShippingAddressActivity.class);
+        App.type(form, R.id.shipping_store_edtx, name);
+        if (type != null) {
+            App.tap(form.findViewById(R.id.shipping_select_categories_layout), type);
+        }
+        click(form, R.id.shipping_address_layout);
+        Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
+        HousingMapActivity map = next(form, HousingMapActivity.class);
+        App.type(map, R.id.map_edtx_search, "Taipa");
+        click(map, R.id.map_sb);
+        shadowOf(form).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        App.type(form, R.id.shipping_adderss_tv, name + ", Taipa");
+        click(form, R.id.shipping_btn_add);
+        StandIn.settle(1000);
+        MerchantSetupJobsTest.back(points);
     }
 
     @Test
