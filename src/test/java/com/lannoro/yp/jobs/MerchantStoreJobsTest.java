@@ -137,6 +137,15 @@ public class MerchantStoreJobsTest {
         click(types.findViewById(R.id.class_btn_add));
         StandIn.settle(1000);
         assertTrue(App.shows(types.findViewById(R.id.class_rw_select), "Taipa pickup points"));
+        App.type(types.findViewById(R.id.class_edtx_), "Coloane kiosks"); // another type, deleted by its icon, leaves the sheet
+        click(types.findViewById(R.id.class_btn_add));
+        StandIn.settle(1000);
+        click(((View) App.find(types, "Coloane kiosks").getParent()).findViewById(R.id.tag_iv_delete));
+        StandIn.settle(1000);
+        click(types.findViewById(R.id.class_iv_delete));
+        click(points, R.id.btn_tv_name);
+        types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(types, "Taipa pickup points") && !App.shows(types, "Coloane kiosks"));
         click(types.findViewById(R.id.class_iv_delete));
         addPoint(points, "Ocean Gardens lobby", "Taipa pickup points");
         addPoint(points, "Rua de Evora kiosk", null);
