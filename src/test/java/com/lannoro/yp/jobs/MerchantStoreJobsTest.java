@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,12 +79,7 @@ public class MerchantStoreJobsTest {
         assertEquals("請選擇地址", alert());
         type(info, R.id.store_etx_phone, "+000 2880 0199");
         type(info, R.id.store_notice_etx, "Closed on the first Monday of the month.");
-        click(info, R.id.store_address_layout);
-        Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
-        HousingMapActivity map = next(info, HousingMapActivity.class);
-        App.type(map, R.id.map_edtx_search, "12 Lotus Lane, Old Quarter");
-        click(map, R.id.map_sb);
-        shadowOf(info).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        pickPlace(info, R.id.store_address_layout, "12 Lotus Lane, Old Quarter");
         click(info, R.id.mq_btn_hours);
         View sunday = (View) find(info.findViewById(R.id.mq_OpenHour_content), "Sunday    10:00 - 20:00").getParent();
         click(sunday);
@@ -174,16 +170,21 @@ public class MerchantStoreJobsTest {
         if (type != null) {
             App.tap(form.findViewById(R.id.shipping_select_categories_layout), type);
         }
-        click(form, R.id.shipping_address_layout);
-        Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
-        HousingMapActivity map = next(form, HousingMapActivity.class);
-        App.type(map, R.id.map_edtx_search, "Taipa");
-        click(map, R.id.map_sb);
-        shadowOf(form).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        pickPlace(form, R.id.shipping_address_layout, "Taipa");
         App.type(form, R.id.shipping_adderss_tv, name + ", Taipa");
         click(form, R.id.shipping_btn_add);
         StandIn.settle(1000);
         MerchantSetupJobsTest.back(points);
+    }
+
+    /** Taps the form's address row, searches the map for the place and hands the picked place back to the form. */
+    private static void pickPlace(Activity form, int addressRow, String place) throws Exception {
+        click(form, addressRow);
+        Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
+        HousingMapActivity map = next(form, HousingMapActivity.class);
+        App.type(map, R.id.map_edtx_search, place);
+        click(map, R.id.map_sb);
+        shadowOf(form).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     @Test
