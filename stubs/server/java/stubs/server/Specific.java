@@ -1668,19 +1668,14 @@ final class Specific {
             case "GROUPED": { // groups, each with its entries in order (kids=field:collection: the entries naming it
                 String[] kids = r.opt.get("kids").split(":"); // by groupId, or with :idsField those the group names)
                 List<JsonObject> groups = new ArrayList<>();
-                List<JsonObject> rest = new ArrayList<>(); // rest=name: the entries matching the request in no listed group
-                for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
-                    if (Handlers.matches(e, Handlers.criteria(req))) {
-                        rest.add(e);
-                    }
-                }
+                List<JsonObject> placed = new ArrayList<>(); // the entries listed in a group
                 for (JsonObject g : h.query(r, req, me)) {
                     JsonArray in = new JsonArray();
                     for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
                         if (kids.length > 2 ? Handlers.eq(g.get(kids[2]), Handlers.str(e.get("id")))
                                 : Handlers.eq(e.get("groupId"), Handlers.str(g.get("id")))) {
                             in.add(e);
-                            rest.remove(e);
+                            placed.add(e);
                         }
                     }
                     JsonObject o = g.deepCopy();
@@ -1688,8 +1683,15 @@ final class Specific {
                     groups.add(o);
                 }
                 JsonObject env = h.reply(r, req, 0, groups);
-                if (r.opt.containsKey("rest")) {
-                    env.getAsJsonObject("obj").add(r.opt.get("rest"), Handlers.array(rest));
+                if (r.opt.containsKey("rest")) { // rest=name: the entries matching the request in no listed group
+                    JsonObject crit = Handlers.criteria(req);
+                    JsonArray rest = new JsonArray();
+                    for (JsonObject e : Handlers.byIndex(h.all(kids[1]))) {
+                        if (!placed.contains(e) && Handlers.matches(e, crit)) {
+                            rest.add(e);
+                        }
+                    }
+                    env.getAsJsonObject("obj").add(r.opt.get("rest"), rest);
                 }
                 return env;
             }
