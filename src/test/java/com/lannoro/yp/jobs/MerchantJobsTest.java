@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -331,6 +332,36 @@ public class MerchantJobsTest {
         click(contact, R.id.action_done);
         StandIn.settle(1500);
         assertEquals(contact.getString(R.string.contact_submit_success), ShadowToast.getTextOfLatestToast());
+        // Merchant services → Yearly listing: its description, then its price, bought as Search ads are
+        click(main, R.id.setting_cooperation);
+        offers = App.next(main, MyCooperation.class);
+        StandIn.settle(1000);
+        click(item(offers, R.id.cooperation_rv_content, 2));
+        StandIn.settle(1000);
+        assertEquals("<p>One year in the city guide.</p>", shadowOf((WebView) offers.findViewById(R.id.cooperation_web)).getLastLoadData().data);
+        PurchaseServiceActivity buy = buyFor(offers);
+        assertTrue(App.shows(buy, "One year") && App.shows(buy, "MOP1200"));
+        assertEquals(buy.getString(R.string.Total_) + " MOP1200", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
+        click(buy, R.id.servie_pay);
+        StandIn.settle(3000);
+        assertEquals("====用户取消====", ShadowLog.getLogsForTag("OpenSDKInterfaces").get(1).msg);
+        click(buy, R.id.btn_nav_save);
+        PurchaseRecordActivity records = App.next(buy, PurchaseRecordActivity.class);
+        StandIn.settle(1000);
+        String bought = texts(row(records.findViewById(R.id.record_rv_content), "One year"));
+        assertTrue(bought, bought.contains("Yearly listing|") && bought.contains(buy.getString(R.string.To_paid)));
+    }
+
+    /** From an offer opened in Cooperation: its Purchase service button, then the first of my businesses, to the purchase screen. */
+    private static PurchaseServiceActivity buyFor(MyCooperation offers) throws Exception {
+        click(offers, R.id.cooperation_layout);
+        StandIn.settle(1500);
+        MyBusinessActivity mine = App.next(offers, MyBusinessActivity.class);
+        StandIn.settle(1000);
+        click(item(mine, R.id.business_rv_content, 0));
+        PurchaseServiceActivity buy = App.next(mine, PurchaseServiceActivity.class);
+        StandIn.settle(1000);
+        return buy;
     }
 
     /** The list row (the recycler's child) that shows this text; a list is scrolled row by row to it. */
@@ -356,15 +387,18 @@ public class MerchantJobsTest {
         StandIn.settle(1000);
         click(item(offers, R.id.cooperation_rv_content, 5));
         StandIn.settle(1000);
-        click(offers, R.id.cooperation_layout);
-        StandIn.settle(1500);
-        MyBusinessActivity mine = App.next(offers, MyBusinessActivity.class);
-        StandIn.settle(1000);
-        click(item(mine, R.id.business_rv_content, 0));
-        PurchaseServiceActivity buy = App.next(mine, PurchaseServiceActivity.class);
-        StandIn.settle(1000);
+        PurchaseServiceActivity buy = buyFor(offers);
         assertEquals(buy.getString(R.string.Total_) + " MOP900", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
         assertTrue(App.shows(buy, "Lotus Lane Café")); // the business the service is bought for
+        // promoted: each sheet lists the service's choices, and the pick shows in its row
+        click(buy, R.id.purchase_switchbtn);
+        MerchantSetupJobsTest.sheet(buy, R.id.service_area_bg, "澳門");
+        MerchantSetupJobsTest.sheet(buy, R.id.service_customer_bg, "Visitors");
+        MerchantSetupJobsTest.sheet(buy, R.id.service_format_bg, "Search ad");
+        MerchantSetupJobsTest.sheet(buy, R.id.service_age_bg, "35-54");
+        assertTrue(texts(buy.findViewById(R.id.pruchase_promote_content)).startsWith("Area|澳門|Target customers|Visitors|Format|Search ad|Ages|35-54|"));
+        type(buy, R.id.service_slogan_tv, "Brunch by the harbour");
+        type(buy, R.id.service_content_tv, "Weekend brunch for two at Lotus Lane Café.");
         click(buy, R.id.servie_pay);
         StandIn.settle(3000);
         // the pay SDK's stand-in answers that nothing was paid: the order stays to be paid
