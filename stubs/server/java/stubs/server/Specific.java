@@ -1250,6 +1250,24 @@ final class Specific {
                 score(h, me, points, title, Handlers.str(req.obj("operactionForm").get("targetLocal")));
                 return Handlers.envelope(0);
             }
+            case "INVITATION": { // the member's invitation (its code and counts), made on first read with a code no other holds
+                JsonObject inv = me == null ? null : h.first("invitation", "memberId", Handlers.str(me.get("id")));
+                if (me != null && inv == null) {
+                    String code;
+                    do {
+                        code = "YP" + h.digits(6);
+                    } while (h.first("invitation", "code", code) != null);
+                    inv = new JsonObject();
+                    inv.add("memberId", me.get("id"));
+                    inv.addProperty("code", code);
+                    inv.addProperty("count", 0);
+                    inv.addProperty("successCount", 0);
+                    inv.add("detail", h.all("invitation").isEmpty() ? null : h.all("invitation").get(0).get("detail")); // the rules, as the seed's invitations give them
+                    inv.add("invitationLogs", new JsonArray());
+                    h.put("invitation", inv);
+                }
+                return h.reply(r, req, 0, inv == null ? Collections.<JsonObject>emptyList() : Collections.singletonList(inv));
+            }
             case "SCORE_EXCHANGE": {
                 JsonObject p = h.get("promotion", Handlers.num(req.s("promotionId")));
                 if (p == null) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -445,7 +444,6 @@ public class GuideJobsTest {
         GridView share = shareSheet(detail);
         App.item(share, 0);
         assertEquals(detail.getString(R.string.share_weixin_noinstalled), ShadowToast.getTextOfLatestToast());
-        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted on install, as the manifest asks
         App.item(shareSheet(detail), 2);
         StandIn.settle(1000);
         assertEquals(FacebookActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.facebook.FacebookActivity;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
@@ -195,13 +196,20 @@ public class PromotionsJobsTest {
 
     @Test
     public void j19VisitorsInvitationShowsItsCounts() throws Exception {
-        MainActivity main = login(App.start(), "visitor@example.com", "visit1234");
+        MainActivity main = login(App.start(), "pier9@example.com", "demo1234");
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_invitation);
         StandIn.settle(1000);
         InviatationActivity invite = App.next(main, InviatationActivity.class);
-        assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number)); // the visitor's own invitation, not blank
-        // J07/J19: the Offers row's Get on a points offer, with too few points (the visitor has none), fails and gives no coupon
+        assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number)); // a member's own invitation (not a seeded one), not blank
+        click(invite, R.id.inviatation_friends_btn); // J19/J07: shared to Facebook, the SDK's own screen opens with the link carrying the member's code
+        App.item(shadowOf(invite.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview), 2);
+        StandIn.settle(1000);
+        Intent facebook = shadowOf(invite).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        String link = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params").getString("link");
+        assertTrue(link, link.matches(".*/invi\\.html\\?code=\\w+&.*"));
+        // J07/J19: the Offers row's Get on a points offer, with too few points (the member has none), fails and gives no coupon
         click(ShopJobsTest.row(promotions(main), "Exchange 50 points for one egg tart").findViewById(R.id.merchants_bt_save));
         CouponsDetailActivity coupon = App.next(main, CouponsDetailActivity.class);
         click(coupon, R.id.coupons_btn_get);
