@@ -195,7 +195,7 @@ public class PromotionsJobsTest {
     }
 
     @Test
-    public void j19VisitorsInvitationShowsItsCounts() throws Exception {
+    public void j19MembersOwnInvitationShowsItsCountsAndSharesItsCode() throws Exception {
         MainActivity main = login(App.start(), "pier9@example.com", "demo1234");
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_invitation);
