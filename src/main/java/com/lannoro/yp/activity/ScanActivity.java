@@ -507,8 +507,8 @@ public class ScanActivity extends CustomActivity {
                                 }
                                 if (!isNewJoin) {
                                     boothsUser.add(beanBooths);
-                                    str = gson.toJson(boothsUser);
                                 }
+                                str = gson.toJson(boothsUser);
                             } else {
                                 users.add(beanBooths);
                                 str = gson.toJson(users);
