@@ -94,6 +94,11 @@ public class AccountJobsTest {
 
         click(login, R.id.login_btn_register);
         RegisterActivity register = App.next(login, RegisterActivity.class);
+        assertEquals(register.getString(R.string.input_password), hint(register, R.id.register_edtx_pass)); // the password fields say what to enter
+        assertEquals(register.getString(R.string.Confirm_password), hint(register, R.id.register_edtx_Okpass));
+        click(register, R.id.register_rl_email);
+        assertEquals(register.getString(R.string.input_password), hint(register, R.id.register_edtx_pass_));
+        click(register, R.id.register_rl_tel);
         type(register, R.id.register_edtx_user, PHONE);
         click(register, R.id.register_btn_code);
         type(register, R.id.register_edtx_pass, "first1");
@@ -121,6 +126,7 @@ public class AccountJobsTest {
         assertEquals(register.getString(R.string.Account_register_login), dialog());
         register.finish();
         click(login, R.id.login_tx_layout); // that member still logs in with the number
+        assertEquals(login.getString(R.string.input_password), hint(login, R.id.login_edtx_pass));
         type(login, R.id.login_edtx_tel, "66123457");
         type(login, R.id.login_edtx_pass, "avatar123");
         click(login, R.id.login_btn_Lodin);
@@ -401,6 +407,14 @@ public class AccountJobsTest {
         type(forget, R.id.register_edtx_Newpass_, password);
         click(forget, R.id.forget_btn_save);
         return forget;
+    }
+
+    /** The hint that the empty field shows. */
+    static String hint(Activity screen, int id) {
+        TextView field = screen.findViewById(id);
+        App.inSight(field);
+        assertEquals("", field.getText().toString());
+        return field.getHint().toString();
     }
 
     static LoginActivity loginScreen(MainActivity main) throws Exception {

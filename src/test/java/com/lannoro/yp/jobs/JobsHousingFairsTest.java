@@ -688,16 +688,9 @@ public class JobsHousingFairsTest {
         App.click(offers, R.id.promotion_btn_switch);
         accounts = App.next(offers, SwitchAccountActivity.class);
         assertTrue(App.shows(accounts, "Seaview Bakery")); // J17: the other-account login keeps A01 in the switch list
-        App.tap(accounts, "Lotus Lane Café");
-        returnTo(offers);
-        App.click(offers, R.id.promotion_rv_published);
-        StandIn.settle(1500);
-        assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
-        App.click(offers, R.id.promotion_btn_switch);
-        accounts = App.next(offers, SwitchAccountActivity.class);
         App.tap(accounts, accounts.getString(R.string.Other_account));
         other = App.next(accounts, ScanActivity.class);
-        type(other, R.id.convention_user, "EXPO-A01");
+        type(other, R.id.convention_user, "EXPO-A01"); // J17: A01 again, while B07 is the current booth
         App.click(other, R.id.convention_login);
         StandIn.settle(1500);
         offers = App.next(other, ConventionPromotionListActivity.class);
@@ -705,6 +698,24 @@ public class JobsHousingFairsTest {
         StandIn.settle(1500);
         assertEquals("This business already has an administrator", message());
         confirm();
+        App.click(offers, R.id.promotion_btn_switch);
+        accounts = App.next(offers, SwitchAccountActivity.class);
+        int[] bar = new int[2], first = new int[2];
+        accounts.findViewById(R.id.toolbar).getLocationOnScreen(bar);
+        row(accounts.findViewById(R.id.account_content), "Lotus Lane Café").getLocationOnScreen(first);
+        assertTrue(first[1] >= bar[1] + accounts.findViewById(R.id.toolbar).getHeight()); // J17: the booth rows under the title bar
+        App.tap(accounts, "Seaview Bakery"); // J17: the second A01 login keeps both and marks A01 current, so B07 switches
+        returnTo(offers);
+        App.click(offers, R.id.promotion_rv_published);
+        StandIn.settle(1500);
+        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
+        App.click(offers, R.id.promotion_btn_switch);
+        accounts = App.next(offers, SwitchAccountActivity.class);
+        App.tap(accounts, "Lotus Lane Café");
+        returnTo(offers);
+        App.click(offers, R.id.promotion_rv_published);
+        StandIn.settle(1500);
+        assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
 
         App.tap(fair.findViewById(R.id.convention_content_layout), "Expo management");
         ScanActivity desk = App.next(fair, ScanActivity.class);
