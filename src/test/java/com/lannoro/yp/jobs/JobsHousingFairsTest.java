@@ -700,11 +700,12 @@ public class JobsHousingFairsTest {
         confirm();
         App.click(offers, R.id.promotion_btn_switch);
         accounts = App.next(offers, SwitchAccountActivity.class);
+        assertTrue(App.shows(accounts, "Lotus Lane Café") && App.shows(accounts, "Seaview Bakery")); // J17: the second A01 login keeps both booths
         int[] bar = new int[2], first = new int[2];
         accounts.findViewById(R.id.toolbar).getLocationOnScreen(bar);
         row(accounts.findViewById(R.id.account_content), "Lotus Lane Café").getLocationOnScreen(first);
         assertTrue(first[1] >= bar[1] + accounts.findViewById(R.id.toolbar).getHeight()); // J17: the booth rows under the title bar
-        App.tap(accounts, "Seaview Bakery"); // J17: the second A01 login keeps both and marks A01 current, so B07 switches
+        App.tap(accounts, "Seaview Bakery"); // J17: it marked A01 current, so B07 is switched to
         returnTo(offers);
         App.click(offers, R.id.promotion_rv_published);
         StandIn.settle(1500);
