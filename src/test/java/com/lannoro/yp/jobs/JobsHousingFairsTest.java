@@ -481,6 +481,49 @@ public class JobsHousingFairsTest {
         App.tap(own, own.getString(R.string.End_listing)); // J16: the owner's button in reach
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
+        publish(houses, houses.getString(R.string.Shop), houses.getString(R.string.Subordinate_Area), "Corner shop on Lotus Road", "350", "28000");
+        publish(houses, houses.getString(R.string.Office_building), houses.getString(R.string.Office_Name), "Harbour view office floor", "1200", "36000");
+        App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
+        list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
+        assertTrue(App.shows(list, "Corner shop on Lotus Road") && !App.shows(list, "Harbour view office floor"));
+        App.tap(houses.findViewById(R.id.housing_type_content), "Office"); // J16: the Office tab
+        list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
+        assertTrue(App.shows(list, "Harbour view office floor") && !App.shows(list, "Corner shop on Lotus Road"));
+    }
+
+    /** Publishes a shop or an office for rent through the form: its building (the District with it), floor area, rent, title and contact. */
+    private static void publish(HousingInformationActivity houses, String kind, String building, String title, String area, String rent) throws Exception {
+        App.click(houses, R.id.housing_release_layout);
+        StandIn.settle(1500);
+        NewHousingActivity form = App.next(houses, NewHousingActivity.class);
+        App.tap(form, kind);
+        App.click(form, R.id.housing_photo_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.Choose_from_album));
+        picked(form);
+        App.click(form, R.id.housing_btn_audit);
+        assertEquals(form.getString(R.string.Housing_Please_choose) + building, ShadowToast.getTextOfLatestToast());
+        App.tap(form, building); // J16: the row the toast asks for, on the form
+        HousingSelectActivity buildings = App.next(form, HousingSelectActivity.class);
+        App.tap(buildings.findViewById(R.id.choose_rv_), "Lotus Garden Tower");
+        back(form, buildings);
+        assertTrue(App.shows(form, "Lotus Square")); // its District
+        App.tap(form, form.getString(R.string.RentType)); // for rent, then the floor
+        pick();
+        App.type(form, R.id.housing_measureArea_etx_, area);
+        assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx_).getParent(), form.getString(R.string.filter_measure_area))); // J16: the field's label
+        ((EditText) form.findViewById(R.id.housing_measureArea_etx_)).onEditorAction(EditorInfo.IME_ACTION_DONE); // the type, age and deposit follow
+        pick();
+        App.type(form, R.id.shops_office_price_etx, rent);
+        App.type(form, R.id.housing_tv_fullTitle, title);
+        App.type(form, R.id.housing_etx_liaisonsName, "Mr Chan");
+        App.click(form, R.id.housing_liaisons_layout);
+        pick();
+        App.type(form, R.id.housing_etx_phone, "+000 2880 0303");
+        App.click(form, R.id.housing_btn_audit);
+        StandIn.settle(3000);
+        assertEquals(form.getString(R.string.Successful_submission_), message());
+        confirm();
+        returnTo(houses);
     }
 
     @Test
