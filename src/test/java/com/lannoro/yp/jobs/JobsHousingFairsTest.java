@@ -486,9 +486,11 @@ public class JobsHousingFairsTest {
         App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
         list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Corner shop on Lotus Road") && !App.shows(list, "Harbour view office floor"));
+        assertTrue(App.shows(list, " | 350" + houses.getString(R.string.Foot)) && App.shows(list, "HKD28000/月")); // J16: its size and rent
         App.tap(houses.findViewById(R.id.housing_type_content), "Office"); // J16: the Office tab
         list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Harbour view office floor") && !App.shows(list, "Corner shop on Lotus Road"));
+        assertTrue(App.shows(list, " | 1200" + houses.getString(R.string.Foot)) && App.shows(list, "HKD36000/月"));
     }
 
     /** Publishes a shop or an office for rent through the form: its building (the District with it), floor area, rent, title and contact. */
@@ -512,6 +514,7 @@ public class JobsHousingFairsTest {
         App.type(form, R.id.housing_measureArea_etx_, area);
         assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx_).getParent(), form.getString(R.string.filter_measure_area))); // J16: the field's label
         ((EditText) form.findViewById(R.id.housing_measureArea_etx_)).onEditorAction(EditorInfo.IME_ACTION_DONE); // the type, age and deposit follow
+        shadowOf(Looper.getMainLooper()).idle();
         pick();
         App.type(form, R.id.shops_office_price_etx, rent);
         App.type(form, R.id.housing_tv_fullTitle, title);
