@@ -417,6 +417,7 @@ public class JobsHousingFairsTest {
         back(form, map);
         assertEquals("8 Lotus Road, by the fountain", text(form, R.id.housing_etx_address));
         App.type(form, R.id.housing_measureArea_etx, "80");
+        assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx).getParent(), form.getString(R.string.filter_measure_area))); // J16: the floor area's label
         App.click(form, R.id.housing_elevator_layout);
         pick();
         App.click(form, R.id.housing_apartment_layout); // the layout (two bedrooms), the floor, then the decoration
