@@ -1366,7 +1366,8 @@ final class Specific {
                 return h.reply(r, req, 0, out);
             }
             case "BUSINESS_DETAIL": {
-                // A business carries its published promotions and announcements (not those approved and yet to be published), as the detail screen shows them.
+                // A business carries its published promotions and announcements (not those approved and yet to be published), as the detail screen shows them;
+                // an announcement only from its start date to the end of its end date (both midnights, as the form sends them).
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject b : h.byIds(r, req, true)) {
                     JsonObject o = bookmarked(h, me, r.opt.get("bookmark"), b);
@@ -1379,7 +1380,8 @@ final class Specific {
                     o.add("promotions", promotions);
                     JsonArray announcements = new JsonArray();
                     for (JsonObject a : h.all("announcement")) {
-                        if (Handlers.eq(a.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(a.get("status"), "PUBLISHED")) {
+                        if (Handlers.eq(a.get("businessId"), Handlers.str(b.get("id"))) && Handlers.eq(a.get("status"), "PUBLISHED")
+                                && Handlers.num(a.get("startDate")) <= System.currentTimeMillis() && System.currentTimeMillis() < Handlers.num(a.get("endDate")) + 86400000L) {
                             announcements.add(a);
                         }
                     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -277,6 +278,8 @@ public class GuideJobsTest {
         assertTrue(App.shows(row, "Afternoon tea set for two")); // its order line
         App.click(row.findViewById(R.id.evaluation_reply_btn));
         CommentsDetailActivity answer = App.next(reviews, CommentsDetailActivity.class);
+        assertEquals(R.drawable.comments_like_icon, picture(answer.findViewById(R.id.comments_content_layout), R.id.comments_tv_supportCount)); // its like and dislike with the pictures the rows show
+        assertEquals(R.drawable.comments_step_icon, picture(answer.findViewById(R.id.comments_content_layout), R.id.comments_tv_despiseCount));
         App.type(answer, R.id.comments_edtx_reply, "Glad you liked them, see you soon.");
         TextView send = answer.findViewById(R.id.comments_tx_send);
         assertEquals("Send", send.getText().toString());
@@ -382,6 +385,8 @@ public class GuideJobsTest {
         assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // J14: back on the guide, the comment row counts its reply
         tap(article, "Start at the temple before the crowds."); // J14: a like on its detail stays, on the guide and opened again
         comment = App.next(article, CommentsDetailActivity.class);
+        assertEquals(R.drawable.comments_like_icon, picture(comment.findViewById(R.id.comments_content_layout), R.id.comments_tv_supportCount)); // with the pictures its reply's row shows
+        assertEquals(R.drawable.comments_step_icon, picture(comment.findViewById(R.id.comments_content_layout), R.id.comments_tv_despiseCount));
         App.click(comment, R.id.comments_tv_supportCount);
         StandIn.settle(1000);
         comment.onBackPressed();
@@ -486,6 +491,12 @@ public class GuideJobsTest {
     /** The like count a comment shows. */
     static String supportCount(View comment) {
         return ((TextView) comment.findViewById(R.id.comments_tv_supportCount)).getText().toString();
+    }
+
+    /** The picture left of a comment's like or dislike count (0 for none). */
+    static int picture(View comment, int count) {
+        Drawable left = ((TextView) comment.findViewById(count)).getCompoundDrawables()[0];
+        return left == null ? 0 : shadowOf(left).getCreatedFromResId();
     }
 
     /** Opens the categories tab and its search box; returns the box. */

@@ -242,6 +242,18 @@ public class MerchantJobsTest {
         assertEquals(list.getString(R.string.Publish_successfully), alert());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
+        // one that starts tomorrow is published as soon as it is approved
+        click(list, R.id.nav_iv_add);
+        AnnouncementAddActivity later = App.next(list, AnnouncementAddActivity.class);
+        type(later, R.id.announ_etx_contentCn, "本店明日起裝修兩天。");
+        pickDate(later, R.id.announ_rl_startDate, 1);
+        pickDate(later, R.id.announ_rl_endDate, 2);
+        click(later, R.id.announ_switch_btn);
+        click(later, R.id.announ_btn_audit);
+        StandIn.settle(1500);
+        assertEquals(later.getString(R.string.Successful_submission_), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
         // a draft is kept, edited, kept again and deleted
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity draft = App.next(list, AnnouncementAddActivity.class);
@@ -276,7 +288,7 @@ public class MerchantJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.settle(1500);
         assertEquals(View.VISIBLE, list.findViewById(R.id.announ_rl_).getVisibility());
-        // customers see both on the business page
+        // customers see both on the business page, and not the one that starts tomorrow
         click(main, R.id.base_main_relat_tow);
         StandIn.settle(1000);
         View keyword = GuideJobsTest.fragment(main, Home_CategoryFragment.class).getView().findViewById(R.id.keyword_edittext);
@@ -288,7 +300,8 @@ public class MerchantJobsTest {
         StandIn.settle(1000);
         App.inSight(business.findViewById(R.id.bus_tv_announcement));
         String notices = ((TextView) business.findViewById(R.id.bus_tv_announcement)).getText().toString();
-        assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。"));
+        assertTrue(notices, notices.contains("本店今日照常營業，歡迎光臨。") && notices.contains("本店逢週一休息。") && !notices.contains("本店明日起裝修兩天。"));
+        assertEquals(business.getString(R.string.Notice) + "(2條)", ((TextView) business.findViewById(R.id.bus_tv_number)).getText().toString());
         // the notice opens on a card with a small icon and a Close button
         click(business, R.id.bus_tv_announcement);
         View card = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dismiss).getRootView();
