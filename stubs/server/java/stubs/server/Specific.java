@@ -547,7 +547,11 @@ final class Specific {
                     if (shop == null) {
                         shops.add(shop = new JsonObject());
                         shop.add("id", goods.get("shopsId"));
-                        shop.add("shops", h.get("shops", Handlers.num(goods.get("shopsId"))));
+                        JsonObject its = h.get("shops", Handlers.num(goods.get("shopsId")));
+                        shop.add("shops", its == null ? null : its.deepCopy());
+                        if (its != null) { // the shop offers its pick-up points when it has any
+                            shop.getAsJsonObject("shops").addProperty("isAutoDeliveryAddressList", h.first("deliveryAddress", "shopsId", Handlers.str(its.get("id"))) != null);
+                        }
                         shop.add("goodsInventorys", new JsonArray());
                     }
                     JsonObject view = line.deepCopy();
@@ -2083,6 +2087,12 @@ final class Specific {
                     data.addProperty("areaRangeLaLo", ""); // the form's blank range: none
                 }
                 JsonObject shop = h.save(r, data, req, me);
+                if (data.get("deliveryMethodForm") instanceof JsonArray) { // the ways ticked, as the shop's ways (goodsDeliveryMethods) with their method
+                    for (JsonElement w : data.getAsJsonArray("deliveryMethodForm")) {
+                        h.put("goodsDeliveryMethod", w.getAsJsonObject()).add("deliveryMethodView", h.get("deliveryMethod", Handlers.num(w.getAsJsonObject().get("deliveryMethodId"))));
+                    }
+                    shop.add("goodsDeliveryMethods", data.get("deliveryMethodForm"));
+                }
                 JsonObject address = new JsonObject();
                 address.add("addressCn", shop.get("textCn"));
                 address.add("addressEn", shop.get("textCn")); // the one address the form gives
@@ -2559,6 +2569,11 @@ final class Specific {
         view.add("paymentOptionCustom", new JsonObject());
         if (method != null) {
             view.add("purchaseDeliveryMethodView", wrap("deliveryMethodView", method.getAsJsonObject("deliveryMethodView")));
+        }
+        JsonObject point = h.get("deliveryAddress", Handlers.num(f.get("autoDeliveryAddress")));
+        if (point != null) { // the pick-up point picked on the form, as the order's detail reads it: its address joined as the form shows it
+            view.add("autoDeliveryAddress", point.deepCopy());
+            view.getAsJsonObject("autoDeliveryAddress").addProperty("addressCn", Handlers.str(point.get("areaAddress")) + Handlers.str(point.get("detail")));
         }
         JsonObject to = h.get("receiving", Handlers.num(f.get("expressDeliveryId")));
         if (to != null) { // the delivery address picked on the form, as the order's detail reads it
