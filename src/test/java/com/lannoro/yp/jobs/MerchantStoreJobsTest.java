@@ -89,6 +89,7 @@ public class MerchantStoreJobsTest {
         ShopJobsTest.tap(dialog.findViewById(R.id.dialog_wv_StartTime), 2); // the closing hour, two rows down
         click(dialog.findViewById(R.id.tv_next_ok));
         click(info, R.id.mq_btn_hours);
+        App.tap(info.findViewById(R.id.store_rv_distribution), "Self pickup"); // the ways offered: Self pickup ticked beside Shop delivery
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         assertEquals("操作成功!", alert());
@@ -104,6 +105,7 @@ public class MerchantStoreJobsTest {
         assertEquals("Closed on the first Monday of the month.", text(again, R.id.store_notice_etx));
         assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
         assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
+        assertEquals("Shop delivery|Self pickup|", texts(again.findViewById(R.id.store_rv_isDefault))); // both ways kept ticked
         click(again, R.id.mq_btn_hours);
         // in English, deleting Saturday's hours by its Delete picture closes Saturday; the add-time row opens it again from 10 to 20
         View hours = again.findViewById(R.id.mq_OpenHour_content);
@@ -178,7 +180,7 @@ public class MerchantStoreJobsTest {
     }
 
     /** Taps the form's address row, searches the map for the place and hands the picked place back to the form. */
-    private static void pickPlace(Activity form, int addressRow, String place) throws Exception {
+    static void pickPlace(Activity form, int addressRow, String place) throws Exception {
         click(form, addressRow);
         Intent asked = shadowOf(form).peekNextStartedActivityForResult().intent;
         HousingMapActivity map = next(form, HousingMapActivity.class);

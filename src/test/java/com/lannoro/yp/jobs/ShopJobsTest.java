@@ -304,11 +304,19 @@ public class ShopJobsTest {
 
     /** From the shop front: the coffee beans bought at once, on the order form. */
     static MakeOrderActivity orderForm(MainActivity main) throws Exception {
+        return orderForm(main, false);
+    }
+
+    /** The same, to be picked up (the cart bar's self pick-up toggle ticked) when asked. */
+    static MakeOrderActivity orderForm(MainActivity main, boolean pickUp) throws Exception {
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g").findViewById(R.id.store_tv_name));
         GoodsDetailsActivity detail = App.next(store, GoodsDetailsActivity.class);
         click(detail.findViewById(R.id.goods_tv_shopping));
         StandIn.settle(1500);
+        if (pickUp) {
+            click(detail.findViewById(R.id.goods_auto_layout));
+        }
         click(detail.findViewById(R.id.goods_settlement_layout));
         MakeOrderActivity form = App.next(detail, MakeOrderActivity.class);
         StandIn.settle(1500);
@@ -382,6 +390,43 @@ public class ShopJobsTest {
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
         assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // J08: how and where it is delivered
+
+        // J29/J08: once the merchant ticks Self pickup in Store info, the customer picks it on the way sheet and a pick-up point by its name
+        MerchantsHomeActivity home = MerchantJobsTest.console(main);
+        PromotionsJobsTest.menu(home, R.string.Shopping_mall_info);
+        com.lannoro.yp.activity.StoreInfoActivity info = App.next(home, com.lannoro.yp.activity.StoreInfoActivity.class);
+        StandIn.settle(1000);
+        tap(info.findViewById(R.id.store_rv_distribution), "Self pickup");
+        MerchantStoreJobsTest.pickPlace(info, R.id.store_address_layout, "12 Lotus Lane, Old Quarter");
+        click(info, R.id.store_btn_submit);
+        StandIn.settle(1500);
+        MakeOrderActivity pickup = orderForm(main, true); // the cart bar's self pick-up toggle ticked
+        click(pickup, R.id.makeOrder_rl_deliveryMethod_way);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(sheet, "Self pickup");
+        click(sheet.findViewById(R.id.distrbution_adderss_tv));
+        com.lannoro.yp.activity.PointAddressActivity points = App.next(pickup, com.lannoro.yp.activity.PointAddressActivity.class);
+        StandIn.settle(1500);
+        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
+        shadowOf(pickup).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        click(sheet.findViewById(R.id.distribution_ok));
+        String total = seen(pickup, R.id.purchase_Price_tv);
+        click(pickup, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(pickup, "Confirm order"));
+        // its detail, the customer's and the merchant's, shows the point and the form's total
+        orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g|"));
+        placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        String shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv) + "|" + seen(placed, R.id.order_RealPay);
+        assertEquals("MOP 120|Self pickup|Pick-up address:Lotus Square Kiosk by the fountain|MOP120", total + "|" + shown);
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
+        OrderRecordDetailActivity merchants = App.next(home, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals(shown, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay));
     }
 
     @Test
