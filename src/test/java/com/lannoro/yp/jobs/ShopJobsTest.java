@@ -649,7 +649,7 @@ public class ShopJobsTest {
         assertEquals("Lotus Lane Café|Afternoon tea set for two|MOP 96", seen(tea, R.id.order_signName) + "|" + seen(tea, R.id.order_projectName) + "|" + seen(tea, R.id.order_oldPrice)); // J12: its item line names it, with its old price
         tea.onBackPressed();
         JobsHousingFairsTest.returnTo(bought);
-        assertTrue(App.shows(bought, "Afternoon tea set for two")); // J12: back from the detail, the orders are listed again
+        order(bought, "Afternoon tea set for two"); // J12: back from the detail, the orders are listed again (its row scrolled to: the orders placed before it may fill the screen)
         click(order(bought, "Almond Cookies (tin of 20)"));
         OrderDetailActivity tin = App.next(bought, OrderDetailActivity.class);
         assertEquals("Lotus Lane Café|Almond Cookies (tin of 20)", seen(tin, R.id.order_signName) + "|" + seen(tin, R.id.order_projectName)); // J12: the seeded cookies order opens with its shop and goods
