@@ -549,8 +549,10 @@ final class Specific {
                         shop.add("id", goods.get("shopsId"));
                         JsonObject its = h.get("shops", Handlers.num(goods.get("shopsId")));
                         shop.add("shops", its == null ? null : its.deepCopy());
-                        if (its != null) { // the shop offers its pick-up points when it has any
-                            shop.getAsJsonObject("shops").addProperty("isAutoDeliveryAddressList", h.first("deliveryAddress", "shopsId", Handlers.str(its.get("id"))) != null);
+                        JsonObject point = its == null ? null : h.first("deliveryAddress", "shopsId", Handlers.str(its.get("id")));
+                        if (point != null) { // the shop offers its pick-up points when it has any, its first as the default
+                            shop.getAsJsonObject("shops").addProperty("isAutoDeliveryAddressList", true);
+                            shop.getAsJsonObject("shops").add("defaultAutoDeliveryAddress", point);
                         }
                         shop.add("goodsInventorys", new JsonArray());
                     }

@@ -2922,9 +2922,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 						}
 					}
 					// setDifference runs after the selection is copied back and before the form is
-					// reset below. Its first pass (empty Alias) would take the shop's first way
-					// over the one chosen here, so it is marked done and the chosen isAuto holds.
-					Alias = "AUTO";
+					// reset below.
 					setDifference();
 
 					/**

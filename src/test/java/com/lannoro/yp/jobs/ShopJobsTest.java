@@ -315,6 +315,7 @@ public class ShopJobsTest {
         click(detail.findViewById(R.id.goods_tv_shopping));
         StandIn.settle(1500);
         if (pickUp) {
+            assertTrue(detail.findViewById(R.id.goods_auto_layout).isEnabled());
             click(detail.findViewById(R.id.goods_auto_layout));
         }
         click(detail.findViewById(R.id.goods_settlement_layout));
@@ -391,7 +392,7 @@ public class ShopJobsTest {
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
         assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // J08: how and where it is delivered
 
-        // J29/J08: once the merchant ticks Self pickup in Store info, the customer picks it on the way sheet and a pick-up point by its name
+        // J29/J08: once the merchant ticks Self pickup in Store info, the customer ticks it in the cart and picks a pick-up point by its name
         MerchantsHomeActivity home = MerchantJobsTest.console(main);
         PromotionsJobsTest.menu(home, R.string.Shopping_mall_info);
         com.lannoro.yp.activity.StoreInfoActivity info = App.next(home, com.lannoro.yp.activity.StoreInfoActivity.class);
@@ -401,15 +402,15 @@ public class ShopJobsTest {
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         MakeOrderActivity pickup = orderForm(main, true); // the cart bar's self pick-up toggle ticked
-        click(pickup, R.id.makeOrder_rl_deliveryMethod_way);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(sheet, "Self pickup");
-        click(sheet.findViewById(R.id.distrbution_adderss_tv));
+        assertEquals("Self pickup", seen(pickup, R.id.makeOrder_deliveryMethod_way_tv)); // the one way the form lists
+        assertTrue(pickup.findViewById(R.id.order_switch_tv).isEnabled());
+        click(pickup, R.id.order_switch_tv); // "Pick-up points"
         com.lannoro.yp.activity.PointAddressActivity points = App.next(pickup, com.lannoro.yp.activity.PointAddressActivity.class);
         StandIn.settle(1500);
         tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
         shadowOf(pickup).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
-        click(sheet.findViewById(R.id.distribution_ok));
+        assertTrue(seen(pickup, R.id.order_title_tv).endsWith("Lotus Square kiosk"));
+        assertTrue(pickup.findViewById(R.id.order_type_layout).isEnabled());
         String total = seen(pickup, R.id.purchase_Price_tv);
         click(pickup, R.id.order_type_layout);
         StandIn.settle(2000);
