@@ -304,11 +304,20 @@ public class ShopJobsTest {
 
     /** From the shop front: the coffee beans bought at once, on the order form. */
     static MakeOrderActivity orderForm(MainActivity main) throws Exception {
+        return orderForm(main, false);
+    }
+
+    /** The same, to be picked up (the cart bar's self pick-up toggle ticked) when asked. */
+    static MakeOrderActivity orderForm(MainActivity main, boolean pickUp) throws Exception {
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g").findViewById(R.id.store_tv_name));
         GoodsDetailsActivity detail = App.next(store, GoodsDetailsActivity.class);
         click(detail.findViewById(R.id.goods_tv_shopping));
         StandIn.settle(1500);
+        if (pickUp) {
+            assertTrue(detail.findViewById(R.id.goods_auto_layout).isEnabled());
+            click(detail.findViewById(R.id.goods_auto_layout));
+        }
         click(detail.findViewById(R.id.goods_settlement_layout));
         MakeOrderActivity form = App.next(detail, MakeOrderActivity.class);
         StandIn.settle(1500);
@@ -382,6 +391,43 @@ public class ShopJobsTest {
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
         assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // J08: how and where it is delivered
+
+        // J29/J08: once the merchant ticks Self pickup in Store info, the customer ticks it in the cart and picks a pick-up point by its name
+        MerchantsHomeActivity home = MerchantJobsTest.console(main);
+        PromotionsJobsTest.menu(home, R.string.Shopping_mall_info);
+        com.lannoro.yp.activity.StoreInfoActivity info = App.next(home, com.lannoro.yp.activity.StoreInfoActivity.class);
+        StandIn.settle(1000);
+        tap(info.findViewById(R.id.store_rv_distribution), "Self pickup");
+        MerchantStoreJobsTest.pickPlace(info, R.id.store_address_layout, "12 Lotus Lane, Old Quarter");
+        click(info, R.id.store_btn_submit);
+        StandIn.settle(1500);
+        MakeOrderActivity pickup = orderForm(main, true); // the cart bar's self pick-up toggle ticked
+        assertEquals("Self pickup", seen(pickup, R.id.makeOrder_deliveryMethod_way_tv)); // the one way the form lists
+        assertTrue(pickup.findViewById(R.id.order_switch_tv).isEnabled());
+        click(pickup, R.id.order_switch_tv); // "Pick-up points"
+        com.lannoro.yp.activity.PointAddressActivity points = App.next(pickup, com.lannoro.yp.activity.PointAddressActivity.class);
+        StandIn.settle(1500);
+        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
+        shadowOf(pickup).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        assertTrue(seen(pickup, R.id.order_title_tv).endsWith("Lotus Square kiosk"));
+        assertTrue(pickup.findViewById(R.id.order_type_layout).isEnabled());
+        String total = seen(pickup, R.id.purchase_Price_tv);
+        click(pickup, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(pickup, "Confirm order"));
+        // its detail, the customer's and the merchant's, shows the point and the form's total
+        orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g|"));
+        placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        String shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv) + "|" + seen(placed, R.id.order_RealPay);
+        assertEquals("MOP 120|Self pickup|Pick-up address:Lotus Square Kiosk by the fountain|MOP120", total + "|" + shown);
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
+        OrderRecordDetailActivity merchants = App.next(home, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals(shown, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay));
     }
 
     @Test
@@ -604,7 +650,7 @@ public class ShopJobsTest {
         assertEquals("Lotus Lane Café|Afternoon tea set for two|MOP 96", seen(tea, R.id.order_signName) + "|" + seen(tea, R.id.order_projectName) + "|" + seen(tea, R.id.order_oldPrice)); // J12: its item line names it, with its old price
         tea.onBackPressed();
         JobsHousingFairsTest.returnTo(bought);
-        assertTrue(App.shows(bought, "Afternoon tea set for two")); // J12: back from the detail, the orders are listed again
+        order(bought, "Afternoon tea set for two"); // J12: back from the detail, the orders are listed again (its row scrolled to: the orders placed before it may fill the screen)
         click(order(bought, "Almond Cookies (tin of 20)"));
         OrderDetailActivity tin = App.next(bought, OrderDetailActivity.class);
         assertEquals("Lotus Lane Café|Almond Cookies (tin of 20)", seen(tin, R.id.order_signName) + "|" + seen(tin, R.id.order_projectName)); // J12: the seeded cookies order opens with its shop and goods
