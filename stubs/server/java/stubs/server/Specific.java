@@ -550,7 +550,10 @@ final class Specific {
                         JsonObject its = h.get("shops", Handlers.num(goods.get("shopsId")));
                         shop.add("shops", its == null ? null : its.deepCopy());
                         JsonObject point = its == null ? null : h.first("deliveryAddress", "shopsId", Handlers.str(its.get("id")));
-                        if (point != null) { // the shop offers its pick-up points when it has any, its first as the default
+                        for (JsonObject p : point == null ? Collections.<JsonObject>emptyList() : h.all("deliveryAddress")) { // the one marked default, if one is
+                            point = Handlers.eq(p.get("shopsId"), Handlers.str(its.get("id"))) && Handlers.eq(p.get("defaultAddress"), "true") ? p : point;
+                        }
+                        if (point != null) { // the shop offers its pick-up points when it has any, the default (else its first) as the form's
                             shop.getAsJsonObject("shops").addProperty("isAutoDeliveryAddressList", true);
                             shop.getAsJsonObject("shops").add("defaultAutoDeliveryAddress", point);
                         }
