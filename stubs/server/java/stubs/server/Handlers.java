@@ -243,6 +243,10 @@ final class Handlers {
                 for (int i = 0; r.opt.containsKey("bookmark") && i < found.size(); i++) { // bookmark=TYPE: a detail shows whether the member bookmarked it
                     found.set(i, Specific.bookmarked(this, me, r.opt.get("bookmark"), found.get(i)));
                 }
+                for (int i = 0; r.coll.equals("goodsEvent") && i < found.size() && found.get(i).has("goods"); i++) { // a flash sale's goods with its shop and the ways it offers, as the sale's buy sheet passes them to the order form
+                    found.set(i, found.get(i).deepCopy());
+                    found.get(i).getAsJsonObject("goods").add("shopsView", get("shops", num(found.get(i).get("shopsId"))));
+                }
                 JsonObject pack = r.coll.equals("goods") && found.size() == 1 ? first("integration", "goodsId", str(found.get(0).get("id"))) : null;
                 if (pack != null) { // a package's detail lists its groups, as its pick sheet (goods-integration-detail) holds them
                     found.set(0, found.get(0).deepCopy());

@@ -428,6 +428,40 @@ public class ShopJobsTest {
         OrderRecordDetailActivity merchants = App.next(home, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals(shown, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay));
+
+        // J29/J08: a flash sale's form lists both ways; Self pickup chosen on the way sheet, the total after its OK is the order's
+        click(main, R.id.base_main_shopping);
+        StandIn.settle(2000);
+        click(item(main, R.id.shopping_preferential_layout, 0));
+        ShopsPromotionActivity sales = App.next(main, ShopsPromotionActivity.class);
+        StandIn.settle(2000);
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        find(sales.getWindow().getDecorView(), lists);
+        click(App.row(lists.get(0), 0));
+        GoodsDetailsActivity sale = App.next(sales, GoodsDetailsActivity.class);
+        StandIn.settle(1500);
+        click(sale, R.id.goods_tv_shopping_);
+        StandIn.settle(1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_ok)); // 馬上搶購
+        StandIn.settle(1500);
+        MakeOrderActivity flash = App.next(sale, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        System.err.println("FORM " + texts(flash.getWindow().getDecorView()) + standIn("/yp-resource/goodsEvent/goods-event-detail", "ids=8442"));
+        assertTrue(flash.findViewById(R.id.makeOrder_rl_deliveryMethod_way).isEnabled());
+        click(flash, R.id.makeOrder_rl_deliveryMethod_way);
+        View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(ways, "Self pickup");
+        click(ways.findViewById(R.id.distribution_ok));
+        StandIn.settle(1000);
+        String sum = seen(flash, R.id.purchase_Price_tv);
+        click(flash, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(flash, "Confirm order"));
+        orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g|"));
+        placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Self pickup|" + sum.replace(" ", ""), seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_RealPay));
     }
 
     @Test
