@@ -245,7 +245,9 @@ final class Handlers {
                 }
                 for (int i = 0; r.coll.equals("goodsEvent") && i < found.size() && found.get(i).has("goods"); i++) { // a flash sale's goods with its shop and the ways it offers, as the sale's buy sheet passes them to the order form
                     found.set(i, found.get(i).deepCopy());
-                    found.get(i).getAsJsonObject("goods").add("shopsView", get("shops", num(found.get(i).get("shopsId"))));
+                    JsonObject shop = get("shops", num(found.get(i).get("shopsId"))).deepCopy(); // it offers its pick-up points when it has any
+                    shop.addProperty("isAutoDeliveryAddressList", first("deliveryAddress", "shopsId", str(shop.get("id"))) != null);
+                    found.get(i).getAsJsonObject("goods").add("shopsView", shop);
                 }
                 JsonObject pack = r.coll.equals("goods") && found.size() == 1 ? first("integration", "goodsId", str(found.get(0).get("id"))) : null;
                 if (pack != null) { // a package's detail lists its groups, as its pick sheet (goods-integration-detail) holds them

@@ -451,11 +451,18 @@ public class ShopJobsTest {
         click(flash, R.id.makeOrder_rl_deliveryMethod_way);
         View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(ways, "Self pickup");
+        click(ways.findViewById(R.id.distrbution_adderss_tv)); // the sheet's pick-up address row
+        points = App.next(flash, com.lannoro.yp.activity.PointAddressActivity.class);
+        StandIn.settle(1500);
+        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
+        shadowOf(flash).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
         click(ways.findViewById(R.id.distribution_ok));
         StandIn.settle(1000);
         String sum = seen(flash, R.id.purchase_Price_tv);
+        System.err.println("OKD " + texts(flash.getWindow().getDecorView()));
         click(flash, R.id.order_type_layout);
         StandIn.settle(2000);
+        System.err.println("SUB " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + ShadowToast.getTextOfLatestToast());
         assertTrue(App.shows(flash, "Confirm order"));
         orders = purchaseOrders(main);
         click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g|"));
