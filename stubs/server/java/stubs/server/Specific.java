@@ -2488,6 +2488,11 @@ final class Specific {
             if (booked != null) { // a booking: the appointment goods name the shop's goods
                 g.add("goodsId", booked.get("goodsId"));
             }
+            JsonObject sale = h.get("goodsEvent", Handlers.num(g.get("goodsEventId")));
+            if (sale != null) { // a flash sale's line: its goods at the sale's price
+                g.add("goodsId", sale.get("goodsId"));
+                g.add("freePrice", sale.get("price"));
+            }
             JsonObject src = g.has("goodsId") ? h.get("goods", Handlers.num(g.get("goodsId")))
                     : h.get("promotion", Handlers.num(g.get("promotionId")));
             if (src == null) {

@@ -446,7 +446,6 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         MakeOrderActivity flash = App.next(sale, MakeOrderActivity.class);
         StandIn.settle(1500);
-        System.err.println("FORM " + texts(flash.getWindow().getDecorView()) + standIn("/yp-resource/goodsEvent/goods-event-detail", "ids=8442"));
         assertTrue(flash.findViewById(R.id.makeOrder_rl_deliveryMethod_way).isEnabled());
         click(flash, R.id.makeOrder_rl_deliveryMethod_way);
         View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -459,16 +458,14 @@ public class ShopJobsTest {
         click(ways.findViewById(R.id.distribution_ok));
         StandIn.settle(1000);
         String sum = seen(flash, R.id.purchase_Price_tv);
-        System.err.println("OKD " + texts(flash.getWindow().getDecorView()));
         click(flash, R.id.order_type_layout);
         StandIn.settle(2000);
-        System.err.println("SUB " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + ShadowToast.getTextOfLatestToast());
         assertTrue(App.shows(flash, "Confirm order"));
         orders = purchaseOrders(main);
-        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g|"));
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 99|"));
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals("Self pickup|" + sum.replace(" ", ""), seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_RealPay));
+        assertEquals("MOP 99|Self pickup|MOP99", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, no freight
     }
 
     @Test
