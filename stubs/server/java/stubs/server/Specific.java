@@ -2510,6 +2510,7 @@ final class Specific {
             item.addProperty("count", count);
             item.addProperty("money", price * count);
             item.add("goods", src);
+            item.add("goodsEvent", sale); // a flash sale's line carries its sale, whose price the order's goods total reads
             JsonObject inv = inventory(src, Handlers.num(g.get("inventoryId"))); // the line's size, as the order's goods rows read it
             if (inv == null) {
                 inv = new JsonObject();

@@ -465,7 +465,7 @@ public class ShopJobsTest {
         click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 99|"));
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals("MOP 99|Self pickup|MOP99", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, no freight
+        assertEquals("MOP 99|Self pickup|MOP99|MOP99", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, its goods total too, no freight
     }
 
     @Test
