@@ -405,10 +405,7 @@ public class ShopJobsTest {
         assertEquals("Self pickup", seen(pickup, R.id.makeOrder_deliveryMethod_way_tv)); // the one way the form lists
         assertTrue(pickup.findViewById(R.id.order_switch_tv).isEnabled());
         click(pickup, R.id.order_switch_tv); // "Pick-up points"
-        com.lannoro.yp.activity.PointAddressActivity points = App.next(pickup, com.lannoro.yp.activity.PointAddressActivity.class);
-        StandIn.settle(1500);
-        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
-        shadowOf(pickup).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        kiosk(pickup);
         assertTrue(seen(pickup, R.id.order_title_tv).endsWith("Lotus Square kiosk"));
         assertTrue(pickup.findViewById(R.id.order_type_layout).isEnabled());
         String total = seen(pickup, R.id.purchase_Price_tv);
@@ -451,10 +448,7 @@ public class ShopJobsTest {
         View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(ways, "Self pickup");
         click(ways.findViewById(R.id.distrbution_adderss_tv)); // the sheet's pick-up address row
-        points = App.next(flash, com.lannoro.yp.activity.PointAddressActivity.class);
-        StandIn.settle(1500);
-        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
-        shadowOf(flash).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        kiosk(flash);
         click(ways.findViewById(R.id.distribution_ok));
         StandIn.settle(1000);
         String sum = seen(flash, R.id.purchase_Price_tv);
@@ -466,6 +460,14 @@ public class ShopJobsTest {
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("MOP 99|Self pickup|MOP99|MOP99", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, its goods total too, no freight
+    }
+
+    /** Picks the pick-up point Lotus Square kiosk on the pick-up list that the order form opened. */
+    private static void kiosk(MakeOrderActivity form) throws Exception {
+        com.lannoro.yp.activity.PointAddressActivity points = App.next(form, com.lannoro.yp.activity.PointAddressActivity.class);
+        StandIn.settle(1500);
+        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
+        shadowOf(form).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
     }
 
     @Test
