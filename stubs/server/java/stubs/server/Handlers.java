@@ -246,7 +246,7 @@ final class Handlers {
                 for (int i = 0; r.coll.equals("goodsEvent") && i < found.size() && found.get(i).has("goods"); i++) { // a flash sale's goods with its shop and the ways it offers, as the sale's buy sheet passes them to the order form
                     found.set(i, found.get(i).deepCopy());
                     JsonObject shop = get("shops", num(found.get(i).get("shopsId"))).deepCopy(); // it offers its pick-up points when it has any
-                    shop.addProperty("isAutoDeliveryAddressList", first("deliveryAddress", "shopsId", str(shop.get("id"))) != null);
+                    shop.addProperty("isAutoDeliveryAddressList", Specific.pickUpPoint(this, shop.get("id")) != null);
                     found.get(i).getAsJsonObject("goods").add("shopsView", shop);
                 }
                 JsonObject pack = r.coll.equals("goods") && found.size() == 1 ? first("integration", "goodsId", str(found.get(0).get("id"))) : null;

@@ -549,10 +549,7 @@ final class Specific {
                         shop.add("id", goods.get("shopsId"));
                         JsonObject its = h.get("shops", Handlers.num(goods.get("shopsId")));
                         shop.add("shops", its == null ? null : its.deepCopy());
-                        JsonObject point = its == null ? null : h.first("deliveryAddress", "shopsId", Handlers.str(its.get("id")));
-                        for (JsonObject p : point == null ? Collections.<JsonObject>emptyList() : h.all("deliveryAddress")) { // the one marked default, if one is
-                            point = Handlers.eq(p.get("shopsId"), Handlers.str(its.get("id"))) && Handlers.eq(p.get("defaultAddress"), "true") ? p : point;
-                        }
+                        JsonObject point = its == null ? null : pickUpPoint(h, its.get("id"));
                         if (point != null) { // the shop offers its pick-up points when it has any, the default (else its first) as the form's
                             shop.getAsJsonObject("shops").addProperty("isAutoDeliveryAddressList", true);
                             shop.getAsJsonObject("shops").add("defaultAutoDeliveryAddress", point);
@@ -2976,6 +2973,20 @@ final class Specific {
         user.add("name", me.get("nickName"));
         user.add("logo", me.get("avatar"));
         return user;
+    }
+
+    /** The shop's pick-up point marked default (the point form's defaultAddress), else its first; null when it has none. */
+    static JsonObject pickUpPoint(Handlers h, JsonElement shopsId) {
+        JsonObject first = null;
+        for (JsonObject p : h.all("deliveryAddress")) {
+            if (Handlers.eq(p.get("shopsId"), Handlers.str(shopsId))) {
+                if (Handlers.eq(p.get("defaultAddress"), "true")) {
+                    return p;
+                }
+                first = first == null ? p : first;
+            }
+        }
+        return first;
     }
 
     /** A copy of the record that carries whether the member has bookmarked it as the type given (collection), as its detail's Save button reads it. */
