@@ -238,7 +238,7 @@ final class Handlers {
             case "LIST":
                 return list(r, req, me);
             case "GET": {
-                // An account looked up by its code (nf given) that no record holds is refused.
+                // An account or promotion looked up by its code (nf given) that no record holds is refused.
                 List<JsonObject> found = byIds(r, req, true);
                 for (int i = 0; r.opt.containsKey("bookmark") && i < found.size(); i++) { // bookmark=TYPE: a detail shows whether the member bookmarked it
                     found.set(i, Specific.bookmarked(this, me, r.opt.get("bookmark"), found.get(i)));

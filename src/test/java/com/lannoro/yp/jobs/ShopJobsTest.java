@@ -334,10 +334,10 @@ public class ShopJobsTest {
         CouponCodeActivity discount = App.next(form, CouponCodeActivity.class);
         click(discount.findViewById(R.id.coupon_btn_use));
         assertEquals("請填寫兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        App.type(discount, R.id.coupon_code_edit, "NOSUCHCODE");
+        App.type(discount, R.id.coupon_code_edit, "HARBOUR-55");
         StandIn.settle(1000);
-        click(discount.findViewById(R.id.coupon_btn_use));
-        assertEquals("無效兌換碼|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals("無此優惠|OK|", alert()); // a code no promotion has reads as such, not as an expired coupon
+        org.junit.Assert.assertFalse(discount.findViewById(R.id.coupon_btn_use).isEnabled()); // and Use is shut for it
         click(form.findViewById(R.id.order_type_layout));
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
