@@ -3,6 +3,7 @@ package com.lannoro.yp.jobs;
 import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -337,7 +338,7 @@ public class ShopJobsTest {
         App.type(discount, R.id.coupon_code_edit, "HARBOUR-55");
         StandIn.settle(1000);
         assertEquals("無此優惠|OK|", alert()); // a code no promotion has reads as such, not as an expired coupon
-        org.junit.Assert.assertFalse(discount.findViewById(R.id.coupon_btn_use).isEnabled()); // and Use is shut for it
+        assertFalse(discount.findViewById(R.id.coupon_btn_use).isEnabled()); // and Use is shut for it
         click(form.findViewById(R.id.order_type_layout));
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
