@@ -10971,6 +10971,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                 String title = auto != null ? distrbution_adderss_tv.getText().toString()
                         : getString(R.string.Store_pickup_address) + ":" + distrbution_adderss_tv.getText().toString();
 			    makeOrder_Address.setText(title);
+			    mPurchaseForm.autoDeliveryAddress = select_AddressID;
 			}
 		} else {
 			// Without the distribution address view, the store id becomes the pickup address

@@ -165,7 +165,7 @@ public class MerchantStoreJobsTest {
     }
 
     /** Adds a pick-up point by its form: its name, its type ticked in the form's grid (if any), a place from the map and its address. */
-    private static void addPoint(PointAddressActivity points, String name, String type) throws Exception {
+    static void addPoint(PointAddressActivity points, String name, String type) throws Exception {
         click(points, R.id.point_btn_add);
         ShippingAddressActivity form = next(points, ShippingAddressActivity.class);
         App.type(form, R.id.shipping_store_edtx, name);

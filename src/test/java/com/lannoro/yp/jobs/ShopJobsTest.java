@@ -399,14 +399,18 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         tap(info.findViewById(R.id.store_rv_distribution), "Self pickup");
         MerchantStoreJobsTest.pickPlace(info, R.id.store_address_layout, "12 Lotus Lane, Old Quarter");
+        click(info, R.id.store_autoAddress_layout); // two more pick-up points
+        com.lannoro.yp.activity.PointAddressActivity own = App.next(info, com.lannoro.yp.activity.PointAddressActivity.class);
+        MerchantStoreJobsTest.addPoint(own, "Ilha Verde bakery counter", null);
+        MerchantStoreJobsTest.addPoint(own, "Barra ferry ticket hall", null);
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         MakeOrderActivity pickup = orderForm(main, true); // the cart bar's self pick-up toggle ticked
         assertEquals("Self pickup", seen(pickup, R.id.makeOrder_deliveryMethod_way_tv)); // the one way the form lists
         assertTrue(pickup.findViewById(R.id.order_switch_tv).isEnabled());
         click(pickup, R.id.order_switch_tv); // "Pick-up points"
-        kiosk(pickup);
-        assertTrue(seen(pickup, R.id.order_title_tv).endsWith("Lotus Square kiosk"));
+        point(pickup, "Ilha Verde bakery counter"); // not the default point
+        assertEquals("Pick-up address:Ilha Verde bakery counter", seen(pickup, R.id.order_title_tv));
         assertTrue(pickup.findViewById(R.id.order_type_layout).isEnabled());
         String total = seen(pickup, R.id.purchase_Price_tv);
         click(pickup, R.id.order_type_layout);
@@ -418,7 +422,7 @@ public class ShopJobsTest {
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         String shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv) + "|" + seen(placed, R.id.order_RealPay);
-        assertEquals("MOP 120|Self pickup|Pick-up address:Lotus Square Kiosk by the fountain|MOP120", total + "|" + shown);
+        assertEquals("MOP 120|Self pickup|Pick-up address:TaipaIlha Verde bakery counter, Taipa|MOP120", total + "|" + shown); // the point the form showed
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
@@ -448,7 +452,7 @@ public class ShopJobsTest {
         View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(ways, "Self pickup");
         click(ways.findViewById(R.id.distrbution_adderss_tv)); // the sheet's pick-up address row
-        kiosk(flash);
+        point(flash, "Lotus Square kiosk");
         click(ways.findViewById(R.id.distribution_ok));
         StandIn.settle(1000);
         String sum = seen(flash, R.id.purchase_Price_tv);
@@ -462,11 +466,11 @@ public class ShopJobsTest {
         assertEquals("MOP 99|Self pickup|MOP99|MOP99", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, its goods total too, no freight
     }
 
-    /** Picks the pick-up point Lotus Square kiosk on the pick-up list that the order form opened. */
-    private static void kiosk(MakeOrderActivity form) throws Exception {
+    /** Picks the pick-up point with the name on the pick-up list that the order form opened. */
+    private static void point(MakeOrderActivity form, String name) throws Exception {
         com.lannoro.yp.activity.PointAddressActivity points = App.next(form, com.lannoro.yp.activity.PointAddressActivity.class);
         StandIn.settle(1500);
-        tap(points.getWindow().getDecorView(), "Lotus Square kiosk");
+        tap(points.getWindow().getDecorView(), name);
         shadowOf(form).receiveResult(points.getIntent(), shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
     }
 
