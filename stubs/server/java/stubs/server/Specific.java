@@ -767,7 +767,7 @@ final class Specific {
                 String type = Handlers.str(Handlers.field(req, "detailType"));
                 for (JsonObject o : h.all("order")) {
                     String its = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") ? "REFUND" : Handlers.str(o.get("purchaseType"));
-                    if (Handlers.eq(o.get("businessAdminId"), Handlers.str(Handlers.field(req, "businessAdminId"))) && (type.isEmpty() || type.equals(its))) {
+                    if (sale(o, Handlers.str(Handlers.field(req, "businessAdminId"))) && (type.isEmpty() || type.equals(its))) {
                         mine.add(o);
                     }
                 }
@@ -997,7 +997,7 @@ final class Specific {
                 double total = 0;
                 for (JsonObject o : h.all("order")) {
                     long t = Handlers.num(o.get("createTime"));
-                    if (!Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId")) || !paid(o) || t < from || to > 0 && t > to
+                    if (!sale(o, req.s("businessAdminId")) || !paid(o) || t < from || to > 0 && t > to
                             || Handlers.num(f.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(f.get("shopsId"))) {
                         continue;
                     }
@@ -2768,6 +2768,11 @@ final class Specific {
             out.add(line);
         }
         return out;
+    }
+
+    /** The shop's sale: an order of the merchant's admin, not a service the shop bought from the platform itself (SERVICE). */
+    private static boolean sale(JsonObject o, String admin) {
+        return Handlers.eq(o.get("businessAdminId"), admin) && !Handlers.eq(o.get("purchaseType"), "SERVICE");
     }
 
     /** A paid order: paid (SUCCESS) or picked up (YCOMPLETE). */
