@@ -98,16 +98,19 @@ public class MerchantReportsJobsTest {
         menu(home, R.string.Financial_management);
         FinancialActivity finance = next(home, FinancialActivity.class);
         StandIn.settle(2000);
-        // the paid orders of the business (68+88+1200+45+68), settled once picked up, else waiting
-        assertEquals(1469, amount(finance, R.id.financial_settlementMoney_tv) + amount(finance, R.id.financial_waitMoney_tv), 0.001);
+        // the shop's paid orders (68+88+45+68), settled once picked up, else waiting: not the yearly listing it bought itself
+        assertEquals(269, amount(finance, R.id.financial_settlementMoney_tv) + amount(finance, R.id.financial_waitMoney_tv), 0.001);
         assertTrue(rows(finance, R.id.financial_content_layout).contains("+MOP88|"));
         click(finance, R.id.financial_incom_detail_layout);
         FinancialIncomDetailActivity income = next(finance, FinancialIncomDetailActivity.class);
         StandIn.settle(1500);
-        assertTrue(rows(income, R.id.incom_rv_content).contains("+MOP1200|"));
-        // the bills: per month, a month's days, a day's orders
+        String incomes = rows(income, R.id.incom_rv_content);
+        assertTrue(incomes, incomes.contains("+MOP45|") && !incomes.contains("+MOP1200|"));
+        // the bills: per month, a month's days, a day's orders; no March bill of the yearly listing
         click(finance, R.id.financial_BillingDetails_layout);
         StandIn.settle(1500);
+        String bills = rows(finance, R.id.financial_content_layout);
+        assertTrue(bills, bills.contains("MOP269.0|") && !bills.contains("MOP1200"));
         click(row(finance, R.id.financial_content_layout, "MOP269.0|").findViewById(R.id.bill_obj_layout));
         StandIn.settle(1500);
         RecyclerView days = row(finance, R.id.financial_content_layout, "MOP269.0|").findViewById(R.id.bill_content_rv);
@@ -128,7 +131,7 @@ public class MerchantReportsJobsTest {
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
         StandIn.settle(1500);
-        click(order, R.id.purchase_consumption_record_tv);
+        App.tap(order, order.getString(R.string.Vip_consumption));
         ConsumptionRecordActivity bought = next(order, ConsumptionRecordActivity.class);
         StandIn.settle(1500);
         String first = texts(row(bought, R.id.order_orderList_rv, "YP20251201000001|"));
@@ -194,10 +197,20 @@ public class MerchantReportsJobsTest {
         pickDate(report, R.id.receivingReport_endDate_tv, 2025, 12, 31);
         click(report, R.id.order_tv_ok);
         StandIn.settle(1500);
-        // the year's paid orders: three paid in cash (68, 45, 68), the gift box (88) and the yearly listing (1200) by card
-        assertEquals("5", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
+        // the year's paid orders of the shop: three paid in cash (68, 45, 68), the gift box (88) by card; not the yearly listing it bought
+        assertEquals("4", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
         String shown = rows(report, R.id.receivingReport_rc_layout);
-        assertTrue(shown, shown.startsWith("Cash|3|181|Card|2|1288|收款合計|5|1469|"));
+        assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
+        // order statistics over the same dates lists the same takings
+        report.finish();
+        menu(home, R.string.Order_Statistics);
+        OrderManagementActivity orders = next(home, OrderManagementActivity.class);
+        pickDate(orders, R.id.order_tv_StartTime, 2025, 1, 1);
+        pickDate(orders, R.id.order_tv_EndTime, 2025, 12, 31);
+        click(orders, R.id.order_tv_ok);
+        StandIn.settle(2000);
+        String paid = ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString();
+        assertTrue(paid + " / " + shown, shown.contains("收款合計|4|" + paid + "|"));
     }
 
     @Test
