@@ -912,7 +912,7 @@ final class Specific {
                 List<JsonObject> ranked = new ArrayList<>();
                 for (JsonObject o : h.all("order")) {
                     long t = Handlers.num(o.get("createTime"));
-                    if (!Handlers.eq(o.get("businessAdminId"), req.s("businessAdminId")) || t < from || t >= to
+                    if (!sale(o, req.s("businessAdminId")) || t < from || t >= to
                             || !paid(o)
                             || Handlers.num(c.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(c.get("shopsId"))) {
                         continue;
