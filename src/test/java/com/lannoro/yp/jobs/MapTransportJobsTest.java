@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import com.lannoro.yp.activity.ShuttleRouteListActivity;
 import com.lannoro.yp.activity.ThematicMapActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.WifiStationListActivity;
+import com.lannoro.yp.activity.YpWebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -324,6 +326,19 @@ public class MapTransportJobsTest {
         BusDetailActivity stop = App.next(info, BusDetailActivity.class);
         assertTrue(App.shows(stop, "9A"));
         assertTrue(App.shows(stop, "Harbourfront"));
+        View route9A = App.find(rowOf(nearest, R.id.bus_route_layout), "9A"); // J06: the stop row's route 9A opens its page
+        assertNotNull("not shown: 9A", route9A);
+        assertTrue(route9A.isEnabled());
+        App.click(route9A);
+        YpWebViewActivity page = App.next(info, YpWebViewActivity.class);
+        assertTrue(App.shows(page, "9A"));
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            String served = in.useDelimiter("\\A").next();
+            assertTrue(served, served.contains("<h3>9A</h3>") && served.contains("Lotus Square - Harbourfront")
+                    && served.contains("Lotus Square to Harbourfront, 6 stops")); // its code, trip route and stops
+        }
         App.tap(stop, "Quick search");
         tile(stop, "Bus station");
         QuickCheckActivity stops = App.next(stop, QuickCheckActivity.class);
