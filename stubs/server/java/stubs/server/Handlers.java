@@ -98,6 +98,19 @@ final class Handlers {
                 put(e.getKey(), r.getAsJsonObject());
             }
         }
+        // The city map's bus routes: each route that a seeded stop lists, once, in the view the map reads.
+        Set<String> listed = new HashSet<>();
+        for (JsonObject stop : all("busStation")) {
+            for (JsonElement r : stop.getAsJsonArray("routes")) {
+                if (listed.add(str(r.getAsJsonObject().get("id")))) {
+                    JsonObject place = new JsonObject();
+                    place.addProperty("type", "busRoute");
+                    place.add("name", r.getAsJsonObject().get("code"));
+                    place.add("busRouteView", r);
+                    put("mapPlace", place);
+                }
+            }
+        }
         // The city map's places: every seeded business, bus stop and car park, in the view the map reads.
         for (String[] p : new String[][]{{"business", "business", "appBusinessListView"},
                 {"busStation", "busStation", "busStationView"}, {"carParkStation", "carPark", "carParkView"}}) {

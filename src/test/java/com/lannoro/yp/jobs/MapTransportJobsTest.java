@@ -326,25 +326,29 @@ public class MapTransportJobsTest {
         BusDetailActivity stop = App.next(info, BusDetailActivity.class);
         assertTrue(App.shows(stop, "9A"));
         assertTrue(App.shows(stop, "Harbourfront"));
-        View route9A = App.find(rowOf(nearest, R.id.bus_route_layout), "9A"); // J06: the stop row's route 9A opens its page
-        assertNotNull("not shown: 9A", route9A);
-        assertTrue(route9A.isEnabled());
-        App.click(route9A);
-        YpWebViewActivity page = App.next(info, YpWebViewActivity.class);
-        assertTrue(App.shows(page, "9A"));
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            String served = in.useDelimiter("\\A").next();
-            assertTrue(served, served.contains("<h3>9A</h3>") && served.contains("Lotus Square - Harbourfront")
-                    && served.contains("Lotus Square to Harbourfront, 6 stops")); // its code, trip route and stops
-        }
+        routePage(info, rowOf(nearest, R.id.bus_route_layout), "9A", "9A", "Lotus Square - Harbourfront", "Lotus Square to Harbourfront, 6 stops"); // J06: the stop row's route
+        App.click(info, R.id.map_busRoute_layout); // the bus routes tab lists the routes, each opening its page
+        StandIn.settle(2000);
+        routePage(info, info.findViewById(R.id.inform_rv_content), "3路", "3", "Harbour Pier - Lotus Square - North Hills", "Harbour Pier to North Hills, 12 stops");
         App.tap(stop, "Quick search");
         tile(stop, "Bus station");
         QuickCheckActivity stops = App.next(stop, QuickCheckActivity.class);
         StandIn.settle(2000);
         View lotus = App.find(stops.getWindow().getDecorView(), "Lotus Square");
         assertTrue(App.shows(rowOf(lotus, R.id.btn_navigation), stops.getString(R.string.Navi))); // J06: its navigation in sight
+    }
+
+    /** Taps the route's label under root: the web page screen loads the route's page from the stand-in, with its code, trip route and stops. */
+    private static void routePage(BusInformationActivity info, View root, String label, String code, String... lines) throws Exception {
+        App.tap(root, label);
+        YpWebViewActivity page = App.next(info, YpWebViewActivity.class);
+        assertTrue(App.shows(page, code));
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            String served = in.useDelimiter("\\A").next();
+            assertTrue(served, served.contains("<h3>" + code + "</h3>") && served.contains(lines[0]) && served.contains(lines[1]));
+        }
     }
 
     /** A car park found by Bus Info's search opens as a car park, with its address. */
