@@ -105,9 +105,10 @@ public final class App {
         return screen;
     }
 
-    /** Taps a view once it is in sight, then runs the main looper once, as ButterKnife takes the next tap only after that. */
+    /** Taps a view once it is in sight and enabled, then runs the main looper once, as ButterKnife takes the next tap only after that. */
     public static void click(View view) {
         inSight(view);
+        assertTrue("disabled: " + describe(view), view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
