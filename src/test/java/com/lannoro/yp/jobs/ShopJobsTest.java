@@ -404,6 +404,7 @@ public class ShopJobsTest {
         com.lannoro.yp.activity.PointAddressActivity own = App.next(info, com.lannoro.yp.activity.PointAddressActivity.class);
         MerchantStoreJobsTest.addPoint(own, "Ilha Verde bakery counter", null);
         MerchantStoreJobsTest.addPoint(own, "Barra ferry ticket hall", null);
+        MerchantSetupJobsTest.sheet(info, R.id.store_shopsDeliveryt_layout, "Booked delivery"); // out of hours the shop still takes orders, to deliver later
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         MakeOrderActivity pickup = orderForm(main, true); // the cart bar's self pick-up toggle ticked
