@@ -339,7 +339,7 @@ public class MapTransportJobsTest {
     }
 
     /** Taps the route's label under root: the web page screen loads the route's page from the stand-in, with its code, trip route and stops. */
-    private static void routePage(BusInformationActivity info, View root, String label, String code, String... lines) throws Exception {
+    private static void routePage(BusInformationActivity info, View root, String label, String code, String tripRoute, String stops) throws Exception {
         App.tap(root, label);
         YpWebViewActivity page = App.next(info, YpWebViewActivity.class);
         assertTrue(App.shows(page, code));
@@ -347,7 +347,7 @@ public class MapTransportJobsTest {
         assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
             String served = in.useDelimiter("\\A").next();
-            assertTrue(served, served.contains("<h3>" + code + "</h3>") && served.contains(lines[0]) && served.contains(lines[1]));
+            assertTrue(served, served.contains("<h3>" + code + "</h3>") && served.contains(tripRoute) && served.contains(stops));
         }
     }
 

@@ -147,15 +147,21 @@ public class MerchantReportsJobsTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    @Test
-    public void j31OrderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
-        MerchantsHomeActivity home = console();
+    /** Opens Order statistics over the dates from the day of 2025 given to the year's end. */
+    private static OrderManagementActivity orderStatistics(MerchantsHomeActivity home, int month, int day) throws Exception {
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = next(home, OrderManagementActivity.class);
-        pickDate(orders, R.id.order_tv_StartTime, 2025, 12, 1);
+        pickDate(orders, R.id.order_tv_StartTime, 2025, month, day);
         pickDate(orders, R.id.order_tv_EndTime, 2025, 12, 31);
         click(orders, R.id.order_tv_ok);
         StandIn.settle(2000);
+        return orders;
+    }
+
+    @Test
+    public void j31OrderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
+        MerchantsHomeActivity home = console();
+        OrderManagementActivity orders = orderStatistics(home, 12, 1);
         // December's paid orders of the shop listed (the advertising service bought is not a shop order)
         assertEquals("269", ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString());
         // each row counts the goods of its order, as the order's detail does
@@ -203,12 +209,7 @@ public class MerchantReportsJobsTest {
         assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
         // order statistics over the same dates lists the same takings
         report.finish();
-        menu(home, R.string.Order_Statistics);
-        OrderManagementActivity orders = next(home, OrderManagementActivity.class);
-        pickDate(orders, R.id.order_tv_StartTime, 2025, 1, 1);
-        pickDate(orders, R.id.order_tv_EndTime, 2025, 12, 31);
-        click(orders, R.id.order_tv_ok);
-        StandIn.settle(2000);
+        OrderManagementActivity orders = orderStatistics(home, 1, 1);
         String paid = ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString();
         assertTrue(paid + " / " + shown, shown.contains("收款合計|4|" + paid + "|"));
     }

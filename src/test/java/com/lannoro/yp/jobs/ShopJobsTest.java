@@ -455,7 +455,7 @@ public class ShopJobsTest {
         String sum = seen(flash, R.id.purchase_Price_tv);
         click(flash, R.id.order_type_layout);
         StandIn.settle(2000);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), App.shows(flash, "Confirm order"));
+        assertTrue(App.shows(flash, "Confirm order"));
         orders = purchaseOrders(main);
         click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 109|"));
         placed = App.next(orders, OrderRecordDetailActivity.class);
