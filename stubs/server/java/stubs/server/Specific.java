@@ -59,15 +59,18 @@ final class Specific {
             }
             case "LOGIN": {
                 JsonObject m = byAccount(h, req.s("account"));
-                if (m == null) {
+                if (m == null && !req.s("loginType").equals("SMS")) {
                     return Handlers.envelope(170601);
                 }
-                if (Handlers.eq(m.get("status"), "LOCKED")) {
+                if (m != null && Handlers.eq(m.get("status"), "LOCKED")) {
                     return Handlers.envelope(170603);
                 }
                 if (req.s("loginType").equals("SMS")) {
                     if (!h.useCode(req.s("account"), req.s("password"))) {
                         return Handlers.envelope(1000);
+                    }
+                    if (m == null) { // a number with no account is signed up by its code, as the login screen says
+                        m = h.put("member", member(req.s("account"), req.s("account"), "PHONE"));
                     }
                 } else if (!Handlers.str(m.get("password")).equalsIgnoreCase(req.s("password"))) {
                     return Handlers.envelope(170602);

@@ -142,6 +142,18 @@ public class AccountJobsTest {
         home = open(login);
         assertEquals("+853" + PHONE, nickName(home.get()));
 
+        login = loginScreen(logOut(home)); // J20: a number with no account logs in by its code and is signed up
+        click(login, R.id.register_agreement_layout);
+        type(login, R.id.login_edtx_tel, "66000012");
+        click(login, R.id.login_btn_code);
+        type(login, R.id.login_edtx_code, "000000");
+        click(login, R.id.login_btn_Lodin);
+        assertEquals("驗證碼不正確", dialog());
+        type(login, R.id.login_edtx_code, sentCode("+85366000012"));
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
+        assertEquals("+85366000012", nickName(home.get()));
+
         login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_tx_layout);
