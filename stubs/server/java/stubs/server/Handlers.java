@@ -632,7 +632,7 @@ final class Handlers {
                 have = rec.get(field + "s");
             }
             if (have == null || have.isJsonNull()) {
-                if (k.equals("businessAdminId")) {
+                if (k.equals("businessAdminId") || k.equals("isAppintment")) { // (a booking list holds the booked orders alone)
                     return false;
                 }
                 continue;

@@ -739,7 +739,7 @@ final class Specific {
                 req.p.put("criteria", crit.toString());
                 List<JsonObject> done = new ArrayList<>();
                 for (JsonObject o : h.query(r, req, me)) {
-                    if (Handlers.eq(o.get("status"), "SUCCESS")) {
+                    if (Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "SUCESS")) { // (a service's: SUCESS)
                         done.add(o);
                     }
                 }

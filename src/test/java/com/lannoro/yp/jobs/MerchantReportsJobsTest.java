@@ -137,6 +137,7 @@ public class MerchantReportsJobsTest {
         String first = texts(row(bought, R.id.order_orderList_rv, "YP20251201000001|"));
         assertTrue(first, first.startsWith("YP20251201000001|") && first.contains("| 68|共1件|"));
         assertTrue(texts(row(bought, R.id.order_orderList_rv, "YP20251215000512|")).contains("| 45|共1件|"));
+        assertTrue(!rows(bought, R.id.order_orderList_rv).contains("YP20250301000510")); // J31: not the yearly listing the shop bought itself
     }
 
     /** Picks the date on the picker that the date field opens, as a user turns its wheels, and confirms it. */
