@@ -146,6 +146,9 @@ public class PromotionsJobsTest {
         Sign_IntegralActivity sign = App.next(main, Sign_IntegralActivity.class);
         assertEquals("130", text(sign, R.id.sign_score));
         assertTrue(shows(sign.findViewById(R.id.sign_task_content), "Share a promotion"));
+        click(App.row((RecyclerView) sign.findViewById(R.id.sign_task_content), 0)); // J19: the task's card, closed by its Close
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.task_iv_dismiss));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(sign, R.id.integral_mall);
         IntegralMallActivity mall = App.next(sign, IntegralMallActivity.class);
