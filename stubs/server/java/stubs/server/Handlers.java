@@ -644,7 +644,7 @@ final class Handlers {
         return true;
     }
 
-    /** The record's text values joined, for keyword search: its words, not its links (an image's address). */
+    /** The record's text values joined, for keyword search: its words, not its numbers (ids, coordinates) or links (an image's address). */
     private static String text(JsonElement e) {
         StringBuilder b = new StringBuilder();
         if (e.isJsonObject()) {
@@ -655,7 +655,7 @@ final class Handlers {
             for (JsonElement x : e.getAsJsonArray()) {
                 b.append(text(x)).append('\n');
             }
-        } else if (e.isJsonPrimitive() && !e.getAsString().matches("https?://\\S*")) {
+        } else if (e.isJsonPrimitive() && !e.getAsJsonPrimitive().isNumber() && !e.getAsString().matches("https?://\\S*")) {
             b.append(e.getAsString());
         }
         return b.toString();

@@ -158,6 +158,11 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(card, "Seaview Bakery"));
         assertTrue(App.shows(card, "Quick search"));
         assertTrue(App.shows(card, "Navigation"));
+        App.click(map, R.id.nav_cancel); // J05: the search's Cancel closes it
+        App.click(map, R.id.map_edtx_search);
+        search(map, R.id.keyword_edittext, "3"); // J05: a number finds the places whose words hold it, not their coordinates
+        assertTrue(App.shows(App.row(places, 0), "1.3"));
+        assertFalse(App.shows(map, "2.Lotus Square Car Park") || App.shows(map, "Seaview Bakery"));
     }
 
     /** The city map's filter opens with its categories, and its quick search opens the quick check. */
@@ -358,6 +363,12 @@ public class MapTransportJobsTest {
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         App.click(info, R.id.bus_search);
+        App.type(info, R.id.themtaic_keyword_edt, "Harbour");
+        App.click(info, R.id.themtaic_keyword_clear); // J06: the search's Clear empties it, its Cancel shows the tabs again
+        assertEquals("", text(info, R.id.themtaic_keyword_edt));
+        App.click(info, R.id.themtaic_nav_cancel);
+        assertTrue(App.shows(info, info.getString(R.string.bus_stops)));
+        App.click(info, R.id.bus_search);
         App.type(info, R.id.themtaic_keyword_edt, "Lotus");
         StandIn.settle(2000);
         App.tap(info, "1.Lotus Square Car Park");
@@ -374,6 +385,18 @@ public class MapTransportJobsTest {
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         App.tap(info.findViewById(R.id.map_gps_layout), info.getString(R.string.Navi));
         App.tap(info.findViewById(R.id.map_gps_content), "Walk");
+        App.click(info, R.id.navi_edtx_since);
+        App.type(info, R.id.busInfo_keyword_edt, "Lotus");
+        StandIn.settle(2000);
+        App.tap(info.findViewById(R.id.busInfo_content), "Lotus Square Car Park");
+        App.click(info, R.id.navi_edtx_final);
+        App.type(info, R.id.busInfo_keyword_edt, "Seaview Ba");
+        StandIn.settle(2000);
+        App.tap(info.findViewById(R.id.busInfo_content), "Seaview Bakery");
+        StandIn.settle(2000);
+        App.click(info, R.id.navi_iv_in); // J06: the swap swaps the two places
+        assertEquals("Seaview Bakery", text(info, R.id.navi_edtx_since));
+        assertEquals("Lotus Square Car Park", text(info, R.id.navi_edtx_final));
     }
 
     /** The shuttle routes, Wi-Fi spots and road cameras lists, each from its home tile. */
