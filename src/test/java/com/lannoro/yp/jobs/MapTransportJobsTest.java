@@ -158,11 +158,13 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(card, "Seaview Bakery"));
         assertTrue(App.shows(card, "Quick search"));
         assertTrue(App.shows(card, "Navigation"));
-        App.click(map, R.id.nav_cancel); // J05: the search's Cancel closes it
         App.click(map, R.id.map_edtx_search);
-        search(map, R.id.keyword_edittext, "3"); // J05: a number finds the places whose words hold it, not their coordinates
-        assertTrue(App.shows(App.row(places, 0), "1.3"));
-        assertFalse(App.shows(map, "2.Lotus Square Car Park") || App.shows(map, "Seaview Bakery"));
+        App.click(map, R.id.nav_cancel); // J05: the search's Cancel closes it
+        assertFalse(map.findViewById(R.id.key_layout).isShown());
+        App.click(map, R.id.map_edtx_search);
+        search(map, R.id.keyword_edittext, "3"); // J05: a number finds the places whose words hold it (the stop of route 3, a phone), not their coordinates
+        assertTrue(App.shows(App.row(places, 2), "Harbour Pier")); // route 3
+        assertFalse(App.shows(map, "Seaview Bakery"));
     }
 
     /** The city map's filter opens with its categories, and its quick search opens the quick check. */
