@@ -2548,7 +2548,8 @@ final class Specific {
             JsonObject c = h.get("coupon", Handlers.num(id));
             coupons += c == null ? 0 : Handlers.dbl(c.get("faceValue"));
         }
-        double money = Math.max(0, total + freight - coupons);
+        JsonObject code = h.first("externalPromotion", "code", Handlers.str(f.get("externalPromotionCode"))); // a redemption code's promotion, its value off as the form takes it
+        double money = Math.max(0, total + freight - coupons - (code == null ? 0 : Handlers.dbl(code.get("value"))));
         JsonObject o = new JsonObject();
         String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
         o.addProperty("orderNumber", "YP" + date + h.digits(6));

@@ -339,6 +339,25 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals("無此優惠|OK|", alert()); // a code no promotion has reads as such, not as an expired coupon
         assertFalse(discount.findViewById(R.id.coupon_btn_use).isEnabled()); // and Use is shut for it
+        for (int shown = 0; shown < 2; shown++) { // J07/J08: a right code shows its promotion's pop-up, each time closed by its Close
+            App.type(discount, R.id.coupon_code_edit, "PIER5");
+            StandIn.settle(1000);
+            assertEquals("MOP 5 off an online order of MOP 50 or more|有效期至:2027-12-31|Pier Week MOP 5 off|", alert());
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.promotion_iv_dismiss));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        click(discount, R.id.coupon_btn_query); // View coupon: the stand-in's page of the codes
+        com.lannoro.yp.activity.YpWebViewActivity codes = App.next(discount, com.lannoro.yp.activity.YpWebViewActivity.class);
+        String url = shadowOf((android.webkit.WebView) codes.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("Pier Week MOP 5 off: code PIER5"));
+        }
+        String full = seen(form, R.id.purchase_Price_tv);
+        click(discount, R.id.coupon_btn_use); // Use: back on the form, the code's MOP 5 off the total
+        assertTrue(discount.isFinishing());
+        shadowOf(form).receiveResult(discount.getIntent(), shadowOf(discount).getResultCode(), shadowOf(discount).getResultIntent());
+        assertEquals("Coupon code|-MOP5.0||MOP 130 -> MOP 125", texts(form.findViewById(R.id.order_rl_CouponCode)) + "|" + full + " -> " + seen(form, R.id.purchase_Price_tv));
         click(form.findViewById(R.id.order_type_layout));
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         address(form);
@@ -350,7 +369,7 @@ public class ShopJobsTest {
         click(coupons.findViewById(R.id.duscount_confirm));
         shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         StandIn.settle(1000);
-        assertEquals("MOP 130 -> MOP 120", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
+        assertEquals("MOP 125 -> MOP 115", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
         click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
         assertTrue(App.shows(form, "Confirm order"));
@@ -379,12 +398,12 @@ public class ShopJobsTest {
 
         // J08/J12: the order placed here is kept whole: My orders opens it with its goods, freight, coupon, amount and day
         PurchaseOrderActivity orders = purchaseOrders(main);
-        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 120|共1件| 120|")); // the shop, the goods and what the form asked: MOP 120
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 115|共1件| 115|")); // the shop, the goods and what the form asked: MOP 115
         OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         assertTrue(App.shows(placed, "House Blend Coffee Beans 250g(House Blend Beans 250g)"));
-        assertEquals("MOP120|MOP10|MOP10|MOP120", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
+        assertEquals("MOP120|MOP10|MOP10|MOP115", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
         assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // J08: how and where it is delivered
