@@ -2597,6 +2597,9 @@ final class Specific {
         view.add("paymentOptionCustom", new JsonObject());
         if (method != null) {
             view.add("purchaseDeliveryMethodView", wrap("deliveryMethodView", method.getAsJsonObject("deliveryMethodView")));
+            if (way.has("autoTime")) { // the pick-up time chosen on the form, as the detail reads it
+                view.getAsJsonObject("purchaseDeliveryMethodView").add("autoTime", way.get("autoTime"));
+            }
         }
         JsonObject point = h.get("deliveryAddress", Handlers.num(f.get("autoDeliveryAddress")));
         if (point != null) { // the pick-up point picked on the form, as the order's detail reads it: its address joined as the form shows it

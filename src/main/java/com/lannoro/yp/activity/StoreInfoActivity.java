@@ -1259,7 +1259,7 @@ public class StoreInfoActivity extends CustomActivity {
         mResourceApi.PurchaseDelivery(new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                getShopsAdmin();
             }
 
             @Override
@@ -1279,8 +1279,8 @@ public class StoreInfoActivity extends CustomActivity {
                     }
                     initPrivilegeAdapter();
                 }
-
-
+                // The shop's ways are ticked against this list, so the shop is asked for after it.
+                getShopsAdmin();
             }
         });
     }
@@ -5768,7 +5768,6 @@ public class StoreInfoActivity extends CustomActivity {
 
         // The progress dialog is shown before the shop data request starts.
         showProgressDialog();
-        getShopsAdmin();
 
         setAutoHours();
 
