@@ -392,9 +392,28 @@ public class ShopJobsTest {
         // J29/J08: once the merchant ticks Self pickup in Store info, the customer ticks it in the cart and picks a pick-up point by its name
         MerchantsHomeActivity home = MerchantJobsTest.console(main);
         PromotionsJobsTest.menu(home, R.string.Shopping_mall_info);
+        okhttp3.OkHttpClient client = slow("/delivery-method-promise"); // the way list answers after the shop: its ways are still ticked
         com.lannoro.yp.activity.StoreInfoActivity info = App.next(home, com.lannoro.yp.activity.StoreInfoActivity.class);
-        StandIn.settle(1000);
+        StandIn.settle(8000);
+        setClient(client);
+        assertEquals("Shop delivery|", texts(info.findViewById(R.id.store_rv_isDefault)));
         tap(info.findViewById(R.id.store_rv_distribution), "Self pickup");
+        assertTrue(App.shows(info.findViewById(R.id.store_useDeliveryTimeAuto_layout), "Pick-up days") && App.shows(info.findViewById(R.id.store_shopsDeliveryt_layout), "Orders after closing"));
+        MerchantSetupJobsTest.sheet(info, R.id.store_useDeliveryTimeAuto_layout, "3 days");
+        click(info, R.id.mq_btn_autoHours); // pick-up hours: every day from 00:00 to 23:00
+        App.tap(info.findViewById(R.id.mq_autoHour_content), "Sunday    Closed");
+        View hours = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"}) {
+            App.tap(hours, day);
+        }
+        click(hours.findViewById(R.id.tv_next_ok));
+        StandIn.settle(200);
+        for (int i = 0; i < 12; i++) {
+            tap(hours.findViewById(R.id.dialog_wv_StartTime), 2);
+        }
+        click(hours.findViewById(R.id.tv_next_ok));
+        click(info, R.id.mq_btn_autoHours);
+        assertTrue(seen(info, R.id.mq_tv_autoHour), seen(info, R.id.mq_tv_autoHour).contains("00:00 - 23:00"));
         MerchantStoreJobsTest.pickPlace(info, R.id.store_address_layout, "12 Lotus Lane, Old Quarter");
         click(info, R.id.store_autoAddress_layout); // two more pick-up points
         com.lannoro.yp.activity.PointAddressActivity own = App.next(info, com.lannoro.yp.activity.PointAddressActivity.class);
@@ -409,6 +428,10 @@ public class ShopJobsTest {
         click(pickup, R.id.order_switch_tv); // "Pick-up points"
         point(pickup, "Ilha Verde bakery counter"); // not the default point
         assertEquals("Pick-up address:Ilha Verde bakery counter", seen(pickup, R.id.order_title_tv));
+        click(pickup, R.id.makeOrder_rl_auto_date); // Choose time: the first time offered
+        click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
+        String time = seen(pickup, R.id.makeOrder_auto_date_tv); // as "12-19(Saturday)(0:00)", that the details write "2026.12.19 00:00"
+        String when = new java.text.SimpleDateFormat("MM.dd HH:mm").format(new java.text.SimpleDateFormat("MM-dd(EEEE)(H:mm)", java.util.Locale.US).parse(time));
         assertTrue(pickup.findViewById(R.id.order_type_layout).isEnabled());
         String total = seen(pickup, R.id.purchase_Price_tv);
         click(pickup, R.id.order_type_layout);
@@ -421,12 +444,14 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         String shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv) + "|" + seen(placed, R.id.order_RealPay);
         assertEquals("MOP 120|Self pickup|Pick-up address:TaipaIlha Verde bakery counter, Taipa|MOP120", total + "|" + shown); // the point the form showed
+        String date = seen(placed, R.id.order_autoDate);
+        assertTrue(time + " shown as " + date, date.endsWith(when)); // and its pick-up time
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
         OrderRecordDetailActivity merchants = App.next(home, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals(shown, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay));
+        assertEquals(shown + "|" + date, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + seen(merchants, R.id.order_autoDate));
 
         // J29/J08: a flash sale's form lists both ways; Self pickup chosen on the way sheet, the total after its OK is the order's
         click(main, R.id.base_main_shopping);
@@ -461,6 +486,27 @@ public class ShopJobsTest {
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("MOP 109|Shop delivery|MOP99|MOP109", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, its goods total too, and the freight
+    }
+
+    /** Makes the stand-in's answers on the path come 1.5 s late, as on a slow line; gives the client to put back. */
+    private static okhttp3.OkHttpClient slow(String path) throws Exception {
+        okhttp3.OkHttpClient client = com.lannoro.lib.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        setClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response answer = chain.proceed(chain.request());
+            try {
+                Thread.sleep(chain.request().url().encodedPath().endsWith(path) ? 1500 : 0);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            return answer;
+        }).build());
+        return client;
+    }
+
+    private static void setClient(okhttp3.OkHttpClient client) throws Exception {
+        java.lang.reflect.Field field = com.lannoro.lib.okhttp.OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+        field.setAccessible(true);
+        field.set(com.lannoro.lib.okhttp.OkHttpUtils.getInstance(), client);
     }
 
     /** Picks the address 1 Pier Road from the customer's address book that the order form opened. */
