@@ -194,6 +194,8 @@ public class MapTransportJobsTest {
         StandIn.settle(2000);
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Bus stops") && App.shows(map, "9A")); // the Lotus Square stop and its routes
         assertFalse(App.shows(map, "1.Lotus Square Car Park"));
+        App.click(map, R.id.map_close_type); // J05: the type's close clears the filter
+        assertFalse(map.findViewById(R.id.map_search_type_layout).isShown());
     }
 
     /** A thematic map of the home tab opens with its title; its list panel, pulled open, filters by area. */
@@ -410,7 +412,12 @@ public class MapTransportJobsTest {
         tile(main, "Free Wi-Fi");
         assertTrue(App.shows(App.next(main, WifiStationListActivity.class), "Lotus Square Free Wi-Fi"));
         tile(main, "Road Conditions");
-        assertTrue(App.shows(App.next(main, RoadActivity.class), "Harbour Road at Pier 9"));
+        RoadActivity roads = App.next(main, RoadActivity.class);
+        assertTrue(App.shows(roads, "Harbour Road at Pier 9"));
+        App.click(roads, R.id.nav_iv_more); // J06: the road conditions' map, left by its toolbar's logo
+        HomeMapActivity map = App.next(roads, HomeMapActivity.class);
+        App.click(map, R.id.nav_logo);
+        assertTrue(map.isFinishing());
     }
 
     /** Weather shows the current report and the forecast, read from the weather site (the stand-in's pages). */
