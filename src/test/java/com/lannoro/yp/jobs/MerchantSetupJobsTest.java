@@ -1202,6 +1202,8 @@ public class MerchantSetupJobsTest {
         shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
         back(booking);
         assertTrue(texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
+        click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.waiter_delete)); // her Delete picture takes her off the slot
+        assertTrue(!texts(item(booking, R.id.booking_time_layout, before)).contains("Iris Chan|"));
         // deleted, the staff member and then the position are gone from their reopened lists
         click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
         staff = App.next(booking, EmployeesActivity.class);
