@@ -620,6 +620,11 @@ public class ShopJobsTest {
         assertTrue(texts(code), texts(code).startsWith("券碼:"));
         click(code.findViewById(R.id.voucher_no_tv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        click(item(vouchers, R.id.mall_rv_content, 0)); // J11: the voucher's page, its shop's phone in the dialler
+        com.lannoro.yp.activity.ShopsVoucherDetailActivity voucher = App.next(vouchers, com.lannoro.yp.activity.ShopsVoucherDetailActivity.class);
+        shadowOf(voucher).clearNextStartedActivities(); // past its permission request
+        click(voucher, R.id.mall_shopsPhone_tv);
+        assertEquals("tel:+000 2880 0101", shadowOf(voucher).getNextStartedActivity().getData().toString());
         StandIn.settle(1000);
         assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
         click(card, R.id.shops_vip_integral); // J11: the exchange on the card's Points page
@@ -752,6 +757,12 @@ public class ShopJobsTest {
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
         assertTrue(texts(order(again, "共1件| 68|")).contains("|Refunding|"));
+        MerchantsHomeActivity home = MerchantJobsTest.console(main); // J12: the shop's Agree asks first; its X leaves the refund asked
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        App.tap(order(home, "訂單編號:YP20251201000001"), "Agree to refund");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && texts(order(home, "訂單編號:YP20251201000001")).contains("|Refunding|"));
         click(order(again, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
         OrderRecordDetailActivity pickup = App.next(again, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
