@@ -116,6 +116,10 @@ public class ShopJobsTest {
         assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // J09: its distance from the fix in Macau
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
+        click(store, R.id.discount_content_layout); // J09: the shop's discount on its sheet, closed by its Close (prompt_ok)
+        assertTrue(alert(), alert().contains("|MOP 10 off orders of MOP 100|"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_ok));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
         assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
         click(store, R.id.store_composing); // J09: the goods as a grid, added from its cell
