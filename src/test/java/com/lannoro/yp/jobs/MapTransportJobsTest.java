@@ -276,20 +276,11 @@ public class MapTransportJobsTest {
         App.tap(map.findViewById(R.id.key_rv), "Lotus Square Car Park"); // the home search's suggestion
         StandIn.settle(1000);
         App.click(map, R.id.map_rl_gps);
-        App.click(map, R.id.map_edtx_since);
-        App.type(map, R.id.busInfo_keyword_edt, "Lotus");
-        StandIn.settle(2000);
-        App.tap(map.findViewById(R.id.busInfo_content), "Lotus Square Car Park");
+        place(map, R.id.map_edtx_since, "Lotus", "Lotus Square Car Park");
         assertEquals("請選擇終點", ShadowToast.getTextOfLatestToast());
         assertEquals("Lotus Square Car Park", text(map, R.id.map_edtx_since));
-        App.click(map, R.id.map_edtx_since); // J05: a route between seeded places, each typed in part
-        App.type(map, R.id.busInfo_keyword_edt, "Seaview Ba");
-        StandIn.settle(2000);
-        App.tap(map.findViewById(R.id.busInfo_content), "Seaview Bakery");
-        App.click(map, R.id.map_edtx_final);
-        App.type(map, R.id.busInfo_keyword_edt, "Front Car");
-        StandIn.settle(2000);
-        App.tap(map.findViewById(R.id.busInfo_content), "Harbourfront Car Park");
+        place(map, R.id.map_edtx_since, "Seaview Ba", "Seaview Bakery"); // J05: a route between seeded places, each typed in part
+        place(map, R.id.map_edtx_final, "Front Car", "Harbourfront Car Park");
         StandIn.settle(3000);
         assertEquals("Harbourfront Car Park", text(map, R.id.map_edtx_final));
         assertTrue(App.shows(map, "1分鐘 | 137米 | 步行137米")); // the bus route's one walking leg
@@ -389,14 +380,8 @@ public class MapTransportJobsTest {
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         App.tap(info.findViewById(R.id.map_gps_layout), info.getString(R.string.Navi));
         App.tap(info.findViewById(R.id.map_gps_content), "Walk");
-        App.click(info, R.id.navi_edtx_since);
-        App.type(info, R.id.busInfo_keyword_edt, "Lotus");
-        StandIn.settle(2000);
-        App.tap(info.findViewById(R.id.busInfo_content), "Lotus Square Car Park");
-        App.click(info, R.id.navi_edtx_final);
-        App.type(info, R.id.busInfo_keyword_edt, "Seaview Ba");
-        StandIn.settle(2000);
-        App.tap(info.findViewById(R.id.busInfo_content), "Seaview Bakery");
+        place(info, R.id.navi_edtx_since, "Lotus", "Lotus Square Car Park");
+        place(info, R.id.navi_edtx_final, "Seaview Ba", "Seaview Bakery");
         StandIn.settle(2000);
         App.click(info, R.id.navi_iv_in); // J06: the swap swaps the two places
         assertEquals("Seaview Bakery", text(info, R.id.navi_edtx_since));
@@ -430,5 +415,13 @@ public class MapTransportJobsTest {
         assertEquals("Humidity: 72%", text(weather, R.id.humidity));
         assertTrue(App.shows(weather, "15°C - 21°C"));
         assertTrue(App.shows(weather, "Light rain"));
+    }
+
+    /** Picks a place for the route field: the field's search overlay typed into and the place tapped among its answers. */
+    private static void place(Activity screen, int field, String typed, String name) throws Exception {
+        App.click(screen, field);
+        App.type(screen, R.id.busInfo_keyword_edt, typed);
+        StandIn.settle(2000);
+        App.tap(screen.findViewById(R.id.busInfo_content), name);
     }
 }
