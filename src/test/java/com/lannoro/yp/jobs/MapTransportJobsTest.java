@@ -380,6 +380,9 @@ public class MapTransportJobsTest {
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         App.tap(info.findViewById(R.id.map_gps_layout), info.getString(R.string.Navi));
         App.tap(info.findViewById(R.id.map_gps_content), "Walk");
+        App.click(info, R.id.navi_edtx_since);
+        App.click(info, R.id.busInfo_nav_back); // the start's overlay closes by its Back
+        assertFalse(info.findViewById(R.id.busInfo_keyword_edt).isShown());
         place(info, R.id.navi_edtx_since, "Lotus", "Lotus Square Car Park");
         place(info, R.id.navi_edtx_final, "Seaview Ba", "Seaview Bakery");
         StandIn.settle(2000);
