@@ -75,7 +75,8 @@ public class MerchantGoodsOptionsJobsTest {
         GoodPackageActivity pkg = next(add, GoodPackageActivity.class);
         StandIn.settle(1000);
         click(pkg, R.id.chair_areAmanagement);
-        click(dialog().findViewById(R.id.package_save));
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        click(list.findViewById(R.id.package_save));
         View group = dialog();
         click(group.findViewById(R.id.psition_btn_edit));
         assertEquals("請填寫商品分組名稱", alert());
@@ -83,6 +84,8 @@ public class MerchantGoodsOptionsJobsTest {
         App.type(group.findViewById(R.id.contact_etx_index), "1");
         click(group.findViewById(R.id.psition_btn_edit));
         StandIn.settle(1500);
+        click(list.findViewById(R.id.package_iv_delete)); // the group list closes by its Close picture
+        assertTrue(!list.isShowing());
         click(item(pkg, R.id.chair_rv_content, 0).findViewById(R.id.chair_layout));
         Intent asked = shadowOf(pkg).peekNextStartedActivityForResult().intent;
         GoodsActivity pick = next(pkg, GoodsActivity.class);
