@@ -498,6 +498,22 @@ public class MerchantSetupJobsTest {
         back(goods);
         String row = texts(row((RecyclerView) goods.findViewById(R.id.goods_content), "Almond tart|"));
         assertTrue(row, row.contains("Almond tart|||||MOP|26|MOP30|||On sale|"));
+        // a coupon goods' form: its coupon's count sheet closes by its Close picture
+        click(goods, R.id.nav_iv_add);
+        GoodsAddActivity coupon = App.next(goods, GoodsAddActivity.class);
+        click(coupon, R.id.goods_Attribute_layout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.goods_Attribute_coupon));
+        click(coupon, R.id.goods_CashCoupon_add_tv);
+        Intent asked = shadowOf(coupon).peekNextStartedActivityForResult().intent;
+        MerchantsPreferentialActivity coupons = App.next(coupon, MerchantsPreferentialActivity.class);
+        StandIn.settle(1500);
+        click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), "MOP 10 off any coffee").findViewById(R.id.promotion_ll_content));
+        shadowOf(coupon).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        back(coupon);
+        click(((com.lannoro.yp.ui.TagTextView) ((ViewGroup) coupon.findViewById(R.id.goods_CashCoupon_rv)).getChildAt(0)).tag_tv_content);
+        Dialog count = ShadowDialog.getLatestDialog();
+        click(count.findViewById(R.id.cashCoupon_iv_delete));
+        assertTrue(!count.isShowing());
     }
 
     @Test
