@@ -352,6 +352,18 @@ public class MerchantJobsTest {
         click(item(offers, R.id.cooperation_rv_content, 2));
         StandIn.settle(1000);
         assertEquals("<p>One year in the city guide.</p>", shadowOf((WebView) offers.findViewById(R.id.cooperation_web)).getLastLoadData().data);
+        // another business, not registered: its prompt closes by its Close picture
+        click(offers, R.id.cooperation_layout);
+        StandIn.settle(1500);
+        MyBusinessActivity mine = App.next(offers, MyBusinessActivity.class);
+        click(mine, R.id.business_other);
+        MerchantsChooseActivity choose = App.next(mine, MerchantsChooseActivity.class);
+        StandIn.settle(1500);
+        click(row(choose.findViewById(R.id.choose_rv_), "Seaview Bakery"));
+        StandIn.settle(1500);
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        click(prompt.findViewById(R.id.prompt_iv_dismiss));
+        assertTrue(!prompt.isShowing());
         PurchaseServiceActivity buy = buyFor(offers);
         assertTrue(App.shows(buy, "One year") && App.shows(buy, "MOP1200"));
         assertEquals(buy.getString(R.string.Total_) + " MOP1200", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());
