@@ -118,6 +118,19 @@ public class MerchantTablesJobsTest {
         StoreActivity front = next(orders, StoreActivity.class);
         StandIn.settle(2000);
         assertEquals("堂食(T1)", ((TextView) front.findViewById(R.id.store_title_tv)).getText().toString());
+        // the Iced Latte's "More add-ons" offers the shop's add-on groups; the sheet closes by its Close picture
+        click(MerchantSetupJobsTest.row((RecyclerView) front.findViewById(R.id.store_goods_content), "|Iced Latte|").findViewById(R.id.order_tv_Inventory));
+        StandIn.settle(1500);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.goodsFeeding_more_layout) != null) {
+                click(d.findViewById(R.id.goodsFeeding_more_layout));
+            }
+        }
+        StandIn.settle(1500);
+        Dialog addOns = ShadowDialog.getLatestDialog();
+        assertTrue(App.shows(addOns.getWindow().getDecorView(), "Oat milk"));
+        click(addOns.findViewById(R.id.all_iv_dismiss));
+        assertTrue(!addOns.isShowing());
     }
 
     @Test
