@@ -364,7 +364,11 @@ public class ShopJobsTest {
         assertEquals("Coupon code|-MOP5.0||MOP 130 -> MOP 125", texts(form.findViewById(R.id.order_rl_CouponCode)) + "|" + full + " -> " + seen(form, R.id.purchase_Price_tv));
         click(form.findViewById(R.id.order_type_layout));
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
-        address(form);
+        click(form.findViewById(R.id.makeOrder_Address_info_layout));
+        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
         assertTrue(((TextView) form.findViewById(R.id.makeOrder_Address)).getText().toString().endsWith("1 Pier Road"));
         String before = ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText().toString();
         click(form.findViewById(R.id.order_rl_promotion));
@@ -496,19 +500,22 @@ public class ShopJobsTest {
         assertTrue(flash.findViewById(R.id.makeOrder_rl_deliveryMethod_way).isEnabled());
         click(flash, R.id.makeOrder_rl_deliveryMethod_way);
         View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(ways, "Shop delivery"); // its Self pickup has no pick-up hours set, so the form offers no pick-up time
+        tap(ways, "Self pickup");
+        click(ways.findViewById(R.id.distrbution_adderss_tv)); // the sheet's pick-up address row
+        point(flash, "Lotus Square kiosk");
         click(ways.findViewById(R.id.distribution_ok));
         StandIn.settle(1000);
-        address(flash);
+        click(flash, R.id.makeOrder_rl_auto_date); // a time within the pick-up hours set above
+        click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
         String sum = seen(flash, R.id.purchase_Price_tv);
         click(flash, R.id.order_type_layout);
         StandIn.settle(2000);
         assertTrue(App.shows(flash, "Confirm order"));
         orders = purchaseOrders(main);
-        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 109|"));
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 99|"));
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals("MOP 109|Shop delivery|MOP99|MOP109", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, its goods total too, and the freight
+        assertEquals("MOP 99|Self pickup|MOP99|MOP99", sum + "|" + seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // the sale's price, its goods total too, no freight
     }
 
     /** Makes the stand-in's answers on the path come 1.5 s late, as on a slow line; gives the client to put back. */
@@ -530,15 +537,6 @@ public class ShopJobsTest {
         java.lang.reflect.Field field = com.lannoro.lib.okhttp.OkHttpUtils.class.getDeclaredField("mOkHttpClient");
         field.setAccessible(true);
         field.set(com.lannoro.lib.okhttp.OkHttpUtils.getInstance(), client);
-    }
-
-    /** Picks the address 1 Pier Road from the customer's address book that the order form opened. */
-    private static void address(MakeOrderActivity form) throws Exception {
-        click(form.findViewById(R.id.makeOrder_Address_info_layout));
-        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
-        click(row(book, R.id.shipping_content, "1 Pier Road"));
-        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-        StandIn.settle(1500);
     }
 
     /** Picks the pick-up point with the name on the pick-up list that the order form opened. */
