@@ -343,11 +343,16 @@ public class MapTransportJobsTest {
         App.tap(root, label);
         YpWebViewActivity page = App.next(info, YpWebViewActivity.class);
         assertTrue(App.shows(page, code));
+        String served = served(page);
+        assertTrue(served, served.contains("<h3>" + code + "</h3>") && served.contains(tripRoute) && served.contains(stops));
+    }
+
+    /** The page that the web page screen loaded, read from the stand-in, which must have served it. */
+    static String served(YpWebViewActivity page) throws Exception {
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            String served = in.useDelimiter("\\A").next();
-            assertTrue(served, served.contains("<h3>" + code + "</h3>") && served.contains(tripRoute) && served.contains(stops));
+            return in.useDelimiter("\\A").next();
         }
     }
 

@@ -352,11 +352,7 @@ public class ShopJobsTest {
         }
         click(discount, R.id.coupon_btn_query); // View coupon: the stand-in's page of the codes
         com.lannoro.yp.activity.YpWebViewActivity codes = App.next(discount, com.lannoro.yp.activity.YpWebViewActivity.class);
-        String url = shadowOf((android.webkit.WebView) codes.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(String.valueOf(url), url != null && url.startsWith(StandIn.start() + "/"));
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("Pier Week MOP 5 off: code PIER5"));
-        }
+        assertTrue(MapTransportJobsTest.served(codes).contains("Pier Week MOP 5 off: code PIER5"));
         String full = seen(form, R.id.purchase_Price_tv);
         click(discount, R.id.coupon_btn_use); // Use: back on the form, the code's MOP 5 off the total
         assertTrue(discount.isFinishing());
