@@ -32,6 +32,7 @@ import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.BusinessDetailActivity;
+import com.lannoro.yp.activity.StoreActivity;
 import com.lannoro.yp.activity.BusinessFilterListActivity;
 import com.lannoro.yp.activity.BusinessSearchActivity;
 import com.lannoro.yp.activity.CommentsDetailActivity;
@@ -236,6 +237,8 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertEquals(correction.getString(R.string.correction_submit_success), ShadowToast.getTextOfLatestToast());
         assertTrue(correction.isFinishing());
+        App.tap(detail, detail.getString(R.string.Shop)); // J04: the link to the business's shop
+        assertTrue(App.shows(App.next(detail, StoreActivity.class), "Lotus Lane Café Online"));
     }
 
     /** J04: a member reviews a finished order with star ratings (text too short first); the merchant finds it in review management and answers it; the business's reviews, then all of them by class, show it with its author, date, stars and the answer. */

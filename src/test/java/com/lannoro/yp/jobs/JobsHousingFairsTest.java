@@ -66,6 +66,7 @@ import com.lannoro.yp.activity.NewHousingActivity;
 import com.lannoro.yp.activity.PositionActivity;
 import com.lannoro.yp.activity.RealEstateAtivity;
 import com.lannoro.yp.activity.RecruitmentActivity;
+import com.lannoro.yp.activity.ReportActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.RecruitmentDetailActivity;
 import com.lannoro.yp.activity.ScanActivity;
@@ -316,6 +317,11 @@ public class JobsHousingFairsTest {
         HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
         View list = shops.findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
+        App.tap(list, "Old Quarter shop front on Lotus Lane");
+        HousingDetailActivity shop = App.next(shops, HousingDetailActivity.class);
+        dial(shop, "+000 2880 0202"); // J16: the seeded shop's owner
+        App.tap(shop, shop.getString(R.string.Tip_off)); // J16: its Report link
+        App.next(shop, ReportActivity.class);
         assertFalse(App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
         App.tap(((DropDownMenu) shops.findViewById(R.id.housing_dropDownMenu)).tabMenuView, shops.getString(R.string.category_filter));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -485,13 +491,22 @@ public class JobsHousingFairsTest {
         publish(houses, houses.getString(R.string.Shop), houses.getString(R.string.Subordinate_Area), "Corner shop on Lotus Road", "350", "28000");
         publish(houses, houses.getString(R.string.Office_building), houses.getString(R.string.Office_Name), "Harbour view office floor", "1200", "36000");
         App.tap(houses.findViewById(R.id.housing_type_content), "Shops");
-        list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
+        HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
+        list = shops.findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Corner shop on Lotus Road") && !App.shows(list, "Harbour view office floor"));
         assertTrue(App.shows(list, " | 350" + houses.getString(R.string.Foot)) && App.shows(list, "HKD28000/月")); // J16: its size and rent
+        App.tap(list, "Corner shop on Lotus Road");
+        dial(App.next(shops, HousingDetailActivity.class), "+000 2880 0303"); // J16: the member's own shop
         App.tap(houses.findViewById(R.id.housing_type_content), "Office"); // J16: the Office tab
         list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Harbour view office floor") && !App.shows(list, "Corner shop on Lotus Road"));
         assertTrue(App.shows(list, " | 1200" + houses.getString(R.string.Foot)) && App.shows(list, "HKD36000/月"));
+    }
+
+    /** Taps the house's Dial row: the dialler opens with its owner's phone. */
+    private static void dial(HousingDetailActivity house, String phone) throws Exception {
+        App.tap(house, house.getString(R.string.Dial_));
+        assertEquals("tel:" + phone, shadowOf(house).getNextStartedActivity().getDataString());
     }
 
     /** Publishes a shop or an office for rent through the form: its building (the District with it), floor area, rent, title and contact. */

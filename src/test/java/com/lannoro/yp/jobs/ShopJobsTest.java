@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,6 +111,7 @@ public class ShopJobsTest {
     @Test
     public void mallShowsShopsAndAShopFront() throws Exception {
         MainActivity main = login();
+        assertEquals(R.drawable.icon_10, shadowOf(((ImageView) main.findViewById(R.id.base_iv_shopping)).getDrawable()).getCreatedFromResId()); // the mall slot's picture
         click(main, R.id.base_main_shopping);
         StandIn.settle(3000);
         String shop0 = texts(item(main, R.id.shopping_rv_nearBusiness, 0));
