@@ -394,6 +394,10 @@ public class MapTransportJobsTest {
         App.click(info, R.id.navi_iv_in); // J06: the swap swaps the two places
         assertEquals("Seaview Bakery", text(info, R.id.navi_edtx_since));
         assertEquals("Lotus Square Car Park", text(info, R.id.navi_edtx_final));
+        App.click(info, R.id.navi_edtx_since); // J06: the places picked, cleared by the overlay's Clear history after its prompt
+        App.type(info, R.id.busInfo_keyword_edt, "");
+        App.tap(info, info.getString(R.string.Clear_history));
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您確定要清空搜尋歷史嗎"));
     }
 
     /** The shuttle routes, Wi-Fi spots and road cameras lists, each from its home tile. */

@@ -131,6 +131,13 @@ public class MerchantReportsJobsTest {
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
         StandIn.settle(1500);
+        click(order, R.id.purchase_Last_remark_tv); // J31: the remark sheet, left by its Close, then saved
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.account_dismiss));
+        click(order, R.id.purchase_Last_remark_tv);
+        App.type(ShadowDialog.getLatestDialog().findViewById(R.id.remark_edt), "No sugar");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.account_submit));
+        StandIn.settle(1500);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         App.tap(order, order.getString(R.string.Vip_consumption));
         ConsumptionRecordActivity bought = next(order, ConsumptionRecordActivity.class);
         StandIn.settle(1500);
