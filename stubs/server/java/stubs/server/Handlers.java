@@ -105,6 +105,8 @@ final class Handlers {
                 if (listed.add(str(r.getAsJsonObject().get("id")))) {
                     JsonObject place = new JsonObject();
                     place.addProperty("type", "busRoute");
+                    place.add("types", new JsonArray()); // a route is of no type the map's filter asks for
+                    place.getAsJsonArray("types").add("busRoute");
                     place.add("name", r.getAsJsonObject().get("code"));
                     place.add("busRouteView", r);
                     put("mapPlace", place);
@@ -493,10 +495,11 @@ final class Handlers {
         boolean byAdmin = !req.s("businessAdminId").isEmpty() || !blank(crit.get("businessAdminId"));
         boolean admin = byAdmin || crit.has("dataStatus") || crit.has("status");
         boolean mine = r.opt.containsKey("m") || r.opt.containsKey("own") && !byAdmin;
+        boolean has = r.opt.containsKey("has") && (!r.opt.containsKey("if") || crit.has(r.opt.get("if")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : all(r.coll)) {
             if (mine && (me == null || !eq(rec.get("memberId"), str(me.get("id"))))
-                    || r.opt.containsKey("has") && !rec.has(r.opt.get("has"))) {
+                    || has && !rec.has(r.opt.get("has"))) {
                 continue;
             }
             if (!admin && rec.has("dataStatus") && !eq(rec.get("dataStatus"), "PUBLISH")) {

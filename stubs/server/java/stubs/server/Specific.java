@@ -1101,11 +1101,11 @@ final class Specific {
                 env.addProperty("errorMessage", code == 110103 ? "該會員已達領取上限" : code == 110101 ? "優惠券已派完" : "");
                 return env;
             }
-            case "SHOP_COUPONS": { // the shop's coupons; one shop member's (criteria shopsMemberId) are those of the member's account
+            case "SHOP_COUPONS": { // the shop's coupons (or orders); one shop member's (criteria shopsMemberId) are those of the member's account or card
                 JsonObject crit = Handlers.criteria(req), sm = h.get("shopsMember", Handlers.num(crit.get("shopsMemberId")));
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : h.query(r, req, me)) {
-                    if (!crit.has("shopsMemberId") || sm != null && Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId")))) {
+                    if (!crit.has("shopsMemberId") || sm != null && (c.has("shopsMemberId") || Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId"))))) {
                         out.add(c);
                     }
                 }

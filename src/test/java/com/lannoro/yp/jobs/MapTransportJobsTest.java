@@ -185,6 +185,8 @@ public class MapTransportJobsTest {
         App.tap(check, "Car parks"); // J05: the quick check's pick is searched on the map
         JobsHousingFairsTest.back(map, check);
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Car parks") && App.shows(map, "1.Lotus Square Car Park"));
+        RecyclerView places = map.findViewById(R.id.map_content);
+        assertEquals(2, places.getAdapter().getItemCount()); // J05: the type's own places alone, no bus routes
         App.click(map, R.id.map_screening); // J05: the filter window's pick, Bus stops for Car parks, applied by its Confirm
         View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(App.shows(window, map.getString(R.string.More_)));
@@ -194,6 +196,7 @@ public class MapTransportJobsTest {
         StandIn.settle(2000);
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Bus stops") && App.shows(map, "9A")); // the Lotus Square stop and its routes
         assertFalse(App.shows(map, "1.Lotus Square Car Park"));
+        assertEquals(1, places.getAdapter().getItemCount());
         App.click(map, R.id.map_close_type); // J05: the type's close clears the filter
         assertFalse(map.findViewById(R.id.map_search_type_layout).isShown());
     }

@@ -177,6 +177,11 @@ public class MerchantReportsJobsTest {
         assertTrue(App.shows(detail, "2025.12.01 00:00"));
         // with its goods, its money and how it was paid
         assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "MOP88") && App.shows(detail, "Card"));
+        App.tap(detail, detail.getString(R.string.Vip_consumption)); // J31: what its member has bought here, the booking among it
+        ConsumptionRecordActivity bought = next(detail, ConsumptionRecordActivity.class);
+        StandIn.settle(1500);
+        String his = rows(bought, R.id.order_orderList_rv);
+        assertTrue(his, his.contains("P20260001") && his.contains("Latte art class") && !his.contains("YP20251201000001"));
         // back on the list, the 2nd to the 16th: only the orders paid on those days, and their totals
         detail.finish();
         MerchantSetupJobsTest.back(orders);

@@ -507,6 +507,8 @@ public class MerchantSetupJobsTest {
         Intent asked = shadowOf(coupon).peekNextStartedActivityForResult().intent;
         MerchantsPreferentialActivity coupons = App.next(coupon, MerchantsPreferentialActivity.class);
         StandIn.settle(1500);
+        String offered = rows(coupons, R.id.preferential_rv_content); // the shop's coupons alone
+        assertTrue(offered, offered.contains("MOP 10 off any coffee") && !offered.contains("Weekend brunch") && !offered.contains("Free refill"));
         click(row((RecyclerView) coupons.findViewById(R.id.preferential_rv_content), "MOP 10 off any coffee").findViewById(R.id.promotion_ll_content));
         shadowOf(coupon).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         back(coupon);
@@ -1273,6 +1275,11 @@ public class MerchantSetupJobsTest {
         assertTrue(topUp.isFinishing());
         assertEquals("$" + new java.text.DecimalFormat("0.##").format(before + 110), balance.getText().toString());
         assertEquals(balance.getText().toString(), ((TextView) stored.findViewById(R.id.stored_money_tv)).getText().toString());
+        click(member, R.id.vip_consumption_layout); // J31: the member's purchase records: the top-up, no other member's order
+        VipManagementActivity bought = App.next(member, VipManagementActivity.class);
+        StandIn.settle(1500);
+        String hers = rows(bought, R.id.vip_rv_layout);
+        assertTrue(hers, hers.contains("|MOP100|") && !hers.contains("MOP88") && !hers.contains("MOP68"));
         // J08/J12: the order tab opens the top-up's detail: its shop, then the order's information, each beside its label
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
