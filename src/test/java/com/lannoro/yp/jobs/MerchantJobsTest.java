@@ -364,6 +364,12 @@ public class MerchantJobsTest {
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
         click(prompt.findViewById(R.id.prompt_iv_dismiss));
         assertTrue(!prompt.isShowing());
+        click(row(choose.findViewById(R.id.choose_rv_), "Seaview Bakery")); // again: its Confirm, on the prompt's own ground, buys for that business
+        StandIn.settle(1500);
+        prompt = ShadowDialog.getLatestDialog();
+        assertTrue(((View) prompt.findViewById(R.id.prompt_content).getParent()).getBackground() != null);
+        App.tap(prompt.getWindow().getDecorView(), choose.getString(R.string.confirm));
+        assertTrue(App.shows(App.next(choose, PurchaseServiceActivity.class), "Seaview Bakery"));
         PurchaseServiceActivity buy = buyFor(offers);
         assertTrue(App.shows(buy, "One year") && App.shows(buy, "MOP1200"));
         assertEquals(buy.getString(R.string.Total_) + " MOP1200", ((TextView) buy.findViewById(R.id.servie_pay_tv)).getText().toString());

@@ -512,6 +512,7 @@ public class MerchantSetupJobsTest {
         back(coupon);
         click(((com.lannoro.yp.ui.TagTextView) ((ViewGroup) coupon.findViewById(R.id.goods_CashCoupon_rv)).getChildAt(0)).tag_tv_content);
         Dialog count = ShadowDialog.getLatestDialog();
+        assertTrue(((View) count.findViewById(R.id.cashCoupon_iv_delete).getParent()).getBackground() != null); // on its own ground
         click(count.findViewById(R.id.cashCoupon_iv_delete));
         assertTrue(!count.isShowing());
     }

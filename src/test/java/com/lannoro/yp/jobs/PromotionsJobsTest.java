@@ -147,6 +147,7 @@ public class PromotionsJobsTest {
         assertEquals("130", text(sign, R.id.sign_score));
         assertTrue(shows(sign.findViewById(R.id.sign_task_content), "Share a promotion"));
         click(App.row((RecyclerView) sign.findViewById(R.id.sign_task_content), 0)); // J19: the task's card, closed by its Close
+        assertTrue(((View) ShadowDialog.getLatestDialog().findViewById(R.id.task_iv_dismiss).getParent()).getBackground() != null); // on its own ground
         click(ShadowDialog.getLatestDialog().findViewById(R.id.task_iv_dismiss));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

@@ -347,6 +347,7 @@ public class ShopJobsTest {
             App.type(discount, R.id.coupon_code_edit, "PIER5");
             StandIn.settle(1000);
             assertEquals("MOP 5 off an online order of MOP 50 or more|有效期至:2027-12-31|Pier Week MOP 5 off|", alert());
+            assertTrue(((View) ShadowDialog.getLatestDialog().findViewById(R.id.promotion_iv_dismiss).getParent()).getBackground() != null); // on its own ground
             click(ShadowDialog.getLatestDialog().findViewById(R.id.promotion_iv_dismiss));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
@@ -865,6 +866,16 @@ public class ShopJobsTest {
         withdrawn = App.next(after, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(withdrawn, withdrawn.getString(R.string.Scan_order)));
+        home = MerchantJobsTest.console(main); // J12: the shop agrees to the cookies' refund by its Confirm, on the pop-up's own ground
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        App.tap(order(home, "訂單編號:YP20251215000512"), "Agree to refund");
+        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss);
+        assertTrue(((View) agree.getParent()).getBackground() != null);
+        App.tap(agree.getRootView(), home.getString(R.string.confirm));
+        StandIn.settle(2000);
+        assertEquals("提交成功!|Confirm|", alert());
+        assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|Refund approved|"));
     }
 
     @Test
