@@ -33,6 +33,7 @@ import com.lannoro.yp.activity.CategoryActivity;
 import com.lannoro.yp.activity.EventDetailActivity;
 import com.lannoro.yp.activity.HomeMapActivity;
 import com.lannoro.yp.activity.MainActivity;
+import com.lannoro.yp.activity.MapActivity;
 import com.lannoro.yp.activity.QuickCheckActivity;
 import com.lannoro.yp.activity.ResourceMapActivity;
 import com.lannoro.yp.activity.RoadActivity;
@@ -138,7 +139,9 @@ public class MapTransportJobsTest {
         App.tap(map, "Lotus Square Car Park");
         StandIn.settle(1000);
         App.click(map, R.id.map_edtx_search);
-        assertTrue(App.shows(map, "Lotus Square Car Park"));
+        assertTrue(App.shows(map.findViewById(R.id.key_listview), "Lotus Square Car Park"));
+        App.click(map, R.id.promotion_tv_deleteKey); // J05: the history's Clear empties it
+        assertFalse(App.shows(map.findViewById(R.id.key_listview), "Lotus Square Car Park"));
         search(map, R.id.keyword_edittext, "Lotus");
         RecyclerView places = map.findViewById(R.id.map_content);
         assertTrue(App.shows(App.row(places, 0), "1.Lotus Square Car Park"));
@@ -284,6 +287,9 @@ public class MapTransportJobsTest {
         StandIn.settle(3000);
         assertEquals("Harbourfront Car Park", text(map, R.id.map_edtx_final));
         assertTrue(App.shows(map, "1分鐘 | 137米 | 步行137米")); // the bus route's one walking leg
+        App.tap(map, "1分鐘 | 137米 | 步行137米");
+        App.tap(map.findViewById(R.id.segment_list_layout), map.getString(R.string.Navi)); // J05: the walking leg's Navigation
+        App.next(map, MapActivity.class);
     }
 
     /**
