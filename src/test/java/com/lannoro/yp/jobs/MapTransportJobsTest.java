@@ -229,6 +229,11 @@ public class MapTransportJobsTest {
         View cafe = App.find(map.getWindow().getDecorView(), "1.Lotus Lane Café");
         App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
+        App.click(map, R.id.thematic_keyword_edt);
+        App.type(map, R.id.map_keyword_edt, "Seaview");
+        App.tap(map.findViewById(R.id.map_sug_content), "1.Seaview Bakery");
+        App.click(map, R.id.info_view); // J05: a suggestion's card opens the place's page
+        assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Seaview Bakery"));
     }
 
     /**
