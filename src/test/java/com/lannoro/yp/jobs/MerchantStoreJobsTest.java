@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,6 +91,12 @@ public class MerchantStoreJobsTest {
         click(dialog.findViewById(R.id.tv_next_ok));
         click(info, R.id.mq_btn_hours);
         App.tap(info.findViewById(R.id.store_rv_distribution), "Self pickup"); // the ways offered: Self pickup ticked beside Shop delivery
+        // the rows read their labels: the delivery days apart from the pick-up days; the arrange-time switch, turned off by its label, hides its note
+        assertEquals("Delivery days|3天|", texts((View) find(info.getWindow().getDecorView(), "Delivery days").getParent()));
+        click(((View) find(info.getWindow().getDecorView(), "Shop arranges the delivery time").getParent()).findViewById(R.id.activeArrangeTime_switch_btn));
+        assertTrue(!App.shows(info, "Arrangement note") && App.shows(info, "Pick-up days"));
+        App.tap(info, "Table groups"); // the tables' rows read their words too: Table groups opens the groups sheet, closed by its Close
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.class_iv_delete));
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         assertEquals("操作成功!", alert());
@@ -106,6 +113,8 @@ public class MerchantStoreJobsTest {
         assertEquals("12 Lotus Lane, Old Quarter", text(again, R.id.store_address_tv));
         assertTrue(text(again, R.id.mq_tv_OpenHour).contains("Sunday 10:00 - 22:00"));
         assertEquals("Shop delivery|Self pickup|", texts(again.findViewById(R.id.store_rv_isDefault))); // both ways kept ticked
+        CompoundButton arrange = ((View) find(again.getWindow().getDecorView(), "Shop arranges the delivery time").getParent()).findViewById(R.id.activeArrangeTime_switch_btn);
+        assertTrue(App.shows(again, "Delivery days") && !arrange.isChecked()); // kept off
         click(again, R.id.mq_btn_hours);
         // in English, deleting Saturday's hours by its Delete picture closes Saturday; the add-time row opens it again from 10 to 20
         View hours = again.findViewById(R.id.mq_OpenHour_content);
