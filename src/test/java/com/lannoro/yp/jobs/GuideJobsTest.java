@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -97,6 +98,10 @@ public class GuideJobsTest {
         StandIn.settle(4000);
         assertTrue(App.shows(tab, "About 0 results"));
         assertNull(text(tab.findViewById(R.id.key_rv), "Old Quarter"));
+        ImageView clear = tab.findViewById(R.id.keyword_clear); // the search's Clear shows its picture and empties the field
+        assertNotNull(clear.getDrawable());
+        App.click(clear);
+        assertEquals("", keyword.getText().toString());
         App.type(keyword, "Old Quarter");
         StandIn.settle(4000);
         tap(tab.findViewById(R.id.key_rv), "Old Quarter");

@@ -375,6 +375,8 @@ public class MapTransportJobsTest {
         BusDetailActivity park = App.next(info, BusDetailActivity.class);
         assertEquals(park.getString(R.string.Parking_detail), text(park, R.id.bus_tv_detail));
         assertEquals("Lotus Square, Old Quarter", text(park, R.id.address_textview));
+        App.click(park, R.id.btn_address); // its map pin routes there
+        assertEquals("Lotus Square Car Park", text(App.next(park, HomeMapActivity.class), R.id.map_edtx_final));
     }
 
     /** Bus Info's footer tab opens its navigation page, where the walking mode is chosen. */

@@ -648,7 +648,10 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals("Regular|20|0", seen(card, R.id.shops_vip_detail) + "|" + seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_balance));
         click(card, R.id.shops_vip_balance);
-        assertEquals("0", seen(App.next(card, VipStoredInfoActivity.class), R.id.stored_money_tv));
+        VipStoredInfoActivity balance = App.next(card, VipStoredInfoActivity.class);
+        assertEquals("0", seen(balance, R.id.stored_money_tv));
+        click(balance, R.id.stored_vip_code); // J11: the member code
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("ID:"));
         click(card, R.id.shops_vip_IntegralMall);
         ShopsIntegralMallActivity mall = App.next(card, ShopsIntegralMallActivity.class);
         click(row(mall, R.id.mall_rv_content, "Egg tart voucher"));
@@ -669,6 +672,8 @@ public class ShopJobsTest {
         shadowOf(voucher).clearNextStartedActivities(); // past its permission request
         click(voucher, R.id.mall_shopsPhone_tv);
         assertEquals("tel:+000 2880 0101", shadowOf(voucher).getNextStartedActivity().getData().toString());
+        click(voucher, R.id.mall_shops_layout); // J11: the shops it is good at
+        assertTrue(App.shows(App.next(voucher, com.lannoro.yp.activity.BusinessBranchActivity.class), "Lotus Lane Café Online"));
         StandIn.settle(1000);
         assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
         click(card, R.id.shops_vip_integral); // J11: the exchange on the card's Points page
@@ -737,6 +742,8 @@ public class ShopJobsTest {
         PromoteActivity promote = App.next(history, PromoteActivity.class);
         assertTrue(App.shows(promote, "Yearly listing") && App.shows(promote, "2025.03.01 00:00 - 2026.02.28 00:00"));
         assertTrue(texts(promote.getWindow().getDecorView()).contains("：+000 2880 0100|"));
+        click(promote, R.id.contact_layout); // the hotline row dials it
+        assertEquals("tel:+000 2880 0100", shadowOf(promote).getNextStartedActivity().getData().toString());
     }
 
     /** The order of the purchase orders screen whose row shows the text. */

@@ -125,6 +125,8 @@ public class StartJobsTest {
     @Test
     public void aKeywordOnTheHomeFeedOffersItsCategories() throws Exception {
         MainActivity main = later(App.start());
+        App.click(main, R.id.category_more_layout); // the categories' More lists them all
+        assertTrue(App.shows(App.next(main, com.lannoro.yp.activity.CategoryActivity.class), main.getString(R.string.menu_group_category)));
         App.click(main, R.id.keyword_edittext);
         App.type(main, R.id.keyword_edittext, "Lotus");
         StandIn.settle(4000);
