@@ -579,6 +579,17 @@ final class Specific {
                     view.add("goodsIntegrationGroups", packageGroups(h, goods, line.get("goodsIntegrationIds") instanceof JsonArray ? line.getAsJsonArray("goodsIntegrationIds") : new JsonArray()));
                     shop.getAsJsonArray("goodsInventorys").add(view);
                 }
+                for (JsonObject s : shops) { // the shop's discounts over its lines, as the order form takes them off
+                    JsonArray ids = new JsonArray(), rules = new JsonArray();
+                    s.getAsJsonArray("goodsInventorys").forEach(l -> ids.add(l.getAsJsonObject().get("id")));
+                    for (JsonObject rule : discountRules(h, s.get("id"))) {
+                        JsonObject e = new JsonObject();
+                        e.add("ids", ids);
+                        e.add("discountRules", rule);
+                        rules.add(e);
+                    }
+                    s.add("discountRules", rules);
+                }
                 JsonObject env = Handlers.envelope(0);
                 JsonObject obj = new JsonObject();
                 obj.add("shoppingCartGoodses", shops.isEmpty() ? null : Handlers.page(shops, req)); // an empty cart has no goods page: the shop front and goods detail empty their cart bar on its absence
@@ -2552,7 +2563,14 @@ final class Specific {
             coupons += c == null ? 0 : Handlers.dbl(c.get("faceValue"));
         }
         JsonObject code = h.first("externalPromotion", "code", Handlers.str(f.get("externalPromotionCode"))); // a redemption code's promotion, its value off as the form takes it
-        double money = Math.max(0, total + freight - coupons - (code == null ? 0 : Handlers.dbl(code.get("value"))));
+        double off = 0; // a cart order: the shop's discount the goods reach, as the form takes it off (with coupons only where it adds to them)
+        for (JsonObject rule : f.has("shppingCartId") && shop != null ? discountRules(h, shop.get("id")) : new ArrayList<JsonObject>()) {
+            String adds = Handlers.str(rule.get("promotionAdds"));
+            if (total >= Handlers.dbl(rule.get("fullMoney")) && (coupons == 0 || !adds.isEmpty() && !adds.equals("2"))) {
+                off = Math.max(off, Handlers.dbl(rule.get("subMoney")));
+            }
+        }
+        double money = Math.max(0, total + freight - coupons - off - (code == null ? 0 : Handlers.dbl(code.get("value"))));
         JsonObject o = new JsonObject();
         String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
         o.addProperty("orderNumber", "YP" + date + h.digits(6));
@@ -2588,6 +2606,7 @@ final class Specific {
         view.addProperty("currency", "MOP");
         view.addProperty("freight", freight);
         view.addProperty("cashCouponMoney", coupons);
+        view.addProperty("shopsDiscountMoney", off);
         if (!appointment) { // a booking's lines are its productGoodses (below)
             view.add("productGoods", items);
         }
@@ -2601,8 +2620,10 @@ final class Specific {
         view.add("paymentOptionCustom", new JsonObject());
         if (method != null) {
             view.add("purchaseDeliveryMethodView", wrap("deliveryMethodView", method.getAsJsonObject("deliveryMethodView")));
-            if (way.has("autoTime")) { // the pick-up time chosen on the form, as the detail reads it
-                view.getAsJsonObject("purchaseDeliveryMethodView").add("autoTime", way.get("autoTime"));
+            for (String time : new String[]{"autoTime", "deliveryTime", "immediately"}) { // the pick-up or delivery time chosen on the form, as the detail reads it
+                if (way.has(time)) {
+                    view.getAsJsonObject("purchaseDeliveryMethodView").add(time, way.get(time));
+                }
             }
         }
         JsonObject point = h.get("deliveryAddress", Handlers.num(f.get("autoDeliveryAddress")));
@@ -2645,6 +2666,20 @@ final class Specific {
         obj.add("orders", Handlers.array(Collections.singletonList(o)));
         env.add("obj", obj);
         return env;
+    }
+
+    /** The rules of the shop's stored discounts, each named by its discount, as the order form reads them. */
+    private static List<JsonObject> discountRules(Handlers h, JsonElement shopsId) {
+        List<JsonObject> rules = new ArrayList<>();
+        for (JsonObject d : h.all("discount")) {
+            for (JsonElement r : Handlers.eq(d.get("shopsId"), Handlers.str(shopsId)) ? d.getAsJsonArray("rules") : new JsonArray()) {
+                JsonObject rule = r.getAsJsonObject().deepCopy();
+                rule.add("shopsDiscountId", d.get("id"));
+                rule.add("promotionAdds", d.get("promotionAdds"));
+                rules.add(rule);
+            }
+        }
+        return rules;
     }
 
     /**

@@ -357,7 +357,7 @@ public class ShopJobsTest {
         click(discount, R.id.coupon_btn_use); // Use: back on the form, the code's MOP 5 off the total
         assertTrue(discount.isFinishing());
         shadowOf(form).receiveResult(discount.getIntent(), shadowOf(discount).getResultCode(), shadowOf(discount).getResultIntent());
-        assertEquals("Coupon code|-MOP5.0||MOP 130 -> MOP 125", texts(form.findViewById(R.id.order_rl_CouponCode)) + "|" + full + " -> " + seen(form, R.id.purchase_Price_tv));
+        assertEquals("Coupon code|-MOP5.0||-MOP 10|MOP 120 -> MOP 115", texts(form.findViewById(R.id.order_rl_CouponCode)) + "|" + seen(form, R.id.order_discountRules_tv) + "|" + full + " -> " + seen(form, R.id.purchase_Price_tv)); // the shop's MOP 10 off orders of MOP 100 too
         click(form.findViewById(R.id.order_type_layout));
         assertEquals("請選擇配送地址|OK|", alert()); // the shop delivers: an address is needed
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
@@ -373,7 +373,7 @@ public class ShopJobsTest {
         click(coupons.findViewById(R.id.duscount_confirm));
         shadowOf(form).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         StandIn.settle(1000);
-        assertEquals("MOP 125 -> MOP 115", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText());
+        assertEquals("MOP 115 -> MOP 115", before + " -> " + ((TextView) form.findViewById(R.id.purchase_Price_tv)).getText()); // the coupon in place of the shop's discount (not added to it)
         click(form.findViewById(R.id.order_type_layout));
         StandIn.settle(2000);
         assertTrue(App.shows(form, "Confirm order"));
@@ -443,6 +443,7 @@ public class ShopJobsTest {
         MerchantStoreJobsTest.addPoint(own, "Ilha Verde bakery counter", null);
         MerchantStoreJobsTest.addPoint(own, "Barra ferry ticket hall", null);
         MerchantSetupJobsTest.sheet(info, R.id.store_shopsDeliveryt_layout, "Booked delivery"); // out of hours the shop still takes orders, to deliver later
+        click(info, R.id.activeArrangeTime_switch_btn); // the shop no longer arranges the delivery time: the customer picks it
         click(info, R.id.store_btn_submit);
         StandIn.settle(1500);
         MakeOrderActivity pickup = orderForm(main, true); // the cart bar's self pick-up toggle ticked
@@ -466,7 +467,7 @@ public class ShopJobsTest {
         placed = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         String shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv) + "|" + seen(placed, R.id.order_RealPay);
-        assertEquals("MOP 120|Self pickup|Pick-up address:TaipaIlha Verde bakery counter, Taipa|MOP120", total + "|" + shown); // the point the form showed
+        assertEquals("MOP 110|Self pickup|Pick-up address:TaipaIlha Verde bakery counter, Taipa|MOP110", total + "|" + shown); // the point the form showed, the shop's MOP 10 off
         String date = seen(placed, R.id.order_autoDate);
         assertTrue(time + " shown as " + date, date.endsWith(when)); // and its pick-up time
         click(home, R.id.base_main_relat_tow);
@@ -475,6 +476,34 @@ public class ShopJobsTest {
         OrderRecordDetailActivity merchants = App.next(home, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals(shown + "|" + date, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + seen(merchants, R.id.order_autoDate));
+
+        // J08: Shop delivery at a time picked on its row; both details show it, and the shop's MOP 10 off orders of MOP 100
+        MakeOrderActivity delivery = orderForm(main);
+        click(delivery, R.id.makeOrder_Address_info_layout);
+        book = App.next(delivery, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(delivery).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
+        click(delivery, R.id.makeOrder_rl_deliveryMethod_date); // the first time offered, as "12-19(Saturday)(10:00)"
+        click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
+        String slot = new java.text.SimpleDateFormat("MM.dd HH:mm").format(new java.text.SimpleDateFormat("MM-dd(EEEE)(H:mm)", java.util.Locale.US).parse(seen(delivery, R.id.makeOrder_deliveryMethod_date_tv)));
+        assertEquals("-MOP 10|MOP 120", seen(delivery, R.id.order_discountRules_tv) + "|" + seen(delivery, R.id.purchase_Price_tv)); // 120 - 10 + freight 10
+        click(delivery, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(delivery, "Confirm order"));
+        orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 120|"));
+        placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay) + "|" + seen(placed, R.id.order_distributionDate);
+        assertTrue(slot + " shown as " + shown, shown.startsWith("Shop delivery|MOP10|MOP120|") && shown.endsWith(slot));
+        click(home, R.id.base_main_relat_one);
+        click(home, R.id.base_main_relat_tow); // the order list again, with the new order
+        StandIn.settle(2000);
+        App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
+        merchants = App.next(home, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals(shown, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.order_shopsDiscountMoney_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + seen(merchants, R.id.order_distributionDate));
 
         // J29/J08: a flash sale's form lists both ways; Self pickup chosen on the way sheet, the total after its OK is the order's
         click(main, R.id.base_main_shopping);
