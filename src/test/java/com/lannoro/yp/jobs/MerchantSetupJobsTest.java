@@ -1281,6 +1281,14 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String hers = rows(bought, R.id.vip_rv_layout);
         assertTrue(hers, hers.contains("|MOP100|") && !hers.contains("MOP88") && !hers.contains("MOP68"));
+        VipManagementActivity amy = members(home, "66000002"); // J31: another member's records hold her booking and her order
+        click(item(amy, R.id.vip_rv_layout, 0));
+        VipManagementActivity card = App.next(amy, VipManagementActivity.class);
+        click(card, R.id.vip_consumption_layout);
+        VipManagementActivity booked = App.next(card, VipManagementActivity.class);
+        StandIn.settle(1500);
+        String amys = rows(booked, R.id.vip_rv_layout);
+        assertTrue(amys, amys.contains("Latte art class") && amys.contains("MOP88") && !amys.contains("MOP100"));
         // J08/J12: the order tab opens the top-up's detail: its shop, then the order's information, each beside its label
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
