@@ -126,7 +126,7 @@ public class StartJobsTest {
     public void aKeywordOnTheHomeFeedOffersItsCategories() throws Exception {
         MainActivity main = later(App.start());
         App.click(main, R.id.category_more_layout); // the categories' More lists them all
-        assertTrue(App.shows(App.next(main, com.lannoro.yp.activity.CategoryActivity.class), main.getString(R.string.menu_group_category)));
+        assertTrue(App.shows(App.next(main, com.lannoro.yp.activity.CategoryActivity.class), "Shopping"));
         App.click(main, R.id.keyword_edittext);
         App.type(main, R.id.keyword_edittext, "Lotus");
         StandIn.settle(4000);
