@@ -458,7 +458,7 @@ public class ShopJobsTest {
         click(pickup, R.id.makeOrder_rl_auto_date); // Choose time: the first time offered
         click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
         String time = seen(pickup, R.id.makeOrder_auto_date_tv); // as "12-19(Saturday)(0:00)", that the details write "2026.12.19 00:00"
-        String when = new java.text.SimpleDateFormat("MM.dd HH:mm").format(new java.text.SimpleDateFormat("MM-dd(EEEE)(H:mm)", java.util.Locale.US).parse(time));
+        String when = detailTime(time);
         assertTrue(pickup.findViewById(R.id.order_type_layout).isEnabled());
         String total = seen(pickup, R.id.purchase_Price_tv);
         click(pickup, R.id.order_type_layout);
@@ -489,7 +489,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         click(delivery, R.id.makeOrder_rl_deliveryMethod_date); // the first time offered, as "12-19(Saturday)(10:00)"
         click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
-        String slot = new java.text.SimpleDateFormat("MM.dd HH:mm").format(new java.text.SimpleDateFormat("MM-dd(EEEE)(H:mm)", java.util.Locale.US).parse(seen(delivery, R.id.makeOrder_deliveryMethod_date_tv)));
+        String slot = detailTime(seen(delivery, R.id.makeOrder_deliveryMethod_date_tv));
         assertEquals("-MOP 10|MOP 120", seen(delivery, R.id.order_discountRules_tv) + "|" + seen(delivery, R.id.purchase_Price_tv)); // 120 - 10 + freight 10
         click(delivery, R.id.order_type_layout);
         StandIn.settle(2000);
@@ -1010,5 +1010,10 @@ public class ShopJobsTest {
                 find(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** A time as the order form shows it, "12-19(Saturday)(0:00)", as the order details write it, "12.19 00:00". */
+    private static String detailTime(String shown) throws java.text.ParseException {
+        return new java.text.SimpleDateFormat("MM.dd HH:mm").format(new java.text.SimpleDateFormat("MM-dd(EEEE)(H:mm)", java.util.Locale.US).parse(shown));
     }
 }
