@@ -1,6 +1,6 @@
 // Stand-in for FancyButtons (mehdi.sakout.fancybuttons.FancyButton): a horizontal LinearLayout
 // button showing an optional icon left of its text (android:src and android:text in a layout set them), with its own text colour and background
-// colour (a rounded rectangle).
+// colour (a rounded rectangle); a layout's android:textColor and android:background stand in for the library's own.
 package mehdi.sakout.fancybuttons;
 
 import android.content.Context;
@@ -41,16 +41,20 @@ public class FancyButton extends LinearLayout {
         int pad = (int) (4 * getResources().getDisplayMetrics().density);
         textView.setPadding(pad, 0, pad, 0);
         textView.setVisibility(GONE);
+        Drawable given = getBackground(); // a ground that the layout gives stays
         background.setColor(Color.TRANSPARENT);
         background.setCornerRadius(pad);
-        setBackground(background);
+        setBackground(given != null ? given : background);
         initView();
-        if (attrs != null) { // the layout's icon (android:src, in place of the library's fb_iconResource) and text
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
-            if (a.getResourceId(0, 0) != 0) {
-                setIconResource(a.getResourceId(0, 0));
+        if (attrs != null) { // the layout's text colour, icon (android:src, in place of the library's fb_iconResource) and text
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.src, android.R.attr.text});
+            if (a.hasValue(0)) {
+                textView.setTextColor(a.getColorStateList(0));
             }
-            setText(a.getText(1));
+            if (a.getResourceId(1, 0) != 0) {
+                setIconResource(a.getResourceId(1, 0));
+            }
+            setText(a.getText(2));
             a.recycle();
         }
     }
