@@ -237,6 +237,8 @@ public class MapTransportJobsTest {
         App.tap(map.findViewById(R.id.map_sug_content), "1.Seaview Bakery");
         App.click(map, R.id.info_view); // J05: a suggestion's card opens the place's page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Seaview Bakery"));
+        App.click(map, R.id.btn_nav_back); // J05: the toolbar's Back leaves the thematic map
+        assertTrue(map.isFinishing());
     }
 
     /**
