@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -177,6 +178,8 @@ public class MapTransportJobsTest {
         App.tap(main, "City Map");
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
         App.click(map, R.id.image);
+        App.click(map, R.id.map_zoomin); // J05: the city map's zoom in and out, on the map with their pictures
+        App.click(map, R.id.map_zoomout);
         App.click(map, R.id.map_screening);
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(App.shows(filter.getWindow().getDecorView(), "Car parks"));
@@ -315,6 +318,16 @@ public class MapTransportJobsTest {
         ResourceMapActivity map = App.next(event, ResourceMapActivity.class);
         assertTrue(App.shows(map, "Night Market by the Pier"));
         assertTrue(App.shows(map, "Pier 9, Harbourfront"));
+        App.inSight(map.findViewById(R.id.map_compass)); // J05: the map's own controls, each on the map with its picture
+        App.click(map, R.id.map_zoomin);
+        App.click(map, R.id.map_zoomout);
+        App.click(map, R.id.map_measure10);
+        App.click(map, R.id.map_station); // J05: the stations button offers the kinds of station to show on the map
+        PopupWindow kinds = shadowOf(map.getApplication()).getLatestPopupWindow();
+        assertTrue(App.shows(kinds.getContentView(), "Bus stops") && App.shows(kinds.getContentView(), "Car park"));
+        assertTrue(App.shows(kinds.getContentView(), "Shuttle bus") && App.shows(kinds.getContentView(), "Taxi stand"));
+        App.tap(kinds.getContentView(), "Bus stops");
+        assertFalse(kinds.isShowing());
         App.click(map, R.id.btn_navigation);
         HomeMapActivity route = App.next(map, HomeMapActivity.class);
         assertEquals(route.getString(R.string.map_my_location), text(route, R.id.map_edtx_since));
