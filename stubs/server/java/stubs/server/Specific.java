@@ -2100,6 +2100,13 @@ final class Specific {
                     if (!o.has("business") && business != null) {
                         o.add("business", business);
                     }
+                    JsonArray own = new JsonArray(); // the goods categories its merchant made, its front's category column
+                    for (JsonObject c : h.all("selfCategory")) {
+                        if (Handlers.num(c.get("shopsId")) == Handlers.num(shop.get("id"))) {
+                            own.add(c);
+                        }
+                    }
+                    o.add("shopsSelfCategorys", own);
                     found.add(o);
                 }
                 JsonObject env = h.reply(r, req, 0, found);

@@ -544,14 +544,17 @@ public class MerchantSetupJobsTest {
         assertEquals("Pastries", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.class_edtx_name)).getText().toString());
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
-        click(add, R.id.goods_classification_layout);
+        for (int label : new int[]{R.string.goods_attribute, R.string.goods_hot_tag, R.string.goods_channel_show}) { // each row by its label
+            assertTrue(add.getString(label), App.shows(add, add.getString(label)));
+        }
+        App.tap(add, add.getString(R.string.goods_shop_category)); // the shop's own category, found by its label
         ClassificationManagementAcitivty pick = App.next(add, ClassificationManagementAcitivty.class);
         StandIn.settle(1000);
         click(row((RecyclerView) pick.findViewById(R.id.class_content_layout), "Pastries|"));
         click(pick, R.id.classification_save);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("Pastries", ((TextView) add.findViewById(R.id.goods_tv_classification)).getText().toString());
-        click(add, R.id.goods_category_layout); // and the platform's category
+        App.tap(add, add.getString(R.string.goods_mall_category)); // and the platform's category
         GoodsTypeActivity kinds = App.next(add, GoodsTypeActivity.class);
         StandIn.settle(1000);
         click(row((RecyclerView) kinds.findViewById(R.id.goods_type2), "Bakeries|"));
@@ -570,6 +573,11 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
         assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
+        StoreActivity front = ShopJobsTest.shopFront(main); // the customer's shop front lists it under that category
+        App.tap(front.findViewById(R.id.store_goods_types), "Pastries");
+        StandIn.settle(1500);
+        shown = rows(front, R.id.store_goods_content);
+        assertTrue(shown, shown.contains("Pastries||Pineapple bun||||MOP|10|MOP12||||Other||"));
         // the category deleted (swipe, Delete, confirm) leaves no row, nor when the list is opened again
         click(goods, R.id.goods_tv_class);
         classes = App.next(goods, ClassificationManagementAcitivty.class);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
@@ -114,11 +115,20 @@ public class ShopJobsTest {
         assertEquals(R.drawable.icon_10, shadowOf(((ImageView) main.findViewById(R.id.base_iv_shopping)).getDrawable()).getCreatedFromResId()); // the mall slot's picture
         click(main, R.id.base_main_shopping);
         StandIn.settle(3000);
+        ImageView share = (ImageView) ((ViewGroup) main.findViewById(R.id.shopping_layout).findViewById(R.id.nav_iv_share)).getChildAt(0);
+        App.inSight(share); // J09: the mall's share button shows its picture
+        assertEquals(R.drawable.nav_share, shadowOf(share.getDrawable()).getCreatedFromResId());
+        TabLayout tabs = main.findViewById(R.id.shopping_mall_tabLayout); // J09: the category tabs scroll, each showing its whole name
+        for (String name : new String[]{"Food & Drink", "Shopping", "Group buys", "Exhibitions"}) {
+            TextView tab = App.find(tabs, name);
+            assertTrue(name, tab != null && tab.getLineCount() == 1 && tab.getLayout().getEllipsisCount(0) == 0);
+        }
         String shop0 = texts(item(main, R.id.shopping_rv_nearBusiness, 0));
         assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // J09: its distance from the fix in Macau
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
         click(store, R.id.discount_content_layout); // J09: the shop's discount on its sheet, closed by its Close (prompt_ok)
+        assertTrue(((View) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_ok).getParent()).getBackground() != null); // on its own ground
         assertTrue(alert(), alert().contains("|MOP 10 off orders of MOP 100|"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_ok));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
