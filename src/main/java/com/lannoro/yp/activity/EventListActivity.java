@@ -230,6 +230,7 @@ public class EventListActivity extends DataProgressActivity {
         mResourceApi = new ResourceApi(LOG_TAG);
         mAdsManager = new AdsManager(mResourceApi);
         actionbar_textview.setText(mContext.getString(R.string.setting_event));
+        nav_iv_choose.setVisibility(View.VISIBLE); // the date filter, shown on Events only
         mHandler = new BaseActivity.MyHandler(this) {
             @Override
             public void handleMessage(Message msg) {

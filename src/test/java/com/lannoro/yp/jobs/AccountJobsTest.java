@@ -13,7 +13,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -350,7 +354,10 @@ public class AccountJobsTest {
             row = (View) row.getParent();
         }
         App.swipeLeft(row);
-        App.click(row.findViewById(R.id.btn_trash)); // the row's Delete takes the bookmark off
+        TextView trash = App.find(row, bookmarks.getString(R.string.Delete));
+        assertNotNull("no Delete on the row", trash);
+        assertTrue("Delete does not read against the row", contrast(trash) >= 4.5);
+        App.tap(row, bookmarks.getString(R.string.Delete)); // the row's Delete takes the bookmark off
         StandIn.settle(1000);
         assertFalse(App.shows(bookmarks, "MOP 10 off any coffee"));
         home.pause().resume();
@@ -494,8 +501,27 @@ public class AccountJobsTest {
         click(detail, R.id.nav_bookmark);
         Dialog sheet = ShadowDialog.getLatestDialog();
         App.type(sheet.findViewById(R.id.label_edittext), label);
-        App.click(sheet.findViewById(R.id.add_btn));
+        TextView confirm = App.find(sheet.getWindow().getDecorView(), detail.getString(R.string.confirm));
+        assertNotNull("no Confirm on the sheet", confirm);
+        assertTrue("Confirm does not read against the sheet", contrast(confirm) >= 4.5);
+        App.tap(sheet.getWindow().getDecorView(), detail.getString(R.string.confirm));
         StandIn.settle(1000);
+    }
+
+    /** How far the word's colour stands out from the ground under it (the first opaque ground of it or its parents); 4.5 reads. */
+    static double contrast(TextView word) {
+        int ground = Color.WHITE;
+        for (View v = word; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor()
+                    : d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
+            if (Color.alpha(c) == 255) {
+                ground = c;
+                break;
+            }
+        }
+        double a = Color.luminance(word.getCurrentTextColor()) + 0.05, b = Color.luminance(ground) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
     }
 
     /** The placeholder picture (it carries its word) that the screen's toolbar button shows. */

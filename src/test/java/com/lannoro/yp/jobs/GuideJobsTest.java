@@ -417,7 +417,10 @@ public class GuideJobsTest {
         App.click(main, R.id.home_tv_More);
         EventListActivity list = App.next(main, EventListActivity.class);
         StandIn.settle(1000);
-        tap(list, "Old Quarter Craft Fair");
+        assertEquals(R.drawable.nav_date, AccountJobsTest.icon(list, R.id.nav_iv_choose)); // the bar's date filter shows its picture
+        App.click(list, R.id.nav_iv_choose);
+        pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0, list.getString(R.string.Today_));
+        tap(list, "Old Quarter Craft Fair"); // running today, it is still listed
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(detail, "Lotus Square"));
@@ -436,6 +439,7 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         App.click(main, R.id.home_tv_More);
         EventListActivity list = App.next(main, EventListActivity.class);
+        assertEquals(R.drawable.nav_search, AccountJobsTest.icon(list, R.id.nav_iv_search)); // the bar's search shows its picture
         App.click(list, R.id.nav_iv_search);
         EditText keyword = list.findViewById(R.id.keyword_edittext);
         App.type(keyword, "market");
@@ -445,7 +449,7 @@ public class GuideJobsTest {
         tap(list, "Night Market by the Pier");
         EventDetailActivity first = App.next(list, EventDetailActivity.class);
         App.click(first, R.id.nav_bookmark);
-        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.add_btn));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.confirm));
         StandIn.settle(1000);
         tap(list, "Night Market by the Pier");
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
@@ -469,6 +473,7 @@ public class GuideJobsTest {
         tap(guides, "Food walks");
         StrategyListActivity theme = App.next(guides, StrategyListActivity.class);
         assertTrue(App.shows(theme, "A morning in the Old Quarter"));
+        assertEquals(R.drawable.nav_search, AccountJobsTest.icon(guides, R.id.nav_iv_search)); // the Hot topics bar's search shows its picture
         App.click(guides, R.id.nav_iv_search);
         EditText keyword = guides.findViewById(R.id.keyword_edittext);
         App.type(keyword, "bakeries");

@@ -892,6 +892,10 @@ public class JobsHousingFairsTest {
         ARActivity ar = App.next(map, ARActivity.class);
         assertEquals("手機不支持AR", ShadowToast.getTextOfLatestToast());
         assertTrue(App.shows(ar, ar.getString(R.string.Promotion_Nearby)));
+        assertEquals(R.drawable.nav_back, AccountJobsTest.icon(ar, R.id.nav_back)); // the AR view's Back closes it, back to the city map and its own Back
+        App.click(ar, R.id.nav_back);
+        assertTrue(ar.isFinishing());
+        assertEquals(R.drawable.nav_back, AccountJobsTest.icon(map, R.id.nav_back));
     }
 
     /**
