@@ -122,6 +122,13 @@ final class Handlers {
                 place.add("types", new JsonArray());
                 place.getAsJsonArray("types").add(p[1]);
                 place.add("name", rec.get("name"));
+                JsonObject park = p[0].equals("carParkStation") ? first("carPark", "cnName", str(rec.get("name"))) : null;
+                if (park != null) { // a car park's spaces, as counts (not words a keyword finds), from the record the Car Parks page reads (data/car_park.json)
+                    JsonObject spaces = new JsonObject();
+                    spaces.addProperty("carCount", num(park.get("carCount")));
+                    spaces.addProperty("autobikeCount", num(park.get("autobikeCount")));
+                    rec.add("carParkingSpaceView", spaces);
+                }
                 place.add(p[2], rec);
                 put("mapPlace", place);
             }

@@ -1116,7 +1116,7 @@ final class Specific {
                 JsonObject crit = Handlers.criteria(req), sm = h.get("shopsMember", Handlers.num(crit.get("shopsMemberId")));
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : h.query(r, req, me)) {
-                    if (!crit.has("shopsMemberId") || sm != null && (c.has("shopsMemberId") || Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId"))))) {
+                    if (!crit.has("shopsMemberId") || sm != null && (Handlers.eq(c.get("shopsMemberId"), Handlers.str(sm.get("id"))) || Handlers.eq(c.get("memberId"), Handlers.str(sm.get("memberId"))))) {
                         out.add(c);
                     }
                 }
@@ -2563,8 +2563,18 @@ final class Specific {
             coupons += c == null ? 0 : Handlers.dbl(c.get("faceValue"));
         }
         JsonObject code = h.first("externalPromotion", "code", Handlers.str(f.get("externalPromotionCode"))); // a redemption code's promotion, its value off as the form takes it
+        boolean cart = f.has("shppingCartId") || me != null; // a cart order: shppingCartId, or (the cart screen sends none) each line one of the member's cart lines
+        for (JsonElement e : f.has("shppingCartId") || me == null ? new JsonArray() : forms) {
+            boolean in = false;
+            for (JsonObject line : e.getAsJsonObject().has("goodsEventId") ? new ArrayList<JsonObject>() : h.all("cart")) { // a flash sale's line is not the cart's
+                in |= Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))
+                        && Handlers.num(line.get("goodsId")) == Handlers.num(e.getAsJsonObject().get("goodsId"))
+                        && Handlers.num(line.get("goodsInventoryId")) == Handlers.num(e.getAsJsonObject().get("inventoryId"));
+            }
+            cart &= in;
+        }
         double off = 0; // a cart order: the shop's discount the goods reach, as the form takes it off (with coupons only where it adds to them)
-        for (JsonObject rule : f.has("shppingCartId") && shop != null ? discountRules(h, shop.get("id")) : new ArrayList<JsonObject>()) {
+        for (JsonObject rule : cart && shop != null ? discountRules(h, shop.get("id")) : new ArrayList<JsonObject>()) {
             String adds = Handlers.str(rule.get("promotionAdds"));
             if (total >= Handlers.dbl(rule.get("fullMoney")) && (coupons == 0 || !adds.isEmpty() && !adds.equals("2"))) {
                 off = Math.max(off, Handlers.dbl(rule.get("subMoney")));
@@ -2646,7 +2656,7 @@ final class Specific {
         }
         setStatus(o, "NAPLY");
         h.put("order", o);
-        if (f.has("shppingCartId") && me != null) { // ordered from the cart: those lines leave it
+        if (cart && me != null) { // ordered from the cart: those lines leave it
             for (JsonElement e : forms) {
                 for (JsonObject line : h.all("cart")) {
                     if (Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))

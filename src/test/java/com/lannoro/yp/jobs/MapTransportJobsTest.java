@@ -190,6 +190,8 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Car parks") && App.shows(map, "1.Lotus Square Car Park"));
         RecyclerView places = map.findViewById(R.id.map_content);
         assertEquals(2, places.getAdapter().getItemCount()); // J05: the type's own places alone, no bus routes
+        View park = App.row(places, 0); // J05: the car park's row shows its spaces, as the Car Parks page does
+        assertEquals("18 / 5", text(park.findViewById(R.id.car_textview)) + " / " + text(park.findViewById(R.id.autobike_textview)));
         App.click(map, R.id.map_screening); // J05: the filter window's pick, Bus stops for Car parks, applied by its Confirm
         View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(App.shows(window, map.getString(R.string.More_)));

@@ -1281,6 +1281,19 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String hers = rows(bought, R.id.vip_rv_layout);
         assertTrue(hers, hers.contains("|MOP100|") && !hers.contains("MOP88") && !hers.contains("MOP68"));
+        StoreActivity store = ShopJobsTest.shopFront(main); // J31: a member who is not Amy (the manager's own account) books a massage
+        click(ShopJobsTest.row(store, R.id.store_goods_content, "Hand Massage (60 min)").findViewById(R.id.goods_tv_Appointment));
+        MakeAppointmentActivity make = App.next(store, MakeAppointmentActivity.class);
+        click(ShopJobsTest.row(make, R.id.make_time_content, "14:00"));
+        StandIn.settle(1000);
+        click(ShopJobsTest.row(make, R.id.make_waiter_content, "Mei"));
+        StandIn.settle(1000);
+        App.type(make, R.id.make_phone, "66001234");
+        App.type(make, R.id.make_name2, "Ann");
+        click(make, R.id.make_btn);
+        StandIn.settle(2000);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm));
+        App.next(make, com.lannoro.yp.activity.MakeAppointmentDetailActivity.class);
         VipManagementActivity amy = members(home, "66000002"); // J31: another member's records hold her booking and her order
         click(item(amy, R.id.vip_rv_layout, 0));
         VipManagementActivity card = App.next(amy, VipManagementActivity.class);
@@ -1288,7 +1301,7 @@ public class MerchantSetupJobsTest {
         VipManagementActivity booked = App.next(card, VipManagementActivity.class);
         StandIn.settle(1500);
         String amys = rows(booked, R.id.vip_rv_layout);
-        assertTrue(amys, amys.contains("Latte art class") && amys.contains("MOP88") && !amys.contains("MOP100"));
+        assertTrue(amys, amys.contains("Latte art class") && amys.contains("MOP88") && !amys.contains("MOP100") && !amys.contains("Hand Massage (60 min)")); // not the other member's booking
         // J08/J12: the order tab opens the top-up's detail: its shop, then the order's information, each beside its label
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);

@@ -292,6 +292,45 @@ public class ShopJobsTest {
         String shop = texts(item(again, R.id.shipping_cart_rv, 0));
         assertEquals(shop, 1, shop.split("Lunch Set \\(drink \\+ snack\\)\\|", -1).length - 1); // the cart opened again: one package line
         assertTrue(shop, shop.contains("|MOP68|1|") && !shop.contains("|Almond Cookies (tin of 20)|")); // the plain goods is gone
+        App.swipeLeft(cartLine(again).findViewById(R.id.shopping_Swipe)); // J08/J09: the package deleted, three tins ordered from this screen's 結算
+        click(cartLine(again).findViewById(R.id.delete_layout));
+        StandIn.settle(1500);
+        for (int i = 0; i < 3; i++) {
+            click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add));
+            StandIn.settle(1500);
+        }
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity tins = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        click(tins, R.id.order_type_layout);
+        MakeOrderActivity form = App.next(tins, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        click(form, R.id.makeOrder_Address_info_layout);
+        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
+        if (form.findViewById(R.id.makeOrder_rl_deliveryMethod_date).isShown()) { // once the shop leaves the time to the customer (the payment ways' test): the first time offered
+            click(form, R.id.makeOrder_rl_deliveryMethod_date);
+            click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
+        }
+        assertEquals("-MOP 10|MOP 135", seen(form, R.id.order_discountRules_tv) + "|" + seen(form, R.id.purchase_Price_tv)); // 135 - 10 + freight 10
+        click(form, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(form, "Confirm order"));
+        PurchaseOrderActivity orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)|"));
+        OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("MOP10|MOP135", seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay)); // the discount the form took off, and what it asked
+        click(main, R.id.base_main_shopping);
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity emptied = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        assertTrue(!App.shows(emptied, "Almond Cookies (tin of 20)")); // the ordered tins left the cart
     }
 
     /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
