@@ -459,6 +459,7 @@ public class MerchantSetupJobsTest {
         type(add, R.id.goods_edtx_oldPrice, "30");
         type(add, R.id.goods_edtx_price, "26");
         type(add, R.id.goods_edtx_count, "12");
+        App.type(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.Member_price)).getParent()).getChildAt(1), "24"); // the field by its label
         ViewGroup photos = add.findViewById(R.id.goods_photoFileList_layout);
         click(photos.getChildAt(0).findViewById(R.id.mq_rl_add));
         pickPhoto(add, 8201);
@@ -488,6 +489,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
+        assertEquals("24.0", ((TextView) ((ViewGroup) find(edit.getWindow().getDecorView(), edit.getString(R.string.Member_price)).getParent()).getChildAt(1)).getText().toString());
         ViewGroup shown = edit.findViewById(R.id.goods_photoFileList_layout);
         assertEquals(2, shown.getChildCount()); // the add slot and the photo
         String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
@@ -544,7 +546,8 @@ public class MerchantSetupJobsTest {
         assertEquals("Pastries", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.class_edtx_name)).getText().toString());
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
-        for (int label : new int[]{R.string.goods_attribute, R.string.goods_hot_tag, R.string.goods_channel_show}) { // each row by its label
+        for (int label : new int[]{R.string.goods_attribute, R.string.goods_hot_tag, R.string.goods_channel_show, R.string.Member_price, R.string.goods_purchase_price,
+                R.string.goods_appointment, R.string.goods_free_price, R.string.goods_special_offer, R.string.goods_weighing}) { // each row by its label
             assertTrue(add.getString(label), App.shows(add, add.getString(label)));
         }
         App.tap(add, add.getString(R.string.goods_shop_category)); // the shop's own category, found by its label
