@@ -460,6 +460,9 @@ public class MerchantSetupJobsTest {
         type(add, R.id.goods_edtx_price, "26");
         type(add, R.id.goods_edtx_count, "12");
         App.type(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.Member_price)).getParent()).getChildAt(1), "24"); // the field by its label
+        assertTrue(!App.shows(add, add.getString(R.string.goods_limit_quantity))); // shown once its switch is on
+        click(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.mk_limit)).getParent()).getChildAt(1)); // the switch by its label
+        App.type(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.goods_limit_quantity)).getParent()).getChildAt(1), "2");
         ViewGroup photos = add.findViewById(R.id.goods_photoFileList_layout);
         click(photos.getChildAt(0).findViewById(R.id.mq_rl_add));
         pickPhoto(add, 8201);
@@ -490,6 +493,7 @@ public class MerchantSetupJobsTest {
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
         assertEquals("24.0", ((TextView) ((ViewGroup) find(edit.getWindow().getDecorView(), edit.getString(R.string.Member_price)).getParent()).getChildAt(1)).getText().toString());
+        assertEquals("2", ((TextView) ((ViewGroup) find(edit.getWindow().getDecorView(), edit.getString(R.string.goods_limit_quantity)).getParent()).getChildAt(1)).getText().toString());
         ViewGroup shown = edit.findViewById(R.id.goods_photoFileList_layout);
         assertEquals(2, shown.getChildCount()); // the add slot and the photo
         String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();
@@ -499,7 +503,7 @@ public class MerchantSetupJobsTest {
         confirm();
         back(goods);
         String row = texts(row((RecyclerView) goods.findViewById(R.id.goods_content), "Almond tart|"));
-        assertTrue(row, row.contains("Almond tart|||||MOP|26|MOP30|||On sale|"));
+        assertTrue(row, row.contains("Almond tart|||||每人限2份|MOP|26|MOP30|||On sale|")); // with its limit per customer
         // a coupon goods' form: its coupon's count sheet closes by its Close picture
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity coupon = App.next(goods, GoodsAddActivity.class);
@@ -547,7 +551,9 @@ public class MerchantSetupJobsTest {
         click(goods, R.id.nav_iv_add);
         GoodsAddActivity add = App.next(goods, GoodsAddActivity.class);
         for (int label : new int[]{R.string.goods_attribute, R.string.goods_hot_tag, R.string.goods_channel_show, R.string.Member_price, R.string.goods_purchase_price,
-                R.string.goods_appointment, R.string.goods_free_price, R.string.goods_special_offer, R.string.goods_weighing}) { // each row by its label
+                R.string.goods_appointment, R.string.goods_free_price, R.string.goods_special_offer, R.string.goods_weighing, R.string.goods_sold_out, R.string.mk_limit,
+                R.string.goods_order_limit, R.string.goods_purchase_hours, R.string.goods_pickup_start, R.string.goods_pickup_end, R.string.goods_index,
+                R.string.goods_number_index, R.string.Barcode}) { // each row by its label
             assertTrue(add.getString(label), App.shows(add, add.getString(label)));
         }
         App.tap(add, add.getString(R.string.goods_shop_category)); // the shop's own category, found by its label
