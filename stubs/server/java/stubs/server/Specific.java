@@ -2480,6 +2480,28 @@ final class Specific {
         return null;
     }
 
+    /** The prices a goods line adds to its unit: its add-ons (goodsFeedingIds) and a package's picks (goodsIntegrationIds or goodsIntegrations). */
+    private static double additions(Handlers h, JsonObject goods, JsonObject line) {
+        double sum = 0;
+        for (String id : Handlers.values(line.get("goodsFeedingIds"))) { // the goods' own add-on, else the shop's
+            JsonObject fd = h.get("goodsFeeding", Handlers.num(id));
+            for (JsonElement own : goods.get("goodsFeeding") instanceof JsonArray ? goods.getAsJsonArray("goodsFeeding") : new JsonArray()) {
+                fd = Handlers.eq(own.getAsJsonObject().get("id"), id) ? own.getAsJsonObject() : fd;
+            }
+            sum += fd == null ? 0 : Handlers.dbl(fd.get("price"));
+        }
+        JsonArray picked = line.get("goodsIntegrationIds") instanceof JsonArray ? line.getAsJsonArray("goodsIntegrationIds").deepCopy() : new JsonArray();
+        for (JsonElement e : line.get("goodsIntegrations") instanceof JsonArray ? line.getAsJsonArray("goodsIntegrations") : new JsonArray()) {
+            picked.add(e.getAsJsonObject().get("goodsIntegrationId"));
+        }
+        for (JsonElement g : packageGroups(h, goods, picked)) {
+            for (JsonElement i : g.getAsJsonObject().getAsJsonArray("goodsIntegrations")) {
+                sum += Handlers.dbl(i.getAsJsonObject().get("additionPrice"));
+            }
+        }
+        return sum;
+    }
+
     private static JsonElement order(Handlers h, StandInServer.Req req, JsonObject me) {
         JsonObject f = req.obj("purchaseForm");
         JsonArray items = new JsonArray();
@@ -2520,8 +2542,10 @@ final class Specific {
                 return Handlers.envelope(200001);
             }
             long count = Math.max(1, Handlers.num(g.get("count")));
+            JsonObject inv = inventory(src, Handlers.num(g.get("inventoryId"))); // the line's size, as the order's goods rows read it
             double price = g.has("freePrice") ? Handlers.dbl(g.get("freePrice"))
-                    : Handlers.dbl((f.has("promotionAssembleId") && src.has("promotionAssembleView") ? src.getAsJsonObject("promotionAssembleView") : src).get("price")); // a group joined costs its group price
+                    : f.has("promotionAssembleId") && src.has("promotionAssembleView") ? Handlers.dbl(src.getAsJsonObject("promotionAssembleView").get("price")) // a group joined costs its group price
+                    : Handlers.dbl((inv != null ? inv : src).get("price")) + additions(h, src, g); // else its size's price with its add-ons and a package's picks, as the order form sums a line
             JsonObject item = g.deepCopy();
             item.add("name", src.has("name") ? src.get("name") : src.get("shortTitleCn"));
             item.addProperty("price", price);
@@ -2529,7 +2553,6 @@ final class Specific {
             item.addProperty("money", price * count);
             item.add("goods", src);
             item.add("goodsEvent", sale); // a flash sale's line carries its sale, whose price the order's goods total reads
-            JsonObject inv = inventory(src, Handlers.num(g.get("inventoryId"))); // the line's size, as the order's goods rows read it
             if (inv == null) {
                 inv = new JsonObject();
                 inv.add("id", g.has("inventoryId") ? g.get("inventoryId") : g.get("goodsId"));

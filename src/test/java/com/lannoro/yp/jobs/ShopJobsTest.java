@@ -216,6 +216,42 @@ public class ShopJobsTest {
         click(cartLine(cart).findViewById(R.id.delete_layout));
         StandIn.settle(1500);
         assertTrue(!App.shows(cart, "Iced Latte"));
+        click(detail.findViewById(R.id.goods_tv_shopping)); // J09: Large with an Extra shot ordered from the cart's 結算: the order is kept at the form's price
+        StandIn.settle(1500);
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(sheet, "Large");
+        tap(sheet, "Extra shot");
+        click(sheet.findViewById(R.id.goods_ok));
+        StandIn.settle(1500);
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity again = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        click(cartLine(again).findViewById(R.id.shopping_iv_add)); // two: over the shop's MOP 50 to deliver
+        StandIn.settle(1500);
+        click(again, R.id.order_type_layout);
+        MakeOrderActivity form = App.next(again, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        click(form, R.id.makeOrder_Address_info_layout);
+        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
+        if (form.findViewById(R.id.makeOrder_rl_deliveryMethod_date).isShown() && !App.shows(form, "配送以商家安排為準")) { // once the shop leaves the time to the customer (the payment ways' test): the first time offered
+            click(form, R.id.makeOrder_rl_deliveryMethod_date);
+            click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
+        }
+        String asked = seen(form, R.id.purchase_Price_tv);
+        click(form, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(form, "Confirm order"));
+        PurchaseOrderActivity orders = purchaseOrders(main);
+        click(order(orders, "Lotus Lane Café Online|To pay|Iced Latte|"));
+        OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("MOP 86|MOP76|MOP86", asked + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // twice the size's 33 and the shot's 5, freight 10: goods total and paid as the form showed
+        click(main, R.id.base_main_shopping);
+        StandIn.settle(1500);
 
         click(main.findViewById(R.id.shopping_edittext));
         GoodsSearchActivity search = App.next(main, GoodsSearchActivity.class);
