@@ -229,26 +229,9 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         click(cartLine(again).findViewById(R.id.shopping_iv_add)); // two: over the shop's MOP 50 to deliver
         StandIn.settle(1500);
-        click(again, R.id.order_type_layout);
-        MakeOrderActivity form = App.next(again, MakeOrderActivity.class);
-        StandIn.settle(1500);
-        click(form, R.id.makeOrder_Address_info_layout);
-        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
-        click(row(book, R.id.shipping_content, "1 Pier Road"));
-        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-        StandIn.settle(1500);
-        if (form.findViewById(R.id.makeOrder_rl_deliveryMethod_date).isShown() && !App.shows(form, "配送以商家安排為準")) { // once the shop leaves the time to the customer (the payment ways' test): the first time offered
-            click(form, R.id.makeOrder_rl_deliveryMethod_date);
-            click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
-        }
+        MakeOrderActivity form = cartOrderForm(again);
         String asked = seen(form, R.id.purchase_Price_tv);
-        click(form, R.id.order_type_layout);
-        StandIn.settle(2000);
-        assertTrue(App.shows(form, "Confirm order"));
-        PurchaseOrderActivity orders = purchaseOrders(main);
-        click(order(orders, "Lotus Lane Café Online|To pay|Iced Latte|"));
-        OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
-        StandIn.settle(1000);
+        OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Iced Latte|");
         assertEquals("MOP 86|MOP76|MOP86", asked + "|" + seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_RealPay)); // twice the size's 33 and the shot's 5, freight 10: goods total and paid as the form showed
         click(main, R.id.base_main_shopping);
         StandIn.settle(1500);
@@ -349,26 +332,9 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.shopping_cart_iv));
         ShoppingCartActivity tins = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
-        click(tins, R.id.order_type_layout);
-        MakeOrderActivity form = App.next(tins, MakeOrderActivity.class);
-        StandIn.settle(1500);
-        click(form, R.id.makeOrder_Address_info_layout);
-        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
-        click(row(book, R.id.shipping_content, "1 Pier Road"));
-        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-        StandIn.settle(1500);
-        if (form.findViewById(R.id.makeOrder_rl_deliveryMethod_date).isShown()) { // once the shop leaves the time to the customer (the payment ways' test): the first time offered
-            click(form, R.id.makeOrder_rl_deliveryMethod_date);
-            click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
-        }
+        MakeOrderActivity form = cartOrderForm(tins);
         assertEquals("-MOP 10|MOP 135", seen(form, R.id.order_discountRules_tv) + "|" + seen(form, R.id.purchase_Price_tv)); // 135 - 10 + freight 10
-        click(form, R.id.order_type_layout);
-        StandIn.settle(2000);
-        assertTrue(App.shows(form, "Confirm order"));
-        PurchaseOrderActivity orders = purchaseOrders(main);
-        click(order(orders, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)|"));
-        OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
-        StandIn.settle(1000);
+        OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)|");
         assertEquals("MOP10|MOP135", seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay)); // the discount the form took off, and what it asked
         click(main, R.id.base_main_shopping);
         StandIn.settle(1500);
@@ -392,6 +358,35 @@ public class ShopJobsTest {
         click(row(form, R.id.makeOrder_rv_layout, way + "|").findViewById(R.id.pay_select));
         click(form.findViewById(R.id.order_pay_layout));
         StandIn.settle(2000);
+    }
+
+    /** The order form that the cart screen's 結算 opens, delivered to 1 Pier Road: at the first time offered, once the shop leaves the time to the customer (the payment ways' test). */
+    static MakeOrderActivity cartOrderForm(ShoppingCartActivity cart) throws Exception {
+        click(cart, R.id.order_type_layout);
+        MakeOrderActivity form = App.next(cart, MakeOrderActivity.class);
+        StandIn.settle(1500);
+        click(form, R.id.makeOrder_Address_info_layout);
+        com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
+        click(row(book, R.id.shipping_content, "1 Pier Road"));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        StandIn.settle(1500);
+        if (form.findViewById(R.id.makeOrder_rl_deliveryMethod_date).isShown() && !App.shows(form, "配送以商家安排為準")) {
+            click(form, R.id.makeOrder_rl_deliveryMethod_date);
+            click(App.row(ShadowDialog.getLatestDialog().findViewById(R.id.distribution_content_node), 0));
+        }
+        return form;
+    }
+
+    /** Submits the order form, then opens the placed order from My orders by its row's words. */
+    static OrderRecordDetailActivity placed(MainActivity main, MakeOrderActivity form, String row) throws Exception {
+        click(form, R.id.order_type_layout);
+        StandIn.settle(2000);
+        assertTrue(App.shows(form, "Confirm order"));
+        PurchaseOrderActivity orders = purchaseOrders(main);
+        click(order(orders, row));
+        OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        return placed;
     }
 
     /** From the shop front: the coffee beans bought at once, on the order form. */
