@@ -1880,13 +1880,7 @@ final class Specific {
                 List<JsonObject> shops = new ArrayList<>();
                 for (JsonObject s : h.query(r, req, me)) {
                     JsonObject o = s.deepCopy();
-                    JsonArray own = new JsonArray();
-                    for (JsonObject c : h.all("selfCategory")) {
-                        if (Handlers.num(c.get("shopsId")) == Handlers.num(s.get("id"))) {
-                            own.add(c);
-                        }
-                    }
-                    o.add("shopsSelfCategorys", own);
+                    o.add("shopsSelfCategorys", ownCategories(h, s));
                     shops.add(o);
                 }
                 return h.reply(r, req, 0, shops);
@@ -2100,13 +2094,7 @@ final class Specific {
                     if (!o.has("business") && business != null) {
                         o.add("business", business);
                     }
-                    JsonArray own = new JsonArray(); // the goods categories its merchant made, its front's category column
-                    for (JsonObject c : h.all("selfCategory")) {
-                        if (Handlers.num(c.get("shopsId")) == Handlers.num(shop.get("id"))) {
-                            own.add(c);
-                        }
-                    }
-                    o.add("shopsSelfCategorys", own);
+                    o.add("shopsSelfCategorys", ownCategories(h, shop)); // its front's category column
                     found.add(o);
                 }
                 JsonObject env = h.reply(r, req, 0, found);
@@ -2480,6 +2468,30 @@ final class Specific {
         return null;
     }
 
+    /** The goods categories that the shop's merchant made. */
+    private static JsonArray ownCategories(Handlers h, JsonObject shop) {
+        JsonArray own = new JsonArray();
+        for (JsonObject c : h.all("selfCategory")) {
+            if (Handlers.num(c.get("shopsId")) == Handlers.num(shop.get("id"))) {
+                own.add(c);
+            }
+        }
+        return own;
+    }
+
+    /** The member's cart lines that hold an order line's goods in its size. */
+    private static List<JsonObject> cartLines(Handlers h, JsonObject me, JsonObject g) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : h.all("cart")) {
+            if (Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))
+                    && Handlers.num(line.get("goodsId")) == Handlers.num(g.get("goodsId"))
+                    && Handlers.num(line.get("goodsInventoryId")) == Handlers.num(g.get("inventoryId"))) {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
     /** The prices a goods line adds to its unit: its add-ons (goodsFeedingIds) and a package's picks (goodsIntegrationIds or goodsIntegrations). */
     private static double additions(Handlers h, JsonObject goods, JsonObject line) {
         double sum = 0;
@@ -2595,13 +2607,7 @@ final class Specific {
         JsonObject code = h.first("externalPromotion", "code", Handlers.str(f.get("externalPromotionCode"))); // a redemption code's promotion, its value off as the form takes it
         boolean cart = f.has("shppingCartId") || me != null; // a cart order: shppingCartId, or (the cart screen sends none) each line one of the member's cart lines
         for (JsonElement e : f.has("shppingCartId") || me == null ? new JsonArray() : forms) {
-            boolean in = false;
-            for (JsonObject line : e.getAsJsonObject().has("goodsEventId") ? new ArrayList<JsonObject>() : h.all("cart")) { // a flash sale's line is not the cart's
-                in |= Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))
-                        && Handlers.num(line.get("goodsId")) == Handlers.num(e.getAsJsonObject().get("goodsId"))
-                        && Handlers.num(line.get("goodsInventoryId")) == Handlers.num(e.getAsJsonObject().get("inventoryId"));
-            }
-            cart &= in;
+            cart &= !e.getAsJsonObject().has("goodsEventId") && !cartLines(h, me, e.getAsJsonObject()).isEmpty(); // a flash sale's line is not the cart's
         }
         double off = 0; // a cart order: the shop's discount the goods reach, as the form takes it off (with coupons only where it adds to them)
         for (JsonObject rule : cart && shop != null ? discountRules(h, shop.get("id")) : new ArrayList<JsonObject>()) {
@@ -2688,12 +2694,8 @@ final class Specific {
         h.put("order", o);
         if (cart && me != null) { // ordered from the cart: those lines leave it
             for (JsonElement e : forms) {
-                for (JsonObject line : h.all("cart")) {
-                    if (Handlers.num(line.get("memberId")) == Handlers.num(me.get("id"))
-                            && Handlers.num(line.get("goodsId")) == Handlers.num(e.getAsJsonObject().get("goodsId"))
-                            && Handlers.num(line.get("goodsInventoryId")) == Handlers.num(e.getAsJsonObject().get("inventoryId"))) {
-                        h.coll("cart").remove(Handlers.num(line.get("id")));
-                    }
+                for (JsonObject line : cartLines(h, me, e.getAsJsonObject())) {
+                    h.coll("cart").remove(Handlers.num(line.get("id")));
                 }
             }
         }

@@ -224,6 +224,11 @@ public class MerchantSetupJobsTest {
         throw new AssertionError("no menu entry " + name);
     }
 
+    /** The control beside a row's label (the label's next sibling), as a user finds it. */
+    static View field(Activity screen, int label) {
+        return ((ViewGroup) find(screen.getWindow().getDecorView(), screen.getString(label)).getParent()).getChildAt(1);
+    }
+
     /** The view showing exactly this text under root, in sight. */
     static View find(View root, String text) {
         return App.find(root, text);
@@ -459,10 +464,10 @@ public class MerchantSetupJobsTest {
         type(add, R.id.goods_edtx_oldPrice, "30");
         type(add, R.id.goods_edtx_price, "26");
         type(add, R.id.goods_edtx_count, "12");
-        App.type(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.Member_price)).getParent()).getChildAt(1), "24"); // the field by its label
+        App.type(field(add, R.string.Member_price), "24"); // the field by its label
         assertTrue(!App.shows(add, add.getString(R.string.goods_limit_quantity))); // shown once its switch is on
-        click(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.mk_limit)).getParent()).getChildAt(1)); // the switch by its label
-        App.type(((ViewGroup) find(add.getWindow().getDecorView(), add.getString(R.string.goods_limit_quantity)).getParent()).getChildAt(1), "2");
+        click(field(add, R.string.mk_limit)); // the switch by its label
+        App.type(field(add, R.string.goods_limit_quantity), "2");
         ViewGroup photos = add.findViewById(R.id.goods_photoFileList_layout);
         click(photos.getChildAt(0).findViewById(R.id.mq_rl_add));
         pickPhoto(add, 8201);
@@ -492,8 +497,8 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         assertEquals("Almond tart", ((TextView) edit.findViewById(R.id.goods_etv_name)).getText().toString());
         assertEquals("每朝新鮮焗製。|img|趁熱最好吃。|", blocks(edit.findViewById(R.id.goods_tx_introduce)));
-        assertEquals("24.0", ((TextView) ((ViewGroup) find(edit.getWindow().getDecorView(), edit.getString(R.string.Member_price)).getParent()).getChildAt(1)).getText().toString());
-        assertEquals("2", ((TextView) ((ViewGroup) find(edit.getWindow().getDecorView(), edit.getString(R.string.goods_limit_quantity)).getParent()).getChildAt(1)).getText().toString());
+        assertEquals("24.0", ((TextView) field(edit, R.string.Member_price)).getText().toString());
+        assertEquals("2", ((TextView) field(edit, R.string.goods_limit_quantity)).getText().toString());
         ViewGroup shown = edit.findViewById(R.id.goods_photoFileList_layout);
         assertEquals(2, shown.getChildCount()); // the add slot and the photo
         String url = ((BeanFileUrl) ((PhotoView) shown.getChildAt(1)).photo_iv_delete.getTag()).getUrl();

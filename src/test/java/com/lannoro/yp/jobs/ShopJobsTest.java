@@ -147,10 +147,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         String bar = texts(store.findViewById(R.id.store_shopping_layout));
         assertTrue(bar, bar.startsWith("|0|")); // the cart bar: no count, nothing to pay
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity cart = cart(main);
         assertTrue(!App.shows(cart, "Almond Cookies (tin of 20)")); // the cart is empty
         App.tap(store, store.getString(R.string.label_merchant)); // J09: the shop's phone from its Merchant tab
         click(store, R.id.store_iv_phone);
@@ -201,10 +198,7 @@ public class ShopJobsTest {
         assertEquals("添加成功！在購物車等您哦~", ShadowToast.getTextOfLatestToast());
 
         // the mall's cart button tucks itself away after a while: the first tap brings it back
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity cart = cart(main);
         assertTrue(texts(cartLine(cart)), texts(cartLine(cart)).startsWith("Iced Latte|Large|加料:Extra shot||||MOP38|1|")); // J09: the size's price, as on the sheet
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
         StandIn.settle(1500);
@@ -223,10 +217,7 @@ public class ShopJobsTest {
         tap(sheet, "Extra shot");
         click(sheet.findViewById(R.id.goods_ok));
         StandIn.settle(1500);
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity again = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity again = cart(main);
         click(cartLine(again).findViewById(R.id.shopping_iv_add)); // two: over the shop's MOP 50 to deliver
         StandIn.settle(1500);
         MakeOrderActivity form = cartOrderForm(again);
@@ -293,10 +284,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add)); // a plain goods after the sheet
         StandIn.settle(1500);
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity cart = cart(main);
         String line = texts(cartLine(cart));
         assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP68|1|")); // J09: the set menu's line price with its choice's addition, as on the sheet
         org.json.JSONArray lines = standIn("/yp-resource/shops/shoppingCart-list", "token=" + cart.token).getJSONObject("obj")
@@ -314,10 +302,7 @@ public class ShopJobsTest {
         assertTrue(texts(cookies), texts(cookies).startsWith("Almond Cookies (tin of 20)|"));
         click(cookies.findViewById(R.id.shopping_iv_minus));
         StandIn.settle(1500);
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity again = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity again = cart(main);
         String shop = texts(item(again, R.id.shipping_cart_rv, 0));
         assertEquals(shop, 1, shop.split("Lunch Set \\(drink \\+ snack\\)\\|", -1).length - 1); // the cart opened again: one package line
         assertTrue(shop, shop.contains("|MOP68|1|") && !shop.contains("|Almond Cookies (tin of 20)|")); // the plain goods is gone
@@ -328,20 +313,14 @@ public class ShopJobsTest {
             click(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)").findViewById(R.id.order_iv_add));
             StandIn.settle(1500);
         }
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity tins = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity tins = cart(main);
         MakeOrderActivity form = cartOrderForm(tins);
         assertEquals("-MOP 10|MOP 135", seen(form, R.id.order_discountRules_tv) + "|" + seen(form, R.id.purchase_Price_tv)); // 135 - 10 + freight 10
         OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)|");
         assertEquals("MOP10|MOP135", seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay)); // the discount the form took off, and what it asked
         click(main, R.id.base_main_shopping);
         StandIn.settle(1500);
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
-        ShoppingCartActivity emptied = App.next(main, ShoppingCartActivity.class);
-        StandIn.settle(1500);
+        ShoppingCartActivity emptied = cart(main);
         assertTrue(!App.shows(emptied, "Almond Cookies (tin of 20)")); // the ordered tins left the cart
     }
 
@@ -358,6 +337,15 @@ public class ShopJobsTest {
         click(row(form, R.id.makeOrder_rv_layout, way + "|").findViewById(R.id.pay_select));
         click(form.findViewById(R.id.order_pay_layout));
         StandIn.settle(2000);
+    }
+
+    /** The Shopping cart screen, from the mall's cart button (it tucks itself away after a while: the first tap brings it back). */
+    static ShoppingCartActivity cart(MainActivity main) throws Exception {
+        click(main.findViewById(R.id.shopping_cart_iv));
+        click(main.findViewById(R.id.shopping_cart_iv));
+        ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
+        StandIn.settle(1500);
+        return cart;
     }
 
     /** The order form that the cart screen's 結算 opens, delivered to 1 Pier Road: at the first time offered, once the shop leaves the time to the customer (the payment ways' test). */
