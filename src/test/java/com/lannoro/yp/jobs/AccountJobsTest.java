@@ -41,6 +41,7 @@ import com.lannoro.yp.activity.BusinessHistoryActivity;
 import com.lannoro.yp.activity.CouponsActivity;
 import com.lannoro.yp.activity.CouponsDetailActivity;
 import com.lannoro.yp.activity.ForgetPasswordActivity;
+import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.HousingDetailActivity;
 import com.lannoro.yp.activity.HousingInformationActivity;
 import com.lannoro.yp.activity.PromotionDetailActivity;
@@ -363,6 +364,19 @@ public class AccountJobsTest {
         home.pause().resume();
         StandIn.settle(1000);
         assertTrue(App.shows(main.findViewById(R.id.setting_bookmark), "1"));
+        bookmark(link("https://directory.example/goodsDetail?id=301", GoodsDetailsActivity.class), "Tea"); // a goods item saved is listed under Bookmarks
+        click(main, R.id.setting_bookmark);
+        assertTrue(App.shows(App.next(main, BusinessCollectionActivity.class), "Oolong Tea Gift Box"));
+        GoodsDetailsActivity tea = link("https://directory.example/goodsDetail?id=301", GoodsDetailsActivity.class);
+        StandIn.settle(1000);
+        assertEquals(R.drawable.ic_bookmark_pre, icon(tea, R.id.nav_bookmark)); // opened again, it reads Saved
+        click(tea, R.id.nav_bookmark); // its tap asks to remove it, not for a label to add it under
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tea.getString(R.string.delete_confirm)));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tea.getString(R.string.confirm));
+        StandIn.settle(1000);
+        assertEquals(R.drawable.ic_bookmark_nor, icon(tea, R.id.nav_bookmark));
+        click(main, R.id.setting_bookmark);
+        assertFalse(App.shows(App.next(main, BusinessCollectionActivity.class), "Oolong Tea Gift Box"));
         HousingInformationActivity housing = link("https://directory.example/house/all.html", HousingInformationActivity.class);
         click(housing, R.id.housing_collect_layout);
         click(housing, R.id.housing_collect);
