@@ -520,7 +520,12 @@ public class AccountJobsTest {
                 break;
             }
         }
-        double a = Color.luminance(word.getCurrentTextColor()) + 0.05, b = Color.luminance(ground) + 0.05;
+        return contrast(word.getCurrentTextColor(), ground);
+    }
+
+    /** How far a colour stands out from a ground colour; 4.5 reads. */
+    static double contrast(int colour, int ground) {
+        double a = Color.luminance(colour) + 0.05, b = Color.luminance(ground) + 0.05;
         return Math.max(a, b) / Math.min(a, b);
     }
 

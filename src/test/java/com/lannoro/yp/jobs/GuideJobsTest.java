@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -418,8 +421,17 @@ public class GuideJobsTest {
         EventListActivity list = App.next(main, EventListActivity.class);
         StandIn.settle(1000);
         assertEquals(R.drawable.nav_date, AccountJobsTest.icon(list, R.id.nav_iv_choose)); // the bar's date filter shows its picture
-        App.click(list, R.id.nav_iv_choose);
-        pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0, list.getString(R.string.Today_));
+        App.click(list, R.id.nav_iv_choose); // the date menu: the list shows through below it, and Today reads on the menu's own ground
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888);
+        menu.draw(new Canvas(shot));
+        assertEquals("the menu paints over the screen behind it", 0, Color.alpha(shot.getPixel(0, menu.getHeight() - 1)));
+        TextView today = App.find(menu, list.getString(R.string.Today_));
+        int[] at = new int[2];
+        today.getLocationInWindow(at);
+        int ground = shot.getPixel(at[0] + today.getWidth() - 1, at[1] + today.getHeight() / 2); // on its row, beside the word
+        assertTrue("Today does not read on the menu", Color.alpha(ground) == 255 && AccountJobsTest.contrast(today.getCurrentTextColor(), ground) >= 4.5);
+        pick(menu, 0, list.getString(R.string.Today_));
         tap(list, "Old Quarter Craft Fair"); // running today, it is still listed
         EventDetailActivity detail = App.next(list, EventDetailActivity.class);
         StandIn.settle(1000);
