@@ -2518,6 +2518,7 @@ final class Specific {
         JsonObject f = req.obj("purchaseForm");
         JsonArray items = new JsonArray();
         double total = 0;
+        long pieces = 0; // the goods' pieces, each line's count summed, as the order lists' "共N件" reads them
         JsonArray forms = f.has("goodsForms") && f.get("goodsForms").isJsonArray() ? f.getAsJsonArray("goodsForms") : new JsonArray();
         if (forms.size() == 0 && f.has("promotionId")) {
             JsonObject one = new JsonObject();
@@ -2580,6 +2581,7 @@ final class Specific {
             }
             items.add(item);
             total += price * count;
+            pieces += count;
             if (shop == null && src.has("shopsId")) {
                 shop = h.get("shops", Handlers.num(src.get("shopsId")));
             }
@@ -2627,7 +2629,7 @@ final class Specific {
         o.add("goods", items);
         JsonObject first = items.get(0).getAsJsonObject().getAsJsonObject("goods"); // the order list names the order by its first line
         o.add("projectName", first.has("fullName") ? first.get("fullName") : items.get(0).getAsJsonObject().get("name"));
-        o.addProperty("count", items.size());
+        o.addProperty("count", pieces);
         o.addProperty("money", money);
         o.addProperty("price", total);
         o.addProperty("currency", "MOP");
@@ -2646,7 +2648,7 @@ final class Specific {
         o.add("shopsMemberId", f.get("shopsMemberId"));
         o.add("remark", f.get("remark"));
         JsonObject view = new JsonObject();
-        view.addProperty("count", items.size());
+        view.addProperty("count", pieces);
         view.addProperty("money", money);
         view.addProperty("price", total);
         view.addProperty("currency", "MOP");

@@ -316,12 +316,18 @@ public class ShopJobsTest {
         ShoppingCartActivity tins = cart(main);
         MakeOrderActivity form = cartOrderForm(tins);
         assertEquals("-MOP 10|MOP 135", seen(form, R.id.order_discountRules_tv) + "|" + seen(form, R.id.purchase_Price_tv)); // 135 - 10 + freight 10
-        OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)|");
+        OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)| 135|共3件|"); // J08: My orders counts the three tins
         assertEquals("MOP10|MOP135", seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay)); // the discount the form took off, and what it asked
         click(main, R.id.base_main_shopping);
         StandIn.settle(1500);
         ShoppingCartActivity emptied = cart(main);
         assertTrue(!App.shows(emptied, "Almond Cookies (tin of 20)")); // the ordered tins left the cart
+        click(main, R.id.base_main_relat_four); // J31: the merchant's Orders tab counts them too
+        MerchantsHomeActivity home = MerchantJobsTest.console(main);
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        String row = texts(order(home, "訂單編號:" + seen(placed, R.id.order_orderNumber)));
+        assertTrue(row, row.contains("|共3件|"));
     }
 
     /** Asks the stand-in, as test code, for an endpoint's JSON answer. */
@@ -568,6 +574,7 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay) + "|" + seen(placed, R.id.order_distributionDate);
         assertTrue(slot + " shown as " + shown, shown.startsWith("Shop delivery|MOP10|MOP120|") && shown.endsWith(slot));
+        assertTrue(texts(placed.findViewById(R.id.order_distributionDate_layout)).startsWith("Delivery time|")); // J08: the row names the time it shows
         click(home, R.id.base_main_relat_one);
         click(home, R.id.base_main_relat_tow); // the order list again, with the new order
         StandIn.settle(2000);
