@@ -347,8 +347,11 @@ public class ShopJobsTest {
 
     /** The Shopping cart screen, from the mall's cart button (it tucks itself away after a while: the first tap brings it back). */
     static ShoppingCartActivity cart(MainActivity main) throws Exception {
-        click(main.findViewById(R.id.shopping_cart_iv));
-        click(main.findViewById(R.id.shopping_cart_iv));
+        View button = main.findViewById(R.id.shopping_cart_iv);
+        if (((ViewGroup.MarginLayoutParams) button.getLayoutParams()).rightMargin < 0) { // tucked away past the edge
+            click(button);
+        }
+        click(button);
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
         return cart;
