@@ -586,7 +586,7 @@ public class MerchantSetupJobsTest {
         click(row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
-        assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box"));
+        assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box") && !shown.contains("Hand Massage") && !shown.contains("Lunch Set")); // J29: the category's own goods alone
         StoreActivity front = ShopJobsTest.shopFront(main); // the customer's shop front lists it under that category
         App.tap(front.findViewById(R.id.store_goods_types), "Pastries");
         StandIn.settle(1500);

@@ -243,6 +243,12 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
         assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
+        tap(classes.findViewById(R.id.class_goods_types), "Shopping"); // J02: Shopping → Electronics lists the goods filed under it alone, none of the café's
+        tap(classes.findViewById(R.id.class_goods_content), "Electronics");
+        GoodsSearchActivity electronics = App.next(classes, GoodsSearchActivity.class);
+        StandIn.settle(1500);
+        String listed = texts(electronics.findViewById(R.id.goods_rv_content));
+        assertTrue(listed, !listed.contains("Lunch Set") && !listed.contains("Hand Massage") && !listed.contains("Iced Latte"));
 
         click(item(main, R.id.shopping_preferential_layout, 0));
         ShopsPromotionActivity sales = App.next(main, ShopsPromotionActivity.class);
