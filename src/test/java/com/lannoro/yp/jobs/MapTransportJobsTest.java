@@ -238,6 +238,7 @@ public class MapTransportJobsTest {
         App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
         App.click(map, R.id.thematic_keyword_edt);
+        StandIn.settle(1000); // the box opens with the last keyword, whose suggestions come back before the new word is typed
         App.type(map, R.id.map_keyword_edt, "Seaview");
         App.tap(map.findViewById(R.id.map_sug_content), "1.Seaview Bakery");
         App.click(map, R.id.info_view); // J05: a suggestion's card opens the place's page
