@@ -197,7 +197,6 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         assertEquals("添加成功！在購物車等您哦~", ShadowToast.getTextOfLatestToast());
 
-        // the mall's cart button tucks itself away after a while: the first tap brings it back
         ShoppingCartActivity cart = cart(main);
         assertTrue(texts(cartLine(cart)), texts(cartLine(cart)).startsWith("Iced Latte|Large|加料:Extra shot||||MOP38|1|")); // J09: the size's price, as on the sheet
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
