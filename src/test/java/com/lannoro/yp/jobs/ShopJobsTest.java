@@ -555,12 +555,13 @@ public class ShopJobsTest {
         assertEquals("MOP 110|Self pickup|Pick-up address:TaipaIlha Verde bakery counter, Taipa|MOP110", total + "|" + shown); // the point the form showed, the shop's MOP 10 off
         String date = seen(placed, R.id.order_autoDate);
         assertTrue(time + " shown as " + date, date.endsWith(when)); // and its pick-up time
+        assertEquals("Pick-up time|" + date + "|", texts(placed.findViewById(R.id.order_autoDate_layout))); // J08: the row names the time it shows
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
         OrderRecordDetailActivity merchants = App.next(home, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals(shown + "|" + date, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + seen(merchants, R.id.order_autoDate));
+        assertEquals(shown + "|Pick-up time|" + date + "|", seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + texts(merchants.findViewById(R.id.order_autoDate_layout)));
 
         // J08: Shop delivery at a time picked on its row; both details show it, and the shop's MOP 10 off orders of MOP 100
         MakeOrderActivity delivery = orderForm(main);
