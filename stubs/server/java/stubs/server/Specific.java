@@ -656,7 +656,13 @@ final class Specific {
                 if (to.equals("REFUNDING") && !Handlers.eq(o.get("status"), "REFUNDING")) {
                     o.add("refundFrom", o.get("status"));
                 }
+                JsonObject was = Handlers.eq(o.get("status"), "REFUNDING") ? refund(o) : null; // the refund asked before, to be changed, decided or withdrawn
                 setStatus(o, to);
+                if (r.opt.get("to").equals("#was") && was != null) { // withdrawn: the order's money is what was paid again, with no refund on its rows
+                    o.add("money", was.get("orderMoney"));
+                    o.remove("refundType");
+                    o.remove("refundAutidStatus");
+                }
                 JsonObject f = req.p.containsKey("refundForme") ? req.obj("refundForme") : null;
                 if (f != null && !f.has("photos")) { // the merchant's decision (refund-admin) on the refund asked for: its audit
                     JsonObject asked = o.has("productView") ? o.getAsJsonObject("productView").getAsJsonObject("refund") : null;
@@ -665,6 +671,7 @@ final class Specific {
                         audit.add("status", f.get("status"));
                         audit.add("auditSuggestion", f.get("content"));
                         audit.addProperty("auditTime", System.currentTimeMillis());
+                        o.add("refundAutidStatus", f.get("status"));
                     }
                 } else if (f != null) { // the refund asked for (or made by the merchant, agreed), as the order shows it: the form, its reasons named, its text, its photos' addresses, its audit
                     JsonArray reasons = new JsonArray(), urls = new JsonArray();
@@ -680,12 +687,15 @@ final class Specific {
                     f.add("photos", urls);
                     f.add("refundCount", f.get("count"));
                     f.add("orderCount", o.get("count"));
-                    f.add("orderMoney", o.get("money"));
+                    f.add("orderMoney", was == null ? o.get("money") : was.get("orderMoney")); // what was paid, not a refund asked before
                     JsonObject audit = new JsonObject();
                     audit.addProperty("status", to.equals("REFUNDING") ? "AUDITING" : "AGREE");
                     audit.addProperty("submitTime", System.currentTimeMillis());
                     f.add("audit", audit);
                     o.getAsJsonObject("productView").add("refund", f);
+                    o.add("money", f.get("refundMoney")); // in a refund the order's money is the refund's, as its rows and the Agree confirm read it
+                    o.add("refundType", f.get("refundType"));
+                    o.add("refundAutidStatus", audit.get("status"));
                 }
                 if (o.has("productGoodses") && to.equals("YCANCEL")) { // a cancelled booking frees its slot
                     for (JsonElement g : o.getAsJsonArray("productGoodses")) {
@@ -763,7 +773,7 @@ final class Specific {
                 JsonObject o = h.get("order", Handlers.num(Handlers.field(req, "orderId")));
                 JsonObject env = Handlers.envelope(o == null ? 11248 : 0);
                 JsonObject info = new JsonObject();
-                info.addProperty("freeMoney", o == null ? 0 : money(o));
+                info.addProperty("freeMoney", o == null ? 0 : paidAmount(o));
                 JsonObject obj = new JsonObject();
                 obj.add("freeRefundInfo", info);
                 env.add("obj", obj);
@@ -970,7 +980,7 @@ final class Specific {
                     boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
                     if (refund || paid(o)) {
                         paid++;
-                        paidMoney += money(o);
+                        paidMoney += paidAmount(o);
                     }
                     if (refund) {
                         refunds++;
@@ -2869,6 +2879,18 @@ final class Specific {
     /** An order's amount: its money, else price times count. */
     private static double money(JsonObject o) {
         return o.has("money") ? Handlers.dbl(o.get("money")) : Handlers.dbl(o.get("price")) * Math.max(1, Handlers.num(o.get("count")));
+    }
+
+    /** What was paid for an order: once a refund is asked, its refund's orderMoney (the order's money is then the refund's), else its amount. */
+    private static double paidAmount(JsonObject o) {
+        JsonObject asked = refund(o);
+        return asked != null && asked.has("orderMoney") ? Handlers.dbl(asked.get("orderMoney")) : money(o);
+    }
+
+    /** The refund asked for an order (its productView's refund), or null. */
+    private static JsonObject refund(JsonObject o) {
+        JsonElement view = o.get("productView");
+        return view != null && view.isJsonObject() && view.getAsJsonObject().has("refund") ? view.getAsJsonObject().getAsJsonObject("refund") : null;
     }
 
     /** Paid orders and takings from {@code from} on, compared with those of the period before. */

@@ -156,7 +156,7 @@ public class MerchantReportsJobsTest {
     }
 
     /** Opens Order statistics over the dates from the day of 2025 given to the year's end. */
-    private static OrderManagementActivity orderStatistics(MerchantsHomeActivity home, int month, int day) throws Exception {
+    static OrderManagementActivity orderStatistics(MerchantsHomeActivity home, int month, int day) throws Exception {
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = next(home, OrderManagementActivity.class);
         pickDate(orders, R.id.order_tv_StartTime, 2025, month, day);

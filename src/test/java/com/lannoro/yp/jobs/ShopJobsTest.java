@@ -37,6 +37,7 @@ import com.lannoro.yp.activity.MerchantsHomeActivity;
 import com.lannoro.yp.activity.MyOrderActivity;
 import com.lannoro.yp.activity.OrderDetailActivity;
 import com.lannoro.yp.activity.OrderHistoryActivity;
+import com.lannoro.yp.activity.OrderManagementActivity;
 import com.lannoro.yp.activity.PromoteActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.OrderTypeActivity;
@@ -922,13 +923,13 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(order(again, "共1件| 68|")).contains("|Refunding|"));
+        assertTrue(texts(order(again, "共1件| 68|")).contains("|退款|Afternoon tea set for two|等待商戶處理申請|退款: 68|")); // J12: the row reads the refund asked and its state
         MerchantsHomeActivity home = MerchantJobsTest.console(main); // J12: the shop's Agree asks first; its X leaves the refund asked
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         App.tap(order(home, "訂單編號:YP20251201000001"), "Agree to refund");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && texts(order(home, "訂單編號:YP20251201000001")).contains("|Refunding|"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && texts(order(home, "訂單編號:YP20251201000001")).contains("|等待商戶處理申請|退款: 68|"));
         click(order(again, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
         OrderRecordDetailActivity pickup = App.next(again, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
@@ -950,7 +951,7 @@ public class ShopJobsTest {
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity after = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(after, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
+        click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 30|"));
         OrderRecordDetailActivity refunding = App.next(after, OrderRecordDetailActivity.class);
         assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // J12: the refund as it was asked for
         assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
@@ -969,7 +970,7 @@ public class ShopJobsTest {
         click(types, R.id.purchase_order_layout);
         after = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        click(order(after, "|Almond Cookies (tin of 20)| 45|共1件| 45|"));
+        click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 12.5|"));
         assertEquals("MOP12.5", seen(App.next(after, OrderRecordDetailActivity.class), R.id.order_refund_amount));
         click(order(after, "共1件| 68|")); // J12: the tea set's refund withdrawn: it is to be used again, with its code
         OrderRecordDetailActivity withdrawn = App.next(after, OrderRecordDetailActivity.class);
@@ -990,13 +991,24 @@ public class ShopJobsTest {
         home = MerchantJobsTest.console(main); // J12: the shop agrees to the cookies' refund by its Confirm, on the pop-up's own ground
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
+        assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|等待商戶處理申請|退款: 12.5|"));
+        click(order(home, "訂單編號:YP20251215000512")); // J12: its detail's Agree names the refund asked, not the price paid
+        OrderRecordDetailActivity asked = App.next(home, OrderRecordDetailActivity.class);
+        App.tap(asked, asked.getString(R.string.Agree_refund));
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "如果同意退款,將退給用戶MOP12.5"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss));
+        asked.finish();
         App.tap(order(home, "訂單編號:YP20251215000512"), "Agree to refund");
+        assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "如果同意退款,將退給用戶12.5"));
         View agree = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss);
         assertTrue(((View) agree.getParent()).getBackground() != null);
         App.tap(agree.getRootView(), home.getString(R.string.confirm));
         StandIn.settle(2000);
         assertEquals("提交成功!|Confirm|", alert());
-        assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|Refund approved|"));
+        assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|等待银行處理|退款: 12.5|"));
+        click(home, R.id.base_main_relat_one); // J31: the order statistics from the 15th: the cookies' paid 45, of it 12.5 refunded, 32.5 received
+        OrderManagementActivity stats = MerchantReportsJobsTest.orderStatistics(home, 12, 15);
+        assertEquals("45|32.5|12.5", seen(stats, R.id.order_pay_price) + "|" + seen(stats, R.id.order_paid_price) + "|" + seen(stats, R.id.order_back_price));
     }
 
     @Test
