@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 
+import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -106,12 +107,18 @@ public final class StandIn {
         return AMapRouteServer.start(new File(store), System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
     }
 
-    /** Runs the main looper for the given time while the app exchanges with the stand-in. */
+    /**
+     * Runs the main looper for the given time while the app exchanges with the stand-in, then on, up to 10 s more, while
+     * the app's requests are still out, as a busy machine answers later; and once more for the replies they posted.
+     */
     public static void settle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 200) {
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long cap = millis + 40000; // 200 steps more of 50 ms on the wall clock
+        for (long waited = 0; waited < millis || waited < cap && calls.runningCallsCount() + calls.queuedCallsCount() > 0; waited += 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the activity shows as a PNG. */
