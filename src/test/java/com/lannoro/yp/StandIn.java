@@ -109,16 +109,17 @@ public final class StandIn {
 
     /**
      * Runs the main looper for the given time while the app exchanges with the stand-in, then on, up to 10 s more, while
-     * the app's requests are still out, as a busy machine answers later; and once more for the replies they posted.
+     * the app's requests are still out, as a busy machine answers later, and a step more for the replies they posted.
      */
     public static void settle(long millis) throws InterruptedException {
         Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long cap = millis + 40000; // 200 steps more of 50 ms on the wall clock
-        for (long waited = 0; waited < millis || waited < cap && calls.runningCallsCount() + calls.queuedCallsCount() > 0; waited += 200) {
+        for (long waited = 0, out = 0; waited < millis || waited < cap && out > 0; waited += 200) {
+            out = calls.runningCallsCount() + calls.queuedCallsCount(); // the replies of those that end now are run in this step
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
+            out += calls.runningCallsCount() + calls.queuedCallsCount();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the activity shows as a PNG. */
