@@ -665,7 +665,7 @@ final class Specific {
                 }
                 JsonObject f = req.p.containsKey("refundForme") ? req.obj("refundForme") : null;
                 if (f != null && !f.has("photos")) { // the merchant's decision (refund-admin) on the refund asked for: its audit
-                    JsonObject asked = o.has("productView") ? o.getAsJsonObject("productView").getAsJsonObject("refund") : null;
+                    JsonObject asked = refund(o);
                     JsonObject audit = asked == null ? null : asked.getAsJsonObject("audit");
                     if (audit != null) {
                         audit.add("status", f.get("status"));
