@@ -653,7 +653,7 @@ final class Specific {
                 if (r.opt.containsKey("from") && !(";" + r.opt.get("from") + ";").contains(";" + Handlers.str(o.get("status")) + ";")) {
                     return Handlers.envelope(11248);
                 }
-                if (to.equals("REFUNDING") && !Handlers.eq(o.get("status"), "REFUNDING")) {
+                if (to.startsWith("REFUND") && paid(o)) { // the status it was paid in, before its refund
                     o.add("refundFrom", o.get("status"));
                 }
                 JsonObject was = Handlers.eq(o.get("status"), "REFUNDING") ? refund(o) : null; // the refund asked before, to be changed, decided or withdrawn
@@ -790,29 +790,38 @@ final class Specific {
                 List<JsonObject> mine = new ArrayList<>();
                 String type = Handlers.str(Handlers.field(req, "detailType"));
                 for (JsonObject o : h.all("order")) {
-                    String its = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") ? "REFUND" : Handlers.str(o.get("purchaseType"));
-                    if (sale(o, Handlers.str(Handlers.field(req, "businessAdminId"))) && (type.isEmpty() || type.equals(its))) {
+                    if (sale(o, Handlers.str(Handlers.field(req, "businessAdminId"))) && (type.isEmpty() || type.equals(Handlers.str(o.get("purchaseType"))) || type.equals("REFUND") && agreed(o))) {
                         mine.add(o);
                     }
                 }
-                JsonObject env = Handlers.envelope(0);
-                if (r.opt.containsKey("flow")) { // one income (or refund) entry per paid order, newest first
-                    List<JsonObject> rows = new ArrayList<>();
-                    for (JsonObject o : Handlers.sorted(mine)) {
-                        boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
-                        if (!refund && !paid(o)) {
+                List<JsonObject> entries = new ArrayList<>(); // newest first: each sold order's income at what was paid, then its agreed refund (REFUND), of the types asked
+                boolean incomes = !type.equals("REFUND"), refunds = type.isEmpty() || type.equals("REFUND");
+                for (JsonObject o : Handlers.sorted(mine)) {
+                    for (int refund = 0; refund < 2; refund++) {
+                        if (refund == 0 ? !incomes || !sold(o) : !refunds || !agreed(o)) {
                             continue;
                         }
                         JsonObject row = new JsonObject();
-                        row.add("id", o.get("id"));
                         row.add("orderId", o.get("id"));
                         row.add("orderNumber", o.get("orderNumber"));
-                        row.addProperty("money", money(o));
+                        row.addProperty("money", refund == 0 ? paidAmount(o) : money(o));
                         row.addProperty("currency", Handlers.str(o.get("currency")));
+                        row.addProperty("type", refund == 1 ? "REFUND" : Handlers.str(o.get("purchaseType")).equals("STOREDVALUE") ? "STOREDVALUE" : "ORDER");
+                        row.add("dateStrart", o.get("createTime"));
+                        entries.add(row);
+                    }
+                }
+                JsonObject env = Handlers.envelope(0);
+                if (r.opt.containsKey("flow")) { // the entries as income and spending
+                    List<JsonObject> rows = new ArrayList<>();
+                    for (JsonObject e : entries) {
+                        boolean refund = Handlers.eq(e.get("type"), "REFUND");
+                        JsonObject row = e.deepCopy();
+                        row.add("id", e.get("orderId"));
                         row.addProperty("accountType", "REMAINING");
                         row.addProperty("incomeSpendingStatus", refund ? "SPENDING" : "INCOME");
                         row.addProperty("incomeSpendingType", refund ? "REFUND" : "CONSUME");
-                        row.add("recordDate", o.get("createTime"));
+                        row.add("recordDate", e.get("dateStrart"));
                         rows.add(row);
                     }
                     env.add("incomeSpendings", Handlers.page(rows, req));
@@ -825,19 +834,11 @@ final class Specific {
                     JsonArray serials = new JsonArray();
                     JsonObject groups = new JsonObject();
                     List<JsonObject> day = new ArrayList<>();
-                    for (JsonObject o : Handlers.sorted(mine)) {
-                        long t = Handlers.num(o.get("createTime"));
-                        if (!paid(o)
-                                || t < from || to > 0 && t > to) {
+                    for (JsonObject row : entries) {
+                        long t = Handlers.num(row.get("dateStrart"));
+                        if (t < from || to > 0 && t > to) {
                             continue;
                         }
-                        JsonObject row = new JsonObject();
-                        row.add("orderId", o.get("id"));
-                        row.add("orderNumber", o.get("orderNumber"));
-                        row.addProperty("money", money(o));
-                        row.addProperty("currency", Handlers.str(o.get("currency")));
-                        row.addProperty("type", Handlers.str(o.get("purchaseType")).equals("STOREDVALUE") ? "STOREDVALUE" : "ORDER");
-                        row.addProperty("dateStrart", t);
                         day.add(row);
                         java.util.Calendar g = java.util.Calendar.getInstance();
                         g.setTimeInMillis(t);
@@ -855,12 +856,12 @@ final class Specific {
                             sum.addProperty("dateStrart", g.getTimeInMillis());
                             g.add(kind.equals("MONTH") ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, 1);
                             sum.addProperty("dateEnd", g.getTimeInMillis() - 1);
-                            sum.addProperty("currency", Handlers.str(o.get("currency")));
+                            sum.addProperty("currency", Handlers.str(row.get("currency")));
                             sum.addProperty("money", 0);
                             groups.add(k, sum);
                             serials.add(sum);
                         }
-                        sum.addProperty("money", Handlers.dbl(sum.get("money")) + money(o));
+                        sum.addProperty("money", cents(Handlers.dbl(sum.get("money")) + (Handlers.eq(row.get("type"), "REFUND") ? -1 : 1) * Handlers.dbl(row.get("money"))));
                     }
                     if (kind.equals("DAY")) {
                         JsonObject one = new JsonObject();
@@ -896,28 +897,27 @@ final class Specific {
                 double settled = 0, waiting = 0, todayMoney = 0, todayRefund = 0;
                 int todayCount = 0, todayRefunds = 0;
                 for (JsonObject o : mine) {
-                    boolean today = Handlers.num(o.get("createTime")) >= day;
-                    if (Handlers.eq(o.get("status"), "YCOMPLETE")) {
-                        settled += money(o);
-                    } else if (Handlers.eq(o.get("status"), "SUCCESS")) {
-                        waiting += money(o);
-                    } else if (Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC") && today) {
-                        todayRefund += money(o);
-                        todayRefunds++;
-                        continue;
-                    } else {
+                    if (!sold(o)) {
                         continue;
                     }
-                    if (today) {
-                        todayMoney += money(o);
+                    // settled once picked up (or picked up before its refund), else waiting, less an agreed refund
+                    if (Handlers.eq(paid(o) ? o.get("status") : o.get("refundFrom"), "YCOMPLETE")) {
+                        settled += paidAmount(o) - refunded(o);
+                    } else {
+                        waiting += paidAmount(o) - refunded(o);
+                    }
+                    if (Handlers.num(o.get("createTime")) >= day) {
+                        todayMoney += paidAmount(o);
                         todayCount++;
+                        todayRefund += refunded(o);
+                        todayRefunds += agreed(o) ? 1 : 0;
                     }
                 }
-                fin.addProperty("settlementMoney", settled);
-                fin.addProperty("waitMoney", waiting);
-                fin.addProperty("toDayOrderMoney", todayMoney);
+                fin.addProperty("settlementMoney", cents(settled));
+                fin.addProperty("waitMoney", cents(waiting));
+                fin.addProperty("toDayOrderMoney", cents(todayMoney));
                 fin.addProperty("toDayOrderCount", todayCount);
-                fin.addProperty("toDayOrderRefundMoney", todayRefund);
+                fin.addProperty("toDayOrderRefundMoney", cents(todayRefund));
                 fin.addProperty("toDayOrderRefundCount", todayRefunds);
                 fin.addProperty("brokerageMoney", 0);
                 env.add("finance", fin);
@@ -937,7 +937,7 @@ final class Specific {
                 for (JsonObject o : h.all("order")) {
                     long t = Handlers.num(o.get("createTime"));
                     if (!sale(o, req.s("businessAdminId")) || t < from || t >= to
-                            || !paid(o)
+                            || !sold(o)
                             || Handlers.num(c.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(c.get("shopsId"))) {
                         continue;
                     }
@@ -958,7 +958,7 @@ final class Specific {
                             ranked.add(g);
                         }
                         g.addProperty("totalCount", Handlers.num(g.get("totalCount")) + Math.max(1, Handlers.num(l.get("count"))));
-                        g.addProperty("totalMoney", Handlers.dbl(g.get("totalMoney")) + money);
+                        g.addProperty("totalMoney", Handlers.dbl(g.get("totalMoney")) + (refunded(o) > 0 ? money * (1 - refunded(o) / paidAmount(o)) : money)); // less its share of an agreed refund
                     }
                 }
                 Collections.sort(ranked, (a, b) -> Double.compare(Handlers.dbl(b.get("totalMoney")), Handlers.dbl(a.get("totalMoney"))));
@@ -977,23 +977,22 @@ final class Specific {
                 long paid = 0, refunds = 0;
                 double paidMoney = 0, refundMoney = 0;
                 for (JsonObject o : list) {
-                    boolean refund = Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
-                    if (refund || paid(o)) {
+                    if (sold(o)) {
                         paid++;
                         paidMoney += paidAmount(o);
                     }
-                    if (refund) {
+                    if (agreed(o)) {
                         refunds++;
                         refundMoney += money(o);
                     }
                 }
                 JsonObject tips = new JsonObject();
                 tips.addProperty("totalCount", paid);
-                tips.addProperty("totalMoney", Handlers.norm(String.valueOf(paidMoney)));
+                tips.addProperty("totalMoney", Handlers.norm(String.valueOf(cents(paidMoney))));
                 tips.addProperty("realCount", paid - refunds);
-                tips.addProperty("realMoney", Handlers.norm(String.valueOf(paidMoney - refundMoney)));
+                tips.addProperty("realMoney", Handlers.norm(String.valueOf(cents(paidMoney - refundMoney))));
                 tips.addProperty("totalReturnCount", refunds);
-                tips.addProperty("totalReturnMoney", Handlers.norm(String.valueOf(refundMoney)));
+                tips.addProperty("totalReturnMoney", Handlers.norm(String.valueOf(cents(refundMoney))));
                 JsonObject obj = new JsonObject();
                 obj.add("statisticsTipsObj", tips);
                 obj.add("orders", Handlers.page(list, req));
@@ -1021,7 +1020,7 @@ final class Specific {
                 double total = 0;
                 for (JsonObject o : h.all("order")) {
                     long t = Handlers.num(o.get("createTime"));
-                    if (!sale(o, req.s("businessAdminId")) || !paid(o) || t < from || to > 0 && t > to
+                    if (!sale(o, req.s("businessAdminId")) || !sold(o) || t < from || to > 0 && t > to
                             || Handlers.num(f.get("shopsId")) > 0 && o.has("shopsId") && Handlers.num(o.get("shopsId")) != Handlers.num(f.get("shopsId"))) {
                         continue;
                     }
@@ -1038,9 +1037,9 @@ final class Specific {
                         ways.add(way);
                     }
                     way.addProperty("orderCount", Handlers.num(way.get("orderCount")) + 1);
-                    way.addProperty("number", Handlers.dbl(way.get("number")) + money(o));
+                    way.addProperty("number", cents(Handlers.dbl(way.get("number")) + paidAmount(o) - refunded(o))); // what was paid, less an agreed refund
                     count++;
-                    total += money(o);
+                    total = cents(total + paidAmount(o) - refunded(o));
                 }
                 JsonObject shifts = new JsonObject();
                 shifts.addProperty("orderCount", count);
@@ -2628,7 +2627,7 @@ final class Specific {
                 off = Math.max(off, Handlers.dbl(rule.get("subMoney")));
             }
         }
-        double money = Math.max(0, total + freight - coupons - off - (code == null ? 0 : Handlers.dbl(code.get("value"))));
+        double money = cents(Math.max(0, total + freight - coupons - off - (code == null ? 0 : Handlers.dbl(code.get("value")))));
         JsonObject o = new JsonObject();
         String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
         o.addProperty("orderNumber", "YP" + date + h.digits(6));
@@ -2781,7 +2780,7 @@ final class Specific {
         if (counter) {
             o.addProperty("paymentDate", System.currentTimeMillis());
             view.add("chiarAdminName", me == null ? null : me.get("nickName")); // the cashier who took it
-            sm.addProperty("money", Handlers.dbl(sm.get("money")) + money + gift);
+            sm.addProperty("money", cents(Handlers.dbl(sm.get("money")) + money + gift));
             sm.addProperty("point", Handlers.num(sm.get("point")) + point);
         }
         o.add("orderId", o.get("id"));
@@ -2876,6 +2875,26 @@ final class Specific {
         return Handlers.eq(o.get("status"), "SUCCESS") || Handlers.eq(o.get("status"), "YCOMPLETE");
     }
 
+    /** An order the shop has sold: paid, or paid and then in a refund (asked, refused or agreed). */
+    private static boolean sold(JsonObject o) {
+        return paid(o) || Handlers.str(o.get("status")).startsWith("REFUND");
+    }
+
+    /** An order whose refund is agreed. */
+    private static boolean agreed(JsonObject o) {
+        return Handlers.str(o.get("status")).startsWith("REFUNDAUDIT_SUC");
+    }
+
+    /** What an agreed refund takes off an order's takings: the refund (the order's money then), else nothing. */
+    private static double refunded(JsonObject o) {
+        return agreed(o) ? money(o) : 0;
+    }
+
+    /** A sum of money to whole cents. */
+    private static double cents(double money) {
+        return Math.round(money * 100) / 100.0;
+    }
+
     /** An order's amount: its money, else price times count. */
     private static double money(JsonObject o) {
         return o.has("money") ? Handlers.dbl(o.get("money")) : Handlers.dbl(o.get("price")) * Math.max(1, Handlers.num(o.get("count")));
@@ -2899,20 +2918,20 @@ final class Specific {
         double money = 0, had = 0;
         for (JsonObject o : orders) {
             long t = Handlers.num(o.get("createTime"));
-            if (!paid(o)) {
+            if (!sold(o)) {
                 continue;
             }
             if (t >= from && t < to) {
                 count++;
-                money += money(o);
+                money += paidAmount(o) - refunded(o);
             } else if (t >= before && t < from) {
                 was++;
-                had += money(o);
+                had += paidAmount(o) - refunded(o);
             }
         }
         JsonObject p = new JsonObject();
         p.addProperty("orderCount", count);
-        p.addProperty("money", money);
+        p.addProperty("money", cents(money));
         p.addProperty("compareOrder", was == 0 ? 0 : Math.abs(count - was) * 100 / was);
         p.addProperty("compareOrderType", count >= was);
         p.addProperty("compareMoney", had == 0 ? 0 : (int) (Math.abs(money - had) * 100 / had));
