@@ -1066,6 +1066,10 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         click(row(make, R.id.make_waiter_content, "Mei"));
         StandIn.settle(1000);
+        RecyclerView tiles = make.findViewById(R.id.make_waiter_content);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            assertFalse("Delete on " + texts(App.row(tiles, i)), App.row(tiles, i).findViewById(R.id.waiter_delete).isShown()); // no staff tile offers the customer a Delete picture
+        }
         App.type(make, R.id.make_phone, "");
         click(make, R.id.make_btn);
         assertEquals("請填寫電話號碼|OK|", alert());
