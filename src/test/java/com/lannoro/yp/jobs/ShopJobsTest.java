@@ -995,6 +995,7 @@ public class ShopJobsTest {
         assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|等待商戶處理申請|退款: 12.5|"));
         click(order(home, "訂單編號:YP20251215000512")); // J12: its detail's Agree names the refund asked, not the price paid
         OrderRecordDetailActivity asked = App.next(home, OrderRecordDetailActivity.class);
+        assertTrue(!App.shows(asked.findViewById(R.id.order_refundInfo_layout), asked.getString(R.string.Total))); // J12: no child orders, so no part-refund block
         App.tap(asked, asked.getString(R.string.Agree_refund));
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "如果同意退款,將退給用戶MOP12.5"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss));
