@@ -23,6 +23,8 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
 import com.lannoro.yp.activity.ClassificationGoodsActivity;
 import com.lannoro.yp.activity.CouponCodeActivity;
+import com.lannoro.yp.activity.FinancialActivity;
+import com.lannoro.yp.activity.FinancialIncomDetailActivity;
 import com.lannoro.yp.activity.GoodsDetailsActivity;
 import com.lannoro.yp.activity.GoodsSearchActivity;
 import com.lannoro.yp.activity.MakeOrderActivity;
@@ -949,6 +951,8 @@ public class ShopJobsTest {
         click(cookies, R.id.refund_btn_submit);
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        click(home, R.id.base_main_relat_one); // J31: both refunds asked, neither decided: December's 4 orders all stay paid, at what was paid
+        assertEquals("Total orders:4|269|Paid:4|(Original price)|269|Refund:0|0|Promotions:0||", texts(MerchantReportsJobsTest.orderStatistics(home, 12, 1).findViewById(R.id.order_layout)));
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity after = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
@@ -1010,6 +1014,18 @@ public class ShopJobsTest {
         click(home, R.id.base_main_relat_one); // J31: the order statistics from the 15th: the cookies' paid 45, of it 12.5 refunded, 32.5 received
         OrderManagementActivity stats = MerchantReportsJobsTest.orderStatistics(home, 12, 15);
         assertEquals("45|32.5|12.5", seen(stats, R.id.order_pay_price) + "|" + seen(stats, R.id.order_paid_price) + "|" + seen(stats, R.id.order_back_price));
+        MerchantSetupJobsTest.menu(home, R.string.Financial_management); // J31: in Finance the cookies keep their income of 45 next to their refund of 12.5, and December's bill reads 269 less 12.5
+        FinancialActivity finance = App.next(home, FinancialActivity.class);
+        StandIn.settle(2000);
+        click(finance, R.id.financial_incom_detail_layout);
+        FinancialIncomDetailActivity income = App.next(finance, FinancialIncomDetailActivity.class);
+        StandIn.settle(1500);
+        String incomes = MerchantSetupJobsTest.rows(income, R.id.incom_rv_content);
+        assertTrue(incomes, incomes.contains("|+MOP45|") && incomes.contains("|-MOP12.5|Type:Order refund|"));
+        click(finance, R.id.financial_BillingDetails_layout);
+        StandIn.settle(1500);
+        String bills = MerchantSetupJobsTest.rows(finance, R.id.financial_content_layout);
+        assertTrue(bills, bills.contains("|MOP256.5|"));
     }
 
     @Test
