@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannoro.yp.App;
 import com.lannoro.yp.R;
 import com.lannoro.yp.StandIn;
+import com.lannoro.yp.activity.ApplyRefundActivity;
 import com.lannoro.yp.activity.BillDetailActivity;
 import com.lannoro.yp.activity.ConsumptionRecordActivity;
 import com.lannoro.yp.activity.FinancialActivity;
@@ -36,6 +37,8 @@ import com.lannoro.yp.activity.GoodModulePatternActivity;
 import com.lannoro.yp.activity.MarketingActivity;
 import com.lannoro.yp.activity.MarketingAddActivity;
 import com.lannoro.yp.activity.OrderManagementActivity;
+import com.lannoro.yp.activity.OrderTypeActivity;
+import com.lannoro.yp.activity.PurchaseOrderActivity;
 import com.lannoro.yp.activity.RecruitmentContactActivity;
 import com.lannoro.yp.activity.OrderRecordDetailActivity;
 import com.lannoro.yp.activity.StatementActivity;
@@ -206,9 +209,33 @@ public class MerchantReportsJobsTest {
         assertEquals("", ((TextView) orders.findViewById(R.id.order_tv_EndTime)).getText().toString());
     }
 
+    /** The member asks, from its purchase orders, a refund of the amount for the order whose row shows the text. */
+    static void askRefund(OrderTypeActivity types, String row, String amount) throws Exception {
+        click(types, R.id.purchase_order_layout);
+        PurchaseOrderActivity orders = next(types, PurchaseOrderActivity.class);
+        StandIn.settle(2000);
+        click(ShopJobsTest.order(orders, row));
+        OrderRecordDetailActivity detail = next(orders, OrderRecordDetailActivity.class);
+        StandIn.settle(1000);
+        App.tap(detail, detail.getString(R.string.Apple_refund));
+        ApplyRefundActivity refund = next(detail, ApplyRefundActivity.class);
+        StandIn.settle(1000);
+        click(refund, R.id.refund_why_layout);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
+        App.type(refund, R.id.refund_etx_content, "Ordered twice");
+        App.type(refund, R.id.refund_amount_tv, amount);
+        click(refund, R.id.refund_btn_submit);
+        StandIn.settle(2000);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+    }
+
     @Test
     public void j31ReceivablesPerWayOfPaymentSumThePaidOrders() throws Exception {
         MerchantsHomeActivity home = console();
+        // the manager, as the member who bought it, asks a refund of 16.08 for the tea set paid in cash (the stand-in keeps it for this class's later tests, which read the cookies' row as seeded)
+        click(MerchantSetupJobsTest.main, R.id.setting_order);
+        StandIn.settle(1000);
+        askRefund(next(MerchantSetupJobsTest.main, OrderTypeActivity.class), "|Afternoon tea set for two| 68|共1件| 68|", "16.08");
         menu(home, "收款方式報表");
         OrderManagementActivity report = next(home, OrderManagementActivity.class);
         StandIn.settle(1500);
@@ -216,14 +243,42 @@ public class MerchantReportsJobsTest {
         pickDate(report, R.id.receivingReport_endDate_tv, 2025, 12, 31);
         click(report, R.id.order_tv_ok);
         StandIn.settle(1500);
-        // the year's paid orders of the shop: three paid in cash (68, 45, 68), the gift box (88) by card; not the yearly listing it bought
+        // the year's paid orders of the shop: three paid in cash (68, 45, 68; the refund asked takes nothing off), the gift box (88) by card; not the yearly listing it bought
         assertEquals("4", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
         String shown = rows(report, R.id.receivingReport_rc_layout);
         assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
-        // order statistics over the same dates lists the same takings
+        menu(home, "銷售排行榜"); // December's sales ranking counts the tea set whole too
+        StatementActivity ranking = next(home, StatementActivity.class);
+        StandIn.settle(1500);
+        pickDate(ranking, R.id.statement_tv_StartTime, 2025, 12, 1);
+        pickDate(ranking, R.id.statement_tv_EndTime, 2025, 12, 31);
+        click(ranking, R.id.statement_tv_ok);
+        StandIn.settle(1500);
+        assertEquals("1|Afternoon tea set for two|||2|136|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|", rows(ranking, R.id.statement_rv_layout));
+        // the shop agrees to it: only its 16.08 comes off the cash, the tea sets' ranking line (to whole numbers) and the settled and waiting takings
+        click(home, R.id.base_main_relat_tow);
+        StandIn.settle(2000);
+        App.tap(ShopJobsTest.order(home, "訂單編號:YP20251201000001"), home.getString(R.string.Agree_refund));
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.confirm));
+        StandIn.settle(2000);
+        assertEquals("提交成功!", MerchantSetupJobsTest.alert());
+        click(report, R.id.order_tv_ok);
+        StandIn.settle(1500);
+        shown = rows(report, R.id.receivingReport_rc_layout);
+        assertTrue(shown, shown.startsWith("Cash|3|164.92|Card|1|88|收款合計|4|252.92|"));
+        click(ranking, R.id.statement_tv_ok);
+        StandIn.settle(1500);
+        assertEquals("1|Afternoon tea set for two|||2|120|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|", rows(ranking, R.id.statement_rv_layout));
+        click(home, R.id.base_main_relat_one);
+        menu(home, R.string.Financial_management);
+        FinancialActivity finance = next(home, FinancialActivity.class);
+        StandIn.settle(2000);
+        assertEquals(252.92, amount(finance, R.id.financial_settlementMoney_tv) + amount(finance, R.id.financial_waitMoney_tv), 0.001);
+        // order statistics over the same dates lists the same takings, to whole cents
         report.finish();
         OrderManagementActivity orders = orderStatistics(home, 1, 1);
-        String paid = ((TextView) orders.findViewById(R.id.order_pay_price)).getText().toString();
+        String paid = ((TextView) orders.findViewById(R.id.order_paid_price)).getText().toString();
+        assertEquals("269|252.92|16.08", ((TextView) orders.findViewById(R.id.order_pay_price)).getText() + "|" + paid + "|" + ((TextView) orders.findViewById(R.id.order_back_price)).getText());
         assertTrue(paid + " / " + shown, shown.contains("收款合計|4|" + paid + "|"));
     }
 
