@@ -209,6 +209,18 @@ public class MerchantReportsJobsTest {
         assertEquals("", ((TextView) orders.findViewById(R.id.order_tv_EndTime)).getText().toString());
     }
 
+    /** The sales ranking from the console, for December 2025. */
+    static StatementActivity ranking(MerchantsHomeActivity home) throws Exception {
+        menu(home, "銷售排行榜");
+        StatementActivity ranking = next(home, StatementActivity.class);
+        StandIn.settle(1500);
+        pickDate(ranking, R.id.statement_tv_StartTime, 2025, 12, 1);
+        pickDate(ranking, R.id.statement_tv_EndTime, 2025, 12, 31);
+        click(ranking, R.id.statement_tv_ok);
+        StandIn.settle(1500);
+        return ranking;
+    }
+
     /** The member asks, from its purchase orders, a refund of the amount for the order whose row shows the text. */
     static void askRefund(OrderTypeActivity types, String row, String amount) throws Exception {
         click(types, R.id.purchase_order_layout);
@@ -247,13 +259,7 @@ public class MerchantReportsJobsTest {
         assertEquals("4", ((TextView) report.findViewById(R.id.statement_orderCount_tv)).getText().toString());
         String shown = rows(report, R.id.receivingReport_rc_layout);
         assertTrue(shown, shown.startsWith("Cash|3|181|Card|1|88|收款合計|4|269|"));
-        menu(home, "銷售排行榜"); // December's sales ranking counts the tea set whole too
-        StatementActivity ranking = next(home, StatementActivity.class);
-        StandIn.settle(1500);
-        pickDate(ranking, R.id.statement_tv_StartTime, 2025, 12, 1);
-        pickDate(ranking, R.id.statement_tv_EndTime, 2025, 12, 31);
-        click(ranking, R.id.statement_tv_ok);
-        StandIn.settle(1500);
+        StatementActivity ranking = ranking(home); // December's sales ranking counts the tea set whole too
         assertEquals("1|Afternoon tea set for two|||2|136|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|", rows(ranking, R.id.statement_rv_layout));
         // the shop agrees to it: only its 16.08 comes off the cash, the tea sets' ranking line (to whole numbers) and the settled and waiting takings
         click(home, R.id.base_main_relat_tow);
@@ -285,13 +291,7 @@ public class MerchantReportsJobsTest {
     @Test
     public void j31SalesRankingSumsTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
-        menu(home, "銷售排行榜");
-        StatementActivity ranking = next(home, StatementActivity.class);
-        StandIn.settle(1500);
-        pickDate(ranking, R.id.statement_tv_StartTime, 2025, 12, 1);
-        pickDate(ranking, R.id.statement_tv_EndTime, 2025, 12, 31);
-        click(ranking, R.id.statement_tv_ok);
-        StandIn.settle(1500);
+        StatementActivity ranking = ranking(home);
         // December's paid orders: the tea set twice, a gift box, a tin of cookies
         assertEquals("1|Afternoon tea set for two|||2|136|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|",
                 rows(ranking, R.id.statement_rv_layout));
