@@ -2419,7 +2419,7 @@ final class Specific {
             line.add("price", (inv != null ? inv : goods).get("price"));
             for (JsonElement g : packageGroups(h, goods, picked)) { // a package costs its price plus the picks' addition prices
                 for (JsonElement i : g.getAsJsonObject().getAsJsonArray("goodsIntegrations")) {
-                    line.addProperty("price", Handlers.dbl(line.get("price")) + Handlers.dbl(i.getAsJsonObject().get("additionPrice")));
+                    line.addProperty("price", cents(Handlers.dbl(line.get("price")) + Handlers.dbl(i.getAsJsonObject().get("additionPrice"))));
                 }
             }
             line.addProperty("createTime", System.currentTimeMillis());
@@ -2565,14 +2565,14 @@ final class Specific {
             }
             long count = Math.max(1, Handlers.num(g.get("count")));
             JsonObject inv = inventory(src, Handlers.num(g.get("inventoryId"))); // the line's size, as the order's goods rows read it
-            double price = g.has("freePrice") ? Handlers.dbl(g.get("freePrice"))
+            double price = cents(g.has("freePrice") ? Handlers.dbl(g.get("freePrice"))
                     : f.has("promotionAssembleId") && src.has("promotionAssembleView") ? Handlers.dbl(src.getAsJsonObject("promotionAssembleView").get("price")) // a group joined costs its group price
-                    : Handlers.dbl((inv != null ? inv : src).get("price")) + additions(h, src, g); // else its size's price with its add-ons and a package's picks, as the order form sums a line
+                    : Handlers.dbl((inv != null ? inv : src).get("price")) + additions(h, src, g)); // else its size's price with its add-ons and a package's picks, as the order form sums a line
             JsonObject item = g.deepCopy();
             item.add("name", src.has("name") ? src.get("name") : src.get("shortTitleCn"));
             item.addProperty("price", price);
             item.addProperty("count", count);
-            item.addProperty("money", price * count);
+            item.addProperty("money", cents(price * count));
             item.add("goods", src);
             item.add("goodsEvent", sale); // a flash sale's line carries its sale, whose price the order's goods total reads
             if (inv == null) {
