@@ -902,9 +902,9 @@ final class Specific {
                     }
                     // settled once picked up (or picked up before its refund), else waiting, less an agreed refund
                     if (Handlers.eq(paid(o) ? o.get("status") : o.get("refundFrom"), "YCOMPLETE")) {
-                        settled += paidAmount(o) - refunded(o);
+                        settled += kept(o);
                     } else {
-                        waiting += paidAmount(o) - refunded(o);
+                        waiting += kept(o);
                     }
                     if (Handlers.num(o.get("createTime")) >= day) {
                         todayMoney += paidAmount(o);
@@ -1037,9 +1037,9 @@ final class Specific {
                         ways.add(way);
                     }
                     way.addProperty("orderCount", Handlers.num(way.get("orderCount")) + 1);
-                    way.addProperty("number", cents(Handlers.dbl(way.get("number")) + paidAmount(o) - refunded(o))); // what was paid, less an agreed refund
+                    way.addProperty("number", cents(Handlers.dbl(way.get("number")) + kept(o)));
                     count++;
-                    total = cents(total + paidAmount(o) - refunded(o));
+                    total = cents(total + kept(o));
                 }
                 JsonObject shifts = new JsonObject();
                 shifts.addProperty("orderCount", count);
@@ -2890,6 +2890,11 @@ final class Specific {
         return agreed(o) ? money(o) : 0;
     }
 
+    /** What the shop keeps of a sold order: what was paid, less an agreed refund. */
+    private static double kept(JsonObject o) {
+        return paidAmount(o) - refunded(o);
+    }
+
     /** A sum of money to whole cents. */
     private static double cents(double money) {
         return Math.round(money * 100) / 100.0;
@@ -2923,10 +2928,10 @@ final class Specific {
             }
             if (t >= from && t < to) {
                 count++;
-                money += paidAmount(o) - refunded(o);
+                money += kept(o);
             } else if (t >= before && t < from) {
                 was++;
-                had += paidAmount(o) - refunded(o);
+                had += kept(o);
             }
         }
         JsonObject p = new JsonObject();
