@@ -299,9 +299,9 @@ public class BaseRouteOverLay {
     /**
      * Returns null unless the projected point lies strictly inside the screen horizontally and its
      * y is above 100 and below the height. Quadrant codes are 4 for small x and small y, 2 for
-     * large x and small y, 3 for small x and large y, and 1 for large x and large y. Both axes are
-     * compared with half the screen width. A point lying exactly on that value on either axis gets
-     * no quadrant code.
+     * large x and small y, 3 for small x and large y, and 1 for large x and large y. x is compared
+     * with half the screen width and y with half the screen height. A point lying exactly on
+     * either midpoint gets no quadrant code.
      */
     private BubbleInfo isInsideScreen(LatLng p, int screenWidth, int screeHeight) {
         try {
@@ -312,21 +312,22 @@ public class BaseRouteOverLay {
             }
 
             int baseX = screenWidth / 2;
+            int baseY = screeHeight / 2;
             BubbleInfo bubbleInfo = new BubbleInfo();
             bubbleInfo.setBubblePosition(p);
-            if (screenPosition.x < baseX && screenPosition.y < baseX) {
+            if (screenPosition.x < baseX && screenPosition.y < baseY) {
                 bubbleInfo.setBubblePositionScreen(4);
             }
 
-            if (screenPosition.x > baseX && screenPosition.y < baseX) {
+            if (screenPosition.x > baseX && screenPosition.y < baseY) {
                 bubbleInfo.setBubblePositionScreen(2);
             }
 
-            if (screenPosition.x < baseX && screenPosition.y > baseX) {
+            if (screenPosition.x < baseX && screenPosition.y > baseY) {
                 bubbleInfo.setBubblePositionScreen(3);
             }
 
-            if (screenPosition.x > baseX && screenPosition.y > baseX) {
+            if (screenPosition.x > baseX && screenPosition.y > baseY) {
                 bubbleInfo.setBubblePositionScreen(1);
             }
 
