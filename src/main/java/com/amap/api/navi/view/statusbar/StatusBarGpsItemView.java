@@ -14,12 +14,10 @@ public class StatusBarGpsItemView extends RelativeLayout {
 
 	public StatusBarGpsItemView(Context context) {
 		this(context, null);
-		init(context);
 	}
 
 	public StatusBarGpsItemView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
-		init(context);
 	}
 
 	public StatusBarGpsItemView(Context context, AttributeSet attrs,
