@@ -77,4 +77,10 @@ public class AdActivity extends AppCompatActivity {
         }
         BocAasPayManager.manager.dismissPayView();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
