@@ -66,7 +66,7 @@ public class BocAasPayManager {
         if (canister == null)
             canister = new Canister();
         MR_ApplicationController.initData(application, null);
-        MR_ApplicationController.isDebug = true;
+        MR_ApplicationController.isDebug = false;
         return manager;
     }
 
@@ -170,6 +170,7 @@ public class BocAasPayManager {
             }
         } catch (JSONException | UnsupportedEncodingException e) {
             e.printStackTrace();
+            paymentType = null;
         }
     }
 
@@ -414,6 +415,10 @@ public class BocAasPayManager {
         this.context = context;
         setLocales(locales);
         setMarketInformation(paymentType, payMarket, locales);
+        if (this.paymentType == null) {
+            Log.e("Sdk", "Invalid payment type or market data");
+            return;
+        }
         Intent intent = new Intent(context, TransferActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("mode", "Payment");
