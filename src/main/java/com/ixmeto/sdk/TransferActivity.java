@@ -170,7 +170,7 @@ public class TransferActivity extends FragmentActivity {
                 // in payType, and build also closes the pay view.
                 super.onError(resultCode, message);
                 Log.e("TransferActivity请求",resultCode);
-                Log.e("TransferActivity请求",message);
+                Log.e("TransferActivity请求",String.valueOf(message));
                 BocAasCallBack bankCallBack = BocAasPayManager.getCanister().getBankCallBack();
                 if(bankCallBack != null){
                     bankCallBack.callback(BocAasPayManager.getCanister().getPayResult().setResultCode(resultCode).setPayType(message).build());
