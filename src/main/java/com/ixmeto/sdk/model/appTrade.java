@@ -1,6 +1,7 @@
 package com.ixmeto.sdk.model;
 
 import android.util.Base64;
+import android.util.Log;
 
 import com.ixmeto.sdk.config.BaseModel;
 
@@ -52,6 +53,7 @@ public class appTrade extends BaseModel {
                 cipher.init(Cipher.ENCRYPT_MODE, key);
                 nonce_str = Base64.encodeToString(cipher.doFinal(nonce.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
             } catch (Exception e) {
+                Log.e("appTrade", "Cannot encrypt the key with the public key", e);
                 nonce_str = null;
             }
             return this;
