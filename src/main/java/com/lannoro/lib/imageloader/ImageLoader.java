@@ -113,7 +113,7 @@ public final class ImageLoader {
 
         String ext = getExtensionName(url);
         if (ext != null) {
-            ext = ext.toUpperCase();
+            ext = ext.toUpperCase(java.util.Locale.ROOT);
         }
         return ("GIF").equals(ext);
     }
