@@ -127,6 +127,7 @@ public abstract class HttpRequest {
                             }
                             else {// more HTTP status code (e.g. 302|404|500) will be processed by this block (okhttp will ignore response body exception)
                                 MyLog.e("http-isSuccessful=false", "url >> " + url + " error code: " + response.code());
+                                response.body().close();
                                 subscriber.onError(new IllegalArgumentException("Unexpected code " + response.code()));
                             }
                         }
