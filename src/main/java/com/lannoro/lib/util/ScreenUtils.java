@@ -102,7 +102,7 @@ public class ScreenUtils {
 
     public static void setTranslucentStatusBar(Activity activity, int colorRes) {
         // Alpha 112 of 255 keeps about 56% of each channel.
-        setStatusBarColor(activity, colorRes, 112);
+        setStatusBarColor(activity, ContextCompat.getColor(activity, colorRes), 112);
     }
 
     public static void setTransparentStatusBar(Activity activity) {
