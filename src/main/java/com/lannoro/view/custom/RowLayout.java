@@ -58,7 +58,7 @@ public class RowLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChildWithMargins(child, widthMeasureSpec, getPaddingLeft() + getPaddingRight(),
+            measureChildWithMargins(child, widthMeasureSpec, 0,
                     heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
