@@ -38,13 +38,17 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
         return mDatas.size();
     }
 
+    private int getHeaderOffset() {
+        return getValidStart() - getDataSize();
+    }
+
     public void addData(int index, T data) {
         int size = getDataSize();
         // An index past the end is clamped and the item is appended. For example, with size 3 and
         // index 7, the item goes in at position 3.
         int pos = (index <= size) ? index : size;
         mDatas.add(pos, data);
-        notifyItemInserted(pos);
+        notifyItemInserted(pos + getHeaderOffset());
     }
 
     /**
@@ -54,7 +58,7 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
     public void addData(List data) {
         int size = mDatas.size();
         mDatas.addAll(data);
-        notifyItemRangeInserted(size, data.size());
+        notifyItemRangeInserted(size + getHeaderOffset(), data.size());
     }
 
     public void clearData() {
@@ -113,9 +117,11 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // pos is captured at bind time, so a click reports the position of the last
-                    // bind, not the holder's current position.
-                    mOnItemClickListener.onItemClick(holder, pos);
+                    // The holder's current position is read at click time and mapped to a data index.
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(holder, current - getHeaderOffset());
+                    }
                 }
             });
         }
@@ -160,7 +166,7 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
             return;
         }
         mDatas.remove(index);
-        notifyItemRemoved(index);
+        notifyItemRemoved(index + getHeaderOffset());
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
