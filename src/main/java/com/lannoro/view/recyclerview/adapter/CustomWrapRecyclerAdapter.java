@@ -169,7 +169,7 @@ public abstract class CustomWrapRecyclerAdapter<T> extends CustomRecyclerAdapter
     protected void prepareHeaderFooter(CustomWrapRecyclerAdapter<T>.HeaderFooterViewHolder holder, View v) {
         // Staggered grids need full span set per item. Grids get it from mSpanSizeLookup instead.
         if (mManagerType == TYPE_MANAGER_STAGGERED_GRID) {
-            StaggeredGridLayoutManager.LayoutParams lp = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            StaggeredGridLayoutManager.LayoutParams lp = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setFullSpan(true);
             holder.itemView.setLayoutParams(lp);
         }
