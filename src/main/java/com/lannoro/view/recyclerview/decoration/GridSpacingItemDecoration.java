@@ -46,7 +46,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // are 30 and the outer edges are 0.
             outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
             outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f /    spanCount) * spacing)
-            outRect.top = spacing; // item top
+            if (pos >= spanCount) { outRect.top = spacing; } // item top
         }
     }
 
