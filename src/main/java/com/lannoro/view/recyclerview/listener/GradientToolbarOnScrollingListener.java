@@ -59,8 +59,8 @@ public class GradientToolbarOnScrollingListener extends RecyclerView.OnScrollLis
     }
 
     /**
-     * Maps a scroll offset to 0..255. With a 200 px limit and an offset of 150: (150 - 50) / 200 *
-     * 255 = 127.5, rounded to 128.
+     * Maps a scroll offset to 0..255. With a 200 px limit and an offset of 150: (150 - 50) /
+     * (200 - 50) * 255 = 170.
      */
     private int getAlpha(int distance) {
         // getBottom() is 0 before layout, and then any positive offset yields 255.
@@ -68,7 +68,7 @@ public class GradientToolbarOnScrollingListener extends RecyclerView.OnScrollLis
         int alpha;
         if (distance > flag) alpha = 255;
         else if (distance < minDist) alpha = 0;
-        else alpha = Math.round((float) (distance - minDist) / flag * 255);
+        else alpha = Math.round((float) (distance - minDist) / (flag - minDist) * 255);
         return alpha;
     }
 
