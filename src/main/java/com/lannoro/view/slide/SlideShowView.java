@@ -39,6 +39,7 @@ public class SlideShowView extends LinearLayout {
     private boolean turning;
     private long autoTurningTime;
     private boolean canTurn = false;
+    private boolean pausedByTouch = false;
     private AdSwitchTask adSwitchTask;
     private AbstractPagerAdapter pageAdapter;
 
@@ -75,9 +76,9 @@ public class SlideShowView extends LinearLayout {
     public SlideShowView(Context context, AttributeSet attrs, int defStyleAttr,
             int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // Reads only from the theme; attrs is not passed to this call.
+        // Reads from attrs and the theme.
         TypedArray typedArray = context
-                .obtainStyledAttributes(R.styleable.SlideShowView);
+                .obtainStyledAttributes(attrs, R.styleable.SlideShowView);
         canLoop = typedArray.getBoolean(0, false);
         typedArray.recycle();
         init(context);
@@ -127,18 +128,20 @@ public class SlideShowView extends LinearLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // A press pauses auto-turning, and release, cancel or outside restarts it with the last
-        // delay. The event is always passed on.
+        // delay if the press paused it. The event is always passed on.
         switch (ev.getAction()) {
         case MotionEvent.ACTION_UP:
         case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_OUTSIDE:
-            if (canTurn) {
+            if (canTurn && pausedByTouch) {
+                pausedByTouch = false;
                 startTurning(autoTurningTime);
             }
             break;
         case MotionEvent.ACTION_DOWN:
-            if (canTurn) {
+            if (canTurn && turning) {
                 stopTurning();
+                pausedByTouch = true;
             }
             break;
         default:
@@ -408,6 +411,7 @@ public class SlideShowView extends LinearLayout {
 
     public void stopTurning() {
         turning = false;
+        pausedByTouch = false;
         removeCallbacks(adSwitchTask);
     }
 
