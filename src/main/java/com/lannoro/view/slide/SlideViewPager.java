@@ -36,7 +36,7 @@ public class SlideViewPager extends ViewPager {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (mOuterPageChangeListener != null && mAdapter != null) {
                 int realPosition = mAdapter.toRealPosition(position);
-                if (position != mAdapter.getRealCount() - 1) {
+                if (realPosition != mAdapter.getRealCount() - 1) {
                     mOuterPageChangeListener.onPageScrolled(realPosition, positionOffset, positionOffsetPixels);
                 } else if (positionOffset > .5) {
                     mOuterPageChangeListener.onPageScrolled(0, 0, 0);
