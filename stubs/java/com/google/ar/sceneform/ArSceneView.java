@@ -37,6 +37,12 @@ public class ArSceneView extends SurfaceView implements Choreographer.FrameCallb
         this.session = session;
     }
 
+    /** Stops the frame updates and lets go of the session. */
+    public void destroy() {
+        Choreographer.getInstance().removeFrameCallback(this);
+        session = null;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return scene.dispatchTouch(event) || super.onTouchEvent(event);

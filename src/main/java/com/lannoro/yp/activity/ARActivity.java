@@ -298,6 +298,9 @@ public class ARActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        if (arSceneView != null) {
+            arSceneView.destroy();
+        }
         if (session != null) {
             session.close();
             session = null;
