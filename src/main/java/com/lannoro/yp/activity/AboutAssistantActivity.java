@@ -501,7 +501,9 @@ RadioGroup rg_tab;
         mResourceApi.INDEX_myAboutApply(token,ids, new JSONObjectCallback() {
             @Override
             public void onError(final Throwable t) {
-
+                mAssistantAllAdapter.setType(0);
+                mAssistantAllAdapter.notifyDataSetChanged();
+                showToast(R.string.message_network_error);
             }
 
             @Override
@@ -599,6 +601,7 @@ RadioGroup rg_tab;
             mResourceApi.INDEX_myAboutList(token, new JSONObjectCallback() {
                 @Override
                 public void onError(final Throwable t) {
+                    showToast(R.string.message_network_error);
                 }
                 @Override
                 public void onResponse(JSONObject response) {
