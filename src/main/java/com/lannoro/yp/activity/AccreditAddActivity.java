@@ -105,6 +105,9 @@ public class AccreditAddActivity extends CustomActivity {
                 if (!s.toString().equals("")) {
                     page = 0;
                     memberGroups_.clear();
+                    if (accreditListContentAdapter != null) {
+                        accreditListContentAdapter.notifyDataSetChanged();
+                    }
                     initDataView(false);
                 }
             }
@@ -142,6 +145,9 @@ public class AccreditAddActivity extends CustomActivity {
                 //在这里下拉刷新方法
                 page = 0;
                 memberGroups_.clear();
+                if (accreditListContentAdapter != null) {
+                    accreditListContentAdapter.notifyDataSetChanged();
+                }
                 initDataView(false);
             }
         });
@@ -149,14 +155,32 @@ public class AccreditAddActivity extends CustomActivity {
 
     public static Context context;
 
+    private int requestSeq = 0;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this && isFinishing()) {
+            context = null;
+        }
+    }
+
     /**
      * isRefresh true appends the new page to memberGroups_ and reuses the adapter (load more).
      * false replaces the list and builds a new layout manager and adapter.
      */
     public void initDataView(final boolean isRefresh) {
+        final int seq = ++requestSeq;
         mResourceApi.BusinessAdminr_memberList(token, page, keyword_edittext.getText().toString(), new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (isRefresh && page > 0) {
+                    page--;
+                }
+                showError();
             }
 
             @Override
@@ -171,6 +195,9 @@ public class AccreditAddActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "============" + response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A false success, missing members, empty content or an empty page all fall
                 // through to showError. A null parse result returns without it.
                 if (response.optBoolean("success", false)) {
