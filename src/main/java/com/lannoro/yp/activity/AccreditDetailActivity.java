@@ -148,7 +148,7 @@ public class AccreditDetailActivity extends CustomActivity {
                 , id, new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable t) {
-
+                        showToast(getString(R.string.System_exception));
                     }
 
                     @Override
@@ -504,7 +504,7 @@ public class AccreditDetailActivity extends CustomActivity {
         mResourceApi.BusinessAdmin_userDelete(token, businessAdminId, new JSONObjectCallback() {
             @Override
             public void onError(Throwable t) {
-
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
@@ -657,7 +657,7 @@ public class AccreditDetailActivity extends CustomActivity {
                 , String.valueOf(identity), alias, new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable t) {
-
+                        showToast(getString(R.string.System_exception));
                     }
 
                     @Override
