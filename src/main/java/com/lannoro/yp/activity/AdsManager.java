@@ -139,10 +139,10 @@ public final class AdsManager {
 						targetLocation, "", "");
 			}
 		} else if (targetType.equals("THEMATICMAP")) {// 专题地图
-			// A null location becomes 0. Any other value must parse as a long, or Long.valueOf
-			// throws NumberFormatException.
+			// A null or empty location becomes 0. Any other value must parse as a long, or
+			// Long.valueOf throws NumberFormatException.
 			IntentBuilder.startThematicMapActivity(activity,
-					targetLocation == null ? 0 : Long.valueOf(targetLocation));
+					TextUtils.isEmpty(targetLocation) ? 0 : Long.valueOf(targetLocation));
 		} else if (targetType.equals("MAPLIST")) {// 全部地图
 			Intent intent2 = new Intent(activity, HomeMapActivity.class);
 			intent2.putExtra("code", targetLocation);
@@ -565,7 +565,9 @@ public final class AdsManager {
 									// The rest of the list is written back under the same
 									// per-member key, with the original date after "&". This keeps
 									// the format the reader splits on.
-									DiskCacheHelper.putString(context,"task_apply"+ CustomApplication.getInstance().UserInfos.get(0).getMemberId(),listtoString+"&"+Date);
+									if (CustomApplication.getInstance().UserInfos.size() > 0) {
+										DiskCacheHelper.putString(context,"task_apply"+ CustomApplication.getInstance().UserInfos.get(0).getMemberId(),listtoString+"&"+Date);
+									}
 								}
 
 							}
