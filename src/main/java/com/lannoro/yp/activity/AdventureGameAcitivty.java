@@ -322,7 +322,7 @@ public class AdventureGameAcitivty extends CustomActivity {
             }
             @Override
             public void onError(Throwable e) {
-
+                showCodeMessing(99999);
             }
         });
     }
@@ -827,9 +827,10 @@ public class AdventureGameAcitivty extends CustomActivity {
         if (viewStatus == 0) {
             finish();
         } else {
-            // Returns from the task view to the subject-line list without finishing. The team and
-            // creation layouts are left as they are.
+            // Returns from the task view to the subject-line list without finishing. The team
+            // layout is hidden; the creation layout is left as it is.
             viewStatus = 0;
+            game_team_layout.setVisibility(View.GONE);
             game_tv_title.setVisibility(View.GONE);
             game_progress_layout.setVisibility(View.GONE);
             game_top.setVisibility(View.VISIBLE);
