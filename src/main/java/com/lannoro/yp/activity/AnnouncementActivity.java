@@ -109,6 +109,10 @@ public class AnnouncementActivity extends CustomActivity {
     private void SetSelect(int i) {
         announcement_.clear();
         page = 0;
+        if (announcementAdapter != null) {
+            announcementAdapter.initDatas(announcement_);
+            announcementAdapter.notifyDataSetChanged();
+        }
         switch (i) {
             case 0:
                 dataStatus = "PUBLISH";
@@ -237,6 +241,7 @@ public class AnnouncementActivity extends CustomActivity {
         // Set before the request so the scroll listener cannot start a second page load while this
         // one is pending.
         DataStatus = 1;
+        final String requestStatus = dataStatus;
         mResourceApi.Announcement_list(token, page, getIntent().getStringExtra("businessAdminId"), dataStatus, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
@@ -255,6 +260,7 @@ public class AnnouncementActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "============" + response);
+                if (!requestStatus.equals(dataStatus)) return;
                 if (response.optBoolean("success", false)) {
                     JSONObject jsonObject = response.optJSONObject("announcements");
                     if (jsonObject != null) {
@@ -296,7 +302,7 @@ public class AnnouncementActivity extends CustomActivity {
                                 announcementAdapter.setOnItemClickLitener_stataus(new AnnouncementAdapter.OnItemClickLitener() {
                                     @Override
                                     public void onItemClick(View view, int postion) {
-                                        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_ANNOUNCEMENT_PUBLISH")>0){
+                                        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_ANNOUNCEMENT_PUBLISH")>=0){
                                             // Publishing is offered only in the PUBLISH tab and
                                             // only for items not yet PUBLISHED. Other clicks with
                                             // the permission do nothing.
@@ -347,7 +353,7 @@ public class AnnouncementActivity extends CustomActivity {
                                                     // detail screen with no status extra.
                                                     switch (announcement_.get(postion).getStatus()) {
                                                         case "DRAFT":
-                                                            if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_ANNOUNCEMENT_ADD")>0){
+                                                            if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_ANNOUNCEMENT_ADD")>=0){
                                                                 // The same intent is reused, so the add screen also
                                                                 // receives id, businessAdminId and permissions.
                                                                 intent.setClass(AnnouncementActivity.this, AnnouncementAddActivity.class);
@@ -403,6 +409,7 @@ public class AnnouncementActivity extends CustomActivity {
         mResourceApi.Announcement_Status(token, ope, getIntent().getStringExtra("businessAdminId"), 1, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -468,6 +475,7 @@ public class AnnouncementActivity extends CustomActivity {
         mResourceApi.Business_delete(token, ope, getIntent().getStringExtra("businessAdminId"), 2, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -517,6 +525,8 @@ public class AnnouncementActivity extends CustomActivity {
                         default: //系统异常
                             showAlertDialog(getString(R.string.System_exception));
                     }
+                } else {
+                    showAlertDialog(getString(R.string.System_exception));
                 }
             }
         });
@@ -525,7 +535,7 @@ public class AnnouncementActivity extends CustomActivity {
     @OnClick({R.id.nav_iv_add})
     public void nav_iv_add() {
         // Only businessAdminId is forwarded to the add screen, not the permissions.
-        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_ANNOUNCEMENT_ADD")>0){
+        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_ANNOUNCEMENT_ADD")>=0){
             Intent intent = new Intent(this, AnnouncementAddActivity.class);
             intent.putExtra("businessAdminId", getIntent().getStringExtra("businessAdminId"));
             startActivity(intent);
