@@ -102,6 +102,10 @@ public class AnnouncementAddActivity extends CustomActivity {
     private AnnouncementForm mAnnouncementForm = new AnnouncementForm();
     private Announcement mAnnouncement;
     /**
+     * The audit button label from the layout, restored when template mode ends.
+     */
+    private CharSequence auditText;
+    /**
      * The end-span prefix from the last render.
      */
     private String start = null;
@@ -127,6 +131,7 @@ public class AnnouncementAddActivity extends CustomActivity {
                         startDate.setText("");
                         DialogUtils.showAlertDialog(AnnouncementAddActivity.this, getString(R.string.earlier_time));
                     } else {
+                        announ_tx_startDate.setText(startDate.getText().toString());
                         announ_tx_endDate.setText(endDate.getText().toString());
                         // Inclusive day count. 86400000 ms is one day; integer division drops
                         // partial days and +1 counts both ends. Dates two days apart give 2 + 1 =
@@ -207,6 +212,7 @@ public class AnnouncementAddActivity extends CustomActivity {
         super.initData();
         btn_nav_save.setVisibility(View.VISIBLE);
         btn_nav_save.setText(getString(R.string.Template));
+        auditText = announ_btn_audit.getText();
         // An "id" extra opens an existing announcement and loads its details. The form carries the
         // id only when no "status" extra is given.
         if (getIntent().getStringExtra("id") != null) {
@@ -281,7 +287,7 @@ public class AnnouncementAddActivity extends CustomActivity {
         mResourceApi.Announcement_detail(getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -369,6 +375,7 @@ public class AnnouncementAddActivity extends CustomActivity {
             mAnnouncementForm.isModel = false;
             announcment_tv_remind.setVisibility(View.GONE);
             announ_btn_storage.setText(getString(R.string.Save));
+            announ_btn_audit.setText(auditText);
             announ_etx_contentCn.setVisibility(View.VISIBLE);
             announ_etx_contentEn.setVisibility(View.VISIBLE);
             announ_tx_contentCn.setVisibility(View.GONE);
