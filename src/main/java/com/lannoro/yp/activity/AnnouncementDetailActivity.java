@@ -133,7 +133,7 @@ public class AnnouncementDetailActivity extends CustomActivity {
         mResourceApi.Announcement_Status(token, getIntent().getStringExtra("id"), getIntent().getStringExtra("businessAdminId"), status, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -210,7 +210,7 @@ public class AnnouncementDetailActivity extends CustomActivity {
         mResourceApi.Business_Withdraw(token, getIntent().getStringExtra("id"), getIntent().getStringExtra("businessAdminId"), 2, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -300,7 +300,7 @@ public class AnnouncementDetailActivity extends CustomActivity {
         mResourceApi.Announcement_detail(getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
