@@ -72,6 +72,8 @@ public class AnnouncementTemplateActivity extends CustomActivity {
      */
     private int totalElements = 0;
     private int page = 0;
+    private int requestSeq = 0;
+    private boolean isLoading = false;
     private ResourceApi mResourceApi;
     private List<Announcement> announcement;
     private AnnouncementTemplateAdapter mTemplateAdapte;
@@ -144,7 +146,7 @@ public class AnnouncementTemplateActivity extends CustomActivity {
                     // Needs at least 10 rows and fewer than totalElements. For example, with
                     // totalElements 25, 20 loaded rows request another page, while 25 loaded rows
                     // stop paging.
-                    if (announcement_.size() >= 10 && announcement_.size() < totalElements && DataStatus == 0) {
+                    if (announcement_.size() >= 10 && announcement_.size() < totalElements && DataStatus == 0 && !isLoading) {
                         // Only fires when scrolling settles at the bottom, so each stop asks for
                         // at most one page.
                         if (isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -195,15 +197,20 @@ public class AnnouncementTemplateActivity extends CustomActivity {
      * false rebuilds the adapter and layout manager.
      */
     public void initViewData(boolean isRefresh) {
+        final int seq = ++requestSeq;
+        isLoading = true;
         mResourceApi.Announcement_model(token, page, getIntent().getStringExtra("id"), dataStatus, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                if (seq != requestSeq) return;
                 showError();
             }
 
             @Override
             public void onFinish() {
-                // Hides all three loading indicators whatever the outcome.
+                if (seq != requestSeq) return;
+                isLoading = false;
+                // Hides all three loading indicators whatever the outcome of the latest request.
                 hideProgressDialog();
                 announ_rl_progress.setVisibility(View.GONE);
                 announ_sr_.setRefreshing(false);
@@ -212,6 +219,7 @@ public class AnnouncementTemplateActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "============" + response);
+                if (seq != requestSeq) return;
                 if (response.optBoolean("success", false)) {
                     JSONObject dataObject = response.optJSONObject(dataStatus.equals("PUBLISH") ? "announcements" : "announcementModels");
                     if (dataObject != null) {
