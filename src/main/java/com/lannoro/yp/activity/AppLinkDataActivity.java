@@ -107,9 +107,13 @@ public class AppLinkDataActivity extends Activity {
                         } else {
                             if (s1.indexOf("-") != -1) {
                                 String[] split1 = s1.split("-");
-                                Business business = new Business();
-                                business.id = Long.valueOf(split1[1]);
-                                IntentBuilder.startBusinessDetailActivity(this, new ResourceBundle(business));
+                                if (StringUtils.isNumeric(split1[split1.length - 1])){
+                                    Business business = new Business();
+                                    business.id = Long.valueOf(split1[split1.length - 1]);
+                                    IntentBuilder.startBusinessDetailActivity(this, new ResourceBundle(business));
+                                }else {
+                                    IntentBuilder.startActivity(this, BusinessSearchActivity.class);
+                                }
                             } else {
                                 if (StringUtils.isNumeric(s1)){
                                     Business business = new Business();
@@ -128,9 +132,13 @@ public class AppLinkDataActivity extends Activity {
                             if (split1[0].indexOf("-") != -1) {
                                 String[] split2 = split1[0].split("-");
                                 if (String.valueOf(appLinkData).indexOf("type") == -1) {
-                                    Promotion promotion = new Promotion();
-                                    promotion.id = Long.valueOf(split2[split2.length - 1]);
-                                    IntentBuilder.startPromotionDetailActivity(this, new ResourceBundle(promotion));
+                                    if (StringUtils.isNumeric(split2[split2.length - 1])){
+                                        Promotion promotion = new Promotion();
+                                        promotion.id = Long.valueOf(split2[split2.length - 1]);
+                                        IntentBuilder.startPromotionDetailActivity(this, new ResourceBundle(promotion));
+                                    }else {
+                                        IntentBuilder.startActivity(this, PromotionListNewActivity.class);
+                                    }
                                 } else {
                                     Intent intent1 = new Intent(this, GroupPurchaseDetailActivity.class);
                                     intent1.putExtra("PurchaseId", String.valueOf(split2[split2.length - 1]));
@@ -367,7 +375,7 @@ public class AppLinkDataActivity extends Activity {
                         String s1 = split[split.length - 1];
                         if (s1.indexOf("html") != -1) {
                             String[] split1 = s1.split("\\?");
-                            if (split1[1].indexOf("&") != -1) {
+                            if (split1.length > 1 && split1[1].indexOf("&") != -1) {
                                 String[] split2 = split1[1].split("&");
                                 String[] type = split2[0].split("=");
                                 String[] name = split2[1].split("=");
@@ -475,7 +483,7 @@ public class AppLinkDataActivity extends Activity {
                                 }
                             }
                             Intent intent1;
-                            if (!ButtonType.equals("true")) {
+                            if (!"true".equals(ButtonType)) {
                                 intent1 = new Intent(this, ConventionDetailActivity.class);
                                 intent1.putExtra("ID", BoothId);
                             } else {
@@ -504,7 +512,7 @@ public class AppLinkDataActivity extends Activity {
                             Intent intent1 = new Intent(this, MyCooperation.class);
                             intent1.putExtra("AppLinkDataActivity", "AppLinkDataActivity");
                             String[] GroupId = split[1].split("=");
-                            if (GroupId.length > 0) {
+                            if (GroupId.length > 1) {
                                 intent1.putExtra("code", GroupId[1]);
                             }
                             startActivity(intent1);
@@ -1112,8 +1120,10 @@ public class AppLinkDataActivity extends Activity {
             if (!TextUtils.isEmpty(token)){
                 if (CustomApplication.getInstance().UserInfos.size()>0){
                     Register_belongCheck(targetLocation);
+                    return;
                 }else {
                     CheckToken(6, targetLocation);
+                    return;
                 }
             }else {
                 Toast.makeText(context, getString(R.string.Please_login), Toast.LENGTH_SHORT).show();
@@ -1191,7 +1201,7 @@ public class AppLinkDataActivity extends Activity {
             }
         }else if (targetType.equals("PARK")) {
             IntentBuilder.startQuickCheckActivity(context,CustomApplication.getLocation()!=null?CustomApplication.getLocation().city!=null&&!CustomApplication.getLocation().city.equals("")?
-                    CustomApplication.getLocation().city.indexOf("澳门")>0||CustomApplication.getLocation().city.indexOf("澳門")>0?
+                    CustomApplication.getLocation().city.indexOf("澳门")>=0||CustomApplication.getLocation().city.indexOf("澳門")>=0?
                             new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, 51):
                             new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51):new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51):new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
         }else if (targetType.equals("PRECEIVE")) {
@@ -1591,11 +1601,20 @@ public class AppLinkDataActivity extends Activity {
                             finish();
                             break;
                         case 5:
+                            String id2 = null;
+                            String bAdminId2 = null;
+                            try {
+                                JSONObject jsonObject = new JSONObject(targetLocation);
+                                id2 = jsonObject.getString("promotionId");
+                                bAdminId2 = jsonObject.getString("businessAdminId");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                             Toast.makeText(AppLinkDataActivity.this, getString(R.string.Please_login), Toast.LENGTH_SHORT).show();
                             intent = new Intent(AppLinkDataActivity.this, LoginActivity.class);
                             intent.putExtra("status", "PROMOTION_AUDIT");
-                            intent.putExtra("ID", (String) null);
-                            intent.putExtra("businessAdminId", (String) null);
+                            intent.putExtra("ID", id2);
+                            intent.putExtra("businessAdminId", bAdminId2);
                             startActivity(intent);
                             finish();
                             break;
@@ -1651,6 +1670,8 @@ public class AppLinkDataActivity extends Activity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(AppLinkDataActivity.this, getString(R.string.System_exception), Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -1987,14 +2008,20 @@ public class AppLinkDataActivity extends Activity {
                         case 170401:
                             Toast.makeText(AppLinkDataActivity.this, getString(R.string.account_login_device), Toast.LENGTH_SHORT).show();
                             IntentBuilder.startActivity(AppLinkDataActivity.this, LoginActivity.class);
+                            finish();
+                            break;
+                        default:
+                            finish();
                             break;
                     }
+                } else {
+                    finish();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finish();
             }
 
         });
