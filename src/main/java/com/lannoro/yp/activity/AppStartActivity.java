@@ -3,6 +3,7 @@ package com.lannoro.yp.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,6 +85,7 @@ public class AppStartActivity extends Activity {
         // mResourceApi and both timers stay null, and onDestroy has to tolerate that.
         if(getIntent().getStringExtra("appLinkData") != null ){
             IntentBuilder.startActivity(this, MainActivity.class);
+            finish();
             return;
         }
         mResourceApi = new ResourceApi(TAG_LOG);
@@ -158,7 +160,7 @@ public class AppStartActivity extends Activity {
 
     private void downloadApp() {
         // Request code 1005 is matched in onRequestPermissionsResult, which calls this method
-        // again after the user answers.
+        // again after the user grants it.
         if (!PermissionUtils.checkSelfPermission(this, 1005, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             return;
         }
@@ -594,12 +596,16 @@ public class AppStartActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 1001 restarts loading, and 1005 returns to downloadApp, which checks the permission
-        // again.
+        // 1001 restarts loading, and 1005 returns to downloadApp when granted, or shows the
+        // upgrade dialog again otherwise.
         if (1001 == requestCode) {
             Load(1);
         } else if (1005 == requestCode) {
-            downloadApp();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                downloadApp();
+            } else {
+                checkAppVersion();
+            }
         }
     }
 
