@@ -473,7 +473,7 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
                                         // (beanBooths), while the logo, values and minimum come
                                         // from each redpackets entry (bean). When there are
                                         // several entries, the last one decides what is shown.
-                                        if (beanBooths.getCouponView() != null) {
+                                        if (beanBooths.getCouponView() != null && bean.getCouponView() != null) {
                                             if (!TextUtils.isEmpty(bean.getCouponView().getLogo())) {
                                                 Glide.with(ArEnvelopeActivity.this)
                                                         .load(bean.getCouponView().getLogo())
@@ -489,7 +489,7 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
                                                     // If the promotion's coupon face value is "0", only
                                                     // the description is shown. Otherwise the
                                                     // description and value are joined with a space.
-                                                    if (!bean.getPromotionListView().getCouponView().getFaceValue().equals("0"))//面值
+                                                    if (bean.getPromotionListView() == null || !bean.getPromotionListView().getCouponView().getFaceValue().equals("0"))//面值
                                                         envelope_content_tv.setText(getString(R.string.MOP_Voucher,
                                                                 bean.getCouponView().getFaceDesc()
                                                                         + " " + bean.getCouponView().getFaceValue()));
@@ -571,6 +571,9 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
 
                         BoothEnvelopeAdd();
 
+                    } else {
+                        hideProgressDialog();
+                        showToast(getString(R.string.Unsuccessfully));
                     }
 
                 } catch (Exception e) {
@@ -754,16 +757,26 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(format, quality, bos);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(bos.toByteArray());
             fos.flush();
-            fos.close();
             Log.e("压缩成功", "=============");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file.getAbsolutePath();
     }
