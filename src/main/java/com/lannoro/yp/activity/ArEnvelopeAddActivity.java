@@ -753,7 +753,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
                                     }
                                 }).create();
                         a.show();
-                        a.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.diablo_general));
+                        a.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.diablo_general));
                     } else {
                         ar_view.setVisibility(View.VISIBLE);
                         ar_clues.setVisibility(View.VISIBLE);
@@ -789,7 +789,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
 
             @Override
             public void onError(Throwable error) {
-
+                showToast(getString(R.string.Add_unsuccessfully));
             }
 
             @Override
@@ -845,6 +845,9 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
                         // again. envelope_cancel clears it together with URL.
                         mBeanFileUrl_ = mBeanFileUrl;
                         BoothEnvelopeAdd();
+                    } else {
+                        hideProgressDialog();
+                        showToast(getString(R.string.Unsuccessfully));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
