@@ -189,7 +189,7 @@ public class Audit_ResultsActivity extends CustomActivity {
         mResourceApi.Register_Cancel(token, getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -254,7 +254,7 @@ public class Audit_ResultsActivity extends CustomActivity {
         mResourceApi.BusinessAdminr_cancel(token, getIntent().getStringExtra("businessAdminId"), getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -309,7 +309,7 @@ public class Audit_ResultsActivity extends CustomActivity {
         mResourceApi.Promotion_Status(token, getIntent().getStringExtra("id"), getIntent().getStringExtra("businessAdminId"), 2, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -370,7 +370,7 @@ public class Audit_ResultsActivity extends CustomActivity {
         mResourceApi.Announcement_Status(token, getIntent().getStringExtra("id"), getIntent().getStringExtra("businessAdminId"), 2, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
