@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -206,14 +207,14 @@ public class BillDetailActivity extends CustomActivity {
                         dialog.show();
                         // Button colours can only be read after show(), because the dialog creates
                         // its buttons then.
-                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.diablo_general));
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.diablo_general));
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(BillDetailActivity.this, "提交失敗!", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -249,6 +250,7 @@ public class BillDetailActivity extends CustomActivity {
         // A new filter starts again from page 0 with an empty list. It loads as not a refresh, so
         // the adapter is rebuilt.
         page = 0;
+        DataStatus = 0;
         financials.clear();
         initViewData(false);
     }
@@ -356,6 +358,7 @@ public class BillDetailActivity extends CustomActivity {
 
                             if (financials.size() > 0) {
                                 bill_sr_.setVisibility(View.VISIBLE);
+                                bill_rl_.setVisibility(View.GONE);
                                 if (isRefresh) {
                                     if (mFinancialAdapter != null) {
                                         mFinancialAdapter.initDatas(financials);
@@ -408,7 +411,10 @@ public class BillDetailActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                if (isRefresh) {
+                    page = page - 1;
+                }
+                showError();
             }
         });
     }
@@ -448,7 +454,7 @@ public class BillDetailActivity extends CustomActivity {
                 if (financials.size() > 0) {
                     //判斷是否需要加載數據
 
-                    if (financials.size() >= 20 && financials.size() < totalElements && DataStatus == 0 && isSlideToBottom(recyclerView)) {
+                    if (financials.size() >= 20 && financials.size() < totalElements && DataStatus == 0 && bill_rl_progress.getVisibility() != View.VISIBLE && isSlideToBottom(recyclerView)) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             bill_rl_progress.setVisibility(View.VISIBLE);
                             // The page number goes up before the request, so the next call asks
@@ -467,6 +473,7 @@ public class BillDetailActivity extends CustomActivity {
             @Override
             public void onRefresh() {
                 page = 0;
+                DataStatus = 0;
                 // The emptied list is passed to the adapter before the reload, so old rows are not
                 // shown while the request runs.
                 financials.clear();
@@ -629,8 +636,8 @@ public class BillDetailActivity extends CustomActivity {
     }
 
     public void showError() {
-        // After this, scroll loading stays off. In this class only this method sets DataStatus,
-        // and it sets it to 1.
+        // After this, scroll loading stays off until a new filter or a refresh sets DataStatus
+        // back to 0.
         DataStatus = 1;
         // The empty or error layout replaces the list only when no rows are loaded. A failed later
         // page keeps the rows already shown.
