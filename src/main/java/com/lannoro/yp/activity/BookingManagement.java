@@ -323,6 +323,7 @@ public class BookingManagement extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
@@ -368,6 +369,7 @@ public class BookingManagement extends CustomActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                showToast(getString(R.string.System_exception));
                             }
 
                             @Override
