@@ -267,6 +267,7 @@ public class BusDetailActivity extends CustomMapActivity {
         mResourceApi.BusinessCollectionApply(token, id, remark, type.toUpperCase(), "MAP", siteType, new JSONObjectCallback() {
             @Override
             public void onError(Throwable t) {
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
@@ -572,6 +573,9 @@ public class BusDetailActivity extends CustomMapActivity {
                         }
                     });
 
+                    if (mBeanStationDetail == null) {
+                        mBeanStationDetail = new BeanStationDetail();
+                    }
                     if (mBeanStationDetail.getPhotos() != null && mBeanStationDetail.getPhotos().size() > 0) {
                         MyLog.e("进来了","=====有图片======");
                         changedTopBar();
@@ -776,9 +780,28 @@ public class BusDetailActivity extends CustomMapActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         if (mGlideImageGeter != null) {
             mGlideImageGeter.clear();
         }
