@@ -705,10 +705,10 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                                                 }
                                                 Toast.makeText(BusInformationActivity.this, "\u8acb\u9078\u64c7\u7d42\u9ede", Toast.LENGTH_SHORT).show();
                                             } else {
-                                                // A fixed text marks the current position for the
+                                                // The my-location label marks the current position for the
                                                 // end field. As with the start, an unknown location
                                                 // opens the permission prompt.
-                                                if (navi_edtx_final.getText().toString().equals("\u6211\u7684\u4f4d\u7f6e")) {
+                                                if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location))) {
                                                     if (CustomApplication.getLocation() != null) {
                                                         mEndPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
                                                     } else {
@@ -797,10 +797,12 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
         }
         // Only the end currently being edited is stored in the place history, with coordinates as
         // text. For example, latitude 1.25 is saved as "1.25".
-        if (status == 0) {
-            mBusKeyworkDao.save(keywords, "" + mStartPoint.latitude, "" + mStartPoint.longitude + "");
-        } else {
-            mBusKeyworkDao.save(keywords, "" + mEndPoint.latitude, "" + mEndPoint.longitude + "");
+        if (!TextUtils.isEmpty(keywords)) {
+            if (status == 0) {
+                mBusKeyworkDao.save(keywords, "" + mStartPoint.latitude, "" + mStartPoint.longitude + "");
+            } else {
+                mBusKeyworkDao.save(keywords, "" + mEndPoint.latitude, "" + mEndPoint.longitude + "");
+            }
         }
         LatLonPoint startLatLon = new LatLonPoint(mStartPoint.latitude, mStartPoint.longitude);
         LatLonPoint endLatLon = new LatLonPoint(mEndPoint.latitude, mEndPoint.longitude);
@@ -1153,7 +1155,7 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
         // Both ends are returned to the caller and the screen closes. The my-location label is
         // replaced by the current location.
         if (!TextUtils.isEmpty(navi_edtx_since.getText().toString()) && !TextUtils.isEmpty(navi_edtx_final.getText().toString())) {
-            if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location))) {
+            if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location)) && CustomApplication.getLocation() != null) {
                 mEndPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
             } else {
                 if (mEndPoint == null) {
@@ -1161,7 +1163,7 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                     return;
                 }
             }
-            if (navi_edtx_since.getText().toString().equals(getString(R.string.map_my_location))) {
+            if (navi_edtx_since.getText().toString().equals(getString(R.string.map_my_location)) && CustomApplication.getLocation() != null) {
                 mStartPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
             } else {
                 if (mStartPoint == null) {
@@ -1294,8 +1296,8 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
     public void setView(int type) {
         switch (type) {
             case 0:
-                // Switching pages resets the shared page counter.
-                page = 0;
+                // Returning to the information page resumes the current tab's page counter.
+                page = mBoothForm.type.equals("busRoute") ? Route_page : Stationpage;
                 map_inform_iv.setImageResource(R.drawable.navi_bus_icon_focused);
                 map_gps_iv.setImageResource(R.drawable.navi_gps_icon_nor);
                 map_inform_content.setVisibility(View.VISIBLE);
@@ -1359,9 +1361,9 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                 map_history_v.setVisibility(View.GONE);
                 bus_content_layout.setVisibility(View.VISIBLE);
                 map_gps_content.setVisibility(View.GONE);
-                // First visit: loads routes from page 0 into a fresh list and adapter. The method
-                // returns here and the callback attaches the adapter.
-                if (!showView) {
+                // First visit, or no routes cached yet: loads routes from page 0 into a fresh list
+                // and adapter. The method returns here and the callback attaches the adapter.
+                if (!showView || busRouteList.isEmpty()) {
                     SearchList.clear();
                     showView = true;
                     showProgressDialog();
@@ -1373,6 +1375,7 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                 // Later visits reuse the cached routes and resume at Route_page.
                 if (busRouteList.size() > 0) {
                     page = Route_page;
+                    mBoothForm.type = "busRoute";
                     inform_rv_content.setVisibility(View.VISIBLE);
                     bus_no_layout.setVisibility(View.GONE);
                     SearchList.clear();
@@ -1664,12 +1667,13 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                     // the empty-state layout is shown.
                     if (totalElements > 0) {
                         List<BaseBean> listBean = JSONUtils.getJSONArray(jsonObject.optString("content"));
+                        int added = SearchList.size();
                         for (BaseBean baseBean : listBean) {
                             BeanSearch search = new BeanSearch(baseBean);
                             search.setType(mBoothForm.type.equals("busRoute") ? "ThemtaicbusRoute" : "ThemtaicbusStation");
                             SearchList.add(search);
                         }
-                        (mBoothForm.type.equals("busRoute") ? busRouteList : busStationRouteList).addAll(SearchList);
+                        (mBoothForm.type.equals("busRoute") ? busRouteList : busStationRouteList).addAll(SearchList.subList(added, SearchList.size()));
                         // isBoolean true reuses an existing adapter. false always attaches a new
                         // one, which the first visit to the route tab needs because setInformView
                         // has just set mMapScreeningAdapter to null.
@@ -1698,6 +1702,14 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
 
             @Override
             public void onError(Throwable e) {
+                if (page > 0) {
+                    page--;
+                    if (mBoothForm.type.equals("busRoute")) {
+                        Route_page = page;
+                    } else {
+                        Stationpage = page;
+                    }
+                }
             }
 
             @Override
@@ -1757,6 +1769,7 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        mHandler.removeCallbacks(runnable);
         stopPositioning();
         // Both history databases are closed here, so the DAOs are not usable afterwards.
         if (mBusKeyworkDao != null) {
@@ -1788,15 +1801,16 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                         public void onClick(DialogInterface dialog, int which) {
                             PermissionUtils.checkPermission(BusInformationActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                             // After the permission request, positioning is retried every 2000 ms
-                            // while no location is known. The runnable reposts itself until
-                            // onSuccess removes it.
+                            // while no location is known. The runnable reposts itself until a
+                            // location is known or onSuccess or onDestroy removes it.
+                            mHandler.removeCallbacks(runnable);
                             runnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (CustomApplication.getLocation() == null) {
                                         startPositioning();
+                                        mHandler.postDelayed(this, 2000);
                                     }
-                                    mHandler.postDelayed(this, 2000);
                                 }
                             };
                             mHandler.postDelayed(runnable, 2000);
