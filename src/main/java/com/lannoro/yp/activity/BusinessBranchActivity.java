@@ -146,7 +146,7 @@ public class BusinessBranchActivity extends CustomActivity {
             branch_rv_.setVisibility(View.GONE);
             showProgressDialog();
             ShopsnNearbyList(false);
-            branch_rv_.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            store_rv_.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -338,9 +338,14 @@ public class BusinessBranchActivity extends CustomActivity {
      */
     public void ShopsnNearbyList(final boolean isRefresh) {
         mResourceApi.ShopsnNearbyList(page, token, getIntent().getLongExtra("shopsID", 0), new JSONObjectCallback() {
-                    // Errors change nothing here; onFinish still clears every loading indicator.
+                    // A failed further page steps the page number back so it is requested again;
+                    // onFinish still clears every loading indicator.
                     @Override
                     public void onError(Throwable e) {
+                        if (isRefresh) {
+                            page = page - 1;
+                        }
+                        showError2();
                     }
 
                     @Override
