@@ -319,13 +319,13 @@ public class BusinessCollectionActivity extends CustomActivity {
                                     mBusinessCollectionAdapter.setOnItemClickLitener(new BusinessCollectionAdapter.OnItemClickLitener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
-                                            MyLog.e("obj", "=========" + BusinessCollection_.get(position).getObj());
                                             Intent intent1;
                                             // The list can be cleared by refresh, tab switch,
                                             // broadcast or deletion while rows are still on
                                             // screen, so positions past the current size are
                                             // ignored.
                                             if (position < BusinessCollection_.size()) {
+                                                MyLog.e("obj", "=========" + BusinessCollection_.get(position).getObj());
                                                 // Subscription mode routes by the merchant view.
                                                 // Buildings and trading areas share
                                                 // TradingAreaDetailActivity, told apart by the
@@ -529,6 +529,7 @@ public class BusinessCollectionActivity extends CustomActivity {
                                 } else {
                                     // House mode keeps only HOUSE entries. Each becomes a
                                     // BeanHouses with view type 1 for the house adapter.
+                                    houses_list.clear();
                                     for (int i = 0; i < BusinessCollection_.size(); i++) {
                                         if (BusinessCollection_.get(i).getType().equals("HOUSE")) {
                                             JSONUtils mJSONUtils1 = new JSONUtils();
