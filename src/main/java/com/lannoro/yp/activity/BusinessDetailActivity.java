@@ -471,7 +471,9 @@ public class BusinessDetailActivity extends NestedScrollActivity {
                 dialog.dismiss();
             }
         });
-        Glide.with(this).load(mDetail.announlist.get(0).getIcon()).asBitmap().override(75, 75).placeholder(R.drawable.business_ann_dialog).diskCacheStrategy(DiskCacheStrategy.ALL).into(ann_iv_tit_icon);
+        if (mDetail.announlist != null && !mDetail.announlist.isEmpty()) {
+            Glide.with(this).load(mDetail.announlist.get(0).getIcon()).asBitmap().override(75, 75).placeholder(R.drawable.business_ann_dialog).diskCacheStrategy(DiskCacheStrategy.ALL).into(ann_iv_tit_icon);
+        }
         ViewIndicator viewIndicator = new ViewIndicator(this);
         if (mDetail.announlist != null) {
             if (mDetail.announlist.size() > 1) {
@@ -589,7 +591,9 @@ public class BusinessDetailActivity extends NestedScrollActivity {
         });
         // Four columns, matching the four-thumbnail cap, with 5 dp between cells.
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(mContext, 5)));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(mContext, 5)));
+        }
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -678,6 +682,9 @@ public class BusinessDetailActivity extends NestedScrollActivity {
 
                 @Override
                 public void onMapClick(LatLng latLng) {
+                    if (mDetail == null || mDetail.location == null || !mDetail.location.validPoint()) {
+                        return;
+                    }
                     Intent intent = new Intent(BusinessDetailActivity.this, HomeMapActivity.class);
                     intent.putExtra("BusinessDetailActivity", "BusinessDetailActivity");
                     intent.putExtra("com.lannoro.yp.ResourceBundle", new ResourceBundle(mDetail.id, mDetail.getImage(), mDetail.signName, mDetail.location, CustomApplication.getDistance(mDetail.location.latitude, mDetail.location.longitude)));
@@ -997,8 +1004,8 @@ public class BusinessDetailActivity extends NestedScrollActivity {
     }
 
     /**
-     * Replaces each URL span with MyURLSpan so links open in the in-app web view. clearSpans
-     * empties the copy, so only the link spans come back, at their original ranges.
+     * Replaces each URL span with MyURLSpan so links open in the in-app web view. Other spans
+     * are kept, and each link span comes back at its original range.
      */
     public void textHtmlClick(Context context, HtmlTextView textView) {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1008,8 +1015,8 @@ public class BusinessDetailActivity extends NestedScrollActivity {
             Spannable sp = (Spannable) text;
             URLSpan[] urlSpans = sp.getSpans(0, end, URLSpan.class);
             SpannableStringBuilder style = new SpannableStringBuilder(text);
-            style.clearSpans();//should clear old spans
             for (URLSpan urlSpan : urlSpans) {
+                style.removeSpan(urlSpan);
                 MyURLSpan myURLSpan = new MyURLSpan(urlSpan.getURL(), context);
                 style.setSpan(myURLSpan, sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -1279,6 +1286,9 @@ public class BusinessDetailActivity extends NestedScrollActivity {
         // The image getter exists only after initViews, so the null check covers an early destroy.
         if (mGlideImageGeter != null) {
             mGlideImageGeter.clear();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
         }
         super.onDestroy();
     }
