@@ -756,7 +756,7 @@ public class BusinessFavoritedActivity extends CustomActivity {
 
             mListModel.addAll(result);
 
-            mAdapter.notifyItemRangeChanged(startIndex, result.size());
+            mAdapter.notifyItemRangeInserted(startIndex, result.size());
         } else {
             mListModel.initData(totalElements, result);
 
