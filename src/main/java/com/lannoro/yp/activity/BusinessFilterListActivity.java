@@ -884,7 +884,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 			public void onResponse(JSONObject json) {
 				// A reply for a keyword that is no longer in the search box is dropped, so a slow
 				// response cannot overwrite suggestions for newer text.
-				if (!business_keyword_edt.getText().toString().equals(keyword)) {
+				if (!business_keyword_edt.getText().toString().trim().equals(keyword.trim())) {
 					return;
 				}
 				MyLog.e("response", "============" + json);
@@ -1550,7 +1550,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
 					String search = business_keyword_edt.getText().toString();
 					mKeyworkBusinessDao.save(search, "0");
-					hoseType = true;
+					hoseType = false;
 					mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, search));
 					return true;
 				}
@@ -1667,7 +1667,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 							}
 
 							//银行折扣卡
-							if (!filtrate.getBankDiscountCards().equals("") && filtrate.getBankDiscountCards() != null) {
+							if (filtrate.getBankDiscountCards() != null && !filtrate.getBankDiscountCards().equals("")) {
 								List<BaseBean> beansArrays1 = JSONUtils.getJSONArray(filtrate.getBankDiscountCards());
 								if (beansArrays1 != null && beansArrays1.size() > 0) {
 									tcategory_list = new ArrayList<>();
@@ -1678,7 +1678,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 								}
 							}
 							//会员卡折扣卡
-							if (!filtrate.getMembercardDiscountCards().equals("") && filtrate.getMembercardDiscountCards() != null) {
+							if (filtrate.getMembercardDiscountCards() != null && !filtrate.getMembercardDiscountCards().equals("")) {
 								List<BaseBean> beansArrays3 = JSONUtils.getJSONArray(filtrate.getMembercardDiscountCards());
 								if (beansArrays3 != null && beansArrays3.size() > 0) {
 									vip_list = new ArrayList<>();
@@ -2267,7 +2267,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 			return 7000;
 		}else if (mLimit>=7000&&7500>mLimit){
 			return 7500;
-		}else if (mLimit>7500&&8000>mLimit){
+		}else if (mLimit>=7500&&8000>mLimit){
 			return 8000;
 		}else if (mLimit>=8000&&8500>mLimit){
 			return 8500;
@@ -2322,11 +2322,16 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	protected void initData() {
 		mResourceApi = new ResourceApi(LOG_TAG);
 		mAdsManager = new AdsManager(mResourceApi);
-		// Suggestion messages always restart paging at page 0 before requesting.
+		// Suggestion messages restart paging at page 0 before requesting. With hoseType cleared,
+		// the keyword searches the main list instead.
 		mHandler = new MyHandler(this) {
 			@Override
 			public void handleMessage(Message msg) {
 				if (msg.what == SUGGEST_WHAT) {
+					if (!hoseType) {
+						toSearch((String) msg.obj);
+						return;
+					}
 					Suggest_page = 0;
 					currentSearchSuggest = (String) msg.obj;
 					getBusinessSearchSuggest(currentSearchSuggest);
