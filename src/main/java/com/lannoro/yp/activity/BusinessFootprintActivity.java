@@ -221,7 +221,7 @@ public class BusinessFootprintActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                onRefreshComplete();
             }
         });
 
@@ -270,7 +270,7 @@ public class BusinessFootprintActivity extends CustomActivity {
             // added row.
             int startPosition = mAdapter.getValidStart();
             mListModel.addAll(addDataList);
-            mAdapter.notifyItemRangeChanged(startPosition, addDataList.size());
+            mAdapter.notifyItemRangeInserted(startPosition, addDataList.size());
         } else {
             mListModel.initData(total, addDataList);
             mAdapter.notifyDataSetChanged();
