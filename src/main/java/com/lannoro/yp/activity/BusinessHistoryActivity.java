@@ -98,7 +98,7 @@ public class BusinessHistoryActivity extends CustomActivity {
 
         // Every item gets 10dp below it, and the first item also gets 10dp above it, so the list
         // has even 10dp gaps including at the top.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
                     // Converted to pixels once, when the decoration is created, rather than on
                     // every layout pass.
                     final int dp10 = DensityUtils.dip2px(mContext, 10);
