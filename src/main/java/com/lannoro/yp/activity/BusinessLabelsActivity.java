@@ -105,7 +105,9 @@ public class BusinessLabelsActivity extends CustomActivity {
             mBusinessLabelDao.insertOrReplace(businessLabel);
         }
 
-        selectedLabels.add(lable);
+        if (selectedLabels.indexOf(lable) == -1) {
+            selectedLabels.add(lable);
+        }
     }
 
     /**
