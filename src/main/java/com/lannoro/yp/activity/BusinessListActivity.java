@@ -552,9 +552,9 @@ public class BusinessListActivity extends CustomActivity {
             Collections.sort(list, new Comparator<AttributeView>() {
                 @Override
                 public int compare(AttributeView o1, AttributeView o2) {
-                    // Ascending by statCount, so the subList below keeps the five attributes with
-                    // the lowest counts.
-                    return o1.statCount - o2.statCount;
+                    // Descending by statCount, so the subList below keeps the five attributes with
+                    // the highest counts.
+                    return o2.statCount - o1.statCount;
                 }
             });
 
@@ -584,7 +584,7 @@ public class BusinessListActivity extends CustomActivity {
 
             mListModel.addAll(list);
             mData.addAll(list);
-            mAdapter.notifyItemRangeChanged(positionStart, list.size());
+            mAdapter.notifyItemRangeInserted(positionStart, list.size());
         } else {
             // A fresh load that returns nothing shows a toast, then still replaces the model and
             // the list with the empty result.
