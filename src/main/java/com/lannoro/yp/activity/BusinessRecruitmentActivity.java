@@ -77,6 +77,7 @@ public class BusinessRecruitmentActivity extends CustomActivity {
         mResourceApi.ThemeRecruitment(getIntent().getStringExtra("ID"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                showError();
             }
             @Override
             public void onFinish() {
