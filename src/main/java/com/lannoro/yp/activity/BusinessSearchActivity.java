@@ -177,7 +177,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
     private boolean mShowHistory;
     private ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(5);
     private String currentSearchSuggest = "";
-    private static final int SORT_MENU_INDEX = 4;
+    private static final int SORT_MENU_INDEX = 1;
     private String[] headers;
     private List<View> popupViews = new ArrayList<>();
     private LinearLayout filterItemsLayout;
@@ -387,11 +387,10 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
 
         }
 
-        // These fields are shared with the drop-down filter panel. After this call they point at
-        // the dialog's switches, and both confirm handlers read whichever switches were bound
-        // last.
-        fullDayOpenSwitchButton = (SwitchButton) view.findViewById(R.id.fullDayOpen_switch_btn);
-        bookableSwitchButton = (SwitchButton) view.findViewById(R.id.bookable_switch_btn);
+        // These locals hold the dialog's own switches. The fields keep pointing at the drop-down
+        // filter panel's switches, so each confirm handler reads its own switches.
+        final SwitchButton fullDayOpenSwitchButton = (SwitchButton) view.findViewById(R.id.fullDayOpen_switch_btn);
+        final SwitchButton bookableSwitchButton = (SwitchButton) view.findViewById(R.id.bookable_switch_btn);
         if (fullDayOpenSwitchButton != null) {
             fullDayOpenSwitchButton.setCheckedImmediately(filterCriteria.fullDayOpen);
         }
@@ -1210,7 +1209,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                                     if (beanSearch.getType().equals("busRoute")){
                                         // Task checks run only for a logged-in user, because
                                         // getTaskApply reads the first entry of UserInfos.
-                                        if(CustomApplication.getInstance().UserInfos.size()>0) {
+                                        if(CustomApplication.getInstance().UserInfos.size()>0 && beanSearch.getmBeanSearch()!=null) {
                                             getTaskApply(String.valueOf(beanSearch.getmBeanSearch().getId()), beanSearch.getType());
                                         }
                                         // This bold label goes into the saved history title and is
@@ -1972,11 +1971,16 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                 MyLog.e(LOG_TAG, "search bussice " + success);
                 if (success) {
                     JSONObject businessesJsonObject = response.optJSONObject("businesses");
-                    // Each facet list is only replaced when the response carries a non-empty array
-                    // for it. An empty or missing facet leaves the previous list in place, while
-                    // filterCriteria is always emptied.
+                    // Each facet list is cleared first and only refilled when the response carries
+                    // a non-empty array for it. filterCriteria is reloaded from mBusinessCriteria.
                     if (isReset){
-                        filterCriteria = new FilterCriteria();
+                        filterCriteria = filterCriteriaFromBusinessCriteria();
+                        updateFilterView();
+                        tags_list = null;
+                        tcategory_list = null;
+                        Location_list = null;
+                        prizes_list = null;
+                        payment_list = null;
                         String facet = response.optString("facet");
                         if (response.optJSONObject("facet")!=null){
                             BaseBean baseBean = JSONUtils.getJSONObject(facet);
@@ -2096,6 +2100,41 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                 mIsSearch = false;
             }
         });
+    }
+
+    private FilterCriteria filterCriteriaFromBusinessCriteria() {
+        FilterCriteria criteria = new FilterCriteria();
+        criteria.fullDayOpen = mBusinessCriteria.fullDayOpen;
+        criteria.bookable = mBusinessCriteria.bookable;
+        if (mBusinessCriteria.districtIds != null) {
+            criteria.districtIds = new ArrayList<>();
+            criteria.districtIds.addAll(mBusinessCriteria.districtIds);
+        }
+        if (mBusinessCriteria.subCategoryIds != null) {
+            criteria.subCategoryIds = new ArrayList<>();
+            criteria.subCategoryIds.addAll(mBusinessCriteria.subCategoryIds);
+        }
+        if (mBusinessCriteria.brandIds != null) {
+            criteria.brandIds = new ArrayList<>();
+            criteria.brandIds.addAll(mBusinessCriteria.brandIds);
+        }
+        if (mBusinessCriteria.prizeIds != null) {
+            criteria.prizeIds = new ArrayList<>();
+            criteria.prizeIds.addAll(mBusinessCriteria.prizeIds);
+        }
+        if (mBusinessCriteria.serviceIds != null) {
+            criteria.serviceIds = new ArrayList<>();
+            criteria.serviceIds.addAll(mBusinessCriteria.serviceIds);
+        }
+        if (mBusinessCriteria.paymentOptionIds != null) {
+            criteria.paymentOptionIds = new ArrayList<>();
+            criteria.paymentOptionIds.addAll(mBusinessCriteria.paymentOptionIds);
+        }
+        if (mBusinessCriteria.discountCardIds != null) {
+            criteria.discountCardIds = new ArrayList<>();
+            criteria.discountCardIds.addAll(mBusinessCriteria.discountCardIds);
+        }
+        return criteria;
     }
 
     private void updateBusinessData(int totalCount, ArrayList<Business> businessList, boolean isPullToRefresh) {
@@ -2261,8 +2300,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
     /**
      * Despite its name, isReset only controls whether the current criteria are cleared first. Both
      * paths call loadBusinessData with isReset true. On success that rebuilds the facet lists and
-     * replaces filterCriteria with an empty one, so pending chip picks are dropped;
-     * mBusinessCriteria keeps the ids already copied into it.
+     * reloads filterCriteria from mBusinessCriteria, so the chips match the applied filters.
      */
     private void doFilter(boolean isReset) {
         showProgressDialog();
