@@ -149,15 +149,20 @@ public class CardVoucherActivity extends CustomActivity {
         String BusinessAdminID = getIntent().getStringExtra("businessAdminId");
         // page and the keyword are read when the call is made, so later changes only affect the
         // next request.
-        mResourceApi.BusinessAdminr_couponStatisList(1, token, BusinessAdminID, userId, page, card_etx_Keyword.getText().toString(), fromVerifyDate, toVerifyDate, new JSONObjectCallback() {
+        final String keyword = card_etx_Keyword.getText().toString();
+        final int requestPage = page;
+        mResourceApi.BusinessAdminr_couponStatisList(1, token, BusinessAdminID, userId, page, keyword, fromVerifyDate, toVerifyDate, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                if (!keyword.equals(card_etx_Keyword.getText().toString())) return;
+                if (!sign) showError();
+                else if (page == requestPage) page--;
             }
 
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "============" + response);
+                if (!keyword.equals(card_etx_Keyword.getText().toString())) return;
                 boolean success = response.optBoolean("success", false);
                 if (success) {
                     JSONObject coupons = response.optJSONObject("coupons");
