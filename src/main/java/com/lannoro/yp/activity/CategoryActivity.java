@@ -94,7 +94,7 @@ public class CategoryActivity extends DataProgressActivity {
         mResourceApi.getNearbySearch(new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                initDataView();
             }
 
             @Override
@@ -102,7 +102,9 @@ public class CategoryActivity extends DataProgressActivity {
                 MyLog.e("resonse", "================" + response);
                 // The cache is keyed per language as "<language>_NearbySearch", so one language's
                 // list is never shown under another.
-                DiskCacheHelper.putJSONObject(CategoryActivity.this, CustomApplication.getLanguage() + "_NearbySearch", response);
+                if (response.optBoolean("success")) {
+                    DiskCacheHelper.putJSONObject(CategoryActivity.this, CustomApplication.getLanguage() + "_NearbySearch", response);
+                }
                 setCategories(response);
             }
         });
