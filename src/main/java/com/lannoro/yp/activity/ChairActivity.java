@@ -374,6 +374,14 @@ public class ChairActivity extends CustomActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
+
     private List<TagTextView> tv_li = new ArrayList<>();//tag view list
     private List<TagTextView> tv_li2 = new ArrayList<>();//tag view list
 
@@ -545,7 +553,7 @@ public class ChairActivity extends CustomActivity {
         mResourceApi.getShopsAdmin(token, getIntent().getStringExtra("businessAdminId"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast("操作失敗");
             }
 
             @Override
@@ -577,7 +585,7 @@ public class ChairActivity extends CustomActivity {
                                     // Type 0 builds the list from the shop itself. Type 1 loads
                                     // the chair groups in a separate request.
                                     if (Type == 0) {
-                                        if (item.getShopsChairGroups().size() > 0) {
+                                        if (item.getShopsChairGroups() != null) {
                                             // class_rw_select exists only after the management
                                             // dialog has been opened once. In that case its tags
                                             // are rebuilt after each reload.
@@ -792,7 +800,8 @@ public class ChairActivity extends CustomActivity {
         mResourceApi.getShopsChair(type, token, getIntent().getStringExtra("businessAdminId"), mShoppingCartChairForm, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast("操作失敗");
+                getShopsAdmin();
             }
 
 
@@ -848,15 +857,18 @@ public class ChairActivity extends CustomActivity {
      * @param Edit 1是不刷新列表2刷新列表
      */
     public void getShopAdminChair(final int Edit) {
-        // Marks a request as in flight so the scroll listener does not ask for another page. Only
-        // onResponse sets it back to 0, so after onError no further page is loaded.
+        // Marks a request as in flight so the scroll listener does not ask for another page. Both
+        // onResponse and onError set it back to 0.
         DataStatus = 1;
         // page is sent as it is. The first request uses 0, and each scroll load increments it
         // beforehand.
         mResourceApi.getShopAdminChair(page, token, getIntent().getStringExtra("businessAdminId"), ChairId, item.getId(), "USE", new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                DataStatus = 0;
+                if (Edit == 2) {
+                    page--;
+                }
             }
 
             @Override
@@ -955,11 +967,14 @@ public class ChairActivity extends CustomActivity {
     }
 
     /**
-     * item must already be loaded by getShopsAdmin; it is null until the first successful
+     * Nothing is shown until item is loaded by getShopsAdmin; it is null until the first successful
      * response. The QR code links to the shop id for the waiting area.
      */
     @OnClick(R.id.chair_code_btn)
     public void chair_code_btn() {
+        if (item == null) {
+            return;
+        }
         //生成二维码
         Bitmap bitmap = ZXingUtils.createQRImage(API.URL_WEBSITE + "/shops/#/goodsPackage/pages/business/business?payordershopsId=" + item.getId(), DisplayUtil.dip2px(ChairActivity.this, 200), DisplayUtil.dip2px(ChairActivity.this, 200));
         String tv = item.getName() + "(等候區)";
