@@ -194,8 +194,8 @@ public class ChairPreferentialActivity extends CustomActivity {
     private List<String> points = new ArrayList<String>();
 
     /**
-     * page is 0-based and only increases through the scroll listener. Pull-to-refresh sets it back
-     * to 0.
+     * page is 0-based and only increases through the scroll listener. Pull-to-refresh, the
+     * "LISTUPDATE" reload and a filter change set it back to 0.
      */
     private int totalElements = 0;
     private int page = 0;
@@ -525,6 +525,7 @@ public class ChairPreferentialActivity extends CustomActivity {
                     // Pull-to-refresh starts again from page 0. The adapter is emptied first so no
                     // stale rows stay visible while the request runs.
                     page = 0;
+                    DataStatus = 0;
                     shopsSpecialDiscounts.clear();
                     if (mShoppingMallAdapter != null) {
                         mShoppingMallAdapter.notifyChanged(shopsSpecialDiscounts);
@@ -551,8 +552,8 @@ public class ChairPreferentialActivity extends CustomActivity {
     }
 
     public void showError() {
-        // Nothing in this class sets DataStatus back to 0. After any showError call, including the
-        // one the "LISTUPDATE" receiver makes, the scroll listener requests no further pages.
+        // Reloads from page 0 set DataStatus back to 0. Until then, after a showError call the
+        // scroll listener requests no further pages.
         DataStatus = 1;
         // The empty-state view replaces the list only when no rows are held. A failed later page
         // keeps the rows already shown.
@@ -1447,12 +1448,21 @@ public class ChairPreferentialActivity extends CustomActivity {
         });
     }
 
+    private void onApplyError() {
+        if ("PUBLICSHED".equals(mChairPreferentilFrom.operation)) {
+            AutoReceivingOrder_switch_btn.setChecked(false);
+        } else if ("END".equals(mChairPreferentilFrom.operation)) {
+            AutoReceivingOrder_switch_btn.setChecked(true);
+        }
+        showToast(R.string.message_network_error);
+    }
+
     public void getShopsAdminDiscountApply() {
         showProgressDialog();
         mResourceApi.getShopsAdminDiscountApply(token, getIntent().getStringExtra("businessAdminId"), mChairPreferentilFrom, new JSONObjectCallback() {
             @Override
             public void onError(@NonNull Throwable e) {
-
+                onApplyError();
             }
 
             @Override
@@ -1878,7 +1888,7 @@ public class ChairPreferentialActivity extends CustomActivity {
         mResourceApi.getShopsAdminAdditionalApply(token, getIntent().getStringExtra("businessAdminId"), mChairPreferentilFrom, new JSONObjectCallback() {
             @Override
             public void onError(@NonNull Throwable e) {
-
+                onApplyError();
             }
 
             @Override
@@ -1954,6 +1964,8 @@ public class ChairPreferentialActivity extends CustomActivity {
                     // until the first page arrives and switches the list back on.
                     shopsSpecialDiscounts.clear();
                     showError();
+                    page = 0;
+                    DataStatus = 0;
                     if (getIntent().getStringExtra("ADDITIONAL") != null) {
                         getShopsAdminAdditionalList(false);
                     } else {
@@ -2023,6 +2035,8 @@ public class ChairPreferentialActivity extends CustomActivity {
         // Each filter change drops the loaded rows and loads again without the append flag, so a
         // new adapter replaces the old one.
         shopsSpecialDiscounts.clear();
+        page = 0;
+        DataStatus = 0;
         showProgressDialog();
         if (getIntent().getStringExtra("ADDITIONAL") != null) {
             getShopsAdminAdditionalList(false);
