@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends CustomActivity {
         mResourceApi.ShopsMemberUpdate(token, getIntent().getLongExtra("ShopsMemberId",0), password, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class ChangePasswordActivity extends CustomActivity {
             if (getIntent().getStringExtra("password") != null) {
                 if (pw_edtx_pass.getText().toString().equals("")) {
                     DialogUtils.showAlertDialog(ChangePasswordActivity.this, getString(R.string.current_password));
-                } else if (pw_edtx_pass.getText().toString().equals(getIntent().getStringExtra("password"))) {
+                } else if (!pw_edtx_pass.getText().toString().equals(getIntent().getStringExtra("password"))) {
                     DialogUtils.showAlertDialog(ChangePasswordActivity.this, "原密碼錯誤");
                 } else if (pw_edtx_newpw.getText().toString().equals("")) {
                     DialogUtils.showAlertDialog(ChangePasswordActivity.this, getString(R.string.new_password));
