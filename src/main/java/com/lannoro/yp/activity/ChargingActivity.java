@@ -88,6 +88,7 @@ public class ChargingActivity extends CustomActivity {
     LinearLayout chair_loading_layout;
     private int totalElements = 0;
     private int page = 0;
+    private boolean isLoadingPage = false;
     private ResourceApi mResourceApi;
     private ShoppingMallAdapter mShoppingMallAdapter;
     private ShoppingCartForm mShoppingCartForm = new ShoppingCartForm();
@@ -284,7 +285,8 @@ public class ChargingActivity extends CustomActivity {
                         // scrolling has stopped at the bottom. With totalElements 45, pages 0, 1
                         // and 2 bring 20, 20 and 5 items; at 45 items no further request is made.
                         if (Groups.size() > 0 && Groups.size() >= 20 && Groups.size() < totalElements) {
-                            if (isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            if (!isLoadingPage && isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                                isLoadingPage = true;
                                 chair_loading_layout.setVisibility(View.VISIBLE);
                                 page++;
                                 getGoodsAdmin(true);
@@ -406,12 +408,15 @@ public class ChargingActivity extends CustomActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         MyLog.e("商品加料綁定", "=======" + throwable.getMessage());
-
+                        if (isAdd && page > 0) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        isLoadingPage = false;
                         chair_loading_layout.setVisibility(View.GONE);
                         hideProgressDialog();
                     }
@@ -558,7 +563,7 @@ public class ChargingActivity extends CustomActivity {
                 new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable throwable) {
-
+                        showToast("操作失敗");
                     }
 
                     @Override
@@ -831,6 +836,8 @@ public class ChargingActivity extends CustomActivity {
                                         mShoppingCartForm.groupId = Groups.get(position).getId();
                                         mShoppingCartForm.price = Groups.get(position).getGoodsFeedings().get(Node_position).getPrice();
                                         mShoppingCartForm.name = Groups.get(position).getGoodsFeedings().get(Node_position).getName();
+                                        mShoppingCartForm.nameEN = Groups.get(position).getGoodsFeedings().get(Node_position).getNameEn();
+                                        mShoppingCartForm.operation = "SAVE";
                                         mShoppingCartForm.id = Groups.get(position).getGoodsFeedings().get(Node_position).getId();
 
 
@@ -875,7 +882,7 @@ public class ChargingActivity extends CustomActivity {
                 new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable throwable) {
-
+                        showToast("操作失敗");
                     }
 
                     @Override
@@ -1579,8 +1586,8 @@ public class ChargingActivity extends CustomActivity {
                     showAlertDialog("請填寫名稱");
                     return;
                 }
-                // Only emptiness is checked. Double.valueOf throws NumberFormatException on text
-                // that is not a number.
+                // Emptiness is checked here; text that is not a number is rejected when parsed
+                // below.
                 if (TextUtils.isEmpty(contact_etx_price.getText().toString())) {
                     showAlertDialog("請填寫價格");
                     return;
@@ -1589,7 +1596,12 @@ public class ChargingActivity extends CustomActivity {
                 mShoppingCartForm.operation = "SAVE";
                 mShoppingCartForm.name = contact_etx_liaisons.getText().toString();
                 mShoppingCartForm.nameEN = contact_etx_liaisons2.getText().toString();
-                mShoppingCartForm.price = Double.valueOf(contact_etx_price.getText().toString());
+                try {
+                    mShoppingCartForm.price = Double.valueOf(contact_etx_price.getText().toString());
+                } catch (NumberFormatException e) {
+                    showAlertDialog("請填寫價格");
+                    return;
+                }
 
                 getShopsAdminGoodsFeedingApply(2);
                 dialog.dismiss();
