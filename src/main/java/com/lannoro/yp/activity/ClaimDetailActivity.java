@@ -78,7 +78,8 @@ public class ClaimDetailActivity extends CustomActivity {
 
     private ResourceApi mResourceApi;
     /**
-     * These lists are only appended to by the response handlers, and nothing here clears them.
+     * These lists are filled by the response handlers; the claim handler clears each one before
+     * adding an entry's photos.
      */
     private List<BeanFileUrl> facade_url_list=new ArrayList<>();
     private List<BeanFileUrl> open_url_list=new ArrayList<>();
@@ -121,7 +122,7 @@ public class ClaimDetailActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                showToast(R.string.message_network_error);
             }
 
             @Override
@@ -162,6 +163,7 @@ public class ClaimDetailActivity extends CustomActivity {
                             // initPoto().
                             List<BaseBean> open_list = JSONUtils.getJSONArray(merchantsBean.getOpenPhotoes());
                             if (open_list != null){
+                                open_url_list.clear();
                                 for (BaseBean photo:open_list){
                                     BeanFileUrl fileUrl=new BeanFileUrl(photo);
                                     open_url_list.add(fileUrl);
@@ -170,6 +172,7 @@ public class ClaimDetailActivity extends CustomActivity {
                             }
                             List<BaseBean> bill_list = JSONUtils.getJSONArray(merchantsBean.getBillPhotoes());
                             if (bill_list != null){
+                                bill_url_list.clear();
                                 for (BaseBean photo:bill_list){
                                     BeanFileUrl fileUrl=new BeanFileUrl(photo);
                                     bill_url_list.add(fileUrl);
@@ -179,6 +182,7 @@ public class ClaimDetailActivity extends CustomActivity {
 
                             List<BaseBean> Facade_list = JSONUtils.getJSONArray(merchantsBean.getFacadePhotoes());
                             if (Facade_list != null){
+                                facade_url_list.clear();
                                 for (BaseBean photo:Facade_list){
                                     BeanFileUrl fileUrl=new BeanFileUrl(photo);
                                     facade_url_list.add(fileUrl);
@@ -216,7 +220,7 @@ public class ClaimDetailActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                showToast(R.string.message_network_error);
             }
 
             @Override
@@ -322,6 +326,9 @@ public class ClaimDetailActivity extends CustomActivity {
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
         }
         super.onDestroy();
     }
