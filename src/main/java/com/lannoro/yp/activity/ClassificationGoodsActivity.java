@@ -634,6 +634,7 @@ public class ClassificationGoodsActivity extends CustomActivity {
                     @Override
                     public void onError(Throwable e) {
                         // The message is shown, but the list keeps the items it already had.
+                        DataStatus = 0;
                         store_tv_layout.setVisibility(View.VISIBLE);
                         store_layout.setVisibility(View.GONE);
                     }
