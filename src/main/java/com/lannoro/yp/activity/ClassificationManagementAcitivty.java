@@ -211,6 +211,8 @@ public class ClassificationManagementAcitivty extends CustomActivity {
             } else {
                 fileUrl1 = null;
             }
+        } else {
+            fileUrl1 = null;
         }
 
         if (getIntent().getStringExtra("goods_tv_label") != null) {
@@ -784,8 +786,8 @@ public class ClassificationManagementAcitivty extends CustomActivity {
                 //判断图片
                 if (shopsSelfsList.get(position).getLogoFile() != null) {
                     photoFile_url_list.add(shopsSelfsList.get(position).getLogoFile());
-                    fileUrl1 = shopsSelfsList.get(position).getLogoFile();
                 }
+                fileUrl1 = shopsSelfsList.get(position).getLogoFile();
                 GoodsClassificationDialog(shopsSelfsList.get(position).getName(), shopsSelfsList.get(position).getAlias(), shopsSelfsList.get(position).isActiveGovernWineLaw(), shopsSelfsList.get(position).getId() + "");
 
             }
@@ -815,12 +817,12 @@ public class ClassificationManagementAcitivty extends CustomActivity {
                 JSONObject jsonObject = response.optJSONObject("obj");
                 if (jsonObject != null) {
                     // Hot tags carry their text in tag, which is copied into name for display. A
-                    // missing or empty array returns after clearing the list, without refreshing
-                    // the view.
+                    // missing or empty array shows the cleared list and returns.
                     if (getIntent().getStringExtra("goods_tv_label") != null) {
                         shopsSelfsList.clear();
                         JSONArray jsonArray = jsonObject.optJSONArray("goodsHotTags");
                         if (jsonArray == null || jsonArray.length() <= 0) {
+                            setContent(shopsSelfsList);
                             return;
                         }
                         List<BaseBean> baseBeans = JSONUtils.getJSONArray(jsonArray);
@@ -900,7 +902,7 @@ public class ClassificationManagementAcitivty extends CustomActivity {
         mResourceApi.getShopsAdminSelfcApply(token, getIntent().getStringExtra("ShopsID"), actionType, name, alias, selfId, activeGovernWineLaw, id, getIntent().getStringExtra("businessAdminId"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
