@@ -109,6 +109,9 @@ public class ClubCardActivity extends CustomActivity {
         mResourceApi.MemberCardVoucher_cardVoucherDetail(page, token, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
+                if (page > 0) {
+                    page = page - 1;
+                }
                 showAlertDialog(R.string.message_network_error);
             }
 
