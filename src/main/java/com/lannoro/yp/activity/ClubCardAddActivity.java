@@ -111,9 +111,14 @@ public class ClubCardAddActivity extends CustomActivity {
     }
 
     private void initDataView(final boolean IS) {
+        final String requestType = TagType;
+        final int requestPage = page;
         mResourceApi.MemberCardVoucher_cardVoucherList(page, token, TagType, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
+                if (IS && requestType.equals(TagType) && page == requestPage) {
+                    page--;
+                }
                 showAlertDialog(R.string.message_network_error);
             }
 
@@ -125,11 +130,17 @@ public class ClubCardAddActivity extends CustomActivity {
                 hideProgressDialog();
                 crad_rl_progress.setVisibility(View.GONE);
                 crad_sr_.setRefreshing(false);
+                if (IS) {
+                    DataStatus = 0;
+                }
             }
 
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "=========" + response);
+                if (!requestType.equals(TagType)) {
+                    return;
+                }
                 if (response.optBoolean("success", false)) {
                     JSONObject memberCardVoucher = response.optJSONObject("memberCardVoucher");
                     totalElements = memberCardVoucher.optInt("totalElements");
@@ -296,6 +307,7 @@ public class ClubCardAddActivity extends CustomActivity {
                         // 最后可见item为适配器最后一个时才刷新
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             crad_rl_progress.setVisibility(View.VISIBLE);
+                            DataStatus = 1;
                             page++;
                             initDataView(true);
                         }
