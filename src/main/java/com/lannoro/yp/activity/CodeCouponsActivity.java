@@ -195,10 +195,12 @@ public class CodeCouponsActivity extends CustomActivity {
 
                     }
                 });
+                if (mBeanOrders.getProductView().getmBeanPromotion() != null) {
                 if (CustomApplication.getLanguage().equals("TC")) {
                     coupon_tv_descripiton.setText(mBeanOrders.getProductView().getmBeanPromotion().getCouponDescriptionCn());
                 } else {
                     coupon_tv_descripiton.setText(mBeanOrders.getProductView().getmBeanPromotion().getCouponDescriptionEn());
+                }
                 }
 
             }
@@ -256,6 +258,9 @@ public class CodeCouponsActivity extends CustomActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler = null;
+        if (mContext == this) {
+            mContext = null;
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
@@ -293,7 +298,7 @@ public class CodeCouponsActivity extends CustomActivity {
             mResourceApi.BusinessAdmin_queryCouponConsume(token, Code, new JSONObjectCallback() {
                 @Override
                 public void onError(Throwable e) {
-
+                    Thread();
                 }
 
                 @Override
