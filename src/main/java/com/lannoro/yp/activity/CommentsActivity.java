@@ -60,8 +60,8 @@ public class CommentsActivity extends CustomActivity {
     private int page = 0;// 列表数据当前页数
     private int totalElements = 0;//评论总数
     /**
-     * Keeps load-more requests from overlapping: initViewData sets it to 1, and only onResponse
-     * sets it back to 0.
+     * Keeps load-more requests from overlapping: initViewData sets it to 1, and onResponse or
+     * onError sets it back to 0.
      */
     private int DataStatus = 0;//0 列表数据加载完毕     1 列表数据正在加载更多
 
@@ -124,7 +124,7 @@ public class CommentsActivity extends CustomActivity {
                         // The page is advanced before the request, because initViewData sends the
                         // current value of page.
                         page++;
-                        initViewData(true);
+                        initViewData(false);
                     }
                 }
             }
@@ -177,6 +177,7 @@ public class CommentsActivity extends CustomActivity {
                 new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable throwable) {
+                        DataStatus = 0;
                         hideProgressDialog();
                     }
 
@@ -284,7 +285,7 @@ public class CommentsActivity extends CustomActivity {
                                     // Saved so the comment can be found again after login.
                                     reportPosition = position;
                                     showToast(getString(R.string.Please_login));
-                                    startLoginActivity(0);
+                                    startLoginActivity(1);
                                 }
                             }
                         });
