@@ -91,6 +91,7 @@ public class ConsumptionRecordActivity extends CustomActivity {
                 getIntent().getLongExtra("memberId", 0), getIntent().getLongExtra("shopsMemberId", 0), new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable e) {
+                        if (isRefresh) page--;
                         onError2();
                     }
 
@@ -101,6 +102,7 @@ public class ConsumptionRecordActivity extends CustomActivity {
                         // dialog used on first load.
                         order_rl_progress.setVisibility(View.GONE);
                         hideProgressDialog();
+                        DataStatus = 0;
                     }
 
                     @Override
@@ -228,6 +230,7 @@ public class ConsumptionRecordActivity extends CustomActivity {
                                 // With 10 orders loaded and totalElements 25, page 1 is requested.
                                 // At 25 loaded, no further request is made.
                                 page++;
+                                DataStatus = 1;
                                 ShopMemberAdminOrderList(true);
                             }
                         }
