@@ -289,6 +289,22 @@ public class ContactActivity extends CustomActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
     /**
      * 释放资源
      */
@@ -298,6 +314,9 @@ public class ContactActivity extends CustomActivity {
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
         }
         super.onDestroy();
     }
