@@ -51,6 +51,8 @@ public class ConventionActivity extends CustomActivity {
 	 * listener loads a page only at 0.
 	 */
 	private int DataStatus = 0;
+	/** Incremented per booth request; responses from an older request are ignored. */
+	private int requestSeq = 0;
 	private int page=0;
 	private int totalElements=0;
 	private ResourceApi mResourceApi;
@@ -117,9 +119,13 @@ public class ConventionActivity extends CustomActivity {
 	 */
 	public void initViewData(final boolean isRefresh) {
 		DataStatus=1;
+		final int seq = ++requestSeq;
 		mResourceApi.getBoothList(page,new BoothForm(), new JSONObjectCallback() {
 			@Override
 			public void onFinish() {
+				if (seq != requestSeq) {
+					return;
+				}
 				// Clears all three loading indicators: the dialog, the bottom progress row and the
 				// refresh spinner.
 				hideProgressDialog();
@@ -129,10 +135,21 @@ public class ConventionActivity extends CustomActivity {
 
 			@Override
 			public void onError(Throwable error) {
+				if (seq != requestSeq) {
+					return;
+				}
+				MyLog.e("error","============"+ error);
+				if (isRefresh && page > 0) {
+					page--;
+				}
+				DataStatus=0;
 			}
 
 			@Override
 			public void onResponse(JSONObject response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				MyLog.e("response","============"+ response);
 				if (response.optBoolean("success", false)) {
 					// Ads are rebuilt from every response, including paging responses.
