@@ -167,7 +167,7 @@ public class ConventionDetailActivity extends CustomActivity {
                         // Removal goes by the BeanBooths instance passed in, which is the same
                         // object taken from boothsUser.
                         boothsUser.remove(mBeanBooths);
-                        DiskCacheHelper.putString(ConventionDetailActivity.this,"boothsUser",gson.toJson(boothsUser));
+                        DiskCacheHelper.putString(ConventionDetailActivity.this,"boothsUser-"+getIntent().getStringExtra("ID"),gson.toJson(boothsUser));
                     }
                 }
             }
