@@ -194,6 +194,9 @@ public class ConventionIntroduceActivity extends CustomMapActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
     }
     /**
