@@ -958,15 +958,14 @@ public class ConventionMapActivity extends CustomActivity implements
             String location = LocationManager.GPS_PROVIDER;
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 location = LocationManager.NETWORK_PROVIDER;
-                if ((ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                ) {
+            }
+            if ((ContextCompat.checkSelfPermission(this,
+                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            ) {
 
-                    // Without either location permission, the tap is ignored.
-                    return;
-                }
-
+                // Without either location permission, the tap is ignored.
+                return;
             }
             locationManager.requestLocationUpdates(location, 5000, 10,
                     mLocationListener);
@@ -1047,6 +1046,11 @@ public class ConventionMapActivity extends CustomActivity implements
                         mSensorHelper.setCurrentMarker(mLocationMarker);
                     }
                 }
+                if (sceneTimer != null) {
+                    sceneTimer.cancel();
+                    sceneTimer = null;
+                }
+                mHandler.removeMessages(103);
                 // Ends the progress shown while waiting for the first fix.
                 hideProgressDialog();
             }
@@ -1515,11 +1519,12 @@ public class ConventionMapActivity extends CustomActivity implements
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Pages while fewer rows are listed than totalElements_preferential and no request
+                // Pages while fewer rows are listed than the list's total (totalElements_preferential
+                // for promotions, totalElements for booths) and no request
                 // runs (DataStatus 0). newState 0 is SCROLL_STATE_IDLE, so a page loads once
                 // scrolling stops at the bottom. Once all rows are listed, reaching here expands
                 // the panel.
-                if (eventslist.size() < totalElements_preferential) {
+                if (eventslist.size() < (!TextUtils.isEmpty(mBoothForm.events) ? totalElements_preferential : totalElements)) {
                     if (DataStatus == 0 && isSlideToBottom(recyclerView) && newState == 0) {
                         map_rl_progress.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(mBoothForm.events)) {
@@ -1552,18 +1557,17 @@ public class ConventionMapActivity extends CustomActivity implements
         String provide = LocationManager.GPS_PROVIDER;
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             provide = LocationManager.NETWORK_PROVIDER;
-            //检查一下是否有获取定位的权限
+        }
+        //检查一下是否有获取定位的权限
 
-            if ((ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-            ) {
-                // Leaves initViews early. This happens when the network provider is on and both
-                // location permissions are missing. Anything placed after this point is then
-                // skipped.
-                return;
-            }
-
+        if ((ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+        ) {
+            // Leaves initViews early. This happens when both
+            // location permissions are missing. Anything placed after this point is then
+            // skipped.
+            return;
         }
 
         // Same 5000 ms / 10 m updates as the location button, delivered to mLocationListener.
@@ -1818,7 +1822,7 @@ public class ConventionMapActivity extends CustomActivity implements
     /**
      * Empty keywords are ignored. "~" is the hot-tag request and leaves mBoothForm.keyword as it
      * was; any other keyword is stored in the form. Every call clears the event, position-label
-     * and area filters on the shared form. SuggestDataStatus is 1 until a response arrives, which
+     * and area filters on the shared form. SuggestDataStatus is 1 until the request ends, which
      * holds off text-driven searches. Each page holds 10 entries.
      */
     private void getSearchSuggest(String keyword) {
@@ -1835,7 +1839,7 @@ public class ConventionMapActivity extends CustomActivity implements
         mResourceApi.BoothBusinbess(page, 10, mBoothForm, 1, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                SuggestDataStatus = 0;
             }
 
             @Override
@@ -2523,6 +2527,8 @@ public class ConventionMapActivity extends CustomActivity implements
             mSensorHelper.setCurrentMarker((Marker) null);
             mSensorHelper = null;
         }
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mLocationListener);
+        scheduledExecutor.shutdownNow();
         super.onDestroy();
     }
 
@@ -2558,6 +2564,9 @@ public class ConventionMapActivity extends CustomActivity implements
 
         if (getIntent().getStringExtra("ArEnvelopeActivity") == null) {
             Event tag = (Event) marker.getTag();
+            if (tag == null) {
+                return false;
+            }
             if (tag.type == 1) {
                 boolean iSber = true;
                 if (Views.size() > 0) {
@@ -3101,7 +3110,7 @@ public class ConventionMapActivity extends CustomActivity implements
             mResourceApi.BoothPronotionSearch(eventhPage, 10, mBoothForm, new JSONObjectCallback() {
                 @Override
                 public void onError(Throwable e) {
-
+                    DataStatus = 0;
                 }
 
                 @Override
@@ -3210,7 +3219,7 @@ public class ConventionMapActivity extends CustomActivity implements
 
                 @Override
                 public void onError(Throwable e) {
-
+                    DataStatus = 0;
                 }
 
                 @Override
