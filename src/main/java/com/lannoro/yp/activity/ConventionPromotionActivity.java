@@ -65,6 +65,7 @@ public class ConventionPromotionActivity extends CustomActivity{
     private int DataStatus = 0; //0：可以加载下一页 1：正在加载或加载失败
     private int page = 0;//分页，页数
     private int totalElements = 0;
+    private int requestSeq = 0;//最新请求序号
     private ConventionAdapter mConventionAdapter;
     /**
      * Facet groups from the first response that has any. They are filled only while the list is
@@ -194,10 +195,12 @@ public class ConventionPromotionActivity extends CustomActivity{
     //初始化数据
     public void initViewData(final boolean isRefresh) {
         DataStatus = 1;
+        final int seq = ++requestSeq;
         if (type == 1){
            mResourceApi.BoothEvent(page,10,mBoothForm, new JSONObjectCallback() {
                @Override
                public void onError(Throwable error) {
+                   if (seq != requestSeq) return;
                    showError();
                }
 
@@ -210,6 +213,7 @@ public class ConventionPromotionActivity extends CustomActivity{
 
                @Override
                public void onResponse(JSONObject response) {
+                   if (seq != requestSeq) return;
 
                    MyLog.e("response", "============" + response);
                    JSONObject mJSONObject = response.optJSONObject("boothBusinessEvents");
@@ -218,7 +222,7 @@ public class ConventionPromotionActivity extends CustomActivity{
 
                    // The menu is built the first time facets arrive. If the first response has
                    // none, a later one builds it.
-                   if (facetsList.size() == 0 && mList != null) {
+                   if (facetsList.size() == 0 && popupViews.isEmpty() && mList != null) {
                        for (BaseBean mBaseBean : mList) {
                            BeanBooths vo = new BeanBooths(mBaseBean);
                            facetsList.add(vo);
@@ -288,6 +292,7 @@ public class ConventionPromotionActivity extends CustomActivity{
             mResourceApi.BoothPronotionSearch(page,10,mBoothForm, new JSONObjectCallback() {
                 @Override
                 public void onError(Throwable error) {
+                    if (seq != requestSeq) return;
                     showError();
                 }
 
@@ -300,13 +305,14 @@ public class ConventionPromotionActivity extends CustomActivity{
 
                 @Override
                 public void onResponse(JSONObject response) {
+                    if (seq != requestSeq) return;
 
                     MyLog.e("response", "============" + response);
                     JSONObject mJSONObject = response.optJSONObject("bootPromotions");
                     MyLog.e("facets", "============" + response.optString("facets"));
                     List<BaseBean> mList = JSONUtils.getJSONArray(response.optString("facets"));
 
-                    if (facetsList.size() == 0 && mList != null) {
+                    if (facetsList.size() == 0 && popupViews.isEmpty() && mList != null) {
                         for (BaseBean mBaseBean : mList) {
                             BeanBooths vo = new BeanBooths(mBaseBean);
                             facetsList.add(vo);
