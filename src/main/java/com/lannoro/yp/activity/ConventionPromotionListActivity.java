@@ -87,7 +87,7 @@ public class ConventionPromotionListActivity extends CustomActivity {
     private  String phone="";
     public AlertDialog builder;
     /**
-     * Static field holding the latest activity instance; it stays set after this activity is
+     * Static field holding the latest activity instance; it is cleared when that activity is
      * destroyed.
      */
     public static    Context context;
@@ -329,7 +329,7 @@ public class ConventionPromotionListActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                DialogUtils.showToast(ConventionPromotionListActivity.this, getString(R.string.message_network_error));
             }
 
             @Override
@@ -349,6 +349,9 @@ public class ConventionPromotionListActivity extends CustomActivity {
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
+        }
+        if (context == this) {
+            context = null;
         }
         super.onDestroy();
     }
@@ -559,9 +562,10 @@ public class ConventionPromotionListActivity extends CustomActivity {
                                 BeanBooths mBeans = new BeanBooths(bean);
                                 if(mBeans.getPromotionListView()!=null){
                                     if(! TextUtils.isEmpty(mBeans.getPromotionListView().getStatus_str())&&  mBeans.getPromotionListView().getStatus_str().equals("END")){
-                                        // The list is cleared before the reload because
+                                        // The list and page are reset before the reload because
                                         // initViewData(false) appends.
                                         Boothslist.clear();
+                                        page=0;
                                         showProgressDialog();
                                         initViewData(false);
                                         showAlertDialog(getString(R.string.Delete_successfully));
@@ -580,7 +584,7 @@ public class ConventionPromotionListActivity extends CustomActivity {
             }
             @Override
             public void onError(Throwable error) {
-
+                DialogUtils.showToast(ConventionPromotionListActivity.this, getString(R.string.message_network_error));
             }
 
             @Override
