@@ -90,8 +90,8 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
     private String cachePath;
     /**
      * Index 0 is an empty entry standing for the add button, which is also view 0 of
-     * photo_thumbnail_content. Picked images start at index 1, and both the upload loop and the
-     * thumbnail read from index 1.
+     * photo_thumbnail_content, until both are removed at the cap. Picked images follow the slot,
+     * and both the upload loop and the thumbnail read from the first image.
      */
     private List<BeanFileUrl> logo_url_list = new ArrayList<>();
     /**
@@ -123,6 +123,13 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
         peerView.status = "2";
         peerView.setLogo(url);
         return peerView;
+    }
+
+    /**
+     * 1 while index 0 holds the add slot, 0 once the slot was removed at the cap.
+     */
+    private int firstImageIndex() {
+        return TextUtils.isEmpty(logo_url_list.get(0).getUrl()) ? 1 : 0;
     }
 
     private BoothForm mBoothForm = new BoothForm();
@@ -197,9 +204,10 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
             showToast("請輸入優惠標題");
             return;
         }
-        // With no earlier results, the chain starts at logoIndex (1). An image that already has an
+        // With no earlier results, the chain starts at the first image. An image that already has an
         // http or https address is taken over without uploading and only advances the handler.
         if (logo_url_list_.size() == 0) {
+            logoIndex = firstImageIndex();
             if (logo_url_list.size() > 1) {
                 if (logo_url_list.get(logoIndex).getUrl().startsWith("http://") || logo_url_list.get(logoIndex).getUrl().startsWith("https://")) {
                     logo_url_list_.add(logo_url_list.get(logoIndex));
@@ -218,8 +226,8 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
     /**
      * Drives the upload chain one image at a time. Each message means one more entry was added to
      * logo_url_list_, so logoIndex moves to the next slot. Example with [add slot, a, b]: a is
-     * uploaded (index 1), then index 2 uploads b, then index 3 is past the end and 3 - 1 == 2
-     * results, so the index resets to 1 and the form is submitted. If the count does not match,
+     * uploaded (index 1), then index 2 uploads b, then index 3 is past the end and the 2 results
+     * match the 2 images, so the index resets to 1 and the form is submitted. If the count does not match,
      * nothing is submitted.
      */
     private Handler handler = new Handler() {
@@ -228,7 +236,7 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
             logoIndex++;
             if (logoIndex < logo_url_list.size()) {
                 HousingUpload(logo_url_list.get(logoIndex).getUrl());
-            } else if (logoIndex - 1 == logo_url_list_.size()) {
+            } else if (logo_url_list.size() - firstImageIndex() == logo_url_list_.size()) {
                 logoIndex = 1;
                 hideProgressDialog();
                 BoothPronotionApply();
@@ -251,7 +259,7 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
         mResourceApi.BoothPronotionApply(mBoothForm, getIntent().getStringExtra("code"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable ex) {
-
+                showToast(getString(R.string.Unsuccessfully));
             }
 
             @Override
@@ -275,7 +283,11 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
                             }
                         });
                         builder.show();
+                    } else {
+                        showToast(getString(R.string.Unsuccessfully));
                     }
+                } else {
+                    showToast(getString(R.string.Unsuccessfully));
                 }
             }
 
@@ -325,6 +337,11 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
                             // that created the activity, so later view work does not run on the
                             // network callback thread.
                             handler.sendEmptyMessage(1);
+                        } else {
+                            logoIndex = 1;
+                            logo_url_list_.clear();
+                            hideProgressDialog();
+                            showToast(getString(R.string.Unsuccessfully));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -414,7 +431,7 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
             if (logo_url_list.size() == 2 || PhotoStatus == 1) {
                 photo_thumbnail_layout.setVisibility(View.VISIBLE);
                 promotion_photo_layout.setVisibility(View.GONE);
-                String url = logo_url_list.get(1).getUrl();
+                String url = logo_url_list.get(firstImageIndex()).getUrl();
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     Glide.with(this).load(url).asBitmap().into(photo_thumbnail_iv);
                 } else {
@@ -427,7 +444,7 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
             if (PhotoStatus == 1) {
                 photo_thumbnail_content.removeAllViews();
                 for (int i = 0; i < logo_url_list.size(); i++) {
-                    if (i == 0) {
+                    if (i == 0 && TextUtils.isEmpty(logo_url_list.get(0).getUrl())) {
                         PhotoView photoView = createPhotoView(mContext, "");
                         photoView.mq_rl_add.setOnClickListener(new View.OnClickListener() {
                             @Override
