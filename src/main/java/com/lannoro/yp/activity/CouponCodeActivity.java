@@ -114,11 +114,15 @@ public class CouponCodeActivity extends CustomActivity {
     // Validates the entered code and checks the promotion's spending limit and expiry date
     public void getShopsShoppingInfo(int type) {
         // Spaces are stripped from the code before it is sent.
-        mResourceApi.getShopsShoppingInfo(token, coupon_code_edit.getText().toString().replace(" ", ""), new JSONObjectCallback() {
+        final String code = coupon_code_edit.getText().toString().replace(" ", "");
+        mResourceApi.getShopsShoppingInfo(token, code, new JSONObjectCallback() {
 
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("使用優惠券", "=======" + response);
+                if (!code.equals(coupon_code_edit.getText().toString().replace(" ", ""))) {
+                    return;
+                }
                 boolean success = response.optBoolean("success");
                 // A missing resultCode defaults to 99999 and so takes the failure branch.
                 int resultCode = response.optInt("resultCode", 99999);
@@ -176,7 +180,7 @@ public class CouponCodeActivity extends CustomActivity {
 
                                         // Stored without spaces, in the same form sent to the
                                         // server.
-                                        promotion1.setCode(coupon_code_edit.getText().toString().replace(" ", ""));
+                                        promotion1.setCode(code);
                                         Promotion_dialog(promotion1.getName(), promotion1.getDescription(), "有效期至:" + promotion1.getEndDate_str());
                                     }
 
@@ -224,9 +228,15 @@ public class CouponCodeActivity extends CustomActivity {
 
             }
 
-            // Network errors change nothing: button state and promotion1 stay as before.
+            // Network errors clear promotion1 and disable the button.
             @Override
             public void onError(Throwable error) {
+                if (!code.equals(coupon_code_edit.getText().toString().replace(" ", ""))) {
+                    return;
+                }
+                promotion1 = null;
+                coupon_btn_use.setBackgroundResource(R.drawable.boder_good_shopping_bg);
+                coupon_btn_use.setEnabled(false);
             }
 
             @Override
