@@ -116,8 +116,9 @@ public class CouponsActivity extends CustomActivity {
      */
     private int page = 0;//頁面加載
     /**
-     * The scroll listener requests the next page only while this is 0. CouponList sets it to 1 for
-     * the time it is in flight, and showError sets it to 1 until a later load succeeds.
+     * The scroll listener requests the next page only while this is 0. CouponList and a member
+     * scroll load set it to 1 for the time they are in flight, and showError sets it to 1 until a
+     * later load succeeds.
      */
     private int DataStatus;//0是加載完成，1加載中
 
@@ -176,8 +177,9 @@ public class CouponsActivity extends CustomActivity {
                                 coupons_rl_progress.setVisibility(View.VISIBLE);
                                 page++;
                                 if (getIntent().getStringExtra("businessAdminId") != null) {
-                                    CouponList(false);
+                                    CouponList(true);
                                 } else {
+                                    DataStatus = 1;
                                     initCoupon(page,CouponStatus,true);
                                 }
                             }
@@ -311,7 +313,11 @@ public class CouponsActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (more) {
+                    CouponsActivity.this.page--;
+                }
+                DataStatus = 0;
+                showAlertDialog(getString(R.string.System_exception));
             }
         });
 
@@ -554,7 +560,10 @@ public class CouponsActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog("銷券失败");
+                page = 0;
+                showProgressDialog();
+                CouponList(false);
             }
 
         });
@@ -688,6 +697,7 @@ public class CouponsActivity extends CustomActivity {
         if (promotions_.size() == 0) {
             coupons_rl_.setVisibility(View.VISIBLE);
             coupons_sr_.setVisibility(View.GONE);
+            coupon_tx_content.setVisibility(View.VISIBLE);
             switch (CouponStatus) {
                 case "AVAILABLE":
                     //会员，核销
