@@ -286,6 +286,7 @@ public class CouponsAddActivity extends CustomActivity {
                 switch (mPromotionForm.promotionType) {
                     case "CASH":
                         introducing_tv_type.setText(getString(R.string.Voucher));
+                        coupons_tv_faceDescription.setText(mPromotionForm.faceDescriptionCn);
                         coupons_edtx_faceDescriptionCn.setText("");
                         coupons_edtx_faceDescriptionEn.setText("");
                         introducing_tv_faceDesc.setText("MOP");
