@@ -497,7 +497,7 @@ public class CouponsDetailActivity extends CustomActivity {
                     }
                 }).create();
                 alertDialog.show();
-                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.diablo_general));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.diablo_general));
             } else {
                 getScoreExchange(getIntent().getStringExtra("ID"));
             }
@@ -508,7 +508,10 @@ public class CouponsDetailActivity extends CustomActivity {
                         Coupon_Consume(token, coupon_list.get(0).getId(), coupon_list.get(0).getCode(), coupon_list.get(0).getConsumeMode());
                     }
                 } else {
-                    if (promotion.coupon1.getQuantity() != null && promotion.coupon1.getTotalQuantity() != null && Integer.parseInt(promotion.coupon1.getQuantity()) == Integer.parseInt(promotion.coupon1.getTotalQuantity())) {
+                    if (promotion == null) {
+                        return;
+                    }
+                    if (promotion.coupon1 != null && promotion.coupon1.getQuantity() != null && promotion.coupon1.getTotalQuantity() != null && Integer.parseInt(promotion.coupon1.getQuantity()) == Integer.parseInt(promotion.coupon1.getTotalQuantity())) {
                         showAlertDialog(getString(R.string.Sorry_given));
                     } else {
                         if (getIntent().getSerializableExtra("com.lannoro.yp.ResourceBundle") != null) {
@@ -595,7 +598,7 @@ public class CouponsDetailActivity extends CustomActivity {
             mResourceApi.BusinessAdmin_queryCouponConsume(token, coupon_list.get(0).getCode(), new JSONObjectCallback() {
                 @Override
                 public void onError(Throwable e) {
-
+                    Thread();
                 }
 
                 @Override
@@ -715,7 +718,7 @@ public class CouponsDetailActivity extends CustomActivity {
         mResourceApi.Coupon(token, id, shopsId, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
@@ -1016,7 +1019,7 @@ public class CouponsDetailActivity extends CustomActivity {
             }
         } else {
             if (start != null) {
-                time = getString(R.string.promotion_time1, TimeUtils.formatDate(end, getString(R.string.promotion_format)));
+                time = getString(R.string.promotion_time1, TimeUtils.formatDate(start, getString(R.string.promotion_format)));
             } else if (end != null) {
                 time = getString(R.string.promotion_time3, TimeUtils.formatDate(end, getString(R.string.promotion_format)));
             }
