@@ -155,7 +155,10 @@ public class DiscussManagementActivity extends CustomActivity {
         mResourceApi.getBusinessAdminDiscuss(page, token, getIntent().getStringExtra("businessAdminId"), type, getIntent().getStringExtra("businessId"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                MyLog.e("error", "==============" + e);
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -163,6 +166,7 @@ public class DiscussManagementActivity extends CustomActivity {
                 // Runs on both success and error, so both progress indicators are always hidden
                 // when a request ends.
                 super.onFinish();
+                DataStatus = 0;
                 hideProgressDialog();
                 discuss_rl_progress.setVisibility(View.GONE);
             }
@@ -324,6 +328,7 @@ public class DiscussManagementActivity extends CustomActivity {
                             // page is advanced before the request, and initViewData(true) appends
                             // to the current adapter.
                             page++;
+                            DataStatus = 1;
                             initViewData(true);
                         }
                     }
