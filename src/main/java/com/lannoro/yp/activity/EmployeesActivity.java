@@ -155,6 +155,9 @@ public class EmployeesActivity extends CustomActivity {
                     showAlertDialog("請輸入職位");
                     return;
                 }
+                if (type == 1) {
+                    mAppointmentPositionFrom.id = 0L;
+                }
                 mAppointmentPositionFrom.operation = "SAVE";
                 mAppointmentPositionFrom.name = employees_edtx_.getText().toString();
 
@@ -193,10 +196,10 @@ public class EmployeesActivity extends CustomActivity {
     @OnClick(R.id.employees_addPhoto_layout)
     public void employees_addPhoto_layout() {
         String message;
-        // Only one photo is allowed. A photo already stored for the entry must be deleted before
-        // another can be picked. Below 10.0 available memory (megabytes, per the message) the
+        // Only one photo is allowed. A photo already stored or picked for the entry must be deleted
+        // before another can be picked. Below 10.0 available memory (megabytes, per the message) the
         // picker is blocked.
-        if (mAppointmentFrom.photoFile_url_list.size() > 0) {
+        if (mAppointmentFrom.photoFile_url_list.size() > 0 || photoFile_url_list.size() > 0) {
             message = "請先刪除當前頭像";
         } else {
             if (!(getAvailMemory() < 10.0)) {
@@ -625,8 +628,13 @@ public class EmployeesActivity extends CustomActivity {
 
         }
         mAppointmentFrom.name = employees_etv_name.getText().toString();
-        // Non-empty is the only check. Integer.valueOf needs decimal text within int range.
-        mAppointmentFrom.count = Integer.valueOf(employees_etv_number.getText().toString());
+        // Integer.valueOf needs decimal text within int range; other text is refused.
+        try {
+            mAppointmentFrom.count = Integer.valueOf(employees_etv_number.getText().toString());
+        } catch (NumberFormatException e) {
+            showAlertDialog("請填寫數量");
+            return;
+        }
         mAppointmentFrom.detail = employees_etx_Introduction.getText().toString();
 
         // Submit order: if a server photo is already held, save directly. Otherwise, if a local
@@ -690,7 +698,7 @@ public class EmployeesActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.Unsuccessfully));
             }
 
             @Override
@@ -811,7 +819,8 @@ public class EmployeesActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.System_exception));
+                showError();
             }
 
             @Override
