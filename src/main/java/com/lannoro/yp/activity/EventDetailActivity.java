@@ -206,7 +206,8 @@ public class EventDetailActivity extends NestedScrollActivity {
 
     @Override
     protected void onRefreshData() {
-        loadData();
+        loadNetworkData(true);
+        getBusinessCollectionLabels("");
     }
 
     @Override
