@@ -237,7 +237,7 @@ public class EventListActivity extends DataProgressActivity {
                 if (msg.what == SUGGEST_WHAT) {
                     // A suggest message starts a new keyword, so paging restarts and keywords
                     // records the text for the next-page request.
-                    page = 0;
+                    page_ = 0;
                     keywords = (String) msg.obj;
                     getSearchSuggest((String) msg.obj);
                 }
@@ -264,6 +264,7 @@ public class EventListActivity extends DataProgressActivity {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             event_rl_progress.setVisibility(View.VISIBLE);
                             page++;
+                            DataStatus = 1;
                             checkyByKeyword(true);
                         }
                     }
@@ -410,7 +411,7 @@ public class EventListActivity extends DataProgressActivity {
                         if (v.getScrollY() == (suggert_layout.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                             if (events != null && events.size() > 0 && events.size() >= 10 && events.size() < totalElements) {//如果加载的信息总数量小于总数量，则继续加载
                                 map_key_progress.setVisibility(View.VISIBLE);
-                                page++;
+                                page_++;
                                 getSearchSuggest(keywords);
                             }
                         }
@@ -428,10 +429,13 @@ public class EventListActivity extends DataProgressActivity {
         mResourceApi.getEventSearch(page, keyword, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                if (page > 0)
+                    page--;
             }
 
             @Override
             public void onFinish() {
+                DataStatus = 0;
                 event_rl_progress.setVisibility(View.GONE);
                 event_sr.setRefreshing(false);
             }
@@ -626,8 +630,10 @@ public class EventListActivity extends DataProgressActivity {
             return;
         }
         // Drops suggest messages already queued on the handler, so a pending suggestion request is
-        // not started after an explicit search.
+        // not started after an explicit search. Clearing currentSearchSuggest stops delayed tasks
+        // that have not posted yet.
         mHandler.removeCallbacksAndMessages(null);
+        currentSearchSuggest = "";
         // Each explicit search is saved to history before the request starts.
         keyworkDao.save(keyword);
 
@@ -703,6 +709,7 @@ public class EventListActivity extends DataProgressActivity {
         if (keyworkDao != null) {
             keyworkDao.closeDb();
         }
+        scheduledExecutor.shutdownNow();
     }
 
     @Override
@@ -814,8 +821,8 @@ public class EventListActivity extends DataProgressActivity {
             public void onResponse(JSONObject rootObject) {
                 Log.e("response", "============" + rootObject);
                 boolean success = rootObject.optBoolean("success");
-                // Only page 0 starts a fresh list. Later pages keep the existing one until the
-                // response is decoded.
+                // Only page 0 starts a fresh list. Later pages keep the existing one and append
+                // the decoded response to it.
                 if (page_ > 0) {
                     if (events == null)
                         events = new ArrayList<>();
@@ -830,7 +837,7 @@ public class EventListActivity extends DataProgressActivity {
                     if (eventJson != null) {
                         JSONArray contents = eventJson.optJSONArray("content");
                         totalElements = eventJson.optInt("totalElements");
-                        events = Event.decoding_(contents);
+                        events.addAll(Event.decoding_(contents));
                         // The suggestion view replaces the history list only when at least one
                         // result came back. Otherwise the previous list stays visible.
                         if (events.size() > 0) {
