@@ -60,7 +60,12 @@ public class ExchangeActivity extends CustomActivity {
         // page is read when the request is sent, so callers must set it beforehand.
         mResourceApi.getExchangeList(page, token, new JSONObjectCallback() {
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                if(isRefresh){
+                    page--;
+                }
+                showError();
+            }
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("response","======="+response);
