@@ -220,10 +220,10 @@ public class ExhibitionClaimActivity extends CustomActivity {
                 }
             }
 
-            // Errors are ignored here. The progress dialog is still hidden in onFinish.
+            // Errors show the generic message here. The progress dialog is still hidden in onFinish.
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
