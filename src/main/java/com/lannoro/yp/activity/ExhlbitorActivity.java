@@ -66,9 +66,12 @@ public class ExhlbitorActivity extends CustomActivity {
 
     /**
      * 0 means idle, so scrolling may load the next page. 1 means a request is pending or the last
-     * one failed. Only a successful response with data sets it back to 0.
+     * response carried no data. A successful response with data or a network error sets it back to 0.
      */
     private int DataStatus = 0;
+
+    // Sequence number of the latest request; responses of older requests are ignored.
+    private int requestSeq = 0;
 
     // 页码
     private int page = 0;
@@ -165,15 +168,26 @@ public class ExhlbitorActivity extends CustomActivity {
     public void initViewData(final boolean isRefresh) {
 
         DataStatus = 1;
+        final int seq = ++requestSeq;
 
         mResourceApi.BoothBusinbess(page, 20, mBoothForm, 0, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (isRefresh && page > 0) {
+                    page--;
+                }
+                showError();
+                DataStatus = 0;
             }
 
             @Override
             public void onResponse(JSONObject response) {
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 Log.e("response","============" + response);
 
@@ -189,7 +203,7 @@ public class ExhlbitorActivity extends CustomActivity {
 
                     // The drop-down menu is built only once, from the first response that carries
                     // facets. Later responses never rebuild its tabs.
-                    if (ExhlbitorActivity.this.facetsList.size()==0){
+                    if (popupViews.size()==0){
                         if (facetsList != null) {
                             for (BaseBean facet : facetsList) {
                                 BeanBooths booths = new BeanBooths(facet);
@@ -277,6 +291,9 @@ public class ExhlbitorActivity extends CustomActivity {
 
             @Override
             public void onFinish() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 hideProgressDialog();
                 exhlbitor_rl_progress.setVisibility(View.GONE);
                 exhlbitor_sr_.setRefreshing(false);
