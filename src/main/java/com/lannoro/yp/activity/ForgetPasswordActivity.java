@@ -36,6 +36,7 @@ import com.lannoro.yp.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -574,6 +575,7 @@ public class ForgetPasswordActivity extends CustomActivity{
                         if(null!=getIntent().getStringExtra("num")){
                             //绑定账号
                             if(protocol.equals("SMS")){
+                                tel=AreaCode+forget_edtx_tel.getText().toString();
                                 CheckAccount(AreaCode+forget_edtx_tel.getText().toString());
                             }else {
                                 CheckAccount(forget_edtx_email.getText().toString());
@@ -705,8 +707,8 @@ public class ForgetPasswordActivity extends CustomActivity{
                     if (errorCode == 170501) {
                         //注册
                         if(authType.equals("WECHAT")){
-                            userRegister(endpoint,nickname,headimgurl,"123456",registerType,authType,OpenID);
-                        }else userRegister(endpoint,nickname,headimgurl,"123456",registerType,authType,UserID);
+                            userRegister(endpoint,nickname,headimgurl,UUID.randomUUID().toString(),registerType,authType,OpenID);
+                        }else userRegister(endpoint,nickname,headimgurl,UUID.randomUUID().toString(),registerType,authType,UserID);
                     }else if(errorCode==170502){
 
                         //幫郵箱或手機号綁定賬息
@@ -842,7 +844,9 @@ public class ForgetPasswordActivity extends CustomActivity{
     public void getPurhaseEncryService(String endpoint,String protocol) {
         mResourceApi.getPurhaseEncryService(new JSONObjectCallback() {
             @Override
-            public void onError(Throwable error) {}
+            public void onError(Throwable error) {
+                showAlertDialog(R.string.message_network_error);
+            }
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -867,8 +871,8 @@ public class ForgetPasswordActivity extends CustomActivity{
                     long second=(diff-days*(1000 * 60 * 60 * 24)-hours*(1000 * 60 * 60)-minute*(1000*60))/(1000);
                     MyLog.e("minute","======="+minute);
                     MyLog.e("时间差","======="+second);
-                    if(minute>=1){
-                        long number=minute*1000*60+second*1000+2000;
+                    if(diff>=1000*60){
+                        long number=days*(1000 * 60 * 60 * 24)+hours*(1000 * 60 * 60)+minute*1000*60+second*1000+2000;
                         MyLog.e("number","======="+number);
                         if(localTime.getTime()>time.getTime()){
                             t1 = t1 - number;
@@ -898,6 +902,9 @@ public class ForgetPasswordActivity extends CustomActivity{
     }
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
