@@ -132,7 +132,7 @@ public class GameMapActivity extends CustomMapActivity {
     private String TeamName = "";
 
     /**
-     * Set only by a successful upload. Sent with every later verification.
+     * Set only by a successful upload. Sent with verifications until a new task dialog clears it.
      */
     private String photo;//圖片
 
@@ -529,6 +529,8 @@ public class GameMapActivity extends CustomMapActivity {
         if (GameDialog != null && GameDialog.isShowing()) {
             return;
         }
+        photo = null;
+        answerCode = null;
         GameDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         GameDialog.setContentView(view);
         GameDialog.show();
@@ -904,8 +906,7 @@ public class GameMapActivity extends CustomMapActivity {
 
             @Override
             public void onError(Throwable error) {
-
-
+                showCodeMessing(99999);
             }
         });
     }
@@ -977,8 +978,7 @@ public class GameMapActivity extends CustomMapActivity {
 
             @Override
             public void onError(Throwable error) {
-
-
+                showCodeMessing(99999);
             }
         });
     }
@@ -1028,8 +1028,8 @@ public class GameMapActivity extends CustomMapActivity {
         showProgressDialog();
 
         // photo and answerCode are fields sent with every verification. They keep their last
-        // values until an upload, hint or scan result overwrites them, so one task's values can
-        // travel with the next.
+        // values until an upload, hint or scan result overwrites them, or a new task dialog
+        // clears them.
         mResourceApi.GameVerificationAnswer(lineId,id, latitude, longitude,code,answer,photo,answerCode,token, new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject response) {
@@ -1051,14 +1051,14 @@ public class GameMapActivity extends CustomMapActivity {
 
                             int showType = 0;//0 代表完成任務  2 代表通關完成
 
-                            // showType becomes 2 only when completeGameList is non-empty and this
-                            // answer leaves exactly one task outstanding before it. With taskCount
+                            // showType becomes 2 only when this answer leaves exactly one task
+                            // outstanding before it. With taskCount
                             // 5 and 4 tasks in the list, 5 - 4 == 1, so this is the last task and
-                            // the clearance screen shows. With 3 in the list it stays 0. A null or
-                            // empty list always gives 0, even when taskCount is 1.
-                            if(completeGameList!=null&&completeGameList.size()>0) {
-                                 if (completeGameList.size() < getIntent().getIntExtra("taskCount",0)) {
-                                     if (getIntent().getIntExtra("taskCount",0) - completeGameList.size() == 1) {
+                            // the clearance screen shows. With 3 in the list it stays 0. A null
+                            // list counts as empty, so taskCount 1 gives 2.
+                            int doneCount = completeGameList != null ? completeGameList.size() : 0;
+                                 if (doneCount < getIntent().getIntExtra("taskCount",0)) {
+                                     if (getIntent().getIntExtra("taskCount",0) - doneCount == 1) {
 
                                          showType = 2;//完成所有關卡
 
@@ -1067,7 +1067,6 @@ public class GameMapActivity extends CustomMapActivity {
                                          showType = 0;
                                      }
                                 }
-                            }
 
                             GamePromptDialog(bean,showType);
                     }
@@ -1224,7 +1223,7 @@ public class GameMapActivity extends CustomMapActivity {
     }
 
     /**
-     * Set by hints and scan results. Read by every verification until overwritten.
+     * Set by hints and scan results. Read by verifications until overwritten or cleared by a new task dialog.
      */
     private String answerCode;
 
