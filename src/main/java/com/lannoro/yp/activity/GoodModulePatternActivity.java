@@ -189,7 +189,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                         beanModulePattern.setTitle(contact_etx_liaisons.getText().toString());
                         if (modulePatterns.size() > 0) {
                             for (int i = 0; i < modulePatterns.size(); i++) {
-                                if (beanModulePattern.getId() == (modulePatterns.get(i)).getId()) {
+                                if (beanModulePattern == modulePatterns.get(i)) {
                                     modulePatterns.set(i, beanModulePattern);
                                 }
                             }
@@ -220,7 +220,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                     beanModulePattern.setTitle("");
                     if (modulePatterns.size() > 0) {
                         for (int i = 0; i < modulePatterns.size(); i++) {
-                            if (beanModulePattern.getId() == (modulePatterns.get(i)).getId()) {
+                            if (beanModulePattern == modulePatterns.get(i)) {
                                 modulePatterns.set(i, beanModulePattern);
                             }
                         }
@@ -535,7 +535,7 @@ public class GoodModulePatternActivity extends CustomActivity {
         if (modulePatternsDeletes.size() > 0) {
             for (int i = 0; i < modulePatternsDeletes.size(); i++) {
                 modulePatternsDeletes.get(i).setDelete(true);
-                modulePatterns.add(0, modulePatternsDeletes.get(i));
+                mModulePatternForm.ModulePatterns.add(0, modulePatternsDeletes.get(i));
             }
         }
         mModulePatternForm.ModulePatterns.addAll(modulePatterns);
@@ -543,7 +543,7 @@ public class GoodModulePatternActivity extends CustomActivity {
         mResourceApi.getShopsAdminMallAssemblyApply(token, getIntent().getStringExtra("businessAdminId"), mModulePatternForm, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
@@ -630,7 +630,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                                 List<BeanModulePattern> list = new ArrayList<>();
                                 for (int i = 0; i < beanModulePattern.getShoppingMallAssemblys().size(); i++) {
                                     (beanModulePattern.getShoppingMallAssemblys().get(i)).setBusinessAdminId(getIntent().getStringExtra("businessAdminId"));
-                                    MyLog.e("getShoppingMallAssemblys", "=====getAlias====" + (beanModulePattern.getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias());
+                                    MyLog.e("getShoppingMallAssemblys", "=====getAlias====" + ((beanModulePattern.getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate() != null ? (beanModulePattern.getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias() : null));
                                     // Only components that have a template are kept. Their alias
                                     // decides what shop data they carry: picAndVideoView gets the
                                     // shop name, defaultGoodsListView gets the shop types, and
@@ -640,9 +640,10 @@ public class GoodModulePatternActivity extends CustomActivity {
                                             (beanModulePattern.getShoppingMallAssemblys().get(i)).setShopsName(shopsName);
                                         } else if ((beanModulePattern.getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias().equals("defaultGoodsListView")) {
                                             // The first shop type is marked selected as the
-                                            // starting tab. This needs ShopsAdmin to have at least
-                                            // one shop type.
-                                            ShopsAdmin.getShops_types().get(0).setSelect(true);
+                                            // starting tab. This is skipped when ShopsAdmin has
+                                            // no shop type.
+                                            if (ShopsAdmin.getShops_types().size() > 0)
+                                                ShopsAdmin.getShops_types().get(0).setSelect(true);
                                             (beanModulePattern.getShoppingMallAssemblys().get(i)).setGoods_types(ShopsAdmin.getShops_types());
                                         } else if ((beanModulePattern.getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias().equals("headView")) {
                                             (beanModulePattern.getShoppingMallAssemblys().get(i)).setShops(ShopsAdmin);
@@ -963,7 +964,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                                         if (list.get(0).getShoppingMallAssemblys().size() > 0) {
                                             for (int i = 0; i < (list.get(0).getShoppingMallAssemblys()).size(); i++) {
                                                 (list.get(0).getShoppingMallAssemblys().get(i)).setBusinessAdminId(getIntent().getStringExtra("businessAdminId"));
-                                                MyLog.e("getShoppingMallAssemblys", "=====getAlias====" + (list.get(0).getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias());
+                                                MyLog.e("getShoppingMallAssemblys", "=====getAlias====" + ((list.get(0).getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate() != null ? (list.get(0).getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias() : null));
                                                 if ((list.get(0).getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate() != null) {
                                                     if ((list.get(0).getShoppingMallAssemblys().get(i)).getShoppingMallAssemblyTemplate().getAlias().equals("picAndVideoView")) {
                                                         (list.get(0).getShoppingMallAssemblys().get(i)).setShopsName(shopsName);
@@ -1360,7 +1361,7 @@ public class GoodModulePatternActivity extends CustomActivity {
             if (modulePatterns != null) {
                 Collections.swap(modulePatterns, srcPosition, targetPosition);
                 mGoodModulePatternAdapter.notifyItemMoved(srcPosition, targetPosition);
-                mGoodModulePatternAdapter.notifyDataSetChanged();
+                mGoodModulePatternAdapter.notifyItemRangeChanged(Math.min(srcPosition, targetPosition), 2, "move");
             }
             return true;
         }
@@ -2281,6 +2282,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                             BeanPorcelainsGroups beanPorcelainsGroups = new BeanPorcelainsGroups();
                             beanPorcelainsGroups.setFullName(module_edtx_name.getText().toString());
                             setModuleContent(which, position, beanPorcelainsGroups);
+                            photoFile_url_list.clear();
                         } else {
                             showAlertDialog("請填寫路徑");
                         }
