@@ -463,8 +463,11 @@ public class GoodPackageActivity
                         });
                         chair_rv_content.setAdapter(carAdapter);
                     }else{
-                        // When the group array is empty or missing, both lists keep their previous
-                        // contents and only the open group dialog is redrawn.
+                        // When the group array is empty or missing, both lists are cleared, the
+                        // main list is emptied and the open group dialog is redrawn.
+                        Groups.clear();
+                        Groups_.clear();
+                        chair_rv_content.setAdapter(null);
                         if (null != package_rv_content)
                             setContent();
                     }
@@ -503,6 +506,8 @@ public class GoodPackageActivity
 
             @Override
             public void onError(Throwable e) {
+                showToast("操作失敗");
+                getShopsAdminGoodsIntegrationGroupList();
             }
 
             @Override
@@ -665,9 +670,16 @@ public class GoodPackageActivity
             public void onTextChanged(String addition, int position) {
                 if (TextUtils.isEmpty(addition))
                     addition = "0";
-                // Any edit marks the row for sending, and cleared text is stored as 0.
+                // Any edit that parses as a number marks the row for sending, and cleared text is
+                // stored as 0.
+                double price;
+                try {
+                    price = Double.valueOf(addition);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 list.get(position).setSelect(true);
-                list.get(position).setAdditionPrice(Double.valueOf(addition));
+                list.get(position).setAdditionPrice(price);
             }
         });
         if (item.getGoods() != null){
