@@ -1413,6 +1413,9 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                     photoFile_url_list_.clear();
                     hideProgressDialog();
                     showToast(getString(R.string.Unsuccessfully));
+                    if (subscriber != null && !subscriber.isDisposed()) {
+                        subscriber.onError(e);
+                    }
                 }
 
                 public void onFinish() {
@@ -1758,7 +1761,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                     textView2.tag_iv_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Inventorys_li.remove(textView2);
+                            Inventorys_li2.remove(textView2);
                             String[] split = ((String) v.getTag()).split("-");
                             goodsAdminInventoryForm.specificationsValIds.clear();
                             if (split.length>0){
@@ -1909,9 +1912,9 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                 // gives its whole text as temp[0].
                 String[] temp = hours_content.split("    ");
                 if (temp != null && temp.length > 0) {
-                    // English labels reset the range of the previous day
+                    // Each label resets the range of the day it names.
                     switch (temp[0]) {
-                        case "Monday":
+                        case "Sunday":
                             // A fresh TimeRange with both ends at 0:00 replaces the old object
                             // rather than editing it. Any other holder of the previous TimeRange
                             // keeps its old values.
@@ -1954,7 +1957,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             }
 
                             break;
-                        case "Tuesday":
+                        case "Monday":
                             openHourMuiltes.monRange = new TimeRange();
                             openHourMuiltes.monRange.startTime = new Time();
                             openHourMuiltes.monRange.endTime = new Time();
@@ -1992,7 +1995,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             }
 
                             break;
-                        case "Wednesday":
+                        case "Tuesday":
                             openHourMuiltes.tueRange = new TimeRange();
                             openHourMuiltes.tueRange.startTime = new Time();
                             openHourMuiltes.tueRange.endTime = new Time();
@@ -2030,7 +2033,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             }
 
                             break;
-                        case "Thursday":
+                        case "Wednesday":
                             openHourMuiltes.wedRange = new TimeRange();
                             openHourMuiltes.wedRange.startTime = new Time();
                             openHourMuiltes.wedRange.endTime = new Time();
@@ -2068,7 +2071,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             }
 
                             break;
-                        case "Friday":
+                        case "Thursday":
                             openHourMuiltes.thuRange = new TimeRange();
                             openHourMuiltes.thuRange.startTime = new Time();
                             openHourMuiltes.thuRange.endTime = new Time();
@@ -2106,7 +2109,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             }
 
                             break;
-                        case "Saturday":
+                        case "Friday":
                             openHourMuiltes.friRange = new TimeRange();
                             openHourMuiltes.friRange.startTime = new Time();
                             openHourMuiltes.friRange.endTime = new Time();
@@ -2144,7 +2147,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             }
 
                             break;
-                        case "Sunday":
+                        case "Saturday":
                             openHourMuiltes.satRange = new TimeRange();
                             openHourMuiltes.satRange.startTime = new Time();
                             openHourMuiltes.satRange.endTime = new Time();
@@ -2316,6 +2319,8 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
         mResourceApi.getGoodsAdminInventoryApply(token, getIntent().getStringExtra("businessAdminId"), goodsAdminInventoryForm, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                hideProgressDialog();
+                showToast(getString(R.string.Unsuccessfully));
             }
 
             @Override
@@ -3007,14 +3012,14 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 					}
 					// Index 0 of photoFile_url_list is the add-photo slot and matches view 0 of
 					// the layout. At 21 entries the slot and its view are dropped, leaving 20
-					// photos and no add button. The loop starts at 1 so the slot gets no photo
-					// view.
+					// photos and no add button. The loop skips index 0 only while it holds the
+					// slot, so the slot gets no photo view.
 					if (photoFile_url_list.size() > 0) {
 						if (photoFile_url_list.size() == 21) {
 							photoFile_url_list.remove(0);
 							goods_photoFileList_layout.removeViewAt(0);
 						}
-						for (int i = 1; i < photoFile_url_list.size(); i++) {
+						for (int i = TextUtils.isEmpty(photoFile_url_list.get(0).getUrl()) ? 1 : 0; i < photoFile_url_list.size(); i++) {
 							final PhotoView photoView = createPhotoView(mContext, photoFile_url_list.get(i).getUrl());
 							photoView.photo_iv_delete.setTag(photoFile_url_list.get(i));
 							photoView.photo_iv_delete.setOnClickListener(new View.OnClickListener() {
@@ -4211,11 +4216,11 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                             tv_next_ok.setText(getString(R.string.complete));
                             mq_rv_day.setVisibility(View.GONE);
                             mq_rv_when.setVisibility(View.VISIBLE);
+                            // The next click runs validation and storing.
+                            hours_index=1;
                         }else{
                             showToast("限售時間(可選多項)");
                         }
-                        // The next click runs validation and storing.
-                        hours_index=1;
                     }else{
                         // Only hours are compared, and equal hours pass. Start 9 with end 8 is
                         // rejected. 9:45 to 9:15 is accepted because minutes are not checked.
@@ -4974,6 +4979,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 		// both are expected to be set together.
 		if (existing_row_Inventory != null) {
 			existing_row_Inventory.removeAllViews();
+			Inventorys_li.clear();
 			existing_Inventory_layout.setVisibility(View.VISIBLE);
 		}
 		goods_switch_btn.setChecked(false);
@@ -4981,6 +4987,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 		goods_edtx_count.setFocusable(false);
 		goods_edtx_count.setFocusableInTouchMode(false);
 		goods_goodsSpecifications_layout.removeAllViews();
+		Inventorys_li2.clear();
 		// The totals are zeroed before the loop, so a second call does not add onto the previous
 		// build.
 		supCount = 0;
@@ -5944,6 +5951,10 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 
         this.i = 0;
         Photoes_list.clear();
+        // An emptied photoFile_url_list (the UP resubmit) keeps the photos already collected.
+        if (photoFile_url_list.size() > 0) {
+            photoFile_url_list_.clear();
+        }
 
 
         fileUrls = new ArrayList<>();
