@@ -59,6 +59,7 @@ public class GoodsBingPrintActivity extends CustomActivity {
         mResourceApi.GoodsAdminBingApply(token, getIntent().getStringExtra("businessAdminId"),coupletIds, getIntent().getLongExtra("goodsId",0), businessId,new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
