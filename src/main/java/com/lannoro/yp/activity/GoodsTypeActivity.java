@@ -52,8 +52,8 @@ public class GoodsTypeActivity extends CustomActivity {
     private long CategoryId;
     private String CategoryName = "";
     /**
-     * Position last clicked in the left list. It is returned to the caller as "index" and stays 0
-     * until a click.
+     * Position selected in the left list. It is returned to the caller as "index" and starts as the
+     * preselected category's position.
      */
     private int index = 0;
     private ResourceApi mResourceApi;
@@ -108,7 +108,8 @@ public class GoodsTypeActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                MyLog.e("getShopsSubcategory", "==========" + e);
+                showToast(R.string.message_network_error);
             }
         });
     }
@@ -128,6 +129,7 @@ public class GoodsTypeActivity extends CustomActivity {
             dataBean.setId(Categorys.get(i).id);
             dataBean.setName(Categorys.get(i).name);
             if (i == getIntent().getIntExtra("index", 0)) {
+                index = i;
                 CategoryId = Categorys.get(i).id;
                 CategoryName = Categorys.get(i).name;
                 dataBean.setSelect(true);
