@@ -95,7 +95,7 @@ public class GuideActivity extends CustomActivity {
           .setPageIndicator(new int[]{R.drawable.ic_indicator_dot, R.drawable.ic_indicator_focused})
           .setPageIndicatorAlign(2);
 
-      // Advances every 5000 ms (5 s); turning is stopped in onPause.
+      // Advances every 5000 ms (5 s); turning is stopped in onPause and restarted in onResume.
       mSlideShowView.startTurning(5000L);
 
       mSlideShowView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -206,7 +206,17 @@ public class GuideActivity extends CustomActivity {
   @Override
     protected void onPause() {
 	    mSlideShowView.stopTurning();
+        mTurningStopped = true;
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTurningStopped) {
+            mTurningStopped = false;
+            mSlideShowView.startTurning(5000L);
+        }
     }
 
     /**
@@ -264,6 +274,7 @@ public class GuideActivity extends CustomActivity {
   private int num = 0;
     private int status = 0;
     private int index = 0;
+    private boolean mTurningStopped = false;
     private void toHomeActivity() {
 
 		// The application is initialised here, before MainActivity starts, on every route out of
