@@ -185,7 +185,7 @@ public class HomeActivity extends DataProgressActivity {
     /**
      * 當前待查詢搜索建議的關鍵字
      */
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
     /**
      * 推荐更多是否是历史记录
      */
@@ -1231,6 +1231,7 @@ public class HomeActivity extends DataProgressActivity {
             // destroy.
             mHandler.removeCallbacksAndMessages(null);
         }
+        scheduledExecutor.shutdownNow();
         super.onDestroy();
     }
 
