@@ -379,6 +379,9 @@ public class HousingDetailActivity extends NestedScrollActivity {
         if (mGlideImageGeter != null) {
             mGlideImageGeter.clear();
         }
+        if (context == this && isFinishing()) {
+            context = null;
+        }
         super.onDestroy();
     }
 
@@ -583,12 +586,11 @@ public class HousingDetailActivity extends NestedScrollActivity {
                                                     // NumberFormatException, and an area of "0" divides
                                                     // to Infinity.
                                                     String 	unitPrice =  decimalFormat.format((Double.valueOf(mBeanHouses.getPrice()) / Double.valueOf(mBeanHouses.getMeasureArea())) * 10000);
-                                                    // This reassigns the shared field to a grouping
-                                                    // pattern with no decimals, so 5000 prints as
-                                                    // "5,000". The field keeps this pattern after the
-                                                    // response handler returns.
-                                                    decimalFormat=  new DecimalFormat("#,###");
-                                                    housing_tv_info.setText(mBeanHouses.getCompanyUnit() + decimalFormat.format(Double.valueOf(unitPrice))+"/"+housingUnit);
+                                                    // A local grouping pattern with no decimals prints
+                                                    // 5000 as "5,000". The shared field keeps its own
+                                                    // pattern.
+                                                    DecimalFormat groupFormat = new DecimalFormat("#,###");
+                                                    housing_tv_info.setText(mBeanHouses.getCompanyUnit() + groupFormat.format(Double.valueOf(unitPrice))+"/"+housingUnit);
                                                 }
                                                 // Sale prices are shown in 萬 with the company unit
                                                 // in front. The unit price is filled only when an
@@ -611,11 +613,11 @@ public class HousingDetailActivity extends NestedScrollActivity {
                                              // shop and office sale branches. Both values must be
                                              // numeric strings.
                                              String 	unitPrice =  decimalFormat.format((Double.valueOf(mBeanHouses.getPrice()) / Double.valueOf(mBeanHouses.getMeasureArea())) * 10000);
-                                            decimalFormat=  new DecimalFormat("#,###");
+                                            DecimalFormat groupFormat = new DecimalFormat("#,###");
                                             // The HOUSEPRO unit price is written as the grouped
                                             // number alone, with no company unit and no area
                                             // suffix.
-                                            housing_content_sellingPrice.setText(decimalFormat.format(Double.valueOf(unitPrice)));
+                                            housing_content_sellingPrice.setText(groupFormat.format(Double.valueOf(unitPrice)));
                                         }
                                         housing_tv_price.setText(mBeanHouses.getCompanyUnit()+mBeanHouses.getPrice()+"萬");
                                     }
@@ -700,8 +702,8 @@ public class HousingDetailActivity extends NestedScrollActivity {
                                                     // printed as "20,000" with the company unit in front
                                                     // and the area unit after the slash.
                                                     String 	unitPrice =   decimalFormat.format((Double.valueOf(mBeanHouses.getPrice()) / Double.valueOf(mBeanHouses.getMeasureArea())) * 10000);
-                                                    decimalFormat=  new DecimalFormat("#,###");
-                                                    housing_tv_info.setText(mBeanHouses.getCompanyUnit()+ decimalFormat.format(Double.valueOf(unitPrice))+"/"+housingUnit);
+                                                    DecimalFormat groupFormat = new DecimalFormat("#,###");
+                                                    housing_tv_info.setText(mBeanHouses.getCompanyUnit()+ groupFormat.format(Double.valueOf(unitPrice))+"/"+housingUnit);
                                                 }
                                                 housing_tv_price.setText(mBeanHouses.getCompanyUnit()+mBeanHouses.getPrice()+"萬");
                                             } else {
@@ -895,6 +897,7 @@ public class HousingDetailActivity extends NestedScrollActivity {
                         }
 
                         // Each comma-separated hot tag becomes a white chip in the row layout.
+                        housing_rw_lab.removeAllViews();
                         if (!TextUtils.isEmpty(mBeanHouses.getHotTags())) {
                             if (mBeanHouses.getHotTags().split(",").length > 0) {
                                 String[] stag = mBeanHouses.getHotTags().split(",");
