@@ -112,6 +112,7 @@ public class HousingInformationActivity extends CustomActivity {
      * recommendation list.
      */
     private int page = 0;
+    private boolean suggestLoading = false;
     private int totalElements = 0;
     private String keywords = "";
     private String housesTypes = "";
@@ -259,8 +260,9 @@ public class HousingInformationActivity extends CustomActivity {
                         // Only ask for another page when the last one came back full (10 items,
                         // the request size) and fewer than totalElements are held. For example,
                         // with 10 of 25 loaded, page becomes 1.
-                        if (scrollY == height && HousesList.size() > 0 && HousesList.size() >= 10 && HousesList.size() < totalElements) {
+                        if (scrollY == height && HousesList.size() > 0 && HousesList.size() >= 10 && HousesList.size() < totalElements && !suggestLoading) {
                             map_key_progress.setVisibility(View.VISIBLE);
+                            suggestLoading = true;
                             page++;
                             getSearchSuggest(keywords);
                         }
@@ -548,13 +550,16 @@ public class HousingInformationActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             // Hides the paging spinner whether the request succeeded or failed.
             @Override
             public void onFinish() {
                 map_key_progress.setVisibility(View.GONE);
+                suggestLoading = false;
 
             }
         });
@@ -734,6 +739,7 @@ public class HousingInformationActivity extends CustomActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        scheduledExecutor.shutdownNow();
         super.onDestroy();
     }
 
@@ -877,7 +883,10 @@ public class HousingInformationActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                DataStatus = 0;
+                if (refresh && housingPage > 0) {
+                    housingPage--;
+                }
             }
 
             @Override
