@@ -572,7 +572,9 @@ RadioGroup rg_tab;
                                                                     if (data.get(finalI).taskType != 1) {
                                                                         data.remove(finalI);
                                                                         String dat = gson.toJson(data);
-                                                                        DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), dat + "&" + li[1]);
+                                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                                            DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), dat + "&" + li[1]);
+                                                                        }
                                                                     }
                                                                 }
                                                             }
