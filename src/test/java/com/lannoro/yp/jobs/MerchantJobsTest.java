@@ -246,6 +246,13 @@ public class MerchantJobsTest {
         // one that starts tomorrow is published as soon as it is approved
         click(list, R.id.nav_iv_add);
         AnnouncementAddActivity later = App.next(list, AnnouncementAddActivity.class);
+        click(later, R.id.btn_nav_save); // a template picked and then cleared gives back the plain form and its Submit
+        asked = shadowOf(later).peekNextStartedActivityForResult().intent;
+        templates = App.next(later, AnnouncementTemplateActivity.class);
+        click(item(templates, R.id.announ_rv_content, 0));
+        shadowOf(later).receiveResult(asked, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        click(later, R.id.announ_btn_storage);
+        assertEquals(later.getString(R.string.Submit), ((TextView) later.findViewById(R.id.announ_btn_audit)).getText().toString());
         type(later, R.id.announ_etx_contentCn, "本店明日起裝修兩天。");
         pickDate(later, R.id.announ_rl_startDate, 1);
         pickDate(later, R.id.announ_rl_endDate, 2);
