@@ -4,6 +4,7 @@ import static com.lannoro.yp.jobs.MerchantSetupJobsTest.texts;
 import static com.lannoro.yp.App.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -651,6 +652,7 @@ public class MerchantJobsTest {
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Authorization_administrator_exist), alert());
         type(add, R.id.keyword_edittext, "66000002");
+        assertNull(((RecyclerView) add.findViewById(R.id.accredit_rv_user)).findViewHolderForAdapterPosition(0)); // the old keyword's row is not offered for a tap while the new one loads
         StandIn.settle(1500);
         click(item(add, R.id.accredit_rv_user, 0));
         StandIn.settle(1500);
