@@ -1026,7 +1026,9 @@ public class PromotionDetailActivity extends NestedScrollActivity {
 													}else {
 														list.remove(finalI);//删除已参与任务
 														String json=gson.toJson(list);
-														DiskCacheHelper.putString(PromotionDetailActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(),json+"&"+split[1]);
+														if (CustomApplication.getInstance().UserInfos.size() > 0) {
+															DiskCacheHelper.putString(PromotionDetailActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(),json+"&"+split[1]);
+														}
 													}
 												}
 											}
