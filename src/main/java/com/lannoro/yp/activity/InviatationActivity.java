@@ -245,7 +245,9 @@ public class InviatationActivity extends CustomActivity {
                                                             list.remove(finalI);
                                                             Gson gson = new Gson();
                                                             String value = gson.toJson(list);
-                                                            DiskCacheHelper.putString(InviatationActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), value+"&"+taskString[1]);
+                                                            if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                                DiskCacheHelper.putString(InviatationActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), value+"&"+taskString[1]);
+                                                            }
                                                         }
                                                     }
                                                 }
