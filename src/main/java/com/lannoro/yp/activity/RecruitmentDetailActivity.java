@@ -1036,7 +1036,9 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
                                                         // back unchanged. For example, "[A,B]&X" with A
                                                         // applied becomes "[B]&X".
                                                         String json2 = gson.toJson(beanSignins);
-                                                        DiskCacheHelper.putString(RecruitmentDetailActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), json2 + "&" + strings[1]);
+                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                            DiskCacheHelper.putString(RecruitmentDetailActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), json2 + "&" + strings[1]);
+                                                        }
                                                     }
                                                 }
 
