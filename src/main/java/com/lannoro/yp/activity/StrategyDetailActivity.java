@@ -266,7 +266,9 @@ public class StrategyDetailActivity extends CustomActivity {
 
                                                                          String updatJson = "";
                                                                          updatJson = gson.toJson(list);
-                                                                         DiskCacheHelper.putString(StrategyDetailActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), updatJson + "&" + s[1]);
+                                                                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                                             DiskCacheHelper.putString(StrategyDetailActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), updatJson + "&" + s[1]);
+                                                                         }
                                                                      }
                                                                  }
                                                                  }
