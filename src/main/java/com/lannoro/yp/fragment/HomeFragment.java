@@ -3406,7 +3406,9 @@ public class HomeFragment extends DataProgressFragment {
 
                         Gson gson = new Gson();
                         String list_s = gson.toJson(list);
-                        DiskCacheHelper.putString(getActivity(), "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), list_s + "&" + date);
+                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                            DiskCacheHelper.putString(getActivity(), "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), list_s + "&" + date);
+                        }
                     }
                 }
             }
