@@ -6822,7 +6822,9 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                         tagList.remove(finalI);
 
                                                         String jsonString = gson.toJson(tagList);
-                                                        DiskCacheHelper.putString(HomeMapActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), jsonString +"&" + li[1]);
+                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                            DiskCacheHelper.putString(HomeMapActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), jsonString +"&" + li[1]);
+                                                        }
                                                     }
                                                 }
                                             }
@@ -7879,7 +7881,9 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                         String astr = gson.toJson(list);
                                                         // Rewrites the cache in the same "list&rest" shape
                                                         // that onValue splits.
-                                                        DiskCacheHelper.putString(HomeMapActivity.this, "task_apply"+CustomApplication.getInstance().UserInfos.get(0).getMemberId(), astr+"&"+volues[1]);
+                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                            DiskCacheHelper.putString(HomeMapActivity.this, "task_apply"+CustomApplication.getInstance().UserInfos.get(0).getMemberId(), astr+"&"+volues[1]);
+                                                        }
                                                     }
                                                 }
                                             }
