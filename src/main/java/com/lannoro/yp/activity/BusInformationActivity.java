@@ -862,7 +862,7 @@ public class BusInformationActivity extends CustomActivity implements RouteSearc
                         Toast.makeText(BusInformationActivity.this, "\u8acb\u9078\u64c7\u8d77\u9ede", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        if (navi_edtx_since.getText().toString().equals("\u6211\u7684\u4f4d\u7f6e")) {
+                        if (navi_edtx_since.getText().toString().equals(getString(R.string.map_my_location))) {
                             if (CustomApplication.getLocation() != null) {
                                 mStartPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
                             }
