@@ -372,13 +372,13 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                 !TextUtils.isEmpty(navi_edtx_final.getText().toString())){
             // The my-location text on either side always uses the current device location,
             // replacing any earlier pick. Otherwise a picked point must exist.
-            if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location))){
+            if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location)) && CustomApplication.getLocation() != null){
                 mEndPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
             }else if (mEndPoint == null){
                 Toast.makeText(MapGpsActivity.this, "請選擇起點或終點", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (navi_edtx_since.getText().toString().equals("我的位置")){
+            if (navi_edtx_since.getText().toString().equals(getString(R.string.map_my_location)) && CustomApplication.getLocation() != null){
                 mStartPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
             }else if (mStartPoint == null){
                 Toast.makeText(MapGpsActivity.this, "請選擇起點或終點", Toast.LENGTH_SHORT).show();
@@ -576,10 +576,7 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                                                 }
                                                 Toast.makeText(MapGpsActivity.this, "請選擇終點", Toast.LENGTH_SHORT).show();
                                             }else {
-                                                // The end field is matched against the literal 我的位置
-                                                // text. The start field above is matched against the
-                                                // map_my_location string.
-                                                if (navi_edtx_final.getText().toString().equals("我的位置")){
+                                                if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location)) && CustomApplication.getLocation() != null){
                                                     mEndPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
                                                 }else if (mEndPoint == null){
                                                     selected = false;
@@ -822,7 +819,7 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                             Toast.makeText(MapGpsActivity.this, "請選擇終點", Toast.LENGTH_SHORT).show();
                             return;
                         }else {
-                            if (navi_edtx_final.getText().toString().equals("我的位置")){
+                            if (navi_edtx_final.getText().toString().equals(getString(R.string.map_my_location))){
                                 if (CustomApplication.getLocation() != null){
                                     mEndPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
                                 }
