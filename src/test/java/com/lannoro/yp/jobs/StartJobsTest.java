@@ -145,6 +145,9 @@ public class StartJobsTest {
         assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
         ResourceBundle bundle = (ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle");
         assertEquals("101", bundle.id);
+        link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://directory.example/business/seaview-harbour-bakery-102")); // a link without .html, its name of several words
+        opened = shadowOf(Robolectric.buildActivity(AppLinkDataActivity.class, link).setup().get()).getNextStartedActivity();
+        assertEquals("102", ((ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle")).id);
     }
 
     @Test
