@@ -125,8 +125,12 @@ public class MerchantReportsJobsTest {
         click(bill, R.id.bill_typeTrad_layout);
         View kinds = shadowOf(bill.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(App.shows(kinds, bill.getString(R.string.All)) && App.shows(kinds, bill.getString(R.string.Order_Refund)));
-        App.tap(kinds, bill.getString(R.string.Groupon_Coupon));
+        App.tap(kinds, bill.getString(R.string.Order_Refund)); // a kind the day has none of, then one it has
         StandIn.settle(1500);
+        click(bill, R.id.bill_typeTrad_layout);
+        App.tap(shadowOf(bill.getApplication()).getLatestPopupWindow().getContentView(), bill.getString(R.string.Groupon_Coupon));
+        StandIn.settle(1500);
+        assertTrue("the empty list's notice stays over the rows", !bill.findViewById(R.id.bill_rl_).isShown());
         assertEquals(bill.getString(R.string.Groupon_Coupon), ((TextView) bill.findViewById(R.id.bill_typeTrad_tv)).getText().toString());
         String kept = rows(bill, R.id.bill_rv_content); // only the day's groupon coupons: not the gift box bought in the shop
         assertTrue(kept, kept.contains("YP20251201000001|") && !kept.contains("P20260001|"));
