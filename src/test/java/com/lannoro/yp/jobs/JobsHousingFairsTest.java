@@ -706,6 +706,15 @@ public class JobsHousingFairsTest {
         App.click(release, R.id.promotion_photo_layout);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), release.getString(R.string.Choose_from_album));
         picked(release);
+        for (int i = 0; i < 5; i++) { // five more through the thumbnail, each put first: six in all, the cap
+            App.click(release, R.id.photo_thumbnail_iv);
+            App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), release.getString(R.string.Choose_from_album));
+            picked(release);
+        }
+        ViewGroup photos = release.findViewById(R.id.photo_thumbnail_content);
+        for (int i = 0; i < photos.getChildCount(); i++) { // issue 103: at the cap every picture shows, none as an add button
+            assertEquals(View.GONE, ((com.lannoro.yp.ui.PhotoView) photos.getChildAt(i)).mq_rl_add.getVisibility());
+        }
         App.type(release, R.id.promotion_titile, "Expo week: two almond cookies for one");
         App.click(release, R.id.promotion_btn_audit);
         StandIn.settle(3000);
