@@ -1716,6 +1716,9 @@ public class MerchantsInformationActivity extends CustomActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
     }
 
