@@ -2281,6 +2281,9 @@ public class Merchants_QualificationActivity extends CustomActivity {
         // Removes everything under the files directory, including the picker copies placed there.
         File filesDir = getFilesDir().getAbsoluteFile();
         deleteFolder(filesDir);
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
     }
 }
