@@ -929,6 +929,9 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
     }
 
