@@ -324,6 +324,10 @@ public class MerchantSetupJobsTest {
         type(coupon, R.id.coupons_edtx_couponValidDay, "14");
         click(coupon, R.id.Coupons_save);
         shadowOf(add).receiveResult(asked, shadowOf(coupon).getResultCode(), shadowOf(coupon).getResultIntent());
+        click(add, R.id.preferential_coupons); // reopened, the coupon keeps its currency: Save takes it back as it was
+        coupon = App.next(add, CouponsAddActivity.class);
+        click(coupon, R.id.Coupons_save);
+        assertTrue(coupon.isFinishing());
         PromotionsJobsTest.photo(add, R.id.preferential_photoFileList_content);
         click(add, R.id.preferential_btn_audit);
         StandIn.settle(3000);
