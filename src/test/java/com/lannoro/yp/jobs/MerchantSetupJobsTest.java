@@ -650,6 +650,9 @@ public class MerchantSetupJobsTest {
             click(dialog.findViewById(R.id.inventory_btn_add));
             StandIn.settle(1500);
         }
+        // a saved entry picked again in the dialog leaves each entry listed once (issue 103)
+        click(find(dialog.findViewById(R.id.existing_row_Inventory), "Large/庫存:25/價格:31/會員價格:0.0"));
+        assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|", texts(add.findViewById(R.id.goods_goodsSpecifications_layout)));
         click(dialog.findViewById(R.id.specifications_save));
         assertEquals("65", ((TextView) add.findViewById(R.id.goods_edtx_count)).getText().toString());
         click(add, R.id.goods_UP);
