@@ -597,8 +597,8 @@ public class ModifyPhoneActivity extends CustomActivity {
                     MyLog.e("minute", "=======" + minute);
                     MyLog.e("时间差", "=======" + sec);
 
-                    if (minute >= 1) {
-                        long second = minute * (60 * 1000) + sec * 1000 + 2000;
+                    if (aa >= 60 * 1000) {
+                        long second = date * (24 * 60 * 60 * 1000) + hour * (60 * 60 * 1000) + minute * (60 * 1000) + sec * 1000 + 2000;
                         MyLog.e("number", "=======" + second);
                         if (NNTime.getTime() > serverTime.getTime()) {
                             timeBase = timeBase - second;
