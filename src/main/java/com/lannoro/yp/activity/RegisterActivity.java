@@ -861,8 +861,8 @@ public class RegisterActivity extends CustomActivity {
 
                     MyLog.e("minute", "=======" + min);
                     MyLog.e("时间差", "=======" + s);
-                    if (min >= 1) {
-                        number = (min * 60 * 1000) + (s * 1000) + 2000;
+                    if (l >= 60 * 1000) {
+                        number = (day * 24 * 60 * 60 * 1000) + (hour * 60 * 60 * 1000) + (min * 60 * 1000) + (s * 1000) + 2000;
                         MyLog.e("number", "=======" + number);
                         if (today.getTime() > serialDate.getTime()) {
                             requestTimestamp = requestTimestamp - number;
