@@ -992,8 +992,8 @@ public class LoginActivity extends CustomActivity {
                     MyLog.e("minute", "=======" + min);
                     MyLog.e("时间差", "=======" + s);
                     // Shift the request time by the clock offset to the server when it is a minute or more
-                    if (min >= 1) {
-                        long number = min * 60 * 1000 + s * 1000 + 2000;
+                    if (diff >= 60 * 1000) {
+                        long number = day * 24 * 60 * 60 * 1000 + hour * 60 * 60 * 1000 + min * 60 * 1000 + s * 1000 + 2000;
                         MyLog.e("number", "=======" + number);
                         if (current.getTime() > date.getTime()) {
                             timeBase = timeBase - number;
