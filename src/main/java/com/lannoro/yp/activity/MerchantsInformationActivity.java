@@ -1298,28 +1298,28 @@ public class MerchantsInformationActivity extends CustomActivity {
                     // Chinese and the English spelling are matched. The row view is removed
                     // afterwards even when no case matched.
                     switch (text) {
-                        case "Monday":
+                        case "Sunday":
                         case "星期日":
                             mDetail.openHour.sunRange.startTime.hour = 0;
                             mDetail.openHour.sunRange.startTime.minute = 0;
                             mDetail.openHour.sunRange.endTime.hour = 0;
                             mDetail.openHour.sunRange.endTime.minute = 0;
                             break;
-                        case "Sunday":
+                        case "Saturday":
                         case "星期六":
                             mDetail.openHour.satRange.startTime.hour = 0;
                             mDetail.openHour.satRange.startTime.minute = 0;
                             mDetail.openHour.satRange.endTime.hour = 0;
                             mDetail.openHour.satRange.endTime.minute = 0;
                             break;
-                        case "Wednesday":
+                        case "Tuesday":
                         case "星期二":
                             mDetail.openHour.tueRange.startTime.hour = 0;
                             mDetail.openHour.tueRange.startTime.minute = 0;
                             mDetail.openHour.tueRange.endTime.hour = 0;
                             mDetail.openHour.tueRange.endTime.minute = 0;
                             break;
-                        case "Tuesday":
+                        case "Monday":
                         case "星期一":
                             mDetail.openHour.monRange.startTime.hour = 0;
                             mDetail.openHour.monRange.startTime.minute = 0;
@@ -1327,21 +1327,21 @@ public class MerchantsInformationActivity extends CustomActivity {
                             mDetail.openHour.monRange.endTime.minute = 0;
                             break;
                         case "星期三":
-                        case "Thursday":
+                        case "Wednesday":
                             mDetail.openHour.wedRange.startTime.hour = 0;
                             mDetail.openHour.wedRange.startTime.minute = 0;
                             mDetail.openHour.wedRange.endTime.hour = 0;
                             mDetail.openHour.wedRange.endTime.minute = 0;
                             break;
                         case "星期四":
-                        case "Friday":
+                        case "Thursday":
                             mDetail.openHour.thuRange.startTime.hour = 0;
                             mDetail.openHour.thuRange.startTime.minute = 0;
                             mDetail.openHour.thuRange.endTime.hour = 0;
                             mDetail.openHour.thuRange.endTime.minute = 0;
                             break;
                         case "星期五":
-                        case "Saturday":
+                        case "Friday":
                             mDetail.openHour.friRange.startTime.hour = 0;
                             mDetail.openHour.friRange.startTime.minute = 0;
                             mDetail.openHour.friRange.endTime.hour = 0;
