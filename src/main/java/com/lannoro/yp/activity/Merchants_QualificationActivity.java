@@ -1900,7 +1900,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                 String[] day = ((TextView) content_list.get(view.getId())).getText().toString().split("    ");
                 if (day != null && day.length > 0) {
                     switch (day[0]) {
-                        case "Tuesday":
+                        case "Monday":
                         case "星期一":
                             mDetail.openHour.monRange.startTime.hour = 0;
                             mDetail.openHour.monRange.startTime.minute = 0;
@@ -1908,7 +1908,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             mDetail.openHour.monRange.endTime.minute = 0;
 
                             break;
-                        case "Wednesday":
+                        case "Tuesday":
                         case "星期二":
                             mDetail.openHour.tueRange.startTime.hour = 0;
                             mDetail.openHour.tueRange.startTime.minute = 0;
@@ -1916,7 +1916,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             mDetail.openHour.tueRange.endTime.minute = 0;
 
                             break;
-                        case "Thursday":
+                        case "Wednesday":
                         case "星期三":
                             mDetail.openHour.wedRange.startTime.hour = 0;
                             mDetail.openHour.wedRange.startTime.minute = 0;
@@ -1924,7 +1924,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             mDetail.openHour.wedRange.endTime.minute = 0;
 
                             break;
-                        case "Friday":
+                        case "Thursday":
                         case "星期四":
                             mDetail.openHour.thuRange.startTime.hour = 0;
                             mDetail.openHour.thuRange.startTime.minute = 0;
@@ -1932,7 +1932,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             mDetail.openHour.thuRange.endTime.minute = 0;
 
                             break;
-                        case "Saturday":
+                        case "Friday":
                         case "星期五":
                             mDetail.openHour.friRange.startTime.hour = 0;
                             mDetail.openHour.friRange.startTime.minute = 0;
@@ -1940,7 +1940,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             mDetail.openHour.friRange.endTime.minute = 0;
 
                             break;
-                        case "Sunday":
+                        case "Saturday":
                         case "星期六":
                             mDetail.openHour.satRange.startTime.hour = 0;
                             mDetail.openHour.satRange.startTime.minute = 0;
@@ -1948,7 +1948,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             mDetail.openHour.satRange.endTime.minute = 0;
 
                             break;
-                        case "Monday":
+                        case "Sunday":
                         case "星期日":
                             mDetail.openHour.sunRange.startTime.hour = 0;
                             mDetail.openHour.sunRange.startTime.minute = 0;
