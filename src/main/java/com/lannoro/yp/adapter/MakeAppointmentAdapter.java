@@ -826,49 +826,49 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
                         // Matches the label before the four-space separator. A label not listed
                         // leaves the ranges unchanged, but the rows are still rebuilt.
                         switch (split[0]) {
-                            case "Monday":
+                            case "Sunday":
                             case "星期日":
                                 openHour.sunRange.startTime.hour = null;
                                 openHour.sunRange.startTime.minute = null;
                                 openHour.sunRange.endTime.hour = null;
                                 openHour.sunRange.endTime.minute = null;
                                 break;
-                            case "Tuesday":
+                            case "Monday":
                             case "星期一":
                                 openHour.monRange.startTime.hour = null;
                                 openHour.monRange.startTime.minute = null;
                                 openHour.monRange.endTime.hour = null;
                                 openHour.monRange.endTime.minute = null;
                                 break;
-                            case "Wednesday":
+                            case "Tuesday":
                             case "星期二":
                                 openHour.tueRange.startTime.hour = null;
                                 openHour.tueRange.startTime.minute = null;
                                 openHour.tueRange.endTime.hour = null;
                                 openHour.tueRange.endTime.minute = null;
                                 break;
-                            case "Thursday":
+                            case "Wednesday":
                             case "星期三":
                                 openHour.wedRange.startTime.hour = null;
                                 openHour.wedRange.startTime.minute = null;
                                 openHour.wedRange.endTime.hour = null;
                                 openHour.wedRange.endTime.minute = null;
                                 break;
-                            case "Friday":
+                            case "Thursday":
                             case "星期四":
                                 openHour.thuRange.startTime.hour = null;
                                 openHour.thuRange.startTime.minute = null;
                                 openHour.thuRange.endTime.hour = null;
                                 openHour.thuRange.endTime.minute = null;
                                 break;
-                            case "Saturday":
+                            case "Friday":
                             case "星期五":
                                 openHour.friRange.startTime.hour = null;
                                 openHour.friRange.startTime.minute = null;
                                 openHour.friRange.endTime.hour = null;
                                 openHour.friRange.endTime.minute = null;
                                 break;
-                            case "Sunday":
+                            case "Saturday":
                             case "星期六":
                                 openHour.satRange.startTime.hour = null;
                                 openHour.satRange.startTime.minute = null;
