@@ -169,6 +169,9 @@ public class ModifyPhoneActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
@@ -627,7 +630,7 @@ public class ModifyPhoneActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
