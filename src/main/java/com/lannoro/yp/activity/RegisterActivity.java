@@ -828,7 +828,7 @@ public class RegisterActivity extends CustomActivity {
         mResourceApi.getPurhaseEncryService(new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -1115,6 +1115,9 @@ public class RegisterActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
