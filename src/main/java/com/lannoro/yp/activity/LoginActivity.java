@@ -952,6 +952,9 @@ public class LoginActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
@@ -963,7 +966,7 @@ public class LoginActivity extends CustomActivity {
         mResourceApi.getPurhaseEncryService(new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
