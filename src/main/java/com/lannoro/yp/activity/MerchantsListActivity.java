@@ -148,7 +148,7 @@ public class MerchantsListActivity extends DataProgressActivity {
      * Runs the delayed suggestion checks scheduled by showSearchTip.
      */
     private ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(5);
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
 
     /**
      * Message code for the delayed suggestion lookup.
@@ -1196,6 +1196,7 @@ public class MerchantsListActivity extends DataProgressActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        scheduledExecutor.shutdownNow();
         super.onDestroy();
     }
 
