@@ -169,7 +169,7 @@ public class StrategyActivity extends CustomActivity {
      * Latest trimmed input. It is written on the main thread and read by the delayed tasks to
      * decide whether their text is still current.
      */
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
 
     @Override
     protected void setContentView() {
@@ -1010,5 +1010,6 @@ public class StrategyActivity extends CustomActivity {
         if (keyworkDao != null) {
             keyworkDao.closeDb();
         }
+        scheduledExecutor.shutdownNow();
     }
 }
