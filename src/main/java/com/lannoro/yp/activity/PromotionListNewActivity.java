@@ -146,7 +146,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
      * The pool threads run only SearchSuggestThread tasks.
      */
     private ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(5);
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
     private int totalElements = 0;
     /**
      * True until the drop-down menu has been built.
@@ -2146,6 +2146,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        scheduledExecutor.shutdownNow();
     }
 
     @OnClick(R.id.promotion_tv_deleKey)
