@@ -324,7 +324,7 @@ public class HomeFragment extends DataProgressFragment {
     private int totalElements = 0;
     private String keywords = "";
     private Date date = new Date(System.currentTimeMillis());
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
 
     private View.OnClickListener keyRowClickListener = new View.OnClickListener() {
         @Override
@@ -4254,6 +4254,7 @@ public class HomeFragment extends DataProgressFragment {
         if(searchStatus) {
             changeSearchStatus(false);
         }
+        scheduledExecutor.shutdownNow();
         super.onDestroy();
     }
 
