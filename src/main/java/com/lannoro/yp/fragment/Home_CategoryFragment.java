@@ -133,7 +133,7 @@ public class Home_CategoryFragment extends DataProgressFragment {
      * mHandler.
      */
     private ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(5);
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
 
     public Home_CategoryFragment() {
         super(R.layout.fragment_home_category, true);
@@ -814,5 +814,11 @@ public class Home_CategoryFragment extends DataProgressFragment {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        scheduledExecutor.shutdownNow();
+        super.onDestroy();
     }
 }
