@@ -239,7 +239,7 @@ public class PromotionListFragment extends DataProgressFragment {
      * Latest trimmed, non-empty text typed. A scheduled suggestion task sends its request only if
      * its text still equals this value.
      */
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
     public Handler mHandler;
     /**
      * Opens the right-side filter dialog and is handed to DropDownMenu in initDropDownMenu. At
@@ -1741,6 +1741,7 @@ public class PromotionListFragment extends DataProgressFragment {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        scheduledExecutor.shutdownNow();
     }
 
     /**
