@@ -1504,10 +1504,10 @@ public class MerchantsInformationActivity extends CustomActivity {
                             tv_next_ok.setText(getString(R.string.complete));
                             mq_rv_day.setVisibility(View.GONE);
                             mq_rv_when.setVisibility(View.VISIBLE);
+                            hours_index = 1;
                         } else {
                             showToast(getString(R.string.Choose_business_days));
                         }
-                        hours_index = 1;
                         break;
                     default:
                         hours_index = 0;
