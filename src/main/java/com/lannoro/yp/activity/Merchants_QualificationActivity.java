@@ -782,10 +782,10 @@ public class Merchants_QualificationActivity extends CustomActivity {
 
                     mq_rv_day.setVisibility(View.GONE);
                     mq_rv_when.setVisibility(View.VISIBLE);
+                    hours_index = 1;
                 } else {
                     showToast(getString(R.string.Choose_business_days));
                 }
-                hours_index = 1;
             } else {
                 hours_index = 0;
                 rollerDialog.dismiss();
