@@ -4526,7 +4526,6 @@ public class StoreInfoActivity extends CustomActivity {
                             hours_index = 1;
                         } else {
                             showToast("配送時間(可選多項)");
-                            hours_index = 1;
                         }
                     } else {
                         if(Integer.valueOf(EndHour) >= Integer.valueOf(StartHour)) {
@@ -4678,7 +4677,6 @@ public class StoreInfoActivity extends CustomActivity {
                             hours_index = 1;
                         } else {
                             showToast("自提時間(可選多項)");
-                            hours_index = 1;
                         }
                     } else {
                         if(Integer.valueOf(EndHour) >= Integer.valueOf(StartHour)) {
