@@ -943,7 +943,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 									// the new range is refreshed.
 									int start = mAdapterSuggest.getValidStart();
 									mListModelSuggest.addAll(dataList);
-									mAdapterSuggest.notifyItemRangeChanged(start, dataList.size());
+									mAdapterSuggest.notifyItemRangeInserted(start, dataList.size());
 								}
 								// Returning here skips the clearing at the end of this method.
 								// That clearing runs only when a reply has nothing to show and an
@@ -1849,7 +1849,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		if (isPullToRefresh) {
 			int start = mAdapter.getValidStart();
 			mListModel.addAll(dataList);
-			mAdapter.notifyItemRangeChanged(start, dataList.size());
+			mAdapter.notifyItemRangeInserted(start, dataList.size());
 		} else {
 			hideTopLayout();
 			mListModel.initData(totalElements, dataList);
