@@ -178,7 +178,7 @@ public class BusinessHistoryActivity extends CustomActivity {
             // validStart of 20 with 10 new entries notifies positions 20 to 29.
             int validStart = mAdapter.getValidStart();
             mListModel.addAll(entries);
-            mAdapter.notifyItemRangeChanged(validStart, entries.size());
+            mAdapter.notifyItemRangeInserted(validStart, entries.size());
         } else {
             mListModel.initData(totalElements, entries);
             mAdapter.notifyDataSetChanged();
