@@ -2144,7 +2144,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
             int start = mAdapter.getValidStart();
 
             mListModel.addAll(businessList);
-            mAdapter.notifyItemRangeChanged(start, businessList.size());
+            mAdapter.notifyItemRangeInserted(start, businessList.size());
         } else {
             // A fresh result scrolls back to the top, so the to-top button is hidden.
             hideTopLayout();
