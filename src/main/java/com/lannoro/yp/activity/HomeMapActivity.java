@@ -2107,7 +2107,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                 // page.
                                 int valid_start = mAdapterSuggest.getValidStart();
                                 businessSuggest.addAll(tempBS);
-                                mAdapterSuggest.notifyItemRangeChanged(valid_start, tempBS.size());
+                                mAdapterSuggest.notifyItemRangeInserted(valid_start, tempBS.size());
                             }
                             // Returning here skips the shared tail below, which would otherwise
                             // empty the list that was just filled.
