@@ -581,7 +581,7 @@ public class TradingBusinessListActivity extends BusinessBaseActivity {
             // 刷新数据
             int startPos = mAdapter.getValidStart();
             mListModel.addAll(dataList);
-            mAdapter.notifyItemRangeChanged(startPos, dataList.size());
+            mAdapter.notifyItemRangeInserted(startPos, dataList.size());
         } else {
             // 刷新数据
             hideTopLayout();
