@@ -1625,7 +1625,7 @@ public class CategoryFragment extends CustomMapFragment {
         if (loadMore) {
             int start = mAdapter.getValidStart();
             businessListModel.addAll(items);
-            mAdapter.notifyItemRangeChanged(start, items.size());
+            mAdapter.notifyItemRangeInserted(start, items.size());
         } else {
             selectedPos = -1;
             if (items.isEmpty()) {
