@@ -154,7 +154,7 @@ public abstract class CustomRecyclerFragment<T> extends LazyFragment {
             int locationPosition = mAdapter.getValidStart();
             mListModel.addAll(data);
             // 通知第一条位置变化，观察位置是不是改变了,更新数据数量
-            mAdapter.notifyItemRangeChanged(locationPosition, data.size());
+            mAdapter.notifyItemRangeInserted(locationPosition, data.size());
         } else {
             mListModel.initData(pageNum, data);
             // 通知更新数据
