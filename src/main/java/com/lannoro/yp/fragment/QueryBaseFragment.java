@@ -390,7 +390,7 @@ public abstract class QueryBaseFragment<T extends AbstractStation> extends Custo
             // Read before addAll so it marks where the appended rows begin.
             int insertPos = mAdapter.getValidStart();
             mListModel.addAll(dataList);
-            mAdapter.notifyItemRangeChanged(insertPos, dataList.size());
+            mAdapter.notifyItemRangeInserted(insertPos, dataList.size());
         } else {
             // An empty replacement still anchors the panel, after a toast.
             if (dataList.isEmpty()) {
