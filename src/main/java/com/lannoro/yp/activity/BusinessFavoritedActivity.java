@@ -569,7 +569,7 @@ public class BusinessFavoritedActivity extends CustomActivity {
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         // 设置item间距
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
 
             int dp10 = DensityUtils.dip2px(mContext, 10.0F);
 
