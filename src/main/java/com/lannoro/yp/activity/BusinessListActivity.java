@@ -153,7 +153,7 @@ public class BusinessListActivity extends CustomActivity {
 
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             int dp10 = DensityUtils.dip2px(mContext, 10);
 
             @Override
