@@ -2207,7 +2207,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
 
         // Adds 10 dp above the first card only and 10 dp below every card, giving an even 10 dp
         // gap throughout.
-        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
 
             int dp10 = DensityUtils.dip2px(mContext, 10); // spacing 10dp
 
