@@ -119,7 +119,7 @@ public class BusinessFootprintActivity extends CustomActivity {
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         // 创建一个分割线
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
 
             // Converted to pixels once, when the decoration is created.
             int dp10 = DensityUtils.dip2px(mContext, 10);
