@@ -307,7 +307,7 @@ public class TradingBusinessListActivity extends BusinessBaseActivity {
         });
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             int dp10 = DensityUtils.dip2px(mContext, 10);
 
             @Override
