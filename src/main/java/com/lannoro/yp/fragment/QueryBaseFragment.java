@@ -103,7 +103,7 @@ public abstract class QueryBaseFragment<T extends AbstractStation> extends Custo
 
         mLinearLayoutManager = new LinearLayoutManagerWithSmoothScroller(mActivity);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.HORIZONTAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
 
         mListModel = new BaseListModel<>();
         mAdapter = new CustomRecyclerAdapter<T>(mActivity, mItemLayoutId, mListModel.getData()) {
