@@ -113,7 +113,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	 * filter panel, and keyword search with suggestions and history. Filters are edited in
 	 * filterCriteria as a draft and copied into mBusinessCriteria only on confirm.
 	 */
-	private static final int SORT_MENU_INDEX = 4;
+	private static final int SORT_MENU_INDEX = 1;
 	@BindView(R.id.dropDownMenu)
 	DropDownMenu mDropDownMenu;
 	private ListDropDownAdapter sortAdapter;
