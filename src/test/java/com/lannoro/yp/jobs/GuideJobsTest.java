@@ -128,6 +128,11 @@ public class GuideJobsTest {
         BusinessFilterListActivity list = search(main, keyword, "Cafés");
         assertTrue(App.shows(list, "Lotus Lane Café"));
         assertNull(text(list, "Seaview Bakery"));
+        App.click(list, R.id.nav_iv_add); // the list's own search: its search key lists what it finds
+        App.type(list, R.id.business_keyword_edt, "Lotus");
+        ((EditText) list.findViewById(R.id.business_keyword_edt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle(1500);
+        assertTrue(App.shows(list.findViewById(R.id.recycler_view), "Lotus Lane Café"));
         App.type(keyword, "Lotus");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         BusinessSearchActivity found = App.next(main, BusinessSearchActivity.class);
