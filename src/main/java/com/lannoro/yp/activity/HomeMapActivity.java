@@ -6572,10 +6572,9 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("resonse","================" + response);
-                // The reply is cached before the success check, so an unsuccessful reply also
-                // replaces the cached entry.
-                DiskCacheHelper.putJSONObject(HomeMapActivity.this, CustomApplication.getLanguage() + "_NearbySearch", response);
+                // Only a successful reply replaces the cached entry.
                 if (response.optBoolean("success")) {
+                    DiskCacheHelper.putJSONObject(HomeMapActivity.this, CustomApplication.getLanguage() + "_NearbySearch", response);
 
                     List<BaseBean> li = JSONUtils.getJSONArray(response.optString("result"));
                     BeanSearch nearbySearch;
