@@ -323,6 +323,7 @@ public class Verify_RecordActivity extends CustomActivity {
      * adapter. Any other load builds a new adapter over the reset list.
      */
     public void initViewData(final boolean isRefresh) {
+        final int requestPage = page;
         mResourceApi.BusinessAdminr_couponStatisList(index, token, getIntent().getStringExtra("id"), 0, page, verify_etx_Keyword.getText().toString(), fromVerifyDate, toVerifyDate,new JSONObjectCallback() {
             @Override
             public void onFinish() {
@@ -335,7 +336,8 @@ public class Verify_RecordActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isRefresh) showError();
+                else if (page == requestPage) page--;
             }
 
             @Override
