@@ -1289,7 +1289,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         mResourceApi.Claim_detail(token,getIntent().getStringExtra("merchantsId"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast(R.string.message_network_error);
             }
 
             @Override
