@@ -1376,7 +1376,7 @@ public class GoodsActivity extends CustomActivity {
         mResourceApi.getShopsAdminSelfcApply(token, ID, operation, selfName, "", null, false, PurchaseServicesID, getIntent().getStringExtra("businessAdminId"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.System_exception));
             }
 
             @Override
