@@ -179,6 +179,17 @@ public class MerchantGoodsOptionsJobsTest {
         click(pearls.findViewById(R.id.change_layout));
         assertEquals("5.0", ((TextView) dialog().findViewById(R.id.contact_etx_price)).getText().toString());
         click(dialog().findViewById(R.id.contact_iv_delete));
+        click(item(addOns, R.id.chair_rv_content, 0).findViewById(R.id.chair_add)); // another add-on, deleted: Pearls' sold-out switch then neither deletes nor renames it
+        App.type(dialog().findViewById(R.id.contact_etx_liaisons), "Jelly");
+        App.type(dialog().findViewById(R.id.contact_etx_price), "4");
+        click(dialog().findViewById(R.id.psition_btn_edit));
+        StandIn.settle(1500);
+        View jelly = MerchantSetupJobsTest.row((RecyclerView) item(addOns, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), "Jelly");
+        App.swipeLeft(jelly);
+        click(jelly.findViewById(R.id.delete_layout));
+        App.tap(dialog(), addOns.getString(R.string.confirm));
+        StandIn.settle(1500);
+        pearls = item((RecyclerView) item(addOns, R.id.chair_rv_content, 0).findViewById(R.id.chair_rv_content), 0);
         // sold out, once its prompt is confirmed by its word; the row then offers to cancel it
         App.swipeLeft(pearls);
         App.tap(pearls, "沽清");
