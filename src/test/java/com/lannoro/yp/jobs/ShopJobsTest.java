@@ -766,6 +766,24 @@ public class ShopJobsTest {
         VipShopsActivity card = App.next(mine, VipShopsActivity.class);
         StandIn.settle(1000);
         assertEquals("Regular|20|0", seen(card, R.id.shops_vip_detail) + "|" + seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_balance));
+        click(card, R.id.shops_vip_password); // the card's password, set, then changed by giving it
+        com.lannoro.yp.activity.ChangePasswordActivity pin = App.next(card, com.lannoro.yp.activity.ChangePasswordActivity.class);
+        App.type(pin, R.id.pw_edtx_newpw, "246810");
+        App.type(pin, R.id.pw_edtx_newpw_, "246810");
+        click(pin, R.id.pw_btn_save);
+        StandIn.settle(1000);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pin.getString(R.string.ok));
+        click(item(mine, R.id.vip_li_layout, 0));
+        VipShopsActivity again = App.next(mine, VipShopsActivity.class);
+        StandIn.settle(1000);
+        click(again, R.id.shops_vip_password);
+        pin = App.next(again, com.lannoro.yp.activity.ChangePasswordActivity.class);
+        App.type(pin, R.id.pw_edtx_pass, "246810");
+        App.type(pin, R.id.pw_edtx_newpw, "135790");
+        App.type(pin, R.id.pw_edtx_newpw_, "135790");
+        click(pin, R.id.pw_btn_save);
+        StandIn.settle(1000);
+        assertTrue(alert(), alert().startsWith("修改成功"));
         click(card, R.id.shops_vip_balance);
         VipStoredInfoActivity balance = App.next(card, VipStoredInfoActivity.class);
         assertEquals("0", seen(balance, R.id.stored_money_tv));
