@@ -501,7 +501,9 @@ RadioGroup rg_tab;
         mResourceApi.INDEX_myAboutApply(token,ids, new JSONObjectCallback() {
             @Override
             public void onError(final Throwable t) {
-
+                mAssistantAllAdapter.setType(0);
+                mAssistantAllAdapter.notifyDataSetChanged();
+                showToast(R.string.message_network_error);
             }
 
             @Override
@@ -570,7 +572,9 @@ RadioGroup rg_tab;
                                                                     if (data.get(finalI).taskType != 1) {
                                                                         data.remove(finalI);
                                                                         String dat = gson.toJson(data);
-                                                                        DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), dat + "&" + li[1]);
+                                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                                            DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), dat + "&" + li[1]);
+                                                                        }
                                                                     }
                                                                 }
                                                             }
@@ -599,6 +603,7 @@ RadioGroup rg_tab;
             mResourceApi.INDEX_myAboutList(token, new JSONObjectCallback() {
                 @Override
                 public void onError(final Throwable t) {
+                    showToast(R.string.message_network_error);
                 }
                 @Override
                 public void onResponse(JSONObject response) {

@@ -98,7 +98,7 @@ public class BusinessHistoryActivity extends CustomActivity {
 
         // Every item gets 10dp below it, and the first item also gets 10dp above it, so the list
         // has even 10dp gaps including at the top.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
                     // Converted to pixels once, when the decoration is created, rather than on
                     // every layout pass.
                     final int dp10 = DensityUtils.dip2px(mContext, 10);
@@ -178,7 +178,7 @@ public class BusinessHistoryActivity extends CustomActivity {
             // validStart of 20 with 10 new entries notifies positions 20 to 29.
             int validStart = mAdapter.getValidStart();
             mListModel.addAll(entries);
-            mAdapter.notifyItemRangeChanged(validStart, entries.size());
+            mAdapter.notifyItemRangeInserted(validStart, entries.size());
         } else {
             mListModel.initData(totalElements, entries);
             mAdapter.notifyDataSetChanged();

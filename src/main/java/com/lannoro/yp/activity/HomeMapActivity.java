@@ -2107,7 +2107,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                 // page.
                                 int valid_start = mAdapterSuggest.getValidStart();
                                 businessSuggest.addAll(tempBS);
-                                mAdapterSuggest.notifyItemRangeChanged(valid_start, tempBS.size());
+                                mAdapterSuggest.notifyItemRangeInserted(valid_start, tempBS.size());
                             }
                             // Returning here skips the shared tail below, which would otherwise
                             // empty the list that was just filled.
@@ -6572,10 +6572,9 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("resonse","================" + response);
-                // The reply is cached before the success check, so an unsuccessful reply also
-                // replaces the cached entry.
-                DiskCacheHelper.putJSONObject(HomeMapActivity.this, CustomApplication.getLanguage() + "_NearbySearch", response);
+                // Only a successful reply replaces the cached entry.
                 if (response.optBoolean("success")) {
+                    DiskCacheHelper.putJSONObject(HomeMapActivity.this, CustomApplication.getLanguage() + "_NearbySearch", response);
 
                     List<BaseBean> li = JSONUtils.getJSONArray(response.optString("result"));
                     BeanSearch nearbySearch;
@@ -6822,7 +6821,9 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                         tagList.remove(finalI);
 
                                                         String jsonString = gson.toJson(tagList);
-                                                        DiskCacheHelper.putString(HomeMapActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), jsonString +"&" + li[1]);
+                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                            DiskCacheHelper.putString(HomeMapActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), jsonString +"&" + li[1]);
+                                                        }
                                                     }
                                                 }
                                             }
@@ -7879,7 +7880,9 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                         String astr = gson.toJson(list);
                                                         // Rewrites the cache in the same "list&rest" shape
                                                         // that onValue splits.
-                                                        DiskCacheHelper.putString(HomeMapActivity.this, "task_apply"+CustomApplication.getInstance().UserInfos.get(0).getMemberId(), astr+"&"+volues[1]);
+                                                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                                                            DiskCacheHelper.putString(HomeMapActivity.this, "task_apply"+CustomApplication.getInstance().UserInfos.get(0).getMemberId(), astr+"&"+volues[1]);
+                                                        }
                                                     }
                                                 }
                                             }

@@ -169,6 +169,9 @@ public class ModifyPhoneActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
@@ -597,8 +600,8 @@ public class ModifyPhoneActivity extends CustomActivity {
                     MyLog.e("minute", "=======" + minute);
                     MyLog.e("时间差", "=======" + sec);
 
-                    if (minute >= 1) {
-                        long second = minute * (60 * 1000) + sec * 1000 + 2000;
+                    if (aa >= 60 * 1000) {
+                        long second = date * (24 * 60 * 60 * 1000) + hour * (60 * 60 * 1000) + minute * (60 * 1000) + sec * 1000 + 2000;
                         MyLog.e("number", "=======" + second);
                         if (NNTime.getTime() > serverTime.getTime()) {
                             timeBase = timeBase - second;
@@ -627,7 +630,7 @@ public class ModifyPhoneActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override

@@ -828,7 +828,7 @@ public class RegisterActivity extends CustomActivity {
         mResourceApi.getPurhaseEncryService(new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -861,8 +861,8 @@ public class RegisterActivity extends CustomActivity {
 
                     MyLog.e("minute", "=======" + min);
                     MyLog.e("时间差", "=======" + s);
-                    if (min >= 1) {
-                        number = (min * 60 * 1000) + (s * 1000) + 2000;
+                    if (l >= 60 * 1000) {
+                        number = (day * 24 * 60 * 60 * 1000) + (hour * 60 * 60 * 1000) + (min * 60 * 1000) + (s * 1000) + 2000;
                         MyLog.e("number", "=======" + number);
                         if (today.getTime() > serialDate.getTime()) {
                             requestTimestamp = requestTimestamp - number;
@@ -1115,6 +1115,9 @@ public class RegisterActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;

@@ -307,7 +307,7 @@ public class TradingBusinessListActivity extends BusinessBaseActivity {
         });
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             int dp10 = DensityUtils.dip2px(mContext, 10);
 
             @Override
@@ -581,7 +581,7 @@ public class TradingBusinessListActivity extends BusinessBaseActivity {
             // 刷新数据
             int startPos = mAdapter.getValidStart();
             mListModel.addAll(dataList);
-            mAdapter.notifyItemRangeChanged(startPos, dataList.size());
+            mAdapter.notifyItemRangeInserted(startPos, dataList.size());
         } else {
             // 刷新数据
             hideTopLayout();

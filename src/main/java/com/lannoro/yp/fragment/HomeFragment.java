@@ -324,7 +324,7 @@ public class HomeFragment extends DataProgressFragment {
     private int totalElements = 0;
     private String keywords = "";
     private Date date = new Date(System.currentTimeMillis());
-    private String currentSearchSuggest = "";
+    private volatile String currentSearchSuggest = "";
 
     private View.OnClickListener keyRowClickListener = new View.OnClickListener() {
         @Override
@@ -3406,7 +3406,9 @@ public class HomeFragment extends DataProgressFragment {
 
                         Gson gson = new Gson();
                         String list_s = gson.toJson(list);
-                        DiskCacheHelper.putString(getActivity(), "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), list_s + "&" + date);
+                        if (CustomApplication.getInstance().UserInfos.size() > 0) {
+                            DiskCacheHelper.putString(getActivity(), "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), list_s + "&" + date);
+                        }
                     }
                 }
             }
@@ -4252,6 +4254,7 @@ public class HomeFragment extends DataProgressFragment {
         if(searchStatus) {
             changeSearchStatus(false);
         }
+        scheduledExecutor.shutdownNow();
         super.onDestroy();
     }
 
