@@ -75,6 +75,7 @@ import com.lannoro.yp.activity.SwitchAccountActivity;
 import com.lannoro.yp.activity.TagActivity;
 import com.lannoro.yp.fragment.AugmentedImageFragment;
 import com.lannoro.yp.ui.DropDownMenu;
+import com.lannoro.yp.ui.PhotoView;
 import com.lannoro.yp.ui.SwipeMenuLayout;
 import com.lannoro.yp.zxing.activity.CaptureActivity;
 
@@ -713,7 +714,7 @@ public class JobsHousingFairsTest {
         }
         ViewGroup photos = release.findViewById(R.id.photo_thumbnail_content);
         for (int i = 0; i < photos.getChildCount(); i++) { // issue 103: at the cap every picture shows, none as an add button
-            assertEquals(View.GONE, ((com.lannoro.yp.ui.PhotoView) photos.getChildAt(i)).mq_rl_add.getVisibility());
+            assertEquals(View.GONE, ((PhotoView) photos.getChildAt(i)).mq_rl_add.getVisibility());
         }
         App.type(release, R.id.promotion_titile, "Expo week: two almond cookies for one");
         App.click(release, R.id.promotion_btn_audit);

@@ -36,6 +36,7 @@ import com.lannoro.yp.activity.MainActivity;
 import com.lannoro.yp.activity.MakeAppointmentActivity;
 import com.lannoro.yp.activity.MakeAppointmentDetailActivity;
 import com.lannoro.yp.activity.MerchantsHomeActivity;
+import com.lannoro.yp.activity.ChangePasswordActivity;
 import com.lannoro.yp.activity.MyOrderActivity;
 import com.lannoro.yp.activity.OrderDetailActivity;
 import com.lannoro.yp.activity.OrderHistoryActivity;
@@ -767,7 +768,7 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals("Regular|20|0", seen(card, R.id.shops_vip_detail) + "|" + seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_balance));
         click(card, R.id.shops_vip_password); // the card's password, set, then changed by giving it
-        com.lannoro.yp.activity.ChangePasswordActivity pin = App.next(card, com.lannoro.yp.activity.ChangePasswordActivity.class);
+        ChangePasswordActivity pin = App.next(card, ChangePasswordActivity.class);
         App.type(pin, R.id.pw_edtx_newpw, "246810");
         App.type(pin, R.id.pw_edtx_newpw_, "246810");
         click(pin, R.id.pw_btn_save);
@@ -777,7 +778,7 @@ public class ShopJobsTest {
         VipShopsActivity again = App.next(mine, VipShopsActivity.class);
         StandIn.settle(1000);
         click(again, R.id.shops_vip_password);
-        pin = App.next(again, com.lannoro.yp.activity.ChangePasswordActivity.class);
+        pin = App.next(again, ChangePasswordActivity.class);
         App.type(pin, R.id.pw_edtx_pass, "246810");
         App.type(pin, R.id.pw_edtx_newpw, "135790");
         App.type(pin, R.id.pw_edtx_newpw_, "135790");
