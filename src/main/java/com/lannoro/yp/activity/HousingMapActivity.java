@@ -231,15 +231,18 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
     public void Building_Search() {//大廈名字搜尋
         if (TextUtils.isEmpty(map_edtx_search.getText().toString()))
             return;
-        mResourceApi.Building_Search(0, 5, 2, map_edtx_search.getText().toString(), new JSONObjectCallback() {
+        final String searchText = map_edtx_search.getText().toString();
+        mResourceApi.Building_Search(0, 5, 2, searchText, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                if (!searchText.equals(map_edtx_search.getText().toString())) return;
                 doSearchQuery();
             }
 
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("搜尋大廈", "==========" + response);
+                if (!searchText.equals(map_edtx_search.getText().toString())) return;
                 if (response.optBoolean("success", false)) {
                     JSONObject resultData = response.optJSONObject("resultData");
                     if (resultData.optInt("totalElements") > 0) {
@@ -372,12 +375,12 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
                         if (DataStatus == 0) {
                             if (CustomActivity.isSlideToBottom(recyclerView)) {
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                    map_rl_progress.setVisibility(View.VISIBLE);
                                     if (query != null && poiSearch != null && poiResult != null) {
                                         // Pages are zero-based, so with pageCount 3 the last index
                                         // is 2 and loading stops once currentPage reaches 2.
                                         int totalPage = poiResult.getPageCount() - 1;// 一共多少页
                                         if (totalPage > currentPage) {
+                                            map_rl_progress.setVisibility(View.VISIBLE);
                                             currentPage++;
                                             // This tells onPoiSearched not to re-anchor the panel,
                                             // so appending a page does not jump the list.
@@ -420,6 +423,9 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     BusinessCollection.clear();// 清除集合
+                    if (mBusinessCollectionAdapter != null) {
+                        mBusinessCollectionAdapter.initDatas(BusinessCollection);
+                    }
                     Building_Search();
                 }
 
@@ -772,7 +778,7 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
         if (getIntent().getStringExtra("StoreInfoActivity") != null) {
             codeName = 1;
             mIntent = new Intent(this, StoreInfoActivity.class);
-            if (!TextUtils.isEmpty(map_edtx_search.toString())) {
+            if (!TextUtils.isEmpty(map_edtx_search.getText().toString())) {
                 mIntent.putExtra("address", map_edtx_search.getText().toString());
             }
             // Coordinates are sent only when both are positive. Otherwise only the address name
@@ -784,7 +790,7 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
         } else if (getIntent().getStringExtra("ShippingAddressActivity") == null) {
             codeName = 10004;
             mIntent = new Intent(this, NewHousingActivity.class);
-            if (!TextUtils.isEmpty(map_edtx_search.toString())) {
+            if (!TextUtils.isEmpty(map_edtx_search.getText().toString())) {
                 mIntent.putExtra("address", map_edtx_search.getText().toString());
             }
             if (resourceBundle.location.latitude > 0 && resourceBundle.location.longitude > 0) {
@@ -794,7 +800,7 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
         } else {
             codeName = 1;
             mIntent = new Intent(this, ShippingAddressActivity.class);
-            if (!TextUtils.isEmpty(map_edtx_search.toString())) {
+            if (!TextUtils.isEmpty(map_edtx_search.getText().toString())) {
                 mIntent.putExtra("addressName", map_edtx_search.getText().toString());
             }
             if (resourceBundle.location.latitude > 0 && resourceBundle.location.longitude > 0) {
