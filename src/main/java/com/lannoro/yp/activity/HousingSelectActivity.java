@@ -132,6 +132,7 @@ public class HousingSelectActivity extends CustomActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit resets to page 0 and empties the list before reloading. isRefresh
                 // false makes the response build a new adapter.
+                mResourceApi.cancelRequest();
                 page=0;
                 BusinessCollection.clear();
                 if (mBusinessCollectionAdapter!=null) {
@@ -220,6 +221,7 @@ public class HousingSelectActivity extends CustomActivity {
                         DataStatus = 0;
                         choose_rl_.setVisibility(View.GONE);
                         choose_sr_.setVisibility(View.VISIBLE);
+                        choose_ll_title.setVisibility(View.VISIBLE);
                         // Initial load and paging (true) reuse the existing adapter. Text changes
                         // and swipe refresh (false) replace the adapter and layout manager.
                         if (isRefresh) {
@@ -316,6 +318,9 @@ public class HousingSelectActivity extends CustomActivity {
             // Pending requests are cancelled before the activity is torn down.
             mResourceApi.cancelRequest();
             mResourceApi = null;
+        }
+        if (context == this) {
+            context = null;
         }
         super.onDestroy();
     }
