@@ -1383,14 +1383,14 @@ public class HousingTypeActivity extends BusinessBaseActivity {
             @Override
             public void onClick(View view) {
                 // Sort ids are position + 1 from initSor, so 1 is the first label (default). The
-                // mapping is 2 → PUBLISHDATE ascending, 3 → PRICE ascending, 4 → PRICE descending,
+                // mapping is 2 → PUBLISHDATE descending, 3 → PRICE ascending, 4 → PRICE descending,
                 // 5 → MEASURE ascending and 6 → MEASURE descending. Reordering the labels in
                 // initSor changes which sort each id sends. No selection, or id 1, falls back to
                 // DEFAULT ascending.
                 if (filterCriteria.sortValues != null && filterCriteria.sortValues.size() > 0 && filterCriteria.sortValues.get(0) != 1) {
                     if (filterCriteria.sortValues.get(0) == 2) {
                         mHouseForm.sortBy = "PUBLISHDATE";
-                        mHouseForm.ascending = true;
+                        mHouseForm.ascending = false;
                     } else if (filterCriteria.sortValues.get(0) == 3) {
                         mHouseForm.sortBy = "PRICE";
                         mHouseForm.ascending = true;
@@ -1568,8 +1568,8 @@ public class HousingTypeActivity extends BusinessBaseActivity {
 
         if (getIntent().getStringExtra("type") != null) {
             if (getIntent().getStringExtra("type").equals("1")) {
-                total.add(getString(R.string.Rent_high));
                 total.add(getString(R.string.Rent_low));
+                total.add(getString(R.string.Rent_high));
             } else {
                 total.add(getString(R.string.Total_low));
                 total.add(getString(R.string.Total_high));
