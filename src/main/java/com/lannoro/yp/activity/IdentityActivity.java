@@ -79,6 +79,9 @@ public class IdentityActivity extends CustomActivity {
         mResourceApi.cancelRequest();
         mResourceApi = null;
       }
+      if (context == this && isFinishing()) {
+        context = null;
+      }
         super.onDestroy();
     }
 }
