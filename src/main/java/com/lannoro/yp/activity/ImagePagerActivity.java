@@ -65,10 +65,14 @@ public class ImagePagerActivity extends CustomActivity {
         // Empty or null URLs are dropped, so adapter positions count only the kept entries and can
         // differ from indices in the extra.
         List<String> imageList = new ArrayList<>();
+        int selectedIndex = imageIndex;
         if (imageUrls != null) {
-            for (String url : imageUrls) {
+            for (int i = 0; i < imageUrls.length; i++) {
+                String url = imageUrls[i];
                 if (!TextUtils.isEmpty(url)) {
                     imageList.add(url);
+                } else if (i < imageIndex) {
+                    selectedIndex--;
                 }
             }
         }
@@ -76,7 +80,7 @@ public class ImagePagerActivity extends CustomActivity {
         adapter = new ImagePagerAdapter(imageList);
 
         pager.setAdapter(adapter);
-        pager.setCurrentItem(imageIndex);
+        pager.setCurrentItem(selectedIndex);
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -95,7 +99,7 @@ public class ImagePagerActivity extends CustomActivity {
 
         // Called directly because the item is selected before the listener is attached, so no
         // onPageSelected arrives for the first page.
-        updateIndicator(imageIndex);
+        updateIndicator(selectedIndex);
     }
 
     @Override
