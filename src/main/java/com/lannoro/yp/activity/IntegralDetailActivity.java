@@ -37,10 +37,11 @@ public class IntegralDetailActivity extends CustomActivity {
     private int totalElements = 0;
     private int page = 0;
     /**
-     * 0 lets the scroll listener request another page; 1 blocks it until a successful response or
-     * a refresh resets it.
+     * 0 lets the scroll listener request another page; 1 blocks it until a successful response, a
+     * failed page request or a refresh resets it.
      */
     private int DataStatus = 0;
+    private int requestSeq = 0;
 
     private ResourceApi mResourceApi;
     private IntegralDetailAdapter mIntegralDetailAdapter;
@@ -153,10 +154,19 @@ public class IntegralDetailActivity extends CustomActivity {
     public void initViewData(final boolean isMore) {
         // The current page and type are read when the call is made, so callers must set them
         // first.
+        final int seq = ++requestSeq;
         mResourceApi.getScoreDetail(page, token, type, new JSONObjectCallback() {
             @Override
             public void onError(Throwable t) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (isMore) {
+                    page -= 1;
+                    DataStatus = 0;
+                } else {
+                    showError();
+                }
             }
 
             @Override
@@ -171,6 +181,9 @@ public class IntegralDetailActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject object) {
                 Log.e("response", "==========" + object);
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 if (object.optBoolean("success", false)) {
                     DataStatus = 0;
