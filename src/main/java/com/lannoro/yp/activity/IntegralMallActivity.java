@@ -72,7 +72,7 @@ public class IntegralMallActivity extends CustomActivity {
 
     /**
      * 0 means another page may be requested. It is set to 1 while a scroll-triggered load runs and
-     * by showError. Only a response or a pull-to-refresh clears it.
+     * by showError. Only a response, a failed scroll-triggered load or a pull-to-refresh clears it.
      */
     private int DataStatus=0;
 
@@ -164,7 +164,7 @@ public class IntegralMallActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                showToast(R.string.message_network_error);
             }
         });
     }
@@ -308,7 +308,12 @@ public class IntegralMallActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                showToast(R.string.message_network_error);
+                showError();
+                if (boo) {
+                    page--;
+                    DataStatus=0;
+                }
             }
         });
     }
