@@ -682,6 +682,8 @@ public class MainActivity extends BaseFragmentActivity {
                 if (type.equals("score")) {
                     IntentBuilder.startActivity(MainActivity.this, IntegralMallActivity.class);
                     GAUtils.point(getString(R.string.integral_Details));
+                    promotion_dialog.dismiss();
+                    promotion_dialog = null;
                     finish();
                 }
             }
@@ -1357,7 +1359,7 @@ public class MainActivity extends BaseFragmentActivity {
                     bundle = new Bundle();
                 }
                 bundle.putBoolean("com.lannoro.macauwalk.ActivityAnim", true);
-                if (bundle != null) {
+                if (msg.obj != null || !myFragment.isAdded()) {
                     myFragment = new Home_CategoryFragment();
                     myFragment.setArguments(bundle);
                 }
@@ -1493,7 +1495,7 @@ public class MainActivity extends BaseFragmentActivity {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                                            intent.putExtra("status", "REGISTER");
+                                            intent.putExtra("status", "RECRUITMENT");
                                             intent.putExtra("ID", getIntent().getStringExtra("ID"));
                                             intent.putExtra("businessAdminId", getIntent().getStringExtra("id"));
                                             startActivity(intent);
@@ -1702,6 +1704,7 @@ public class MainActivity extends BaseFragmentActivity {
         mResourceApi.BusinessAdminr_list(token, 0, 20, 0, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                BusinessAdminr_status = true;
                 DialogUtils.showToast(context, getString(R.string.message_network_error));
             }
 
@@ -1761,6 +1764,7 @@ public class MainActivity extends BaseFragmentActivity {
                 mResourceApi.CheckToken(token, new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable e) {
+                        BusinessAdminr_status = true;
                         DialogUtils.showToast(context, getString(R.string.message_network_error));
                     }
 
@@ -1774,6 +1778,7 @@ public class MainActivity extends BaseFragmentActivity {
                                 }
                             } else {
                                 NotiRegister("0");
+                                BusinessAdminr_status = true;
                                 if (val == 2) {
                                     DialogUtils.showToast(context, getString(R.string.account_login_device));
                                     IntentBuilder.startActivity(context, LoginActivity.class);
@@ -1781,6 +1786,7 @@ public class MainActivity extends BaseFragmentActivity {
                             }
                         } else {
                             NotiRegister("0");
+                            BusinessAdminr_status = true;
                             if (val == 2) {
                                 DialogUtils.showToast(context, getString(R.string.account_login_device));
                                 IntentBuilder.startActivity(context, LoginActivity.class);
@@ -1845,7 +1851,7 @@ public class MainActivity extends BaseFragmentActivity {
             GAUtils.trackPage("扫一扫");
         } else {
             if (permission >= 33) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES", Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                requestPermissions(new String[]{Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES"}, 1004);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
             }
