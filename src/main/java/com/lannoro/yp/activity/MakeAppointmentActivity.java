@@ -285,6 +285,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                 if (resultCode == 0) {
                     // After a delete, the adapter is detached and the list is rebuilt from a fresh
                     // request.
+                    page = 0;
                     appointments.clear();
                     make_content_layout.setAdapter(null);
                     getShopsAdminAppointmentGoodsList(false);//預約管理列表
@@ -421,6 +422,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                     // order layout.
                     if (getIntent().getStringExtra("businessAdminId") != null) {
                         if (getIntent().getStringExtra("appointment_order_layout") == null) {
+                            page = 0;
                             appointments.clear();
                             make_content_layout.setAdapter(null);
                             getShopsAdminAppointmentGoodsList(false);//預約管理列表
@@ -633,6 +635,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                         // to be non-empty above.
                         if (appointmentDates.get(0).getTimes().size() > 0) {
                             boolean isPreSelect = false;
+                            int preSelectIndex = 0;
                             for (int s = 0; s < appointmentDates.get(0).getTimes().size(); s++) {
                                 // Preselect the first free time of the first date. isPreSelect
                                 // caps the selection at one, and every later slot is cleared.
@@ -644,6 +647,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                                     if ((appointmentDates.get(0).getTimes().get(s).getCount() > 0 && appointmentDates.get(0).getTimes().get(s).getSupCount() == appointmentDates.get(0).getTimes().get(s).getCount()) == false) {
                                         appointmentDates.get(0).getTimes().get(s).setSelect(true);
                                         isPreSelect = true;
+                                        preSelectIndex = s;
                                     }
                                 } else {
                                     appointmentDates.get(0).getTimes().get(s).setSelect(false);
@@ -651,9 +655,9 @@ public class MakeAppointmentActivity extends CustomActivity {
                                 appointmentDates.get(0).getTimes().get(s).viewType = 2;
                             }
                             appointmentDates.get(0).setSelect(true);
-                            // This asks for staff using the first date's first time range. timeDao
+                            // This asks for staff using the first date's preselected time range. timeDao
                             // 0 lets the staff callback preselect the first free staff member.
-                            getShopsAppointmentTimeDetail(appointmentDates.get(0).getTime(), appointmentDates.get(0).getTimes().get(0).getTimeRange(), 0);//預約時間查詢店員
+                            getShopsAppointmentTimeDetail(appointmentDates.get(0).getTime(), appointmentDates.get(0).getTimes().get(preSelectIndex).getTimeRange(), 0);//預約時間查詢店員
                             setTime(appointmentDates.get(0).getTimes());
                         }
                         // Date rows get a new adapter on every detail load.
@@ -718,6 +722,7 @@ public class MakeAppointmentActivity extends CustomActivity {
         mResourceApi.getShopsAppointmentList(page, getIntent().getLongExtra("goodsId", 0), getIntent().getLongExtra("ShopsId", 0), new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json) {
+                DataStatus = 0;
                 MyLog.e("预约列表", "===========" + json);
                 if (json.optBoolean("success")) {
                     JSONObject jsonObj = json.optJSONObject("obj");
@@ -746,8 +751,6 @@ public class MakeAppointmentActivity extends CustomActivity {
                                 mMakeAppointmentAdapter = new MakeAppointmentAdapter(MakeAppointmentActivity.this, appointments);
                                 make_content_layout.setAdapter(mMakeAppointmentAdapter);
                             }
-                            mMakeAppointmentAdapter = new MakeAppointmentAdapter(MakeAppointmentActivity.this, appointments);
-                            make_content_layout.setAdapter(mMakeAppointmentAdapter);
                             mMakeAppointmentAdapter.setOnItemClickLitener(new MakeAppointmentAdapter.OnItemClickLitener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
@@ -817,7 +820,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                             // A positive timeDao is the index of the staff member the user had
                             // chosen. That member is selected again only if still free after the
                             // reload.
-                            if (timeDao > 0) {
+                            if (timeDao > 0 && timeDao < staffs.size()) {
                                 if (staffs.get(timeDao).isAppointment2() == false && (staffs.get(timeDao).getCount() > 0 && staffs.get(timeDao).getSupCount() == staffs.get(timeDao).getCount()) == false) {
                                     staffs.get(timeDao).setSelect(true);
                                 }
@@ -893,6 +896,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                                 appointmentDates.get(n).setSelect(false);
                             }
                         }
+                        setTime(appointmentDates.get(timeDao).getTimes());
                         mMakeAppointmentAdapter.MakeAppointmentAdapter(appointmentDates);
                     }
                 }
