@@ -61,6 +61,7 @@ public class ManagementAccountActivity extends CustomActivity {
      * fetch another page. page is the zero-based page index sent with the search.
      */
     private int DataStatus = 0,page=0,totalElements = 0;
+    private int requestSeq = 0;
 
     /**
      * Loads one page of 20 booths for the current page and filter. glide true appends the next
@@ -71,12 +72,16 @@ public class ManagementAccountActivity extends CustomActivity {
         // Set before the request so the scroll listener cannot start a second page fetch while
         // this one is pending.
         DataStatus = 1;
+        final int seq = ++requestSeq;
         // 按分页查询商戶
         mResourceApi.BoothManagerSearch(page, 20, mBoothForm, new JSONObjectCallback() {
 
             @Override
             public void onError(Throwable paramThrowable) {
-
+                if (seq != requestSeq) return;
+                if (glide) page--;
+                showError();
+                DataStatus = 0;
             }
 
             @Override
@@ -90,6 +95,7 @@ public class ManagementAccountActivity extends CustomActivity {
 
             @Override
             public void onResponse(final JSONObject response) {
+                if (seq != requestSeq) return;
                 Log.e("response","============"+response);
                 List<BaseBean> AreasBeans = JSONUtils.getJSONArray(response.optString("boothMapAreas"));
                 // Areas are taken only from the first response that has them. Later pages and
