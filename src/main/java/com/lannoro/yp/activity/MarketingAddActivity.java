@@ -592,10 +592,10 @@ public class MarketingAddActivity extends CustomActivity {
                 }
             }
 
-            // Errors show nothing. onFinish still hides the progress dialog.
+            // Errors show the system exception alert. onFinish still hides the progress dialog.
             @Override
             public void onError(Throwable throwable) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
