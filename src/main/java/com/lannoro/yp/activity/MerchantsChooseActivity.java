@@ -84,6 +84,10 @@ public class MerchantsChooseActivity extends CustomActivity {
      * it back to 0.
      */
     private int DataStatus = 0;
+    /**
+     * Incremented whenever the list is reset, so responses to earlier searches are ignored.
+     */
+    private int searchSeq = 0;
     private int totalElements = 0;
     private String phone = "";
     Dialog dialog = null;
@@ -142,6 +146,7 @@ public class MerchantsChooseActivity extends CustomActivity {
             public void afterTextChanged(Editable s) {
                 // The list is cleared before a new search so results for the old keyword are not
                 // mixed with the new ones. With false, the response builds a fresh adapter.
+                searchSeq++;
                 page = 0;
                 businesses_.clear();
                 if (merchantsChoosedapter != null) {
@@ -178,6 +183,7 @@ public class MerchantsChooseActivity extends CustomActivity {
         choose_sr_.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                searchSeq++;
                 page = 0;
                 businesses_.clear();
                 if (merchantsChoosedapter != null) {
@@ -191,10 +197,14 @@ public class MerchantsChooseActivity extends CustomActivity {
 
     public void initDataView(final boolean isRefresh) {
         // The page size of 10 must match the ">= 10" check in the scroll listener.
+        final int seq = searchSeq;
         mResourceApi.Register_Search(page, 10, choose_edtx_keyword.getText().toString(), new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("response", "==========" + response);
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (response.optBoolean("success", false)) {
                     JSONObject object = response.optJSONObject("businesses");
                     JSONArray jsonArray = object.optJSONArray("content");
@@ -256,6 +266,9 @@ public class MerchantsChooseActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 showError();
             }
 
@@ -460,7 +473,7 @@ public class MerchantsChooseActivity extends CustomActivity {
                 content.setSpan(clickableSpan, f, g, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-                content.setSpan(foregroundColorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                content.setSpan(new ForegroundColorSpan(Color.parseColor("#6bc0ce")), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 prompt_content.setMovementMethod(LinkMovementMethod.getInstance());
                 prompt_content.setText(content);
             }
@@ -510,6 +523,9 @@ public class MerchantsChooseActivity extends CustomActivity {
         if (null != mResourceApi) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
+        }
+        if (context == this) {
+            context = null;
         }
         super.onDestroy();
     }
