@@ -52,6 +52,10 @@ public class MerchantsHistoricalRecordActivity extends CustomActivity {
     private int totalElements=0;
     private int page=0;
     /**
+     * Bumped on pull to refresh so responses to requests made before it are ignored.
+     */
+    private int loadGeneration=0;
+    /**
      * 0 after a successful load with rows, 1 after showError; while 1, scrolling will not request
      * another page.
      */
@@ -93,6 +97,7 @@ public class MerchantsHistoricalRecordActivity extends CustomActivity {
                 // Start again from page 0 and empty the adapter first so old rows are not shown
                 // under the new first page.
                 page=0;
+                loadGeneration++;
                 merchants_.clear();
                 if(mHistorical !=null){
                     mHistorical.initData(merchants_);
@@ -126,9 +131,12 @@ public class MerchantsHistoricalRecordActivity extends CustomActivity {
     private void initViewData(boolean f){
         // page, token and businessId are read when the call is made; f is true for a next-page
         // load that appends to the current adapter.
+        final int generation=loadGeneration;
         mResourceApi.Business_uoldList(page, token, businessId, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
+                if (generation != loadGeneration) {return;
+                }
                 showError();
 
             }
@@ -136,6 +144,8 @@ public class MerchantsHistoricalRecordActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("response", "============" +response);
+                if (generation != loadGeneration) {return;
+                }
                 if (response.optBoolean("success", false)) {
                     JSONObject topics = response.optJSONObject("businesses");
                     if(topics!=null){
