@@ -103,8 +103,8 @@ public class MerchantsHomeActivity extends BaseMerchantsFragmentActivity {
                 // different languages are stored apart.
                 DiskCacheHelper.putJSONObject(MerchantsHomeActivity.this, CustomApplication.getLanguage() + "_BusinessData", response);
                 if (response.optJSONObject("businessAdmins").optJSONArray("content") != null) {
-                    if (response.optJSONArray("content").length() > 0) {
-                        List<BaseBean> bean = JSONUtils.getJSONArray(response.optString("content"));
+                    if (response.optJSONObject("businessAdmins").optJSONArray("content").length() > 0) {
+                        List<BaseBean> bean = JSONUtils.getJSONArray(response.optJSONObject("businessAdmins").optString("content"));
                         List<BeanMerchants> merchantsViews = new ArrayList<>();
                         for (final BaseBean bea : bean) {
                             merchantsViews.add(new BeanMerchants(bea));
