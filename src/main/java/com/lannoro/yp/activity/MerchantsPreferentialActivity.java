@@ -303,7 +303,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
                                 merchantsPreferentialAdapter.setOnItemClickLitener_stataus(new MerchantsPreferentialAdapter.OnItemClickLitener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
-                                        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_PUBLISH") > 0) {
+                                        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_PUBLISH") >= 0) {
                                             // Publishing is offered only on the PUBLISH tab and
                                             // only for rows not already PUBLISHED.
                                             if (dataStatus.equals("PUBLISH") && (!promotions_.get(position).status.equals("PUBLISHED"))) {
@@ -384,7 +384,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
                                                         // with the add permission. Without it a dialog is
                                                         // shown and nothing is started.
                                                         case "DRAFT":
-                                                            if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_ADD") > 0) {
+                                                            if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_ADD") >= 0) {
                                                                 intent.setClass(
                                                                         MerchantsPreferentialActivity.this,
                                                                         MerchantsPreferentialAddActivity.class
@@ -495,7 +495,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -558,6 +558,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -582,7 +583,8 @@ public class MerchantsPreferentialActivity extends CustomActivity {
                 if (promotions_.size() > 0 && promotions_.size() >= 10) {
                     if (promotions_.size() < totalElements) {
                         if (DataStatus == 0) {
-                            if (isSlideToBottom(recyclerView) && newState == 0) {
+                            if (isSlideToBottom(recyclerView) && newState == 0
+                                    && preferential_rl_progress.getVisibility() != View.VISIBLE) {
                                 preferential_rl_progress.setVisibility(View.VISIBLE);
                                 // page is raised before the request, and the response is appended
                                 // with talg true.
@@ -705,7 +707,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
 
     @OnClick(R.id.nav_iv_add)
     public void nav_iv_add() {
-        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_ADD") > 0) {
+        if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_ADD") >= 0) {
             Intent BintentAdd = new Intent(MerchantsPreferentialActivity.this, MerchantsPreferentialAddActivity.class);
             BintentAdd.putExtra("businessAdminId", getIntent().getStringExtra("businessAdminId"));
             startActivity(BintentAdd);
