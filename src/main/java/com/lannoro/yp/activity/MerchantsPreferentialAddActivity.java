@@ -552,9 +552,18 @@ public class MerchantsPreferentialAddActivity extends CustomActivity {
 
     public void Save() {
         Photoes_list.clear();
+        logoFile_url_list_.clear();
+        photoFile_url_list_.clear();
         fileUrls = new ArrayList<>();
         fileIndex = 0;
-        for (int i = 1; i < photoFile_url_list.size(); i++) {
+        for (BeanFileUrl logo : logoFile_url_list) {
+            if (logo.getUrl().startsWith("http://") || logo.getUrl().startsWith("https://")) {
+                logoFile_url_list_.add(logo);
+            } else {
+                fileUrls.add(logo);
+            }
+        }
+        for (int i = TextUtils.isEmpty(photoFile_url_list.get(0).getUrl()) ? 1 : 0; i < photoFile_url_list.size(); i++) {
             if (photoFile_url_list.get(i).getUrl().startsWith("http://") || photoFile_url_list.get(i).getUrl().startsWith("https://")) {
                 photoFile_url_list_.add(photoFile_url_list.get(i));
             } else {
@@ -567,11 +576,13 @@ public class MerchantsPreferentialAddActivity extends CustomActivity {
         if (fileUrls.size() > 0) {
             Promotion_Upload(fileUrls.get(fileIndex).getUrl(), fileUrls.get(fileIndex).getType());
         } else {
-            // The first collected photo is also sent as the logo. Remote photos are collected
-            // before uploaded ones, so the logo is the first remote photo when any exists,
-            // otherwise the first uploaded one. Save is only reached with more than one entry in
-            // photoFile_url_list, so this list is not empty when no uploads are queued.
-            logoFile_url_list_.add(photoFile_url_list_.get(0));
+            // When no logo was picked, the first collected photo is sent as the logo. Remote
+            // photos are collected before uploaded ones, so the logo is the first remote photo when
+            // any exists, otherwise the first uploaded one. Save is only reached with more than one
+            // entry in photoFile_url_list, so this list is not empty when no uploads are queued.
+            if (logoFile_url_list_.isEmpty()) {
+                logoFile_url_list_.add(photoFile_url_list_.get(0));
+            }
             map.put("logoFile", logoFile_url_list_);
             map.put("photoFileList", photoFile_url_list_);
             SavePromotion(Status);
@@ -717,7 +728,9 @@ public class MerchantsPreferentialAddActivity extends CustomActivity {
                     // map is built and SavePromotion runs.
                     if (Photoes_list.size() == fileUrls.size()) {
                         hideProgressDialog();
-                        logoFile_url_list_.add(photoFile_url_list_.get(0));
+                        if (logoFile_url_list_.isEmpty()) {
+                            logoFile_url_list_.add(photoFile_url_list_.get(0));
+                        }
                         map.put("logoFile", logoFile_url_list_);
                         map.put("photoFileList", photoFile_url_list_);
                         SavePromotion(Status);
@@ -881,9 +894,9 @@ public class MerchantsPreferentialAddActivity extends CustomActivity {
                         photoFile_url_list.remove(0);
                         preferential_photoFileList_content.removeViewAt(0);
                     }
-                    // Views are only created for entries from index 1. Each delete button carries
+                    // Views are not created for the blank slot-0 entry. Each delete button carries
                     // its BeanFileUrl as the view tag, so a deletion removes exactly that entry.
-                    for (int i = 1; i < photoFile_url_list.size(); i++) {
+                    for (int i = TextUtils.isEmpty(photoFile_url_list.get(0).getUrl()) ? 1 : 0; i < photoFile_url_list.size(); i++) {
                         PhotoView photoView = createPhotoView(mContext,  photoFile_url_list.get(i).getUrl());
                         photoView.photo_iv_delete.setTag(photoFile_url_list.get(i));
                         photoView.photo_iv_delete.setOnClickListener(new View.OnClickListener() {
@@ -1696,7 +1709,8 @@ public class MerchantsPreferentialAddActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                showToast(getString(R.string.message_network_error));
+                finish();
             }
 
             @Override
