@@ -52,8 +52,8 @@ public class MessgeActivity extends CustomActivity {
     RelativeLayout messge_rl_;
 
     /**
-     * Holds only the most recently parsed page, and is null until the first page parses. showError
-     * checks it to decide whether to show the empty view.
+     * Holds only the most recently parsed page, and is null until the first page parses. Only the
+     * list response handler reads it.
      */
     private List<Message> messages;
     /**
@@ -77,6 +77,8 @@ public class MessgeActivity extends CustomActivity {
      * 0 while loads succeed. showError sets it to 1, and scroll paging only runs while it is 0.
      */
     private int DataStatus = 0;
+    private int requestSeq = 0;
+    private boolean isLoading = false;
 
     @Override
     protected void initData() {
@@ -103,6 +105,7 @@ public class MessgeActivity extends CustomActivity {
                 // to the adapter before reloading. Without this a refresh would show every row
                 // twice.
                 page = 0;
+                DataStatus = 0;
                 messages_.clear();
                 if(messgeAdapter !=null){
                     messgeAdapter.initDatas(messages_);
@@ -123,7 +126,7 @@ public class MessgeActivity extends CustomActivity {
             // rows loaded, one more page is requested; at 25 of 25 nothing happens.
             if (messages_.size() > 0 && messages_.size() >= 10
                     &&messages_.size()<totalElements) {
-                if(DataStatus==0){//没有失败
+                if(DataStatus==0 && !isLoading){//没有失败
                     if (CustomActivity.isSlideToBottom(rv)) {
                         // 0 is RecyclerView.SCROLL_STATE_IDLE, so a load starts once per settled
                         // scroll rather than on every drag or fling state.
@@ -146,17 +149,26 @@ public class MessgeActivity extends CustomActivity {
      * the whole accumulated list.
      */
     public void initDataView(boolean isMore) {
+        final int seq = ++requestSeq;
+        isLoading = true;
         mResourceApi.BusinessMessage_list(token,page,getIntent().getStringExtra("businessAdminId"),
                 getIntent().getStringExtra("id"),
                 new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         showError();
                     }
                     @Override
                     public void onFinish() {
                         // Runs whatever the outcome, clearing the initial dialog, the paging
                         // spinner and the refresh indicator together.
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        isLoading = false;
                         hideProgressDialog();
                         messge_rl_progress.setVisibility(View.GONE);
                         messge_sr_.setRefreshing(false);
@@ -164,6 +176,9 @@ public class MessgeActivity extends CustomActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.e("response", "===============" + response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.optBoolean("success", false)) {
                             JSONObject messages_object = response.optJSONObject("messages");
                             if (messages_object != null) {
@@ -340,12 +355,12 @@ public class MessgeActivity extends CustomActivity {
     }
 
     /**
-     * Marks the load as failed. The empty view replaces the list only when the latest page is null
-     * or empty, so rows already shown stay visible.
+     * Marks the load as failed. The empty view replaces the list only when no rows are held, so
+     * rows already shown stay visible.
      */
     public void showError() {
         DataStatus = 1;
-        if (messages == null || messages.size() == 0) {
+        if (messages_.size() == 0) {
             messge_rl_.setVisibility(View.VISIBLE);
             messge_sr_.setVisibility(View.GONE);
         }
