@@ -85,6 +85,9 @@ public class MineActivity extends CustomActivity {
 
     @OnClick(R.id.mine_Store_address_layout)
     public void mine_Store_address_layout(){
+        if(shops == null) {
+            return;
+        }
         Intent intent = new Intent(this, BusinessBranchActivity.class);
         intent.putExtra("shopsID", shops.getId());
         intent.putExtra("VipShopsActivity", "VipShopsActivity");
@@ -107,7 +110,7 @@ public class MineActivity extends CustomActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (shops != null) {
             Intent intent = new Intent(this, VipShopsJoinActivity.class);
             intent.putExtra("shopsName", shops.getName());
             intent.putExtra("shopsId", shops.getId());
