@@ -95,9 +95,9 @@ public class MyBusinessActivity extends CustomActivity {
                 // rows trigger a request and 45 rows do not.
                 if (merchants_.size() > 0 && merchants_.size() >= 10 && merchants_.size() < totalElements && DataStatus == 0) {
                     if (isSlideToBottom(recyclerView)) {
-                        DataStatus = 1;
                         // load the next page once scrolling has stopped at the bottom
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            DataStatus = 1;
                             business_rl_progress.setVisibility(View.VISIBLE);
                             // The response appends to merchants_, so the page must move forward
                             // first or the same rows would be added again.
@@ -133,6 +133,9 @@ public class MyBusinessActivity extends CustomActivity {
         mResourceApi.BusinessAdminr_list(token, page, 20, type, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                if (isRefresh)
+                    page--;
+                showError();
             }
 
             @Override
@@ -218,6 +221,8 @@ public class MyBusinessActivity extends CustomActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (context == this)
+            context = null;
         super.onDestroy();
     }
 
