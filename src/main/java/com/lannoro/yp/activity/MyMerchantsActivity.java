@@ -148,12 +148,12 @@ public class MyMerchantsActivity extends CustomActivity {
                 // loaded passes and 120 loaded stops.
                 if (merchants_.size() > 0 && merchants_.size() >= 10 && merchants_.size() < totalElements && DataStatus == 0) {
                     if (CustomActivity.isSlideToBottom(recyclerView)) {
-                        // Set once the bottom is reached. It goes back to 0 only when a page with
-                        // items arrives.
-                        DataStatus = 1;
                         // 0 is SCROLL_STATE_IDLE, so the next page is fetched once scrolling
                         // settles.
                         if (newState == 0) {
+                            // Set once the bottom is reached and scrolling settles. It goes back to
+                            // 0 when a page with items arrives.
+                            DataStatus = 1;
                             Merchants_rl_progress.setVisibility(View.VISIBLE);
                             page++;
                             initDataView(true);
@@ -187,9 +187,12 @@ public class MyMerchantsActivity extends CustomActivity {
         mResourceApi.BusinessAdminr_list(token, page, 50,type, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
-
-
+                if (isLoadMore) {
+                    page--;
+                    DataStatus = 0;
+                } else {
+                    showError();
+                }
             }
 
             @Override
