@@ -161,10 +161,14 @@ public class MyRecruitmentListActivity extends CustomActivity {
      * to 0 first, or the first page would be appended to the old rows.
      */
     private void initViewData(boolean loadMore) {
+        final String requestStatus = dataStatus;
         mResourceApi.BusinessAdminr_list(token, page, getIntent().getStringExtra("businessAdminId"),
                 getIntent().getStringExtra("id"), dataStatus, new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable e) {
+                        if (!requestStatus.equals(dataStatus)) {
+                            return;
+                        }
                         showError();
                     }
 
@@ -180,6 +184,9 @@ public class MyRecruitmentListActivity extends CustomActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.e("response", "============" + response);
+                        if (!requestStatus.equals(dataStatus)) {
+                            return;
+                        }
                         if (response.optBoolean("success",false)) {
                             JSONObject object = response.optJSONObject("recruitments");
                             if (object != null) {
@@ -255,7 +262,7 @@ public class MyRecruitmentListActivity extends CustomActivity {
                                                 if(dataStatus.equals("PUBLISH")){
                                                     // Publishing is offered only from the PUBLISH tab,
                                                     // and only for items not yet PUBLISHED.
-                                                    if (!recruitment_.get(position).getStatus().equals("PUBLISHED")) {
+                                                    if (!"PUBLISHED".equals(recruitment_.get(position).getStatus())) {
                                                         publish(recruitment_.get(position).getId());
                                                     }
                                                 }
