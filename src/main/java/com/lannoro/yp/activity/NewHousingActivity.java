@@ -271,6 +271,11 @@ public class NewHousingActivity extends BusinessBaseActivity {
         }
     }
 
+    private int firstPhotoIndex() {
+        // Index 0 holds the empty add slot unless the photo cap removed it.
+        return TextUtils.isEmpty(logo_url_list.get(0).getUrl()) ? 1 : 0;
+    }
+
     private String cachePath;
     /**
      * This counter is shared with the handler below. Only the handler changes it, and only its
@@ -287,10 +292,11 @@ public class NewHousingActivity extends BusinessBaseActivity {
             if (++i < logo_url_list.size()) {
                 HousingUpload(logo_url_list.get(i).getType(), logo_url_list.get(i).getUrl());
             } else {
-                // The save runs only when i - 1 equals the size of logo_url_list_. In the 4-entry
-                // example that needs logo_url_list_ to hold 3 entries. Otherwise nothing happens,
+                // The save runs only when i, less the index processing started from, equals the
+                // size of logo_url_list_. In the 4-entry example that needs logo_url_list_ to hold
+                // 3 entries. Otherwise nothing happens,
                 // i is not reset, and later messages keep pushing it further past the end.
-                if (i - 1 == logo_url_list_.size()) {
+                if (i - firstPhotoIndex() == logo_url_list_.size()) {
                     // Resetting i to 1 before saving puts the counter back at its starting value
                     // for the next batch of messages.
                     i = 1;
@@ -902,6 +908,11 @@ public class NewHousingActivity extends BusinessBaseActivity {
                             }
 
 
+                        } else {
+                            i = 1;
+                            logo_url_list_.clear();
+                            hideProgressDialog();
+                            showToast(getString(R.string.Unsuccessfully));
                         }
                     } catch (Exception e) {
 
@@ -1707,6 +1718,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
             // at index i. A remote URL is copied and message 1 goes to the handler. A local path
             // is uploaded. Otherwise the form is saved directly.
             if (logo_url_list_.size() == 0 && logo_url_list.size() > 1) {
+                i = firstPhotoIndex();
                 if (logo_url_list.get(i).getUrl().startsWith("http://") || logo_url_list.get(i).getUrl().startsWith("https://")) {
                     logo_url_list_.add(logo_url_list.get(i));
                     handler.sendEmptyMessage(1);
@@ -1733,6 +1745,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
         // The photo handling is the same as the submit path. With one photo or none, this goes
         // straight to SaveHousing.
         if (logo_url_list_.size() == 0 && logo_url_list.size() > 1) {
+            i = firstPhotoIndex();
             if (logo_url_list.get(i).getUrl().startsWith("http://") || logo_url_list.get(i).getUrl().startsWith("https://")) {
                 logo_url_list_.add(logo_url_list.get(i));
                 handler.sendEmptyMessage(1);
@@ -1799,9 +1812,9 @@ public class NewHousingActivity extends BusinessBaseActivity {
             rental_name_tv.setText(getString(R.string.Bedroom) + m);
 
         } else {
-            // A rebuilt row is tagged getIndex() + 1 but labelled with getIndex(). For index 2 the
-            // tag is 3 and the label ends in 2.
-            view.setTag(rental_list.get(m).getIndex() + 1);
+            // A rebuilt row is tagged and labelled with getIndex(). For index 2 the tag is 2 and
+            // the label ends in 2.
+            view.setTag(rental_list.get(m).getIndex());
 
 
             rental_name_tv.setText(getString(R.string.Bedroom) + rental_list.get(m).getIndex());
@@ -2304,7 +2317,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
                         if (housing_wheelview_1.getPosition() == 0) {
                             mHouseForm.elevator = "TRUE";
                         } else if (housing_wheelview_1.getPosition() == 1) {
-                            mHouseForm.elevator = "FALSE ";
+                            mHouseForm.elevator = "FALSE";
                         }
                         rollerDialog.dismiss();
                         // Elevator is followed by the housing type picker.
@@ -3508,7 +3521,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
                     else  return "";
             case "FIVEOTHER":
                 if (ty == 1) return "5房及以上";
-                else if (ty == 2) return "4廁及以上";
+                else if (ty == 2) return "5廳及以上";
                 else   return  "";
             // THREEOTHER yields text only for bathrooms (3) and balconies (4); rooms and living
             // rooms get "".
