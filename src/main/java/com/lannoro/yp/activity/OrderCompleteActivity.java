@@ -64,9 +64,10 @@ public class OrderCompleteActivity extends CustomActivity {
         // The dialog is dismissed in onFinish, so it closes on both success and failure.
         showProgressDialog();
         mResourceApi.getOrderDetail(token, id, new JSONObjectCallback() {
-            // On error nothing is shown and mBeanOrders stays null, so order_add does nothing.
+            // On error a message is shown and mBeanOrders stays null, so order_add does nothing.
             @Override
             public void onError(Throwable e) {
+                showToast(R.string.message_network_error);
             }
 
             @Override
