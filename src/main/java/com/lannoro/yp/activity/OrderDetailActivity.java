@@ -241,6 +241,8 @@ public class OrderDetailActivity extends CustomActivity implements MPaySdkInterf
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mContext == this)
+            mContext = null;
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
@@ -432,7 +434,8 @@ public class OrderDetailActivity extends CustomActivity implements MPaySdkInterf
                                     break;
                                 case "UNCLAIMED":
                                     order_type.setText(getString(R.string.To_registered));
-                                    // falls through to the NAPLY display
+                                    // does not share the NAPLY display
+                                    break;
                                 case "NAPLY":
                                     SpannableString msp = new SpannableString(getString(R.string.Pay_service));
                                     msp.setSpan(new StyleSpan(Typeface.BOLD), 0, msp.length(), Spanned.SPAN_COMPOSING); //粗体
@@ -627,8 +630,15 @@ public class OrderDetailActivity extends CustomActivity implements MPaySdkInterf
                     }
                     msg.obj = response1;
                     mHandler.sendMessage(msg);
-                } catch (Exception e) {
+                } catch (final Exception e) {
                     e.printStackTrace();
+                    mMainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            PayStatus=0;
+                            showToast(e.getMessage());
+                        }
+                    });
                 }
             }
         });
