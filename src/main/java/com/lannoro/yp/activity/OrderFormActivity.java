@@ -107,6 +107,9 @@ public class OrderFormActivity extends CustomActivity {
                 // DataStatus is reset on both error and response so scroll paging can run again.
                 // The spinners are hidden in onFinish, which runs in either case.
                 DataStatus = 0;
+                if (isRefresh) {
+                    page--;
+                }
                 showError();
             }
 
@@ -246,6 +249,9 @@ public class OrderFormActivity extends CustomActivity {
             @Override
             public void onError(Throwable cause) {
                 DataStatus = 0;
+                if (isRefresh) {
+                    page--;
+                }
                 showError();
             }
 
@@ -295,7 +301,7 @@ public class OrderFormActivity extends CustomActivity {
                                     Intent intent = null;
                                     // In order mode, drafts open the add screen for editing and
                                     // everything else opens the detail screen.
-                                    if (orderGoodsList.get(position).getStatus().equals("DRAFT")) {
+                                    if (!TextUtils.isEmpty(orderGoodsList.get(position).getStatus()) && orderGoodsList.get(position).getStatus().equals("DRAFT")) {
                                         intent = new Intent(OrderFormActivity.this, OrderFormAddActivity.class);
                                     } else {
                                         intent = new Intent(OrderFormActivity.this, OrderFormDetailActivty.class);
@@ -324,6 +330,9 @@ public class OrderFormActivity extends CustomActivity {
             @Override
             public void onError(Throwable cause) {
                 DataStatus = 0;
+                if (isRefresh) {
+                    page--;
+                }
                 showError();
             }
 
@@ -402,6 +411,9 @@ public class OrderFormActivity extends CustomActivity {
             @Override
             public void onError(Throwable cause) {
                 DataStatus = 0;
+                if (isRefresh) {
+                    page--;
+                }
                 showError();
             }
 
@@ -554,7 +566,7 @@ public class OrderFormActivity extends CustomActivity {
                     order_back_tv.setText("已審核");
                     order_distribution_tv.setText("已完成");
                     order_draft_tv.setText("駁回");
-                    setToolbarTitle("報貨單");
+                    setToolbarTitle("報損單");
                     showProgressDialog();
                     ShopsAdminWarehouseReportingOrderList(false);
                 } else {//訂貨單validation 訂貨單
