@@ -49,9 +49,10 @@ public class OrderHistoryActivity extends CustomActivity {
     private int page = 0;
     /**
      * Paging gate: 0 lets the scroll listener start a page load, 1 blocks it. A success resets it
-     * to 0, and showError and the scroll trigger set it to 1.
+     * to 0, and showError and the scroll trigger set it to 1. A network error reopens it.
      */
     private int DataStatus = 0;
+    private int refreshCount = 0;
 
     /**
      * getMore true keeps the current adapter and appends into orders_. False builds a new adapter.
@@ -59,10 +60,15 @@ public class OrderHistoryActivity extends CustomActivity {
      */
     private void initViewData(final boolean getMore) {
         String id = getIntent().getStringExtra("businessAdminId");
+        final int requestRefresh = refreshCount;
         mResourceApi.getOrderList(page, token, "old", "", id, "", "", new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
                 MyLog.e("throwable", "===========" + throwable.getMessage());
+                if (requestRefresh != refreshCount) return;
+                if (getMore) page--;
+                showError();
+                DataStatus = 0;
             }
 
             @Override
@@ -75,6 +81,7 @@ public class OrderHistoryActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "===========" + response);
+                if (requestRefresh != refreshCount) return;
                 if (response.optBoolean("success", false)) {
                     DataStatus = 0;
                     JSONObject jsonOrder = response.optJSONObject("orders");
@@ -126,8 +133,7 @@ public class OrderHistoryActivity extends CustomActivity {
                     }
                 }
                 // Reached on a failed response, missing content, a null parse, or an empty list.
-                // onError never gets here, so a failed next page leaves paging blocked until a
-                // refresh.
+                // A failed response leaves paging blocked until a refresh; onError reopens it.
                 showError();
             }
         });
@@ -159,6 +165,7 @@ public class OrderHistoryActivity extends CustomActivity {
         order_sr_.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                refreshCount++;
                 page = 0;
                 // The adapter gets the emptied list first so old rows vanish while the first page
                 // reloads.
