@@ -285,6 +285,9 @@ public class OrderManagementActivity extends CustomActivity {
                 // The row list is emptied on every response, including unsuccessful ones, before
                 // the new rows are built.
                 statementList.clear();
+                if (mStatementAdapter != null) {
+                    mStatementAdapter.Update(statementList);
+                }
                 MyLog.e("response", "====收款方式=====" + response);
                 if (response.optBoolean("success")) {
 
@@ -485,7 +488,7 @@ public class OrderManagementActivity extends CustomActivity {
 
 
                             // The adapter is created on the first non-empty result; later results
-                            // go through Update. An empty result leaves the adapter untouched.
+                            // go through Update. An empty result leaves the emptied list in place.
                             if (statementList.size() > 0) {
                                 if (mStatementAdapter != null) {
                                     mStatementAdapter.Update(statementList);
@@ -640,6 +643,11 @@ public class OrderManagementActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable ex) {
+                DataStatus = 0;
+                if (isupdate) {
+                    page--;
+                }
+                showToast(R.string.message_network_error);
             }
         });
     }
@@ -1144,9 +1152,8 @@ public class OrderManagementActivity extends CustomActivity {
         tv_next_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the hours are compared here, so any minute values pass when the end hour is
-                // the same as or later than the start hour.
-                if (Integer.valueOf(EndHour) < Integer.valueOf(StartHour)) {
+                // Minutes are compared only when the end hour is the same as the start hour.
+                if (Integer.valueOf(EndHour) < Integer.valueOf(StartHour) || (EndHour == StartHour && EndMinute < StartMinute)) {
                     showAlertDialog("結束時間不能小於開始時間");
                     return;
                 }
@@ -1325,14 +1332,13 @@ public class OrderManagementActivity extends CustomActivity {
 
                     }
                 } else {
-                    // Hours and minutes are checked separately here. An end minute below the start
-                    // minute is refused even when the end hour is later: 09:50~10:10 is rejected
-                    // because 10 < 50.
+                    // Minutes are compared only when the hours are the same, so 09:50~10:10 is
+                    // accepted.
                     if (Integer.valueOf(EndHour) < Integer.valueOf(StartHour)) {
                         showAlertDialog("結束時間不能小於開始時間");
                         return;
                     }
-                    if (Integer.valueOf(EndMinute) < Integer.valueOf(StartMinute)) {
+                    if (EndHour == StartHour && Integer.valueOf(EndMinute) < Integer.valueOf(StartMinute)) {
                         showAlertDialog("結束時間不能小於開始時間");
                         return;
                     }
