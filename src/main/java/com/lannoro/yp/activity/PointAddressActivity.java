@@ -631,6 +631,7 @@ public class PointAddressActivity extends CustomActivity {
                                                 // here, so items marked 1 in VIP mode are ignored.
                                                 if (receivings.get(position).status == 0) {
                                                     showProgressDialog();
+                                                    mAutoAddressForm.operation = new AutoAddressForm().operation;
                                                     mAutoAddressForm.defaultAddress = true;
                                                     mAutoAddressForm.id = receivings.get(position).getId();
                                                     getShopsAutoAddressApply(1);
@@ -757,6 +758,10 @@ public class PointAddressActivity extends CustomActivity {
 
                     // The chip leaves the row at once, before the server answers. On success the
                     // row is rebuilt from the refreshed group list.
+                    int index = tv_li.indexOf(tv);
+                    if (index >= 0) {
+                        group_address.remove(index);
+                    }
                     class_rw_select.removeView(tv);
                     tv_li.remove(tv);
                 }
@@ -876,6 +881,7 @@ public class PointAddressActivity extends CustomActivity {
             mShippingAddressAdapter.setOnItemClickLitener(new ShippingAddressAdapter.OnItemClickLitener() {
                 @Override
                 public void onItemClick(View view, int position) {
+                    mAutoAddressForm.operation = new AutoAddressForm().operation;
                     mAutoAddressForm.defaultAddress = true;
                     mAutoAddressForm.id = DeliveryAddresses.get(position).getId();
                     showProgressDialog();
@@ -1017,6 +1023,10 @@ public class PointAddressActivity extends CustomActivity {
                             }
                         }
 
+                        int index = tv_li.indexOf(tv);
+                        if (index >= 0) {
+                            group_address.remove(index);
+                        }
                         class_rw_select.removeView(tv);
                         tv_li.remove(tv);
                     }
