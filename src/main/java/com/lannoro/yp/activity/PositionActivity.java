@@ -233,7 +233,8 @@ public class PositionActivity extends CustomActivity {
         mResourceApi.BusinessAdminr_detail(token, getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast(getString(R.string.message_network_error));
+                finish();
             }
 
             @Override
@@ -353,9 +354,10 @@ public class PositionActivity extends CustomActivity {
         mRecruitmentForm.expiryDate = TimeUtils.getStringToDate(position_tv_expiryDate.getText().toString());
         mRecruitmentForm.postRequirement = position_edtx_postRequirement.getText().toString();
         mRecruitmentForm.welfare = position_edtx_welfare.getText().toString();
-        // Appends each shown tag to the form's tags, separated by commas. Tags "A" and "B" give
-        // "A,B" when the field starts empty.
+        // Builds the form's tags from the shown tags, separated by commas. Tags "A" and "B" give
+        // "A,B".
         if (tv_li.size() > 0) {
+            mRecruitmentForm.tags = "";
             for (int i = 0; i < tv_li.size(); i++) {
                 if (TextUtils.isEmpty(mRecruitmentForm.tags)) {
                     mRecruitmentForm.tags = tv_li.get(i).tag_tv_content.getText().toString();
@@ -749,6 +751,8 @@ public class PositionActivity extends CustomActivity {
         } else if (min >= 1000 && min < 2000) {
             min2 = 1000;
         } else if (min >= 2000 && min < 3000) {
+            min2 = 2000;
+        } else if (min >= 3000 && min < 4000) {
             min2 = 3000;
         } else if (min >= 4000 && min < 5000) {
             min2 = 4000;
