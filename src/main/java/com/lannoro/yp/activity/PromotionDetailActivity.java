@@ -1074,7 +1074,9 @@ public class PromotionDetailActivity extends NestedScrollActivity {
 		if (mDateDao!=null){
 			mDateDao.closeDb();
 		}
-		unregisterReceiver(receiver);
+		if (resourceBundle != null) {
+			unregisterReceiver(receiver);
+		}
 		super.onDestroy();
 	}
 
@@ -1425,21 +1427,21 @@ public class PromotionDetailActivity extends NestedScrollActivity {
 		// which must be present.
 		switch (status) {
 		case 0:
-            if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_END") > 0) {
+            if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_END") >= 0) {
                 Promotion_Status();
             } else {
                 showAlertDialog(getString(R.string.Non_authorized));
             }
             break;
 			case 1:
-				if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_PUBLISH") > 0) {
+				if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_PUBLISH") >= 0) {
 					Promotion_Status();
 				} else {
 					showAlertDialog(getString(R.string.Non_authorized));
 				}
 				break;
 			case 2:
-				if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_RESTART") > 0) {
+				if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_RESTART") >= 0) {
 					Intent intent=new Intent(PromotionDetailActivity.this,MerchantsPreferentialAddActivity.class);
 					intent.putExtra("id", getIntent().getStringExtra("id"));
 					intent.putExtra("businessAdminId", getIntent().getStringExtra("businessAdminId"));
@@ -1450,7 +1452,7 @@ public class PromotionDetailActivity extends NestedScrollActivity {
 				}
 				break;
 			case 3:
-				if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_WITHDRAW") > 0) {
+				if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_PROMOTION_WITHDRAW") >= 0) {
 					// Here the positive button cancels and the negative button withdraws, and that
 					// withdraw button is tinted.
 					AlertDialog.Builder bulider = new AlertDialog.Builder(PromotionDetailActivity.this, R.style.CustomAlertDialogStyle).setMessage(getString(R.string.Withdraw_sure)).setCancelable(false).setPositiveButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
