@@ -396,6 +396,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
     }
 
     private void Search(int page, boolean filter, boolean all) {
+        this.page = page;
         String json;
         if (mPreferentialTypeSorting != null) {
             json = mPreferentialTypeSorting.encoding();
@@ -425,6 +426,9 @@ public class PromotionListNewActivity extends DataProgressActivity {
                 if (promotions_.size() == 0) {
                     promotion_rl_.setVisibility(View.VISIBLE);
                     promotion_sr_content.setVisibility(View.GONE);
+                }
+                if (all && page > 0 && PromotionListNewActivity.this.page == page) {
+                    PromotionListNewActivity.this.page = page - 1;
                 }
             }
 
@@ -1398,7 +1402,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
             }
         });
 
-        filter_iv_vip.setOnClickListener(new View.OnClickListener() {
+        filter_tl_vip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
