@@ -80,7 +80,8 @@ public class PurchaseOrderActivity extends CustomActivity {
         mResourceApi.getOrderList(page, token, type, "PROMOTION", "", "","", new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                showError();
+                showToast(getString(R.string.message_network_error));
             }
 
             @Override
@@ -100,6 +101,7 @@ public class PurchaseOrderActivity extends CustomActivity {
                     if (!success)
                         showError();
                     else {
+                        DataStatus = 0;
                         JSONObject orderJson = response.optJSONObject("orders");
                         if (orderJson == null) {
                             showError();
@@ -212,6 +214,9 @@ public class PurchaseOrderActivity extends CustomActivity {
                         }
                     }
                 }
+                } else {
+                    showError();
+                    showToast(getString(R.string.System_exception));
                 }
             }
         });
@@ -463,7 +468,8 @@ public class PurchaseOrderActivity extends CustomActivity {
             }
             @Override
             public void onResponse(JSONObject response) {
-                boolean success = response.optJSONObject("result").optBoolean("success");
+                JSONObject result = response.optJSONObject("result");
+                boolean success = result != null && result.optBoolean("success");
                 if (success){//成功
                     DiskCacheHelper.putString(PurchaseOrderActivity.this, "OrderPay", "");
                 }
@@ -483,7 +489,8 @@ public class PurchaseOrderActivity extends CustomActivity {
             }
             @Override
             public void onResponse(JSONObject response) {
-                boolean success = response.optJSONObject("result").optBoolean("success");
+                JSONObject result = response.optJSONObject("result");
+                boolean success = result != null && result.optBoolean("success");
                 if (success){//成功
                     DiskCacheHelper.putString(PurchaseOrderActivity.this, "OrderPay", "");
                 }
