@@ -188,6 +188,8 @@ public class QuickCheckActivity extends DataProgressActivity {
     private void updateTitleBar(boolean isSearch, String city, QuickQueryCriteria queryCriteria) {
         // Without queryStation, search mode swaps the title for the search field. Otherwise the
         // title keeps its default text.
+        mTitleTextview.setVisibility(View.VISIBLE);
+        mSearchEdittext.setVisibility(View.GONE);
         if(queryCriteria == null || !queryCriteria.queryStation){
             if(isSearch){
                 mTitleTextview.setVisibility(View.GONE);
