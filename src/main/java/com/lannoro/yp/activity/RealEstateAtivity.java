@@ -78,6 +78,7 @@ public class RealEstateAtivity extends CustomActivity {
      * extra is present and is passed to the search call.
      */
     private int totalElements = 0, page = 0,DataStatus=0,type=0;
+    private int requestSeq = 0;
 
     /**
      * Switching tabs resets the list and page before the request, so rows from the old filter are
@@ -143,16 +144,24 @@ public class RealEstateAtivity extends CustomActivity {
         // Marking the load as pending here stops the scroll listener from requesting the same page
         // twice.
         DataStatus = 1;
+        final int seq = ++requestSeq;
         // Page size 10 matches the ">= 10" check in the scroll listener. The filter sent is the
         // current tab's dataStatus string.
         mResourceApi.getHouseBusinessSearch(page, 10,type,token,getIntent().getStringExtra("businessAdminId"), getIntent().getStringExtra("id"),dataStatus, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
+                if (seq == requestSeq) {
+                    showError();
+                }
             }
 
             @Override
             public void onFinish() {
-                // onFinish hides every progress indicator after success and after failure alike.
+                // onFinish of the latest request hides every progress indicator after success and
+                // after failure alike.
+                if (seq != requestSeq) {
+                    return;
+                }
                 hideProgressDialog();
                 estate_rl_progress.setVisibility(View.GONE);
                 estate_sr_.setRefreshing(false);
@@ -160,6 +169,9 @@ public class RealEstateAtivity extends CustomActivity {
 
             @Override
             public void onResponse(JSONObject response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Log.e("response", "============" + response);
                 if (response.optBoolean("success", false)) {
                     // Cleared as soon as the server reports success. The empty-content and
@@ -240,11 +252,11 @@ public class RealEstateAtivity extends CustomActivity {
                                         switch (houses_list.get(position).getStatus()) {
                                             case "DRAFT":
                                                 // When acting for a business admin, editing a draft
-                                                // needs BUSINESS_CLINET_HOUSE_ADD found past index 0
-                                                // of the permissions string. Otherwise the click
+                                                // needs BUSINESS_CLINET_HOUSE_ADD found in the
+                                                // permissions string. Otherwise the click
                                                 // stops with a dialog and nothing starts.
                                                 if (getIntent().getStringExtra("businessAdminId") != null)
-                                                    if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_HOUSE_ADD") <= 0) {
+                                                    if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_HOUSE_ADD") < 0) {
                                                         showAlertDialog(getString(R.string.Non_authorized));
                                                         return;
                                                     }
@@ -285,11 +297,11 @@ public class RealEstateAtivity extends CustomActivity {
                             // On the published tab, only items not yet PUBLISHED can be published
                             // (operation 1). Elsewhere, only drafts react, by opening the editor.
                             if (dataStatus.equals("PUBLISH")) {
-                                if(!houses_list.get(position).getStatus().equals("PUBLISHED")){
+                                if(!"PUBLISHED".equals(houses_list.get(position).getStatus())){
                                     Operation(1, String.valueOf(houses_list.get(position).getId()));
                                 }
                             } else {
-                                if (houses_list.get(position).getStatus().equals("DRAFT")) {
+                                if ("DRAFT".equals(houses_list.get(position).getStatus())) {
                                     Intent intent = new Intent();
                                     intent.setClass(RealEstateAtivity.this, NewHousingActivity.class);
                                     intent.putExtra("ID", String.valueOf(houses_list.get(position).getId()));
