@@ -96,6 +96,8 @@ public class RecruitmentActivity extends BusinessBaseActivity{
     private int page=0;
     /**数据加载状态*/
     private  int  DataStatus = 0;
+    /** 最新一次列表请求的序号 */
+    private int requestSeq = 0;
     /**
      * Drop-down panels, filled in the same order as the menu titles.
      */
@@ -201,7 +203,9 @@ public class RecruitmentActivity extends BusinessBaseActivity{
             @Override
             public void onClick(View v) {
                 // Reset clears only the category ids and keeps the other criteria.
-                mRecruitmentCriteria.categoriesIds.clear();
+                if (mRecruitmentCriteria.categoriesIds != null) {
+                    mRecruitmentCriteria.categoriesIds.clear();
+                }
                 recruitment_.clear();
                 page=0;
                 showProgressDialog();
@@ -417,9 +421,13 @@ public class RecruitmentActivity extends BusinessBaseActivity{
         // Marks a request in flight. Only a successful response sets DataStatus back to 0, so
         // after an error the scroll listener stops paging.
         DataStatus = 1;
+        final int seq = ++requestSeq;
         mResourceApi.BusinessAdminr_search(page,10,mRecruitmentCriteria, new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Log.e("response","============"+json);
                 boolean result = json.optBoolean("success",false);
                 if(result){
@@ -573,6 +581,9 @@ public class RecruitmentActivity extends BusinessBaseActivity{
 
             @Override
             public void onError(Throwable ex) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showError();
             }
 
@@ -692,6 +703,9 @@ public class RecruitmentActivity extends BusinessBaseActivity{
         filter_tl_position= contentView.findViewById(R.id.filter_tl_position);
         filter_rl_position= contentView.findViewById(R.id.filter_rl_position);
         filter_iv_position= contentView.findViewById(R.id.filter_iv_position);
+        centent_status = 0;
+        location_status = 0;
+        position_status = 0;
         // Each section starts collapsed at the first 9 tags; tapping its header toggles between
         // those and the full list. A section with no tags is hidden.
         if (tags_list != null && tags_list.size() > 0) {
@@ -1069,6 +1083,8 @@ public class RecruitmentActivity extends BusinessBaseActivity{
         } else if (progress >= 1000 && progress < 2000) {
             re = 1000;
         } else if (progress >= 2000 && progress < 3000) {
+            re = 2000;
+        } else if (progress >= 3000 && progress < 4000) {
             re = 3000;
         } else if (progress >= 4000 && progress < 5000) {
             re = 4000;
@@ -1117,7 +1133,7 @@ public class RecruitmentActivity extends BusinessBaseActivity{
         } else if (progress >= 90000 && progress < 95000) {
             re = 90000;
         } else if (progress >= 95000 && progress < 100000) {
-            re = 100000;
+            re = 95000;
         } else {
             re = progress;
         }
