@@ -379,6 +379,7 @@ public class RecruitmentContactActivity extends CustomActivity {
         mResourceApi.BusinessLiaisons_deletes(token, getIntent().getStringExtra("businessAdminId"), id, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -455,6 +456,7 @@ public class RecruitmentContactActivity extends CustomActivity {
         mResourceApi.BusinessLiaisons_edit(token, getIntent().getStringExtra("businessAdminId"), mBusinessLiaisonsForm, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
+                showAlertDialog(getString(R.string.System_exception));
             }
 
             @Override
@@ -582,6 +584,7 @@ public class RecruitmentContactActivity extends CustomActivity {
         mResourceApi.Promotion_list(token, page, getIntent().getStringExtra("businessAdminId"), "queryAssembleSelect", new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
+                showError();
             }
 
             @Override
@@ -759,9 +762,9 @@ public class RecruitmentContactActivity extends CustomActivity {
     public void showError() {
         // Stops scroll paging until a successful response sets it back to 0.
         DataStatus = 1;
-        // Only liaisonss_ is checked here, and the promotion modes never fill it. In those modes,
-        // any error replaces the list with the empty view.
-        if (liaisonss_.size() == 0) {
+        // The empty view replaces the list only when neither liaisonss_ nor promotions_ holds any
+        // rows, so rows already loaded stay in place.
+        if (liaisonss_.size() == 0 && promotions_.size() == 0) {
             contact_rl_.setVisibility(View.VISIBLE);
             contact_sr_.setVisibility(View.GONE);
         }
