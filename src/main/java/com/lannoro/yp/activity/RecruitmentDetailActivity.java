@@ -223,6 +223,9 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
             aMap.setOnMapClickListener(new AMap.OnMapClickListener() {//对amap添加单击地图事件监听器
                 @Override
                 public void onMapClick(LatLng arg0) {
+                    if (mCoupon == null) {
+                        return;
+                    }
                     ResourceBundle bundle = new ResourceBundle(mCoupon.getBusinessId(),
                             mCoupon.getLogo(), mCoupon.getBusinessSignName(), mCoupon.location,
                             CustomApplication.getDistance(mCoupon.getBusinessLatitude(), mCoupon.getBusinessLongitude()));
@@ -616,21 +619,21 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
         // extra was passed. Without permission the user only sees an alert.
         switch (status) {
             case 0:
-                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_END") > 0) {
+                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_END") >= 0) {
                     end();
                 } else {
                     showAlertDialog(getString(R.string.Non_authorized));
                 }
                 break;
             case 1:
-                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_PUBLISH") > 0) {
+                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_PUBLISH") >= 0) {
                     publish();
                 } else {
                     showAlertDialog(getString(R.string.Non_authorized));
                 }
                 break;
             case 2: {
-                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_RESTART") > 0) {
+                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_RESTART") >= 0) {
                     Intent intent = new Intent(RecruitmentDetailActivity.this, PositionActivity.class);
                     intent.putExtra("id", getIntent().getStringExtra("id"));
                     intent.putExtra("businessAdminId", getIntent().getStringExtra("businessAdminId"));
@@ -644,7 +647,7 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
                 break;
             }
             case 3:
-                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_WITHDRAW") > 0) {
+                if (getIntent().getStringExtra("permissions").indexOf("BUSINESS_CLINET_RECRUITMENT_WITHDRAW") >= 0) {
                     AlertDialog alertDialog2;
                     // The positive slot holds cancel and the negative slot holds Withdraw.
                     // Withdraw runs only from the negative button, and the dialog cannot be
@@ -681,7 +684,7 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
         mResourceApi.Business_Withdraw(token, getIntent().getStringExtra("id"), getIntent().getStringExtra("businessAdminId"), 0, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -745,6 +748,7 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
         mResourceApi.BusinessAdminr_publish(token, getIntent().getStringExtra("businessAdminId"), getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -874,6 +878,9 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
      */
     @OnClick(R.id.recruitment_rl_Email)
     public void recruitment_rl_Email() {
+        if (mCoupon == null) {
+            return;
+        }
         String arg0 = mCoupon.getEmail();
         // Returns without tracking when the email is empty, which covers the greyed-out row.
         if (TextUtils.isEmpty(arg0)) {
@@ -893,6 +900,9 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
      */
     @OnClick(R.id.recruitment_rl_Phone)
     public void recruitment_rl_Phone() {
+        if (mCoupon == null) {
+            return;
+        }
         String arg0 = mCoupon.getPhone();
         // An empty phone does nothing, matching the greyed-out row.
         if (TextUtils.isEmpty(arg0)) {
