@@ -223,7 +223,9 @@ public class RefundApplication extends CustomActivity {
             order_layout.setVisibility(View.GONE);
             PurchaseOrder_layout.setVisibility(View.VISIBLE);
             PurchaseRefun_reason.setLayoutManager(new LinearLayoutManager(this));
-            order_refundPrice.setText(mBeanOrders.getProductView().getPriceType()+mBeanOrders.getMoney());
+            if (mBeanOrders != null) {
+                order_refundPrice.setText(mBeanOrders.getProductView().getPriceType()+mBeanOrders.getMoney());
+            }
         }
         // Runs after the layout manager is set, so the adapter attached in the response already
         // has one.
