@@ -78,7 +78,7 @@ public class RefundDetailsActivity extends CustomActivity {
     private RefundDetailsAdapter mRefundDetailsAdapter;
 
     /**
-     * Needs initViews to have filled list and ordersList first. Errors are ignored, and onFinish
+     * Needs initViews to have filled list and ordersList first. Errors are shown as a short message, and onFinish
      * hides the dialog whether or not the request succeeded.
      */
     public void initViewData() {
@@ -86,7 +86,8 @@ public class RefundDetailsActivity extends CustomActivity {
         mResourceApi.getOrderDetail(token, getIntent().getStringExtra("id"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                Log.e("response", "=============" + e);
+                showToast(R.string.message_network_error);
             }
 
             @Override
