@@ -254,7 +254,7 @@ public class ReportActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                showToast(getString(R.string.System_exception));
             }
         });
     }
@@ -371,7 +371,7 @@ public class ReportActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                showToast(getString(R.string.System_exception));
             }
         });
     }
