@@ -71,6 +71,8 @@ public class ResourceMapActivity extends MapDataBaseActivity {
      */
     private ArrayList<Marker> currentMarkers = new ArrayList<>();
 
+    private Marker resourceMarker;
+
     private LocationManager mLocationManager;
 
     private int status = 0;
@@ -94,11 +96,15 @@ public class ResourceMapActivity extends MapDataBaseActivity {
 
         LatLng latLng = new LatLng(resourceBundle.location.latitude, resourceBundle.location.longitude);
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+        if (resourceMarker != null) {
+            resourceMarker.remove();
+        }
         Marker marker = aMap.addMarker(new MarkerOptions()
                 .position(latLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_checkmark)));
         marker.setInfoWindowEnable(false);
         marker.setZIndex(200);
+        resourceMarker = marker;
     }
 
     private void addMarker_(LatLng latLng) {
@@ -328,6 +334,12 @@ public class ResourceMapActivity extends MapDataBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler_.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     public void openGPS(){
         if (builder == null) {
 
@@ -340,15 +352,16 @@ public class ResourceMapActivity extends MapDataBaseActivity {
                             boolean b = PermissionUtils.goGps(ResourceMapActivity.this);
                             if (b) {
                                 // Polls every 2000 ms and starts positioning while no location is
-                                // known. It reposts itself each time and stops only when onSuccess
-                                // removes it.
+                                // known. It stops once a location is known, when onSuccess removes
+                                // it, or when the screen is destroyed.
+                                mHandler_.removeCallbacks(runnable);
                                 runnable = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (CustomApplication.getLocation() == null) {
                                             startPositioning();
+                                            mHandler_.postDelayed(this, 2000);
                                         }
-                                        mHandler_.postDelayed(this, 2000);
                                     }
                                 };
                                 mHandler_.postDelayed(runnable, 2000);
