@@ -80,6 +80,8 @@ public class RoadActivity extends CustomActivity {
     private LocationManager mLocationManager;
     Handler mHandler = new Handler();
     private Runnable runnable;
+    private Runnable locationRunnable;
+    private boolean receiverRegistered;
     public AlertDialog builder;
 
     @Override
@@ -132,11 +134,14 @@ public class RoadActivity extends CustomActivity {
     protected void onDestroy() {
         pinneds_vidoView.stopPlayback();
         pinneds_vidoView.suspend();
-        // Removes whichever task is held in runnable, either the 9-second refresh or the 2-second
-        // location retry.
+        // Removes both the 9-second refresh and the 2-second location retry, and stops positioning.
         if (mHandler != null && runnable != null) {
             mHandler.removeCallbacks(runnable);
         }
+        if (mHandler != null && locationRunnable != null) {
+            mHandler.removeCallbacks(locationRunnable);
+        }
+        stopPositioning();
         if(mResourceApi != null) {
             mResourceApi.cancelRequest();
             // Nulling the API object means any later initViewData call would throw rather than
@@ -151,6 +156,10 @@ public class RoadActivity extends CustomActivity {
     @SuppressLint("WrongConstant")
     protected void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         // Only the "ROADPINNED" action reaches the receiver below.
         IntentFilter intentFilter = new IntentFilter("ROADPINNED");
         // From Android 13 the flag keeps the receiver from getting broadcasts sent by other apps.
@@ -300,7 +309,7 @@ public class RoadActivity extends CustomActivity {
                                                         }
                                                     }
                                                     // Reschedules itself. It stops only when onDestroy
-                                                    // or onSuccess removes it.
+                                                    // removes it.
                                                     mHandler.postDelayed(runnable, 9000);
                                                 }
                                             }
@@ -500,7 +509,7 @@ public class RoadActivity extends CustomActivity {
                 public void onSuccess(AMapLocation result) {
                     MyLog.e("onSuccess", "======");
                     // Stops the 2-second retry posted by openGPS once a fix arrives.
-                    mHandler.removeCallbacks(runnable);
+                    mHandler.removeCallbacks(locationRunnable);
                     MyLocation mMyLocation = new MyLocation(result.getCity(), result.getAddress(), result.getLatitude(), result.getLongitude(), result.getAccuracy());
                     // Stores the fix both in preferences and in the application, where initViews
                     // reads it next time.
@@ -533,9 +542,12 @@ public class RoadActivity extends CustomActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Requests fine and coarse location together, with request code 1.
                             PermissionUtils.checkPermission(RoadActivity.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
-                            // Held in the same field as the 9-second refresh. onDestroy and
-                            // onSuccess remove whichever was assigned last.
-                            runnable = new Runnable() {//没有打开定位权限每2秒请求一次定位
+                            // Held apart from the 9-second refresh. onDestroy and onSuccess
+                            // remove it, and an earlier retry is removed before a new one starts.
+                            if (locationRunnable != null) {
+                                mHandler.removeCallbacks(locationRunnable);
+                            }
+                            locationRunnable = new Runnable() {//没有打开定位权限每2秒请求一次定位
                                 @Override
                                 public void run() {
                                     if (CustomApplication.getLocation() == null) {
@@ -546,7 +558,7 @@ public class RoadActivity extends CustomActivity {
                                     mHandler.postDelayed(this, 2000);
                                 }
                             };
-                            mHandler.postDelayed(runnable, 2000);//每两秒执行一次runnable.
+                            mHandler.postDelayed(locationRunnable, 2000);//每两秒执行一次runnable.
                             dialogInterface.dismiss();
                         }
                     })
