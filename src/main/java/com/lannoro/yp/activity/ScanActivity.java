@@ -61,7 +61,7 @@ public class ScanActivity extends CustomActivity {
     ResourceApi mResourceApi;
 
     /**
-     * Holds the most recently initialised instance. The business-login success path finishes
+     * Holds the most recently initialised instance until it is destroyed. The business-login success path finishes
      * whatever instance is stored here.
      */
     public static Context context;
@@ -450,6 +450,9 @@ public class ScanActivity extends CustomActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (context == this) {
+            context = null;
+        }
         super.onDestroy();
     }
 
@@ -461,7 +464,7 @@ public class ScanActivity extends CustomActivity {
         mResourceApi.BoothBusinessLogin(account, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                showToast(R.string.message_network_error);
             }
 
 
@@ -630,7 +633,7 @@ public class ScanActivity extends CustomActivity {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        showToast(R.string.message_network_error);
                     }
 
                     @Override
