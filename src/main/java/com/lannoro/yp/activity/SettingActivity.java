@@ -100,7 +100,7 @@ public class SettingActivity extends CustomActivity {
 							CheckToken("1");
 						} else if (which == 2) { //相冊
 							// From API 33, album access is gated on READ_MEDIA_IMAGES; below that,
-							// the check is on CAMERA. After a permission request the tap ends, and
+							// the check is on READ_EXTERNAL_STORAGE. After a permission request the tap ends, and
 							// the user has to choose again once access is granted.
 							if (Build.VERSION.SDK_INT >= 33){
 								if ( ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ){
@@ -109,7 +109,7 @@ public class SettingActivity extends CustomActivity {
 									return;
 								}
 							}else {
-								if (ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+								if (ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 									requestPermissions(new String[]{Manifest.permission.CAMERA,
 											Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 									return;
@@ -633,6 +633,14 @@ public class SettingActivity extends CustomActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
