@@ -60,11 +60,12 @@ public class ShopsClausesActivity extends CustomActivity {
         showProgressDialog();
         mResourceApi.ShopsAdminClause(type, token, getIntent().getStringExtra("businessAdminId"),
                 getIntent().getLongExtra("shopsId", 0), id, nameCh, nameEn, detailCh, detailEn, new JSONObjectCallback() {
-                    // Errors are not reported to the user here. The progress dialog is only hidden
+                    // Errors are reported to the user with a toast. The progress dialog is only hidden
                     // in onFinish.
                     @Override
                     public void onError(Throwable e) {
-
+                        MyLog.e("ShopsAdminClause", "======" + e);
+                        showToast(R.string.message_network_error);
                     }
 
                     @Override
