@@ -137,7 +137,7 @@ public class ShopsIntegralMallActivity extends CustomActivity {
                                 page++;
                                 if (getIntent().getStringExtra("MYIntegralMall") != null) {
                                     if (getIntent().getStringExtra("businessAdminId") != null) {
-                                        ShopsAdminMemberPointList(false);
+                                        ShopsAdminMemberPointList(true);
                                     } else {
                                         ShopsMemberPointList(true);
                                     }
@@ -205,7 +205,8 @@ public class ShopsIntegralMallActivity extends CustomActivity {
         mResourceApi.ShopsMemberPointList(page, token, CouponStatus, getIntent().getLongExtra("shopsId", 0), getIntent().getLongExtra("shopsMemberId", 0), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                DataStatus = 0;
+                if (IsRefresh) page--;
             }
 
             @Override
@@ -303,7 +304,7 @@ public class ShopsIntegralMallActivity extends CustomActivity {
                         case 0:
                             page = 0;
                             showProgressDialog();
-                            ShopsMemberPointList(false);
+                            ShopsAdminMemberPointList(false);
                             break;
                         case 170401:
                             showAlertDialog(getString(R.string.account_login_device));//用戶已在其他設備登入
@@ -552,6 +553,7 @@ public class ShopsIntegralMallActivity extends CustomActivity {
     Dialog dialog_code = null;
 
     public void code_dialog(BeanPorcelainsGroups beanPorcelainsGroups) {
+        isOpen = true;
         Thread2(beanPorcelainsGroups.getSaleCode());
         View view = LayoutInflater.from(this).inflate(R.layout.shop_voucher_code_layout, null);
         ImageView upc_iv = view.findViewById(R.id.voucher_UPC_iv);
@@ -660,7 +662,7 @@ public class ShopsIntegralMallActivity extends CustomActivity {
                 if (status == 0) {
                     page = 0;
                     showProgressDialog();
-                    ShopsMemberPointList(false);
+                    ShopsAdminMemberPointList(false);
                 } else {
                     showAlertDialog(msg);
                 }
@@ -672,7 +674,8 @@ public class ShopsIntegralMallActivity extends CustomActivity {
         mResourceApi.ShopsMemberPointSearch(page, token, getIntent().getLongExtra("shopsId", 0), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-
+                DataStatus = 0;
+                if (IsRefresh) page--;
             }
 
             @Override
