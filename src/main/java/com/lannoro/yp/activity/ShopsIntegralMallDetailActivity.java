@@ -85,6 +85,7 @@ public class ShopsIntegralMallDetailActivity extends CustomActivity {
         mResourceApi.ShopsMemberPointApply(token, getIntent().getLongExtra("shopsMemberId", 0), getIntent().getLongExtra("exchangeEventId", 0), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                showAlertDialog(R.string.message_network_error);
             }
             @Override
             public void onFinish() {
@@ -148,6 +149,8 @@ public class ShopsIntegralMallDetailActivity extends CustomActivity {
         mResourceApi.ShopsMemberPointDetail(getIntent().getLongExtra("shopsId",0), getIntent().getLongExtra("exchangeEventId", 0), new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                showToast(R.string.message_network_error);
+                finish();
             }
             @Override
             public void onFinish() {
@@ -164,10 +167,10 @@ public class ShopsIntegralMallDetailActivity extends CustomActivity {
                         BeanPorcelainsGroups item= new BeanPorcelainsGroups(data_obj);
                         shops_name_tv.setText(item.getEventName());
                         shops_point_tv.setText(decimalFormat.format(item.getExchangePoint())+"積分");
-                        // Start above 0 shows a start–end range; otherwise an end above 0 shows
+                        // Start and end above 0 show a start–end range; otherwise an end above 0 shows
                         // "valid until"; with neither, it shows permanent. Times are epoch
                         // milliseconds, as Date.setTime takes.
-                        if (item.getStartTime() > 0 ) {
+                        if (item.getStartTime() > 0 && item.getEndTime() > 0) {
                             Date startdate = new Date();
                             startdate.setTime(item.getStartTime());
                             Date enddate = new Date();
