@@ -62,6 +62,8 @@ public class ShopsPromotionActivity extends CustomActivity {
         mResourceApi.getGoodsEvent(0, subCategoryIds, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                MyLog.e("response", "===========" + e);
+                showToast(R.string.message_network_error);
             }
             @Override
             public void onFinish() {
