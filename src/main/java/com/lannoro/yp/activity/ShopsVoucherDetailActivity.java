@@ -177,7 +177,7 @@ public class ShopsVoucherDetailActivity extends CustomActivity {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        showAlertDialog(getString(R.string.System_exception));
                     }
 
                     @Override
@@ -416,7 +416,7 @@ public class ShopsVoucherDetailActivity extends CustomActivity {
         mResourceApi.ShopsVerificationStatus(token, saleCode, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                Thread2();
             }
 
             @Override
@@ -532,6 +532,10 @@ public class ShopsVoucherDetailActivity extends CustomActivity {
                 .setNegativeButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (item == null) {
+                            dialog.dismiss();
+                            return;
+                        }
                         if (TextUtils.isEmpty(item.getExchangeCoupons()) || item.getExchangeCoupons().equals("[]")) {// 沒有優惠券則直接驗券
                             Shops_verification(item.getSaleCode());
                         }else {
