@@ -310,8 +310,8 @@ public class Sign_IntegralActivity extends CustomActivity {
 
     // 获取签到数据
     public void getScoreTask() {
-        // The progress dialog is hidden in onFinish. onError is empty, so a failed request leaves
-        // the previous values on screen.
+        // The progress dialog is hidden in onFinish. onError shows a toast, and a failed request
+        // leaves the previous values on screen.
         showProgressDialog();
         mResourceApi.getScoreTask(token, new JSONObjectCallback() {
             @Override
@@ -321,6 +321,8 @@ public class Sign_IntegralActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
+                Log.e("getScoreTask", "error", e);
+                showToast(R.string.message_network_error);
             }
 
             @Override
