@@ -176,7 +176,8 @@ public class StampsActivity extends CustomActivity {
                         // The name falls back to the sign name when the full name is empty. The
                         // amount column is the price type string followed by the resolved price,
                         // which may be empty.
-                        String[] text1 = new String[]{!TextUtils.isEmpty(porcelainsGroups.getGoods().getFullName()) ? porcelainsGroups.getGoods().getFullName() : porcelainsGroups.getGoods().getSignName(), porcelainsGroups.getCount() + "", beanOrders.getProductView().getPriceType() + price};
+                        String goodsName = porcelainsGroups.getGoods() == null ? "" : (!TextUtils.isEmpty(porcelainsGroups.getGoods().getFullName()) ? porcelainsGroups.getGoods().getFullName() : porcelainsGroups.getGoods().getSignName());
+                        String[] text1 = new String[]{goodsName, porcelainsGroups.getCount() + "", beanOrders.getProductView().getPriceType() + price};
                         int[] width1 = {30, 30, 30};
                         SunmiPrintHelper.getInstance().printTable(text1, width1, align);
                     }
@@ -339,6 +340,7 @@ public class StampsActivity extends CustomActivity {
         mResourceApi.Search("", page, pageSize, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                Log.e("Search", "promotion search failed", e);
             }
 
             @Override
