@@ -165,9 +165,11 @@ public class StashManagementActivity extends CustomActivity {
     public void getShopsAdmin() {
         mResourceApi.getShopsAdmin(token, getIntent().getStringExtra("businessAdminId"),
                 new JSONObjectCallback() {
-            // Errors are swallowed: shopsId keeps its value and the entries stay inactive.
+            // Errors are logged and shown: shopsId keeps its value and the entries stay inactive.
             @Override
             public void onError(Throwable e) {
+                MyLog.e("店铺", "=================" + e);
+                showToast(R.string.message_network_error);
             }
 
             @Override
