@@ -52,6 +52,8 @@ public class StatementActivity extends CustomActivity {
     private int totalElements = 0;
     // 请求数据状态  0 = 可请求
     private int DataStatus = 0;
+    // Number of the latest ranking request; older responses are ignored.
+    private int requestSeq = 0;
 
 
     //商品分类ID
@@ -201,10 +203,18 @@ public class StatementActivity extends CustomActivity {
     public void initViewData(final boolean refresh, int type) {
         // Marks a request as in flight so the scroll listener cannot ask for the same page twice.
         DataStatus = 1;
+        final int seq = ++requestSeq;
         mResourceApi.getGoodsSalesRanking(type, page, token, getIntent().getStringExtra("businessAdminId"), ShopsId, subCategoryIds, Report_type,dataStatus, statement_tv_StartTime.getText().toString(), statement_tv_EndTime.getText().toString(), display, new JSONObjectCallback() {
 
             @Override
             public void onError(Throwable t) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                DataStatus = 0;
+                if (refresh) {
+                    page--;
+                }
                 showError();
             }
 
@@ -212,6 +222,9 @@ public class StatementActivity extends CustomActivity {
             public void onFinish() {
                 // All three loading indicators are cleared here, whatever the result.
                 super.onFinish();
+                if (seq != requestSeq) {
+                    return;
+                }
                 hideProgressDialog();
                 statement_rl_progress.setVisibility(View.GONE);
                 statement_sr_.setRefreshing(false);
@@ -220,7 +233,10 @@ public class StatementActivity extends CustomActivity {
 
             @Override
             public void onResponse(JSONObject response) {
-                // Only a received response sets this back to 0, which reopens paging.
+                if (seq != requestSeq) {
+                    return;
+                }
+                // A received response or an error sets this back to 0, which reopens paging.
                 DataStatus = 0;
                 MyLog.e("報表","============"+response);
                 if (response.optBoolean("success", false)) {
@@ -383,6 +399,7 @@ public class StatementActivity extends CustomActivity {
             public void onRefresh() {
                 // The emptied list is pushed to the adapter so old rows disappear during the
                 // reload.
+                page = 0;
                 statementList.clear();
                 if (mStatementAdapter != null) {
                     mStatementAdapter.Update(statementList);
