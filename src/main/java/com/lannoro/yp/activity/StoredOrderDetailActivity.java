@@ -326,10 +326,11 @@ public class StoredOrderDetailActivity extends CustomActivity {
 
                     // Runs after the promotion block, so a shop's logo and name replace the
                     // promotion business's. If the shop has no logo, the logo view is hidden even
-                    // when the promotion set one. Nothing here sets it back to VISIBLE.
+                    // when the promotion set one. A shop logo makes the view visible again.
                     if (mBeanOrders.getProductView().getShops() != null) {
 
                         if (!TextUtils.isEmpty(mBeanOrders.getProductView().getShops().getLogo())) {
+                            order_businessesLogo_tv.setVisibility(View.VISIBLE);
                             Glide.with(StoredOrderDetailActivity.this).load(mBeanOrders.getProductView().getShops().getLogo()).asBitmap().into(order_businessesLogo_tv);
                         } else {
                             order_businessesLogo_tv.setVisibility(View.GONE);
