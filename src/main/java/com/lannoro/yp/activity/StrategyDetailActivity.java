@@ -407,7 +407,7 @@ public class StrategyDetailActivity extends CustomActivity {
                 boolean success = response.optBoolean("success", false);
                 if (success) {
                     List<BaseBean> list = JSONUtils.getJSONArray(response.optString("strategys"));
-                   if(list!=null)
+                   if(list!=null&&list.size()>0)
                    {
                        mStrategys.clear();
                        for(BaseBean bb:list)
@@ -850,6 +850,8 @@ public class StrategyDetailActivity extends CustomActivity {
                 if (type.equals("score")) {
                   IntentBuilder.startActivity(StrategyDetailActivity.this, IntegralMallActivity.class);
                     GAUtils.point(getString(R.string.integral_Details));
+                    promotion_dialog.dismiss();
+                    promotion_dialog = null;
                     finish();
                 }
             }
@@ -943,7 +945,7 @@ public class StrategyDetailActivity extends CustomActivity {
     public void stategy_tx_send() {
         if(CustomApplication.getInstance().UserInfos.size()>0)
         {
-            final String  msg=stategy_tx_send.getText().toString();
+            final String  msg=stategy_edtx_reply.getText().toString();
             if(TextUtils.isEmpty(msg))
             {
                 showToast("評論不能爲空");
@@ -953,6 +955,7 @@ public class StrategyDetailActivity extends CustomActivity {
                 // A new comment is accepted only when more than INTERVAL ms have passed since
                 // mExitTime.
                 if ((nowTime - mExitTime) > INTERVAL) {
+                    mExitTime = nowTime;
                     getDiscussApply();
                 } else {
                     showToast("評論频繁請稍後在評論");
@@ -1156,10 +1159,9 @@ public class StrategyDetailActivity extends CustomActivity {
                         if(ID.indexOf("-") != -1)
                         {
                             String[] id = ID.split("-");
-                            // Without ".html" the second dash piece is used, not the last.
-                            // "a-b-123" therefore gives "b" here, while the .html form above gives
-                            // "123".
-                            LoadBusiness(id[1]);
+                            // Without ".html" the last dash piece is used as well, so "a-b-123"
+                            // gives "123" here too.
+                            LoadBusiness(id[id.length - 1]);
                         }
                         else {
                             if(StringUtils.isNumeric(ID))
@@ -1237,9 +1239,7 @@ public class StrategyDetailActivity extends CustomActivity {
                         {
                             String[] id = ID.split("-");
 
-                            // As in the business branch, this takes the second dash piece, not the
-                            // last.
-                            LoadRecruitmen(id[1]);
+                            LoadRecruitmen(id[id.length - 1]);
                         }
                         else {
                             if(StringUtils.isNumeric(ID))
@@ -1334,13 +1334,16 @@ public class StrategyDetailActivity extends CustomActivity {
                     if(ID.indexOf("html") != -1)
                     {   String[] id = ID.split("\\.");
                         if(id[0].indexOf("-") != -1)
-                        {strategy_web.goBack();
+                        {
                             String[] IDS = id[0].split("-");
-                            // The dashed form hands the tail to Long.valueOf with no numeric
-                            // check, so the tail must be digits or a NumberFormatException is
-                            // thrown. For example "map-12.html" gives 12.
-                            IntentBuilder.startThematicMapActivity(StrategyDetailActivity.this, Long.valueOf(IDS[IDS.length - 1]));
-                            return true;
+                            // The dashed form opens the map only when the tail is digits. For
+                            // example "map-12.html" gives 12.
+                            if(StringUtils.isNumeric(IDS[IDS.length - 1]))
+                            {
+                                strategy_web.goBack();
+                                IntentBuilder.startThematicMapActivity(StrategyDetailActivity.this, Long.valueOf(IDS[IDS.length - 1]));
+                                return true;
+                            }
                         }
                         else {
                             if(StringUtils.isNumeric(id[0]))
@@ -1354,10 +1357,14 @@ public class StrategyDetailActivity extends CustomActivity {
                     else
                     {
                         if(ID.indexOf("-") != -1)
-                        {strategy_web.goBack();
+                        {
                             String[] id = ID.split("-");
-                            IntentBuilder.startThematicMapActivity(StrategyDetailActivity.this, Long.valueOf(id[id.length - 1]));
-                            return true;
+                            if(StringUtils.isNumeric(id[id.length - 1]))
+                            {
+                                strategy_web.goBack();
+                                IntentBuilder.startThematicMapActivity(StrategyDetailActivity.this, Long.valueOf(id[id.length - 1]));
+                                return true;
+                            }
                         }
                         else {
                             if(StringUtils.isNumeric(ID))
@@ -1462,11 +1469,11 @@ public class StrategyDetailActivity extends CustomActivity {
                     String ID = Array[Array.length - 1];
                     if(ID.indexOf("html") != -1)
                     {   String[] id = ID.split("\\?");
-                        // The .html segment must contain "?" and at least two "&"-separated
-                        // parameters, or the indexing below throws. For example
+                        // Without "?" and at least two "&"-separated parameters the plain map
+                        // screen opens. For example
                         // "x.html?type=A&name=B" sends type "A" and name "B", taken by position,
                         // not by key.
-                        if(id[1].indexOf("&")!=-1)
+                        if(id.length>1&&id[1].split("&").length>1)
                         {String[] id1 = id[1].split("&");
                             String[] id2 = id1[0].split("=");
 
@@ -1498,13 +1505,15 @@ public class StrategyDetailActivity extends CustomActivity {
                         // The segment must look like "Q.html?a=x&b=y". The part before the first
                         // dot becomes the QR code ID, and the query follows "?".
                         String[] idarray=id[1].split("\\?");
-                        String[] idarray1=idarray[1].split("&");
+                        String[] idarray1=idarray.length>1?idarray[1].split("&"):new String[0];
                         String QrcodeId=id[0];
 
                         String Idkey=null;
                         String Idvalue=null;
                         for(int i=0;i<idarray1.length;i++)
                         {String[] id1 = idarray1[i].split("=");
+                            if(id1.length<2)
+                                continue;
                             // With exactly three parameters the first is skipped and the 2nd and
                             // 3rd values are used. Otherwise the 1st and 2nd are used. Keys are
                             // ignored and only the position counts.
@@ -1574,7 +1583,7 @@ public class StrategyDetailActivity extends CustomActivity {
                 }
                 else if(url.indexOf("purchaseTeamPromotion") != -1){
 
-                    // This branch has no return, so the WebView also loads the URL. The code is
+                    // This branch consumes the URL, so the WebView does not load it. The code is
                     // whatever follows the first "=" in the query. "?code=abc" gives "abc", while
                     // "?code=abc&x=1" gives "abc&x".
                     if(url.indexOf("code") != -1){
@@ -1583,7 +1592,7 @@ public class StrategyDetailActivity extends CustomActivity {
                     final Intent intent = new Intent(StrategyDetailActivity.this, MyCooperation.class);
                     intent.putExtra("AppLinkDataActivity", "AppLinkDataActivity");
                         final String[] code1=code[1].split("=");
-                        if(code1.length>0)
+                        if(code1.length>1)
                         intent.putExtra("code", code1[1]);
                     startActivity(intent);
                     } else {
@@ -1600,6 +1609,7 @@ public class StrategyDetailActivity extends CustomActivity {
                     }
 
 
+                    return true;
                 }
                 else if(url.indexOf("thematiTeamPromotion") != -1){
                     if(url.indexOf("code") != -1){
@@ -1612,14 +1622,14 @@ public class StrategyDetailActivity extends CustomActivity {
                             final String[] code2=code[1].split("&");
                             if(code2.length>0)
                                 {final String[] code1=code2[0].split("=");
-                                 if(code1.length>0)
+                                 if(code1.length>1)
                                     intent.putExtra("code", code1[1]);
                             }
 
 
                             }else {
                             final String[] code1=code[1].split("=");
-                            if(code1.length>0)
+                            if(code1.length>1)
                                 intent.putExtra("code", code1[1]);
                         }
 
@@ -1758,7 +1768,7 @@ public class StrategyDetailActivity extends CustomActivity {
                 return true;
             }
             // links on the same origin as the strategy content stay in this WebView
-            if(isSameOrigin(strategys.getDescription(), url))
+            if(isSameOrigin(strategys.getLink(), url))
                 return false;
             // Any other link opens in a separate WebView screen titled with the title passed in
             // the intent, which may be null.
