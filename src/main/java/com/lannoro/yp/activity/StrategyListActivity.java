@@ -49,8 +49,9 @@ public class StrategyListActivity extends CustomActivity {
     private int page = 0;
     private int totalElements = 0;
     /**
-     * 1 while a request is pending, back to 0 only when a reply brings items. The scroll listener
-     * loads more only at 0, so an empty page stops further paging until a later reply has items.
+     * 1 while a request is pending, back to 0 when a reply brings items or the request fails. The
+     * scroll listener loads more only at 0, so an empty page stops further paging until a later
+     * reply has items.
      */
     private int DataStatus = 0;
     private ArrayList<BeanStrategys> Strategys_ = new ArrayList<>();
@@ -113,6 +114,10 @@ public class StrategyListActivity extends CustomActivity {
                 new JSONObjectCallback() {
                     @Override
                     public void onError(Throwable e) {
+                        // The page was not loaded, so the next load-more requests it again.
+                        if (pullUp && page > 0)
+                            page--;
+                        DataStatus = 0;
                     }
 
                     @Override
@@ -200,9 +205,10 @@ public class StrategyListActivity extends CustomActivity {
 
                     @Override
                     public void onFinish() {
-                        // Hides both indicators, the bottom spinner used by load-more and the
-                        // dialog shown on first load.
+                        // Hides all indicators, the bottom spinner used by load-more, the
+                        // dialog shown on first load and the pull-to-refresh spinner.
                         strategy_rl_progress.setVisibility(View.GONE);
+                        strategy_sr_.setRefreshing(false);
                         hideProgressDialog();
                     }
                 });
