@@ -103,6 +103,14 @@ public class SwitchAccountActivity extends CustomActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.other_account)
     public void other_account() {
         Intent intent = new Intent(this, ScanActivity.class);
