@@ -94,6 +94,9 @@ public class TagActivity extends CustomActivity {
 	}
 
 	public void initDataView() {
+		if (getIntent().getSerializableExtra("TagList") != null) {
+			str_li = (List<String>) getIntent().getSerializableExtra("TagList");
+		}
 		showProgressDialog();
 		// The progress dialog is hidden only in onFinish. onError shows nothing.
 		mResourceApi.getHouseTag(type, new JSONObjectCallback() {
