@@ -883,7 +883,7 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                     if( DataStatus == 0 && CustomActivity.isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE){
                         map_key_progress.setVisibility(View.VISIBLE);
                         page_suggest++;
-                        getSearchSuggest(keyword);
+                        getSearchSuggest(map_keyword_edt.getText().toString());
                     }
                 }
             }
@@ -1031,13 +1031,18 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                     if (listName != null) {
                         listName = StringUtils.delHTMLTag(listName);
 
-                        // A row with a dash is read as an ID and a name. The text before the first
-                        // dash must parse as a long, and only the text up to the next dash becomes
-                        // the name.
+                        // A row with a dash is read as an ID and a name when the text before the
+                        // first dash parses as a long; otherwise it is searched as a keyword. Only
+                        // the text up to the next dash becomes the name.
                         if (listName.indexOf("-") != -1) {
                             String[] arr = listName.split("-");
                             Business business = new Business();
-                            business.id = Long.valueOf(arr[0]);
+                            try {
+                                business.id = Long.valueOf(arr[0]);
+                            } catch (NumberFormatException e) {
+                                toSearch(listName);
+                                return;
+                            }
                             business.signName = arr[1];
                             IntentBuilder.startBusinessDetailActivity(mContext, new ResourceBundle(business));
                             GAUtils.trackClickListBusiness(business.signName);
@@ -1161,10 +1166,10 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
         // ClearView resets filters, sort, paging and selection, so every search starts at the
         // first page without filters.
         ClearView();
-        // The empty branch sends this.keyword, not the argument, so callers clear that field
-        // first. A non-empty keyword is stored and page 0 is requested, which ClearView has just
-        // reset.
+        // The empty branch stores the empty keyword and reloads the unfiltered map. A non-empty
+        // keyword is stored and page 0 is requested, which ClearView has just reset.
         if (TextUtils.isEmpty(keyword)) {
+            this.keyword = keyword;
 
             thematic_rl_content.setVisibility(View.VISIBLE);
             thematic_rl_.setVisibility(View.GONE);
@@ -1448,6 +1453,9 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
     }
 
     private void initThematicMap() {
+        if (mData == null) {
+            return;
+        }
         synchronized (mData) {
             if (!updatedMap && !mData.isEmpty()) {
                 // The first map is the default. A matching selectedThematicMapId overrides it and
@@ -1570,8 +1578,11 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                             if (TextUtils.isEmpty(business.markerIconUrl)) {
                                 business.markerIconUrl = selectedThematicMap.icon;
                             }
-                            // In the cluster path every business must carry a location, because it
-                            // is read without a check.
+                            // In the cluster path a business without a location gets no cluster
+                            // item.
+                            if (business.location == null) {
+                                continue;
+                            }
                             LatLng latLng = new LatLng(business.location.latitude, business.location.longitude, false);
                             RegionItem item = new RegionItem(latLng, business, String.valueOf(business.id), business.markerIconUrl, business.signName, BitmapDescriptorFactory.fromView(null));
                             items.add(item);
@@ -1898,6 +1909,9 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                     if( totalElements>1000) {
                         // The marker with the same business ID is selected, taken from the cluster
                         // overlay above 1000 results and from markerManager otherwise.
+                        if (mClusterOverlay == null) {
+                            return;
+                        }
                         for (Marker marker : mClusterOverlay.mAddMarkers) {
                             if (marker.getObject() instanceof Business && ((Business) marker.getObject()).id == business.id) {
                                 aMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f));
@@ -1990,11 +2004,13 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
 
                                     Business business = events_Suggest.get(position);
 
-                                    // The suggestion's location is read without a check, so a
-                                    // suggestion must have one.
-                                    addMarker(business.signName, business, business.location.latitude, business.location.longitude, business.markerIconUrl, selectedThematicMapId);
-                                    resetMarks();
-                                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(business.location.latitude, business.location.longitude), 15));//移动到当前坐标
+                                    // A marker is added and the camera moved only when the
+                                    // suggestion has a location.
+                                    if (business.location != null) {
+                                        addMarker(business.signName, business, business.location.latitude, business.location.longitude, business.markerIconUrl, selectedThematicMapId);
+                                        resetMarks();
+                                        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(business.location.latitude, business.location.longitude), 15));//移动到当前坐标
+                                    }
                                     mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -2056,13 +2072,13 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
     }
 
     private void initViewData(int page, int size, boolean loadmore) {
-        // DataStatus stays 1 while this request runs and goes back to 0 only on a successful
-        // response. Scroll paging waits for 0.
+        // DataStatus stays 1 while this request runs and goes back to 0 on a successful
+        // response or an error. Scroll paging waits for 0.
         DataStatus = 1;
         mResourceApi.getThematicMapList(page, size, selectedThematicMapId, keyword, areasID, subCategoryID, mBusinessSorting, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-                DataStatus = 1;
+                DataStatus = 0;
                 GAUtils.trackApiLog(mContext, "ThematicMapApi", e);
             }
 
