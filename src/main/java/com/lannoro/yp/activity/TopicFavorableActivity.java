@@ -280,8 +280,9 @@ public class TopicFavorableActivity extends CustomActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every text change issues a new status-1 request of 20 items with the current
-                // keyword and page.
+                // keyword, starting from the first page.
                 keyword = s.toString();
+                page = 0;
                 initDataView(1, 20);
             }
 
@@ -502,15 +503,17 @@ public class TopicFavorableActivity extends CustomActivity {
         mResourceApi.ThemePromotionGroupon(page, pageSize, "GROUPON", code, keyword, 0L, false, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-                // On failure the "more" button is hidden. DataStatus is set back to 0 only in
-                // onResponse.
+                // On failure the "more" button is hidden. DataStatus is set back to 0 so later
+                // scrolls can request pages again.
                 topic_btn_more.setVisibility(View.GONE);
+                DataStatus = 0;
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 hideProgressDialog();
+                topic_rl_progress.setVisibility(View.GONE);
             }
 
             @Override
@@ -636,10 +639,14 @@ public class TopicFavorableActivity extends CustomActivity {
                         totalElements = promotionsjson.optInt("totalElements");
                         JSONArray content = promotionsjson.optJSONArray("content");
                         MyLog.e("content", "========" + content);
-                        // The adapter is given the newly decoded list, replacing what was shown
-                        // before.
-                        promotions_search = Promotion.decodingTypeView(content, 1);
-                        if (promotions_search.size() > 0) {
+                        // The first page replaces what was shown before; later pages are
+                        // appended to it.
+                        ArrayList<Promotion> loaded = Promotion.decodingTypeView(content, 1);
+                        if (page > 0) {
+                            loaded.addAll(0, promotions_search);
+                        }
+                        promotions_search = loaded;
+                        if (promotions_search.size() > 0 || mTopicFavorableAdapter_search != null) {
                             if (mTopicFavorableAdapter_search != null) {
                                 mTopicFavorableAdapter_search.update(promotions_search);
                             } else {
@@ -725,7 +732,7 @@ public class TopicFavorableActivity extends CustomActivity {
 
                 // The shared page is addressed by this topic's code.
                 String shareUrl = GlobalConsts.getShareUrl() + "/thematiTeamPromotion.html?code=" + code;
-                if (getIntent().getStringExtra("more") != null) {
+                if (getIntent().getStringExtra("More") != null) {
                     shareUrl = GlobalConsts.getShareUrl() + "/thematiTeamPromotion.html?code=" + code + "&more=true";
                 }
                 doShare(position, shareUrl, mPromotion.name, mPromotion.detail, mPromotion.logo);
