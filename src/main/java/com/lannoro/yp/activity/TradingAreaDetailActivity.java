@@ -711,8 +711,8 @@ public class TradingAreaDetailActivity extends NestedScrollActivity {
                             // only ever holds the latest page.
                             businesses = Business.decoding(content, 0);
 
-                            // An empty page leaves the adapter untouched, so the rows shown before
-                            // stay on screen.
+                            // An empty page swaps in an empty adapter, so no rows from an earlier
+                            // filter stay on screen.
                             if (businesses.size() > 0) {
 
                                 if (isRefresh) {
@@ -751,6 +751,9 @@ public class TradingAreaDetailActivity extends NestedScrollActivity {
                                 }
 
 
+                            } else if (mbusinessAdapter != null) {
+                                mbusinessAdapter = new BusinessAdapter( TradingAreaDetailActivity.this, mImageLoader, businesses);
+                                business_list_content.setAdapter(mbusinessAdapter);
                             }
 
 
@@ -1092,8 +1095,10 @@ public class TradingAreaDetailActivity extends NestedScrollActivity {
         });
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        // Each call adds another spacing decoration to the same RecyclerView.
-        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(mContext, 5f)));
+        // The spacing decoration is added only once to the same RecyclerView.
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(mContext, 5f)));
+        }
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -1193,11 +1198,9 @@ public class TradingAreaDetailActivity extends NestedScrollActivity {
                 MyLog.e("標籤", "==========" + response);
                 boolean success = response.optBoolean("success", false);
 
-                // The local label table is cleared before success is checked, so a failed response
-                // leaves it empty.
-                mBusinessLabelDao.deleteAll();
-
+                // The local label table is cleared only after a successful response.
                 if (success) {
+                    mBusinessLabelDao.deleteAll();
                     JSONObject jsonObject = response.optJSONObject("collection");
 
                     if (jsonObject != null) {
@@ -1355,6 +1358,10 @@ public class TradingAreaDetailActivity extends NestedScrollActivity {
                         if (mDropDownMenu != null) {
                             mDropDownMenu.setTabText(SORT_MENU_INDEX, getString(R.string.By_distance));
                         }
+                        sortAdapter.setCheckItem(SORT_MENU_INDEX);
+                        mBusinessSorting.sortBy = SORT_MENU_INDEX;
+                        showProgressDialog();
+                        initViewData(false);
                     }
 
                     mHandler.postDelayed(new Runnable() {
