@@ -315,7 +315,8 @@ public class UserMessgeActivity extends CustomActivity {
                     // A call to showError sets DataStatus to 1, and after that reaching the bottom
                     // no longer requests pages.
                     if (DataStatus == 0) {
-                        if (isSlideToBottom(rv) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        if (isSlideToBottom(rv) && newState == RecyclerView.SCROLL_STATE_IDLE
+                                && messge_rl_progress.getVisibility() != View.VISIBLE) {
                             messge_rl_progress.setVisibility(View.VISIBLE);
                             // page advances before the request is sent, and the response appends
                             // to messages_.
@@ -336,6 +337,8 @@ public class UserMessgeActivity extends CustomActivity {
                 // Reset page and empty the list before requesting, so page 0 is not appended to
                 // the old items.
                 page = 0;
+                DataStatus = 0;
+                messages = null;
                 messages_.clear();
                 // The adapter is given the empty list right away so its rows and the backing list
                 // stay in step while the request is out.
