@@ -47,7 +47,7 @@ public class VipAuthorization extends CustomActivity {
         mResourceApi.ShopsMemberAuthorization(token, form.optString("businessAdminID"), form.optLong("shopsId"), form.optString("numberIndex"), new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                showAlertDialog(R.string.message_network_error);
             }
 
             @Override
@@ -116,9 +116,11 @@ public class VipAuthorization extends CustomActivity {
                     vip_shopsName.setText(form.optString("shopsName"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast(R.string.System_exception);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast(R.string.System_exception);
             }
         }
     }
