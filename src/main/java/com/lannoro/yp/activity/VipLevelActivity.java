@@ -93,7 +93,7 @@ public class VipLevelActivity extends CustomActivity
                 {
                     for (int i = 0; i < levels.size(); i++)
                     {
-                        if (levels.get(i).getId() == shopsMember.optJSONObject("level").optLong("id"))
+                        if (shopsMember.optJSONObject("level") != null && levels.get(i).getId() == shopsMember.optJSONObject("level").optLong("id"))
                         {
                             if (i + 1 < levels.size())
                             {
