@@ -378,24 +378,9 @@ public class VipShopsActivity extends CustomActivity {
     private int thread_state = 0;
 
     public void StatusThread(String telephone) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Thread.sleep(60000);
-                    if (handler != null) {
-                        Message msg = new Message();
-                        msg.what = 1;
-                        msg.obj = telephone;
-                        handler.sendMessage(msg);
-                    }
-
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }).start();
+        handler.removeMessages(1);
+        Message msg = handler.obtainMessage(1, telephone);
+        handler.sendMessageDelayed(msg, 60000);
     }
 
     Handler handler = new Handler() {
@@ -414,6 +399,7 @@ public class VipShopsActivity extends CustomActivity {
         mResourceApi.ShopsMemberList(page, token, new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
+                showError();
             }
 
             @Override
@@ -960,6 +946,9 @@ public class VipShopsActivity extends CustomActivity {
      */
     @OnClick(R.id.shops_vip_password)
     public void shops_vip_password() {
+        if (shopsMember == null) {
+            return;
+        }
         Intent intent = new Intent(VipShopsActivity.this, ChangePasswordActivity.class);
         intent.putExtra("VIP_SHOPS", "VIP_SHOPS");
         intent.putExtra("ShopsMemberId", shopsMember.optLong("id"));
@@ -1242,6 +1231,8 @@ public class VipShopsActivity extends CustomActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        thread_state = 1;
+        handler.removeCallbacksAndMessages(null);
         if (getIntent().getIntExtra("statusView", 0) == 3) {
             unregisterReceiver(receiver);
         }
@@ -1319,8 +1310,8 @@ public class VipShopsActivity extends CustomActivity {
                 rollerDialog.dismiss();
             }
         });
-        dialog_wv_StartWeeks.setItems(when, StartHour);
-        dialog_wv_EndWeeks.setItems(points, StartMinute);
+        dialog_wv_StartWeeks.setItems(when, StartHour > 0 ? StartHour - 1 : 0);
+        dialog_wv_EndWeeks.setItems(points, StartMinute > 0 ? StartMinute - 1 : 0);
 
 
         if (!TextUtils.isEmpty(dialog_wv_StartWeeks.getSelectedItem())) {
