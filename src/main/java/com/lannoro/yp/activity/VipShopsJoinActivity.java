@@ -359,6 +359,7 @@ public class VipShopsJoinActivity extends CustomActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showAlertDialog(R.string.message_network_error);
                     }
                 });
     }
@@ -502,8 +503,8 @@ public class VipShopsJoinActivity extends CustomActivity {
         });
 
         // 设置日期栏
-        dialog_wv_StartWeeks.setItems(when, StartHour);
-        dialog_wv_EndWeeks.setItems(points, StartMinute);
+        dialog_wv_StartWeeks.setItems(when, StartHour > 0 ? StartHour - 1 : 0);
+        dialog_wv_EndWeeks.setItems(points, StartMinute > 0 ? StartMinute - 1 : 0);
 
         // 读取当前选中的值
         if (!TextUtils.isEmpty(dialog_wv_StartWeeks.getSelectedItem()))
