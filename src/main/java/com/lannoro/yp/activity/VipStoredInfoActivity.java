@@ -214,7 +214,9 @@ public class VipStoredInfoActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                if (b) {
+                    page--;
+                }
             }
         });
     }
@@ -296,7 +298,9 @@ public class VipStoredInfoActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                if (b) {
+                    page--;
+                }
             }
         });
     }
@@ -368,7 +372,9 @@ public class VipStoredInfoActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                if (b) {
+                    page--;
+                }
             }
         });
     }
@@ -1042,6 +1048,7 @@ public class VipStoredInfoActivity extends CustomActivity {
                 // reload. The reload passes false, so a fresh adapter is built when the response
                 // arrives.
                 page = 0;
+                DataStatus = 0;
                 storedList.clear();
                 if (mVipStoredInfoAdapter != null) {
                     mVipStoredInfoAdapter.Update(storedList);
@@ -1062,6 +1069,9 @@ public class VipStoredInfoActivity extends CustomActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
         // This uses the same condition as the registration in initViews. unregisterReceiver throws
         // IllegalArgumentException for a receiver that was never registered, so the two tests must
         // stay in step.
@@ -1078,17 +1088,51 @@ public class VipStoredInfoActivity extends CustomActivity {
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // This reloads from page 0 through the balance loader, whatever the mode. Its response
-            // also rewrites stored_money_tv.
+            // In balance mode this reloads from page 0 through the balance loader; other modes keep
+            // their own list and only refresh the balance text. Both responses rewrite
+            // stored_money_tv.
             switch (intent.getAction()) {
                 case "UPDATE_BALANCE_INFO":
+                    // Points mode shows the point total in stored_money_tv, so it reloads points.
+                    if ("3".equals(getIntent().getStringExtra("ViewType"))) {
+                        page = 0;
+                        DataStatus = 0;
+                        storedList.clear();
+                        ShopsMemberPointRecordDetail(false);
+                        break;
+                    }
+                    if (getIntent().getStringExtra("ViewType") != null) {
+                        updateBalanceText();
+                        break;
+                    }
                     page = 0;
+                    DataStatus = 0;
                     storedList.clear();
                     ShopsMemberBalanceDetail(false);
                     break;
             }
         }
     };
+
+    private void updateBalanceText() {
+        mResourceApi.ShopsMemberBalanceDetail(0, token, getIntent().getLongExtra("shopsId", 0), getIntent().getLongExtra("shopsMemberId", 0), new JSONObjectCallback() {
+            @Override
+            public void onResponse(JSONObject jsonBody) {
+                JSONObject obj = jsonBody.optJSONObject("obj");
+                if (obj != null) {
+                    if (obj.optDouble("giftStoredValue") > 0) {
+                        stored_giftStoredValue_tv.setText("(含贈送金額" + decimalFormat.format(obj.optDouble("giftStoredValue")) + ")");
+                    }
+                    stored_money_tv.setText("" + decimalFormat.format(obj.optDouble("money")));
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+
+            }
+        });
+    }
 
     @OnClick(R.id.stored_btn)
     public void stored_btn() {
