@@ -65,7 +65,7 @@ public class WeatherActivity extends CustomActivity {
 		mResourceApi.get(getString(R.string.weather_realtime_website), new StringCallback() {
 			@Override
 			public void onError(Throwable e) {
-			    // Ignore.
+                MyLog.e(BaseActivity.LOG_TAG, "", e);
             }
 
 			@Override
