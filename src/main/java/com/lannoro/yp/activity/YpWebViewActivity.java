@@ -123,7 +123,7 @@ public class YpWebViewActivity extends CustomActivity {
 
         if (browserActionVisible != isBrowserActionVisible || shareActionVisible != isShareActionVisible) {
             browserActionVisible = isBrowserActionVisible;
-            shareActionVisible = true;
+            shareActionVisible = isShareActionVisible;
             supportInvalidateOptionsMenu();
         }
     }
@@ -441,8 +441,9 @@ public class YpWebViewActivity extends CustomActivity {
             public void run() {
                 try {
                     Thread.sleep(2000);
-                    if(handler!=null){
-                        handler.sendEmptyMessage(1);
+                    Handler h = handler;
+                    if(h!=null){
+                        h.sendEmptyMessage(1);
                     }
 
                 } catch (InterruptedException e) {
@@ -487,7 +488,7 @@ public class YpWebViewActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Thread();
             }
         });
 
@@ -881,7 +882,7 @@ public class YpWebViewActivity extends CustomActivity {
             }
             if (!TextUtils.isEmpty(mUrl)) {
                 mUrl = "";
-                windowLayout.removeAllViews();
+                clearWindowLayout();
                 windowLayout.setVisibility(View.GONE);
             } else {
                 webView.goBack();
@@ -889,10 +890,20 @@ public class YpWebViewActivity extends CustomActivity {
         } else {
             if (!TextUtils.isEmpty(mUrl)) {
                 mUrl = "";
-                windowLayout.removeAllViews();
+                clearWindowLayout();
                 windowLayout.setVisibility(View.GONE);
             } else {
                 super.onBackPressed();
+            }
+        }
+    }
+
+    private void clearWindowLayout() {
+        for (int i = windowLayout.getChildCount() - 1; i >= 0; i--) {
+            View child = windowLayout.getChildAt(i);
+            windowLayout.removeViewAt(i);
+            if (child instanceof WebView) {
+                ((WebView) child).destroy();
             }
         }
     }
@@ -905,6 +916,7 @@ public class YpWebViewActivity extends CustomActivity {
     public class CustomWebViewClient extends WebViewClient {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
         }
 
 
@@ -935,7 +947,7 @@ public class YpWebViewActivity extends CustomActivity {
                         } else {
                             if(file.indexOf("-")!=-1){
                                 String[] strings1 = file.split("-");
-                                LoadBusiness(strings1[1]);
+                                LoadBusiness(strings1[strings1.length - 1]);
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(file)){
                                 LoadBusiness(file);
                             }else {
@@ -1157,7 +1169,7 @@ public class YpWebViewActivity extends CustomActivity {
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\?");
-                            if(strings1[1].indexOf("&")!=-1){
+                            if(strings1.length > 1 && strings1[1].indexOf("&")!=-1){
                                 String[] strings2 = strings1[1].split("&");
                                 String[] strings3 = strings2[0].split("=");
                                 String[] strings4 = strings2[1].split("=");
@@ -1577,6 +1589,7 @@ public class YpWebViewActivity extends CustomActivity {
                         }
                     }
                     webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + url);
+                    return true;
                 }
             }
             if (url.startsWith("upwrp://") || url.startsWith("bocmmobilebankbocpay://") || url.startsWith("mpay://")
@@ -1638,7 +1651,7 @@ public class YpWebViewActivity extends CustomActivity {
             MyLog.e("onCreateWindow", "=======");
             showProgressDialog();
 
-            windowLayout.removeAllViews();
+            clearWindowLayout();
             WebView windowWebView = new WebView(YpWebViewActivity.this);
             windowWebView.getSettings().setJavaScriptEnabled(true);
             windowWebView.getSettings().setDomStorageEnabled(true);
@@ -1672,6 +1685,7 @@ public class YpWebViewActivity extends CustomActivity {
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                     MyLog.e("error", "=============" + error);
                     hideProgressDialog();
+                    handler.cancel();
 
                 }
 
@@ -1764,6 +1778,12 @@ public class YpWebViewActivity extends CustomActivity {
                                     result.cancel();
                                 }
                             })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            result.cancel();
+                        }
+                    })
                     .create()
                     .show();
             return true;
