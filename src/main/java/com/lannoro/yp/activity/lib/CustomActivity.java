@@ -1533,6 +1533,6 @@ public abstract class CustomActivity extends BaseActivity {
                 .append(link).append("\n").append(msgDescription);
 
             IntentBuilder.shareWhatsApp(mContext, shareTitle, content.toString(), thumbUrl,
-                    Uri.parse("android.resource://com.lannoro.yp/drawable/2131232034"));
+                    Uri.parse("android.resource://" + getPackageName() + "/" + com.lannoro.yp.R.mipmap.ic_launcher));
     }
 }
