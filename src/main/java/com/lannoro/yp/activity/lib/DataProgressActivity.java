@@ -110,10 +110,6 @@ public abstract class DataProgressActivity extends CustomActivity implements Dat
         if (mEventTypes == null || mEventTypes.isEmpty()) {
             Query<Result> query = getResultDao().queryBuilder().where(ResultDao.Properties.Type.eq("event")).build();
             mEventTypes = new ArrayList<>();
-            if (hasAll) {
-                // 添加类型 全部
-                mEventTypes.add(new EventType(0L, getString(R.string.category_all)));
-            }
             for (Result result : query.list()) {
                 EventType eventType = new EventType();
                 if (eventType.decoding(result.getText())) {
@@ -122,7 +118,14 @@ public abstract class DataProgressActivity extends CustomActivity implements Dat
             }
             Collections.sort(mEventTypes);
         }
-        return mEventTypes;
+        List<EventType> list = new ArrayList<>();
+        if (hasAll) {
+            // 添加类型 全部
+            list.add(new EventType(0L, getString(R.string.category_all)));
+        }
+        list.addAll(mEventTypes);
+        Collections.sort(list);
+        return list;
     }
 
     public List<PaymentOption> getPaymentOptions() {
