@@ -224,16 +224,25 @@ public abstract class NestedScrollActivity extends CustomMapActivity {
         // Only the step is applied, because the views already carry the previous offset.
         // scaleValue is the running total that gets stored.
         changeViewSize(mSwipeRefreshLayout, increase ? 3 : -3);
+        if (quickcheckGridView != null) {
+            for (int i = 0; i < quickcheckGridView.getChildCount(); i++) {
+                View cell = quickcheckGridView.getChildAt(i).findViewById(R.id.textview);
+                if (cell instanceof TextView) changeTextViewSize((TextView) cell);
+            }
+        }
 
         SharedPreferencesManager.setTextsizeScale(mContext, scaleValue);
     }
 
     protected void changeTextViewSize(TextView textView) {
-        // The tag marks a view as already scaled, so a recycled grid cell bound again is not
-        // enlarged a second time. This needs the tag to be otherwise unused.
-        if (setScale && textView.getTag() == null) {
-            textView.setTag(Boolean.TRUE);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() + scaleValue);
+        // The tag holds the offset already applied, so a recycled grid cell bound again is only
+        // shifted by the change since then. This needs the tag to be otherwise unused.
+        if (setScale) {
+            float applied = textView.getTag() instanceof Float ? (Float) textView.getTag() : 0f;
+            if (applied != scaleValue) {
+                textView.setTag(scaleValue);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() + scaleValue - applied);
+            }
         }
     }
 
@@ -473,6 +482,14 @@ public abstract class NestedScrollActivity extends CustomMapActivity {
                         case 1:
                             onError();
                             break;
+
+                        case 2:
+                            IntentBuilder.startActivity(NestedScrollActivity.this, BusinessClaimActivity.class);
+                            break;
+
+                        case 3:
+                            IntentBuilder.startActivity(NestedScrollActivity.this, NewBusinessesActivity.class);
+                            break;
                     }
                 }
             }
@@ -494,7 +511,7 @@ public abstract class NestedScrollActivity extends CustomMapActivity {
             // Hidden only in scrolling mode. The other branch does not show it again.
             placeholderView.setVisibility(View.GONE);
         } else {
-            layoutParams.setScrollFlags(-1);
+            layoutParams.setScrollFlags(0);
         }
     }
 
