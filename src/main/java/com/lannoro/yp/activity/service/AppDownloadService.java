@@ -64,6 +64,11 @@ public class AppDownloadService extends Service {
     private boolean downloading = false;
 
     /**
+     * Set in onDestroy so results that arrive afterwards are ignored.
+     */
+    private boolean destroyed = false;
+
+    /**
      * The handler is created on the thread that builds the service, so results posted from
      * AppUpgradeThread are handled there. Every message ends with stopSelf().
      */
@@ -72,6 +77,9 @@ public class AppDownloadService extends Service {
 
         public void handleMessage(Message msg) {
 
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
 
                 case DOWNLOAD_SUCCESS:
@@ -195,6 +203,9 @@ public class AppDownloadService extends Service {
             String path = extSdCards[0];
             MyLog.e("path", "======" + path);
             destDir = new File(path + DOWNLOAD_DIR);
+            if (!destDir.exists()) {
+                destDir.mkdirs();
+            }
         }
 
         if (destDir == null) {
@@ -208,6 +219,9 @@ public class AppDownloadService extends Service {
         // A file from an earlier run that passes the check is installed without downloading again.
         if (apkFile.exists() && apkFile.isFile()) {
             if (checkApkFile(apkFile.getPath())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    initNotification();
+                }
                 install(apkFile);
                 stopSelf();
                 return;
@@ -310,6 +324,9 @@ public class AppDownloadService extends Service {
                     // The percentage uses integer division: 512 KB of 2048 KB gives 51200 / 2048 =
                     // 25. The notification is rebuilt only when the value changes, so there are at
                     // most 101 rebuilds.
+                    if (totalBytes <= 0) {
+                        return;
+                    }
                     float progress = (currentBytes * 100 / totalBytes);
                     if (mProgress != progress) {
                         mProgress = progress;
@@ -342,10 +359,10 @@ public class AppDownloadService extends Service {
 
             try {
                 doDownload();
+                mNotificationManager.cancel(notificationId);
                 Message m = mHandler.obtainMessage();
                 m.what = DOWNLOAD_SUCCESS;
                 mHandler.sendMessage(m);
-                mNotificationManager.cancel(notificationId);
 
             } catch (Exception e) {
                 Message m = mHandler.obtainMessage();
@@ -386,7 +403,7 @@ public class AppDownloadService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static void startForegroundService(Context context, String versionName, String downloadUrl) {
 
-        mContext = context;
+        mContext = context.getApplicationContext();
 
         Intent intent = new Intent(context, AppDownloadService.class);
         intent.putExtra("downloadUrl", downloadUrl);
@@ -396,7 +413,7 @@ public class AppDownloadService extends Service {
 
     public static void startService(Context context, String versionName, String downloadUrl) {
 
-        mContext = context;
+        mContext = context.getApplicationContext();
 
         Intent service = new Intent(context, AppDownloadService.class);
         service.putExtra("downloadUrl", downloadUrl);
@@ -422,8 +439,9 @@ public class AppDownloadService extends Service {
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         if (mHandler != null) {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
@@ -441,8 +459,8 @@ public class AppDownloadService extends Service {
     @Override
     public void onStart(Intent intent, int startId) {
         MyLog.i(TAG, "AppDownloadService onStart");
-        String downloadUrl = intent.getStringExtra("downloadUrl");
-        String versionName = intent.getStringExtra("versionName");
+        String downloadUrl = intent != null ? intent.getStringExtra("downloadUrl") : null;
+        String versionName = intent != null ? intent.getStringExtra("versionName") : null;
         if (TextUtils.isEmpty(downloadUrl) || TextUtils.isEmpty(versionName)) {
             stopSelf();
             return;
