@@ -32,8 +32,8 @@ public class AppFirebaMessagingService extends FirebaseMessagingService {
         // scheduleJob runs only when the message carries a data payload. A notification-only
         // message is just logged.
         if (remoteMessage.getData().size() > 0) {
-            for (int i = 0; i < remoteMessage.getData().size(); i++) {
-                MyLog.e("getFrom", "========" + remoteMessage.getData().get(i));
+            for (String key : remoteMessage.getData().keySet()) {
+                MyLog.e("getFrom", "========" + remoteMessage.getData().get(key));
             }
             scheduleJob();
         }
