@@ -74,6 +74,8 @@ public class AccreditAdapter extends RecyclerView.Adapter<AccreditAdapter.MyHold
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.accredit_rv_content.setAdapter(null);
         }
     }
 
