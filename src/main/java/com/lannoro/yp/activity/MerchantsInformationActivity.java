@@ -826,11 +826,11 @@ public class MerchantsInformationActivity extends CustomActivity {
             });
             photo_facade_content.addView(photoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
-            // Index 0, where init_facade puts the placeholder, is left undrawn whenever there is
-            // more than one entry. With a single entry the loop starts at 0 and draws it only if
-            // its URL is non-empty.
+            // Index 0 is left undrawn when it still holds the placeholder from init_facade and
+            // there is more than one entry. Otherwise the loop starts at 0 and draws each entry
+            // whose URL is non-empty.
             int index = 0;
-            if (facade_url_list.size() > 1) {
+            if (facade_url_list.size() > 1 && TextUtils.isEmpty(facade_url_list.get(0).getUrl())) {
                 index = 1;
             }
             for (int i = index; i < facade_url_list.size(); i++) {
@@ -1414,11 +1414,13 @@ public class MerchantsInformationActivity extends CustomActivity {
     public int endpoints = 0;
 
     /**
-     * content_text must hold at least two elements; element 1 is the hours text. When that text
-     * has no '-' after its first character, the four fields keep the values from the previous
-     * call.
+     * Element 1 of content_text is the hours text. When it is missing, or has no '-' after its
+     * first character, the four fields keep the values from the previous call.
      */
     public void gethours(String[] content_text) {
+        if (content_text.length < 2) {
+            return;
+        }
         String date = content_text[1];
         if (date.indexOf("-") > 0) {
             String[] hours = date.split("-");
@@ -1621,6 +1623,7 @@ public class MerchantsInformationActivity extends CustomActivity {
         if (rollerDialog != null && rollerDialog.isShowing()) {
             return;
         }
+        hours_index = 0;
         rollerDialog = new RollerDialog(MerchantsInformationActivity.this, R.style.ActionSheetDialogStyle);
         rollerDialog.setContentView(view);
         rollerDialog.show();
@@ -1637,10 +1640,11 @@ public class MerchantsInformationActivity extends CustomActivity {
             if (!TextUtils.isEmpty(mq_etv_contact_phone.getText().toString())) {
                 if (!TextUtils.isEmpty(mq_etv_contact_email.getText().toString())) {
                     fileUrls = new ArrayList<>();
+                    bill_status = 0;
+                    logo_url_list_.clear();
                     if (facade_url_list.size() >= 1) {
-                        // bill_status becomes 1 once a local facade file is found. While it is 1,
-                        // later taps skip rebuilding facade_url_list_ and fileUrls stays empty. It
-                        // returns to 0 only on the two "no facade photo" paths.
+                        // bill_status is reset on every tap and becomes 1 once a local facade
+                        // file is found, so facade_url_list_ and fileUrls are rebuilt each time.
                         if (bill_status == 0) {
                             facade_url_list_.clear();
                             for (int i = 0; i < facade_url_list.size(); i++) {
