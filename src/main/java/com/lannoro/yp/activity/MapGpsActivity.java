@@ -544,7 +544,8 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                                                 }
                                             }
                                             // A hand-off needs both sides: each must have text and
-                                            // either a point or the my-location text. A missing
+                                            // either a point or the my-location text with a known
+                                            // device location. A missing
                                             // side clears the suggestions, shows a toast and keeps
                                             // the screen open.
                                             if (TextUtils.isEmpty(navi_edtx_since.getText().toString())){
@@ -556,7 +557,7 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                                                 Toast.makeText(MapGpsActivity.this, "請選擇起點", Toast.LENGTH_SHORT).show();
                                                 return;
                                             }else {
-                                                if (navi_edtx_since.getText().toString().equals(getString(R.string.map_my_location ))){
+                                                if (navi_edtx_since.getText().toString().equals(getString(R.string.map_my_location )) && CustomApplication.getLocation() != null){
                                                     mStartPoint = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
                                                 }else if (mStartPoint == null){
                                                     selected = false;
@@ -708,6 +709,14 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                 // The bus query runs only when a RouteSearch exists and both points and names are
                 // set. Its result arrives asynchronously in onBusRouteSearched. The city argument
                 // limits the bus search to that city.
+                if (mRouteSearch == null) {
+                    try {
+                        mRouteSearch = new RouteSearch(MapGpsActivity.this);
+                        mRouteSearch.setRouteSearchListener(this);
+                    } catch (AMapException e) {
+                        e.printStackTrace();
+                    }
+                }
                 if (mRouteSearch != null  && mStartPoint != null && mEndPoint != null &&
                         !TextUtils.isEmpty(navi_edtx_since.getText().toString())&&
                         !TextUtils.isEmpty(navi_edtx_final.getText().toString())) {
