@@ -587,6 +587,18 @@ public class MerchantJobsTest {
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.Business_information_)));
         MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
         StandIn.settle(1500);
+        // Sunday's hours opened, Next, and closed by Back; opened again, Next still leads to the times
+        click(info, R.id.mq_btn_hours);
+        View sunday = ((ViewGroup) info.findViewById(R.id.mq_OpenHour_content)).getChildAt(0);
+        click(sunday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        click(sunday);
+        android.app.Dialog hours = ShadowDialog.getLatestDialog();
+        click(hours.findViewById(R.id.tv_next_ok));
+        assertTrue(hours.isShowing() && App.shows(hours.getWindow().getDecorView(), info.getString(R.string.Set_up_business_hour)));
+        hours.onBackPressed();
+        click(info, R.id.mq_btn_hours);
         type(info, R.id.mq_etv_contact, "Kai Wong");
         type(info, R.id.mq_etv_contact_phone, "+853 6600 0009");
         type(info, R.id.mq_etv_contact_email, "kai@pier9.example");
