@@ -5961,7 +5961,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 
         //判斷網絡圖片、本地圖片
 
-        for (int i = 1; i < photoFile_url_list.size(); i++) {
+        for (int i = photoFile_url_list.isEmpty() || TextUtils.isEmpty(photoFile_url_list.get(0).getUrl()) ? 1 : 0; i < photoFile_url_list.size(); i++) {
             if (photoFile_url_list.get(i).getUrl().startsWith("http://") || photoFile_url_list.get(i).getUrl().startsWith("https://")) {
                 //網絡圖片無需上傳
                 photoFile_url_list_.add(photoFile_url_list.get(i));
