@@ -1103,7 +1103,7 @@ public class GroupPurchaseAddActivity extends CustomActivity {
                     photoFile_url_list.remove(0);
                     purchase_photoFileList_layout.removeViewAt(0);
                 }
-                for (int i = 1; i < photoFile_url_list.size(); i++) {
+                for (int i = TextUtils.isEmpty(photoFile_url_list.get(0).getUrl()) ? 1 : 0; i < photoFile_url_list.size(); i++) {
                     PhotoView photoView = createPhotoView(mContext, photoFile_url_list.get(i).getUrl());
                     photoView.photo_iv_delete.setTag(photoFile_url_list.get(i));
                     photoView.photo_iv_delete.setOnClickListener(new View.OnClickListener() {
@@ -1541,7 +1541,7 @@ public class GroupPurchaseAddActivity extends CustomActivity {
         i=0;
         Photoes_list.clear();
         fileUrls=new ArrayList<>();
-        for (int j=1;j<photoFile_url_list.size();j++){
+        for (int j=TextUtils.isEmpty(photoFile_url_list.get(0).getUrl()) ? 1 : 0;j<photoFile_url_list.size();j++){
               if (photoFile_url_list.get(j).getUrl().startsWith("http://")||photoFile_url_list.get(j).getUrl().startsWith("https://")){
                   photoFile_url_list_.add(photoFile_url_list.get(j));
               }else {
