@@ -512,6 +512,10 @@ public class GuideJobsTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://portal.example/business/lotus-101.html"));
         StandIn.settle(1000);
         App.next(article, BusinessDetailActivity.class);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://portal.example/business/lotus-lane-101")); // without .html the shop's id is the last piece too
+        StandIn.settle(1000);
+        assertTrue(App.shows(App.next(article, BusinessDetailActivity.class), "Lotus Lane Café"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://portal.example/purchaseTeamPromotion?code=abc")); // its screen opens and the web page stays
     }
 
     // ---- helpers
