@@ -295,7 +295,7 @@ public abstract class CustomFragment extends BaseFragment {
         sb.append(title).append("\n");
         sb.append(url).append("\n");
         sb.append(description);
-        IntentBuilder.shareWhatsApp(getActivity(), title, sb.toString(), imageUrl, Uri.parse("android.resource://com.lannoro.yp/drawable/2131232034"));
+        IntentBuilder.shareWhatsApp(getActivity(), title, sb.toString(), imageUrl, Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.mipmap.ic_launcher));
     }
 
     public static boolean checkFacebookExist(Context context) {
