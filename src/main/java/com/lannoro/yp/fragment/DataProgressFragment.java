@@ -160,12 +160,6 @@ public abstract class DataProgressFragment
             Query<Result> eventTypeQuery = getResultDao().queryBuilder().where(ResultDao.Properties.Type.eq("event")).build();
             List<Result> eventTypes = eventTypeQuery.list();
             mEventTypes = new ArrayList<>();
-            if (hasAll) {
-                // The "all" entry is stored in the cache only on the first fill and is sorted with
-                // the rest. Later calls with a different hasAll return the cached list as it is. A
-                // first call with false followed by true gives no "all" entry.
-                mEventTypes.add(new EventType(0L, getString(R.string.category_all)));
-            }
             for (Result result : eventTypes) {
                 EventType eventType = new EventType();
                 if (eventType.decoding(result.getText())) {
@@ -174,7 +168,14 @@ public abstract class DataProgressFragment
             }
             Collections.sort(mEventTypes);
         }
-        return mEventTypes;
+        // The "all" entry is added per call, so the cache holds only the stored types.
+        List<EventType> list = new ArrayList<>();
+        if (hasAll) {
+            list.add(new EventType(0L, getString(R.string.category_all)));
+        }
+        list.addAll(mEventTypes);
+        Collections.sort(list);
+        return list;
     }
 
     public List<PaymentOption> getPaymentOptions() {
