@@ -41,7 +41,7 @@ public class WifiStationListActivity extends CustomActivity {
         mResourceApi.getWifiStationList(new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
-                // Ignore error.
+                onRefreshComplete();
             }
 
             @Override
