@@ -165,6 +165,12 @@ public class StartJobsTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", ((ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle")).id);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://directory.example/business/lotus-lane-cafe-102")); // a shop link named with dashes
+        StandIn.settle(1000);
+        opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(BusinessDetailActivity.class.getName() + "|102", opened.getComponent().getClassName() + "|" + ((ResourceBundle) opened.getSerializableExtra("com.lannoro.yp.ResourceBundle")).id);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://directory.example/mapList.html")); // the map list, with no query
+        assertEquals(com.lannoro.yp.activity.HomeMapActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
