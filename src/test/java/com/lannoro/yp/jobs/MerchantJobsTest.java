@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -663,8 +664,9 @@ public class MerchantJobsTest {
         click(item(add, R.id.accredit_rv_user, 0));
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Authorization_administrator_exist), alert());
-        type(add, R.id.keyword_edittext, "66000002");
+        ((EditText) add.findViewById(R.id.keyword_edittext)).setText("66000002"); // typed, and read before the looper can run the new keyword's reply
         assertNull(((RecyclerView) add.findViewById(R.id.accredit_rv_user)).findViewHolderForAdapterPosition(0)); // the old keyword's row is not offered for a tap while the new one loads
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.settle(1500);
         click(item(add, R.id.accredit_rv_user, 0));
         StandIn.settle(1500);
