@@ -1070,7 +1070,7 @@ public class HousingDetailActivity extends NestedScrollActivity {
                 if(code==1){
                     return "5房及以上";
                 }else  if(code==2){
-                    return "4廳及以上";
+                    return "5廳及以上";
                 }else{
                     return "";
                 }
