@@ -627,7 +627,7 @@ public class HousingInformationAdapter extends RecyclerView.Adapter {
                 if (a == 1) {
                     content = "5房及以上";
                 } else if (a == 2) {
-                    content = "4廳及以上";
+                    content = "5廳及以上";
                 } else {
                     content = "";
                 }
