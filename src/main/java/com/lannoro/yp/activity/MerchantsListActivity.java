@@ -425,7 +425,7 @@ public class MerchantsListActivity extends DataProgressActivity {
 
                             JSONObject promotions_obj = json.optJSONObject("promotions");
 
-                            totalElements = promotions_obj.optInt("totalElements");
+                            totalElements = promotions_obj != null ? promotions_obj.optInt("totalElements") : 0;
 
                             Log.e("totalElements", "=====================" + totalElements);
                             // Facets are parsed only when asked for: the first trading-area load
@@ -1388,6 +1388,7 @@ public class MerchantsListActivity extends DataProgressActivity {
         }
 
         mBusinessCriteria.clearAdvertise();
+        page = 0;
         Search(0, false, false);
     }
 
@@ -2203,7 +2204,6 @@ public class MerchantsListActivity extends DataProgressActivity {
                                     .create();
                             builder.show();
                             builder.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.diablo_general));
-                            builder = null;
                         }
                     }
                 } else {
