@@ -396,6 +396,11 @@ public class Merchants_QualificationActivity extends CustomActivity {
     @OnClick(R.id.mq_btn_audit)
     public void mq_btn_audit() {
         if (facade_url_list.size() >= 1) {
+            // Every file is uploaded and only the submit failed, so only the submit is sent again.
+            if (fileUrls.size() > 0 && fileIndex >= fileUrls.size()) {
+                Register_Apply();
+                return;
+            }
             // bill_status 1 means the local facade files are already queued, so pressing again
             // does not queue them twice.
             if (bill_status == 0) {
@@ -413,6 +418,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
             }
             // Index 0 of logo_url_list is either the add slot with an empty URL or the one chosen
             // or loaded logo, because adding a second entry drops the first.
+            logo_url_list_.clear();
             if (!TextUtils.isEmpty(logo_url_list.get(0).getUrl())) {
                 if (logo_url_list.get(0).getType().equals("logo")){
                     if (!logo_url_list.get(0).getUrl().startsWith("http://") && !logo_url_list.get(0).getUrl().startsWith("https://")) {
@@ -969,7 +975,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                             // Continuing through handler runs the next upload and the final submit
                             // on the thread that created handler.
                             handler.sendEmptyMessage(1);
-                        } else if (errorCode == 110501) {
+                        } else if (errorCode != 170401) {
                             open_url_list_.clear();
                             bill_url_list_.clear();
                             facade_url_list_.clear();
@@ -1151,6 +1157,10 @@ public class Merchants_QualificationActivity extends CustomActivity {
      */
     public void next() {
         fileUrls = new ArrayList<>();
+        fileIndex = 0;
+        facadePhotoes.clear();
+        open_url_list_.clear();
+        bill_url_list_.clear();
         if (open_url_list.size() > 1) {
             for (int i = 0; i < open_url_list.size(); i++) {
                 if (!TextUtils.isEmpty(open_url_list.get(i).getUrl())) {
@@ -2030,7 +2040,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
      * values are 9, 30, 18 and 0. A row without "-" leaves all four fields as they were.
      */
     public void gethours(String[] content_) {
-        if (content_[1].indexOf("-") > 0) {
+        if (content_.length > 1 && content_[1].indexOf("-") > 0) {
             String[] hours = content_[1].split("-");
             String[] str_when = hours[0].split(":");
             String[] str_points = hours[1].split(":");
