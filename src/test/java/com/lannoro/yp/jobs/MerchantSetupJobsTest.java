@@ -805,6 +805,7 @@ public class MerchantSetupJobsTest {
         click(stash, R.id.stash_order_report_damage_layout);
         OrderFormActivity losses = App.next(stash, OrderFormActivity.class);
         StandIn.settle(1000);
+        assertEquals("報損單", ((TextView) losses.findViewById(R.id.actionbar_textview)).getText().toString()); // titled as the loss reports it lists
         click(losses, R.id.btn_nav_save);
         OrderFormAddActivity add = App.next(losses, OrderFormAddActivity.class);
         StandIn.settle(1000);
