@@ -282,7 +282,7 @@ public class Verify_RecordActivity extends CustomActivity {
                                 // 0 is the idle scroll state, so the next page loads once
                                 // scrolling stops at the bottom. Example: with 10 of 25 rows
                                 // loaded, page goes from 0 to 1.
-                                if (newState == 0) {
+                                if (newState == 0 && venify_rl_progress.getVisibility() != View.VISIBLE) {
                                     venify_rl_progress.setVisibility(View.VISIBLE);
                                     page = page + 1;
                                     initViewData(true);
