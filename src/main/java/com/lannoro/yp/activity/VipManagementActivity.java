@@ -2726,9 +2726,9 @@ private ResourceApi mResourceApi;
                 rollerDialog.dismiss();
             }
         });
-        // 更新选中数据
-        dialog_wv_StartWeeks.setItems(when, StartHour);
-        dialog_wv_EndWeeks.setItems(points, StartMinute);
+        // 更新选中数据. The values are 1-based ("01" is at index 0).
+        dialog_wv_StartWeeks.setItems(when, StartHour > 0 ? StartHour - 1 : 0);
+        dialog_wv_EndWeeks.setItems(points, StartMinute > 0 ? StartMinute - 1 : 0);
         // The wheels are read once right after they are filled, so pressing Done without scrolling
         // stores the values on screen rather than older ones.
         if (!TextUtils.isEmpty(dialog_wv_StartWeeks.getSelectedItem()))
