@@ -662,11 +662,10 @@ public class EventDetailActivity extends NestedScrollActivity {
             @Override
             public void onResponse(JSONObject JsonObject) {
                 MyLog.e("標簽", "==========" + JsonObject);
-                // The label table is cleared before the success check, so any response, even a
-                // failed one, leaves it empty unless new tags are inserted below.
-                mBusinessLabelDao.deleteAll();
-
+                // The label table is cleared only on a successful response, so a failed one
+                // leaves the stored labels as they were.
                 if (JsonObject.optBoolean("success", false)) {
+                    mBusinessLabelDao.deleteAll();
 
                     JSONObject object = JsonObject.optJSONObject("collection");
 
