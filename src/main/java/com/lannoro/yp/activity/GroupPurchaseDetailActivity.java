@@ -1287,9 +1287,9 @@ public class GroupPurchaseDetailActivity extends NestedScrollActivity {
             public void onResponse(JSONObject response) {
                 MyLog.e("標簽", "==========" + response);
                 boolean success = response.optBoolean("success", false);
-                //先删除数据再添加数据
-                mBusinessLabelDao.deleteAll();
+                //先删除数据再添加数据 (only on success, so a failed response keeps the stored labels)
                 if (success) {
+                    mBusinessLabelDao.deleteAll();
                     JSONObject collection = response.optJSONObject("collection");
                     if (collection != null) {
                         String tag = collection.optString("tag");
