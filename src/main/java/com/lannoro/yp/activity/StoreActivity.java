@@ -7158,11 +7158,11 @@ public class StoreActivity extends CustomActivity {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                // Stored labels are removed on every response, before success is checked, so a
-                // failed response also leaves the table empty. onError leaves the table untouched.
-                mBusinessLabelDao.deleteAll();
+                // Stored labels are removed only on a successful response; a failed response or
+                // onError leaves the table untouched.
                 MyLog.e("標籤", "==========" + jsonObject);
                 if (jsonObject.optBoolean("success", false)) {
+                    mBusinessLabelDao.deleteAll();
                     JSONObject object = jsonObject.optJSONObject("collection");
                     if (object != null) {
                         String tag = object.optString("tag");
