@@ -3833,12 +3833,12 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        // Stored labels are cleared before success is checked, so a failed
-                        // response also leaves the table empty.
-                        mBusinessLabelDao.deleteAll();
+                        // Stored labels are cleared only on a successful response, so a failed
+                        // response leaves the table as it was.
                         MyLog.e("標籤", "==========" + response);
                         boolean success = response.optBoolean("success", false);
                         if (success) {
+                            mBusinessLabelDao.deleteAll();
                             JSONObject collection = response.optJSONObject("collection");
                             if (collection != null) {
                                 String tag = collection.optString("tag");
