@@ -1246,14 +1246,13 @@ public class BusinessDetailActivity extends NestedScrollActivity {
 
             @Override
             public void onResponse(JSONObject response) {
-                //删除本地全部标签
-                mBusinessLabelDao.deleteAll();
-                // All local labels were deleted before the success flag was read. An unsuccessful
-                // response therefore leaves the table empty, while a network error leaves it as it
-                // was.
+                // All local labels are deleted only on a successful response. An unsuccessful
+                // response or a network error leaves the table as it was.
                 MyLog.e("標簽", "==========" + response);
                 boolean success = response.optBoolean("success", false);
                 if (success) {
+                    //删除本地全部标签
+                    mBusinessLabelDao.deleteAll();
                     JSONObject collection = response.optJSONObject("collection");
                     if (collection != null) {
                         String labels = collection.optString("tag");
