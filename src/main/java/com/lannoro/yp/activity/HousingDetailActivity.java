@@ -1091,10 +1091,10 @@ public class HousingDetailActivity extends NestedScrollActivity {
             public void onResponse(JSONObject response) {
                 MyLog.e("標籤", "==========" + response);
                 boolean success = response.optBoolean("success", false);
-                // Stored labels are cleared on every response, including ones with success false,
-                // so the table holds only what the latest response supplied.
-                mBusinessLabelDao.deleteAll();
+                // Stored labels are cleared only on a successful response, so the table holds what
+                // the latest successful response supplied.
                 if (success) {
+                    mBusinessLabelDao.deleteAll();
                     JSONObject collection = response.optJSONObject("collection");
                     if (collection != null) {
                         String tag = collection.optString("tag");
