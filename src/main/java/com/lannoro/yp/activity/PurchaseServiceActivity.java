@@ -1080,4 +1080,11 @@ public class PurchaseServiceActivity extends CustomActivity implements MPaySdkIn
                         }).show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
 }
