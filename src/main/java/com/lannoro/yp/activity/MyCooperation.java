@@ -352,5 +352,8 @@ public class MyCooperation extends CustomActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (context == this) {
+            context = null;
+        }
     }
 }
