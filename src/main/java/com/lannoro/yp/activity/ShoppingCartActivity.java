@@ -1386,6 +1386,9 @@ public class ShoppingCartActivity extends CustomActivity {
         // Pairs with the registration in initViews. Unregistering a receiver that is not
         // registered throws IllegalArgumentException, so both calls must stay matched.
         unregisterReceiver(receiver);
+        if (context == this) {
+            context = null;
+        }
     }
 
 
