@@ -700,5 +700,11 @@ public class SpellGroupActivity extends CustomActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
 }
