@@ -748,6 +748,9 @@ public class ShopJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wv_StartWeeks), 2);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
         assertEquals("3-1", seen(join, R.id.register_birthday_tv));
+        click(join.findViewById(R.id.register_birthday_layout)); // reopened, the picker stays on the date picked
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        assertEquals("3-1", seen(join, R.id.register_birthday_tv));
         click(join.findViewById(R.id.register_agreement_iv));
         click(join.findViewById(R.id.register_btn_ok));
         StandIn.settle(2000);
