@@ -67,6 +67,7 @@ public class UserMessgeGroupActivity extends CustomActivity {
                 // Reset and empty the visible list before the request, so stale rows do not stay
                 // on screen while reloading.
                 page = 0;
+                messages = null;
                 messages_.clear();
                 if (messgeAdapter != null) {
                     messgeAdapter.initDatas(messages_);
@@ -197,8 +198,8 @@ public class UserMessgeGroupActivity extends CustomActivity {
 
 
     /**
-     * The empty-state view replaces the list only when nothing was loaded before. A failed reload
-     * keeps the earlier rows visible.
+     * The empty-state view replaces the list only when nothing is loaded. A failed pull-to-refresh,
+     * which has emptied the list, shows it too.
      */
     public void showError() {
         DataStatus = 1;
