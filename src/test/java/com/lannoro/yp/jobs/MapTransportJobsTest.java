@@ -243,6 +243,14 @@ public class MapTransportJobsTest {
         App.tap(map.findViewById(R.id.map_sug_content), "1.Seaview Bakery");
         App.click(map, R.id.info_view); // J05: a suggestion's card opens the place's page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Seaview Bakery"));
+        App.click(map, R.id.nav_iv_add); // the toolbar's search
+        search(map, R.id.map_keyword_edt, "Lotus-Lane"); // a keyword with a dash, kept in the history
+        App.click(map, R.id.nav_iv_add);
+        android.widget.ListView history = map.findViewById(R.id.key_listview);
+        int row = 0;
+        while (!"Lotus-Lane".equals(history.getAdapter().getItem(row))) row++;
+        App.item(history, row); // its history row searches it again
+        assertEquals("Lotus-Lane", text(map, R.id.thematic_keyword_edt));
         App.click(map, R.id.btn_nav_back); // J05: the toolbar's Back leaves the thematic map
         assertTrue(map.isFinishing());
     }
