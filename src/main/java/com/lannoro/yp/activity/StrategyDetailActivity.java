@@ -567,10 +567,8 @@ public class StrategyDetailActivity extends CustomActivity {
                 MyLog.e("標簽", "==========" + response);
 
                 boolean success = response.optBoolean("success", false);
-                // Stored labels are cleared before the success check, so a failed response also
-                // leaves the local label table empty.
-                mBusinessLabelDao.deleteAll();
                 if (success) {
+                    mBusinessLabelDao.deleteAll();
 
                     JSONObject item = response.optJSONObject("collection");
 
