@@ -534,6 +534,10 @@ public class RegisterActivity extends CustomActivity {
             }
         } else {
             if (!register_edtx_code_.getText().toString().equals("")) {
+                if (!isAgreement) {
+                    DialogUtils.showAlertDialog(this, "請先閲讀並同意協議");
+                    return;
+                }
                 verifyCode(register_edtx_code_.getText().toString(), register_edtx_user_.getText().toString(), "EMAIL");
             } else {
                 DialogUtils.showAlertDialog(this, getString(R.string.verification_code));
@@ -1118,6 +1122,9 @@ public class RegisterActivity extends CustomActivity {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
         }
+        if (myCountDownTimer_email != null) {
+            myCountDownTimer_email.cancel();
+        }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
             mResourceApi = null;
@@ -1129,7 +1136,11 @@ public class RegisterActivity extends CustomActivity {
         mResourceApi.Notificationr_Register(id, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-
+                if (mResourceApi == null) {
+                    return;
+                }
+                showToast(R.string.message_network_error);
+                onResponse(new JSONObject());
             }
 
             @Override
@@ -1174,7 +1185,7 @@ public class RegisterActivity extends CustomActivity {
             sp.append(telephone);
             sp.setSpan(phoneSpan, telephone.indexOf(phone.charAt(0)), telephone.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//电话变色
             sp.setSpan(clickableSpan1, telephone.indexOf(phone.charAt(0)), telephone.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//电话可点击
-            sp.setSpan(phoneSpan, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//前3个蓝色
+            sp.setSpan(new ForegroundColorSpan(Color.parseColor("#6bc0ce")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//前3个蓝色
             prompt_content.setMovementMethod(LinkMovementMethod.getInstance());
             prompt_content.setText(sp);
         }
