@@ -222,7 +222,9 @@ public class StrategyActivity extends CustomActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -353,6 +355,7 @@ public class StrategyActivity extends CustomActivity {
                 // swipe spinner.
                 strategy_rl_progress.setVisibility(View.GONE);
                 strategy_sr.setRefreshing(false);
+                DataStatus = 0;
             }
         });
 
@@ -519,7 +522,7 @@ public class StrategyActivity extends CustomActivity {
             public void handleMessage(Message msg) {
                 if (msg.what == SUGGEST_WHAT) {
 
-                    page = 0;//当重新输入时从第一页重新开始加载
+                    page_ = 0;//当重新输入时从第一页重新开始加载
                     // Kept so a later load-more in the suggestion panel repeats this keyword.
                     keywords = (String) msg.obj;
 
@@ -550,6 +553,7 @@ public class StrategyActivity extends CustomActivity {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                             strategy_rl_progress.setVisibility(View.VISIBLE);
+                            DataStatus = 1;
                             page++;
                             checkyByKeyword(true);
                         }
@@ -689,7 +693,7 @@ public class StrategyActivity extends CustomActivity {
                         if (v.getScrollY() == suggert_layout.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                             if (Strategys != null && Strategys.size() > 0 && Strategys.size() >= 10 && Strategys.size() < totalElements) {
                                 map_key_progress.setVisibility(View.VISIBLE);
-                                page++;
+                                page_++;
                                 // Repeats the query with the keyword stored by the handler, not
                                 // the current edit text.
                                 getSearchSuggest(keywords);
@@ -764,16 +768,26 @@ public class StrategyActivity extends CustomActivity {
             // The loop stops one short because the "clear record" label was just appended as the
             // last row. Saved entries of the form "title-id" are split into a type-1 Event, so
             // "Tokyo-42" becomes title "Tokyo", id 42, and the row shows only "Tokyo". Entries
-            // without "-" stay plain keywords with the Event's default type.
+            // without a numeric id after the last "-" stay plain keywords with the Event's
+            // default type.
             for (int i = 0; i < list.size() - 1; i++) {
-                if (list.get(i).indexOf("-") != -1) {
-                    String key[] = list.get(i).split("-");
-                    list.set(i, key[0]);
+                String entry = list.get(i);
+                int dash = entry.lastIndexOf("-");
+                Long entryId = null;
+                if (dash != -1) {
+                    try {
+                        entryId = Long.valueOf(entry.substring(dash + 1));
+                    } catch (NumberFormatException e) {
+                        entryId = null;
+                    }
+                }
+                if (entryId != null) {
+                    String title = entry.substring(0, dash);
+                    list.set(i, title);
                     Event event = new Event();
-                    event.title = key[0];
-                    // The part after "-" must parse as a long, or Long.valueOf throws
-                    // NumberFormatException.
-                    event.id = Long.valueOf(key[1]);
+                    event.title = title;
+                    // The part after the last "-" parsed as a long id.
+                    event.id = entryId;
                     event.type = 1;
                     even_data.add(event);
                 } else {
