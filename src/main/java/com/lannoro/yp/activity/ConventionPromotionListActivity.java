@@ -680,7 +680,7 @@ public class ConventionPromotionListActivity extends CustomActivity {
             spannable.setSpan(mforegroundColorSpan, spannable.toString().indexOf(phone.charAt(0)), get_phone.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(phoneSpan, spannable.toString().indexOf(phone.charAt(0)), get_phone.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Colours the first three characters, the leading notice word.
-            spannable.setSpan(mforegroundColorSpan, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#6bc0ce")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Needed for the ClickableSpan to receive taps.
             prompt_content.setMovementMethod(LinkMovementMethod.getInstance());
             prompt_content.setText(spannable);
