@@ -499,6 +499,11 @@ public class GuideJobsTest {
         App.type(keyword, "Xylophone");
         StandIn.settle(4000);
         assertNull(text(guides.findViewById(R.id.key_rv), "Five bakeries worth the queue"));
+        App.type(keyword, "egg-tarts"); // a searched keyword with a hyphen: the search box still opens the history
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle(4000);
+        App.click(keyword);
+        assertTrue(App.shows(guides.findViewById(R.id.key_listview), guides.getString(R.string.search_clear_record)));
         App.type(keyword, "bakeries");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle(1000);
