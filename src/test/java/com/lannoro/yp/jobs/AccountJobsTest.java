@@ -103,6 +103,14 @@ public class AccountJobsTest {
         assertEquals(register.getString(R.string.Confirm_password), hint(register, R.id.register_edtx_Okpass));
         click(register, R.id.register_rl_email);
         assertEquals(register.getString(R.string.input_password), hint(register, R.id.register_edtx_pass_));
+        type(register, R.id.register_edtx_user_, "newcomer@example.com"); // by email too, the agreement must be ticked first
+        type(register, R.id.register_edtx_pass_, "first1");
+        type(register, R.id.register_edtx_Okpass_, "first1");
+        click(register, R.id.register_btn_code_);
+        StandIn.settle(1000);
+        type(register, R.id.register_edtx_code_, sentCode("newcomer@example.com"));
+        click(register, R.id.register_btn_save_);
+        assertEquals("請先閲讀並同意協議", dialog());
         click(register, R.id.register_rl_tel);
         type(register, R.id.register_edtx_user, PHONE);
         click(register, R.id.register_btn_code);
