@@ -801,7 +801,7 @@ public class PositionActivity extends CustomActivity {
         } else if (min >= 90000 && min < 95000) {
             min2 = 90000;
         } else if (min >= 95000 && min < 100000) {
-            min2 = 100000;
+            min2 = 95000;
         }
 
         return min2;
