@@ -171,6 +171,12 @@ public class MerchantStoreJobsTest {
         StandIn.settle(1000);
         listed = rows(reopened, R.id.point_content);
         assertTrue(listed, listed.startsWith("Taipa pickup points(1)|") && !listed.contains("Rua de Evora kiosk"));
+        // after that delete, tapping another point makes it the default and keeps it listed
+        addPoint(reopened, "Praia kiosk", null);
+        click(row(reopened, R.id.point_content, "Praia kiosk"));
+        StandIn.settle(1000);
+        listed = rows(reopened, R.id.point_content);
+        assertTrue(listed, listed.contains("Praia kiosk"));
     }
 
     /** Adds a pick-up point by its form: its name, its type ticked in the form's grid (if any), a place from the map and its address. */
