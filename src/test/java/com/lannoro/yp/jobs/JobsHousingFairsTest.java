@@ -230,6 +230,15 @@ public class JobsHousingFairsTest {
         App.tap(dialog, jobs.getString(R.string.OK));
         StandIn.settle(1500);
         assertTrue(App.shows(menu.tabMenuView, "6000-100000"));
+        // the left thumb at 2.5% of the track (2500) shows the lower step 2000
+        App.tap(menu.tabMenuView, "6000-100000");
+        setRange(menu);
+        range = ShadowDialog.getLatestDialog().findViewById(R.id.limit_rs_);
+        App.inSight(range);
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, range.getHeight() / 2f, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20 + 0.025f * track, range.getHeight() / 2f, 0));
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(2000-100000)"));
     }
 
     /** Picks the salary menu's "Set range" in the list dropped below the tabs, which opens the range dialog. */
