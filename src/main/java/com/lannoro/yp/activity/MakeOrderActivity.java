@@ -1987,7 +1987,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         if (txStatus.equals("00")) {
                             // The reply must carry a "result" object. success is read from it,
                             // while errorMsg and orderType come from the top level.
-                            boolean success = jsonObject.optJSONObject("result").optBoolean("success");
+                            JSONObject result = jsonObject.optJSONObject("result");
+                            boolean success = result != null && result.optBoolean("success");
                             String errorMsg = jsonObject.optString("errorMsg");
                             final String orderType = jsonObject.optString("orderType");
                             // The OrderPay record is cleared only when success is true, errorMsg
@@ -2045,7 +2046,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                         MyLog.e_("ServiceOrderMapay", txStatus + "支付宝、微信、澳门通====调用成功====" + jsonObject);
                         if (txStatus.equals("00")) {
-                            boolean success = jsonObject.optJSONObject("result").optBoolean("success");
+                            JSONObject result = jsonObject.optJSONObject("result");
+                            boolean success = result != null && result.optBoolean("success");
                             String errorMsg = jsonObject.optString("errorMsg");
                             final String orderType = jsonObject.optString("orderType");
                             // Same OrderPay rules as ServiceOrder, but the stored record is
