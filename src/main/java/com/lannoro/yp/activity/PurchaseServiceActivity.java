@@ -274,7 +274,8 @@ public class PurchaseServiceActivity extends CustomActivity implements MPaySdkIn
             @Override
             public void onResponse(JSONObject jsobj) {
                 if (txStatus.equals("00")) {
-                    boolean success = jsobj.optJSONObject("result").optBoolean("success");
+                    JSONObject result = jsobj.optJSONObject("result");
+                    boolean success = result != null && result.optBoolean("success");
                     String errorMsg = jsobj.optString("errorMsg");
                     String orderType = jsobj.optString("orderType");
                     if (success) {
@@ -317,7 +318,8 @@ public class PurchaseServiceActivity extends CustomActivity implements MPaySdkIn
             @Override
             public void onResponse(JSONObject jsobj) {
                 if (txStatus.equals("00")) {
-                    boolean success = jsobj.optJSONObject("result").optBoolean("success");
+                    JSONObject result = jsobj.optJSONObject("result");
+                    boolean success = result != null && result.optBoolean("success");
                     String errorMsg = jsobj.optString("errorMsg");
                     String orderType = jsobj.optString("orderType");
                     if (success) {
