@@ -711,7 +711,8 @@ public class OrderDetailActivity extends CustomActivity implements MPaySdkInterf
                     @Override
                     public void onResponse(JSONObject object) {
                         if (txStatus.equals("00")) {
-                            boolean success = object.optJSONObject("result").optBoolean("success");
+                            JSONObject result = object.optJSONObject("result");
+                            boolean success = result != null && result.optBoolean("success");
                             String errorMsg = object.optString("errorMsg");
                             String orderType = object.optString("orderType");
                             if (success) {
@@ -749,7 +750,8 @@ public class OrderDetailActivity extends CustomActivity implements MPaySdkInterf
                     @Override
                     public void onResponse(JSONObject object) {
                         if (txStatus.equals("00")) {
-                            boolean success = object.optJSONObject("result").optBoolean("success");
+                            JSONObject result = object.optJSONObject("result");
+                            boolean success = result != null && result.optBoolean("success");
                             String errorMsg = object.optString("errorMsg");
                             String orderType = object.optString("orderType");
                             if (success) {
