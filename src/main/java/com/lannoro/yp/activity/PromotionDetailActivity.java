@@ -1210,10 +1210,8 @@ public class PromotionDetailActivity extends NestedScrollActivity {
 			public void onResponse(JSONObject response) {
 				MyLog.e("標籤", "==========" + response);
 				boolean success = response.optBoolean("success", false);
-				// Local labels are cleared before success is checked, so a failed response leaves
-				// none stored.
-				mBusinessLabelDao.deleteAll();
 				if (success) {
+					mBusinessLabelDao.deleteAll();
 					JSONObject collectionObject = response.optJSONObject("collection");
 					if (collectionObject != null) {
 						String tag = collectionObject.optString("tag");
