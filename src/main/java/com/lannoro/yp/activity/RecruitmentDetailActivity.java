@@ -972,9 +972,9 @@ public class RecruitmentDetailActivity extends CustomMapActivity {
             public void onResponse(JSONObject response) {
                 MyLog.e("標籤", "==========" + response);
                 boolean success = response.optBoolean("success", false);
-                //清空table
-                mBusinessLabelDao.deleteAll();
                 if (success) {
+                    //清空table
+                    mBusinessLabelDao.deleteAll();
                     JSONObject collection = response.optJSONObject("collection");
                     if (collection != null) {
                         String tag = collection.optString("tag");
