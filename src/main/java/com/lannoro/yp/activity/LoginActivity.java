@@ -507,14 +507,16 @@ public class LoginActivity extends CustomActivity {
                     } else {
                         AreaCode = "+" + login_edtx_AreaCode.getText().toString();
                     }
-                    if (this.login_edtx_pass.getText().toString().equals("")) {
-                        DialogUtils.showAlertDialog(this, getString(R.string.input_password));
+                    if (loginType != 1) {
+                        if (this.login_edtx_pass.getText().toString().equals("")) {
+                            DialogUtils.showAlertDialog(this, getString(R.string.input_password));
+                            return;
+                        }
+                        userLogin(AreaCode + this.login_edtx_tel.getText().toString().replace(" ", ""),
+                                MD5.getMD5(this.login_edtx_pass.getText().toString().replace(" ", "")),
+                                "PHONE");
                         return;
                     }
-                    userLogin(AreaCode + this.login_edtx_tel.getText().toString().replace(" ", ""),
-                            MD5.getMD5(this.login_edtx_pass.getText().toString().replace(" ", "")),
-                            "PHONE");
-                    return;
                 }
                 if (AreaCode.equals("")) return;
                 if (AreaCode.equals("+853")
@@ -954,6 +956,9 @@ public class LoginActivity extends CustomActivity {
     protected void onDestroy() {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
+        }
+        if (context == this) {
+            context = null;
         }
         if (mResourceApi != null) {
             mResourceApi.cancelRequest();
