@@ -167,6 +167,18 @@ public class AccountJobsTest {
         home = open(login);
         assertEquals("+85366000012", nickName(home.get()));
 
+        login = loginScreen(logOut(home)); // the 'Other' area with its code typed: the number logs in by its code too
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_rl_areatype);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), login.getString(R.string.Other));
+        type(login, R.id.login_edtx_AreaCode, "44");
+        type(login, R.id.login_edtx_tel, "7700900123");
+        click(login, R.id.login_btn_code);
+        type(login, R.id.login_edtx_code, sentCode("+447700900123"));
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
+        assertEquals("+447700900123", nickName(home.get()));
+
         login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_tx_layout);
