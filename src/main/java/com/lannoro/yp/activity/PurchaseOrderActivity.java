@@ -586,6 +586,9 @@ public class PurchaseOrderActivity extends CustomActivity {
         }
         // Pairs with the registration in initViews.
         unregisterReceiver(receiver);
+        if (context == this) {
+            context = null;
+        }
         super.onDestroy();
     }
 
