@@ -823,7 +823,7 @@ public class LoginActivity extends CustomActivity {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(clickableSpan, textTime.indexOf(phone.charAt(0)), textTime.length() - 4,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(colorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#6bc0ce")), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             prompt_content.setMovementMethod(LinkMovementMethod.getInstance());
             prompt_content.setText(builder);
         }
