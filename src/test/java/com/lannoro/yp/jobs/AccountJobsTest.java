@@ -103,6 +103,14 @@ public class AccountJobsTest {
         assertEquals(register.getString(R.string.Confirm_password), hint(register, R.id.register_edtx_Okpass));
         click(register, R.id.register_rl_email);
         assertEquals(register.getString(R.string.input_password), hint(register, R.id.register_edtx_pass_));
+        type(register, R.id.register_edtx_user_, "newcomer@example.com"); // by email too, the agreement must be ticked first
+        type(register, R.id.register_edtx_pass_, "first1");
+        type(register, R.id.register_edtx_Okpass_, "first1");
+        click(register, R.id.register_btn_code_);
+        StandIn.settle(1000);
+        type(register, R.id.register_edtx_code_, sentCode("newcomer@example.com"));
+        click(register, R.id.register_btn_save_);
+        assertEquals("請先閲讀並同意協議", dialog());
         click(register, R.id.register_rl_tel);
         type(register, R.id.register_edtx_user, PHONE);
         click(register, R.id.register_btn_code);
@@ -158,6 +166,18 @@ public class AccountJobsTest {
         click(login, R.id.login_btn_Lodin);
         home = open(login);
         assertEquals("+85366000012", nickName(home.get()));
+
+        login = loginScreen(logOut(home)); // the 'Other' area with its code typed: the number logs in by its code too
+        click(login, R.id.register_agreement_layout);
+        click(login, R.id.login_rl_areatype);
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), login.getString(R.string.Other));
+        type(login, R.id.login_edtx_AreaCode, "44");
+        type(login, R.id.login_edtx_tel, "7700900123");
+        click(login, R.id.login_btn_code);
+        type(login, R.id.login_edtx_code, sentCode("+447700900123"));
+        click(login, R.id.login_btn_Lodin);
+        home = open(login);
+        assertEquals("+447700900123", nickName(home.get()));
 
         login = loginScreen(logOut(home));
         click(login, R.id.register_agreement_layout);

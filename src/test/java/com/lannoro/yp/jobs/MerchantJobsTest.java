@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -587,6 +588,18 @@ public class MerchantJobsTest {
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.Business_information_)));
         MerchantsInformationActivity info = App.next(home, MerchantsInformationActivity.class);
         StandIn.settle(1500);
+        // Sunday's hours opened, Next, and closed by Back; opened again, Next still leads to the times
+        click(info, R.id.mq_btn_hours);
+        View sunday = ((ViewGroup) info.findViewById(R.id.mq_OpenHour_content)).getChildAt(0);
+        click(sunday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        click(sunday);
+        android.app.Dialog hours = ShadowDialog.getLatestDialog();
+        click(hours.findViewById(R.id.tv_next_ok));
+        assertTrue(hours.isShowing() && App.shows(hours.getWindow().getDecorView(), info.getString(R.string.Set_up_business_hour)));
+        hours.onBackPressed();
+        click(info, R.id.mq_btn_hours);
         type(info, R.id.mq_etv_contact, "Kai Wong");
         type(info, R.id.mq_etv_contact_phone, "+853 6600 0009");
         type(info, R.id.mq_etv_contact_email, "kai@pier9.example");
@@ -651,8 +664,9 @@ public class MerchantJobsTest {
         click(item(add, R.id.accredit_rv_user, 0));
         StandIn.settle(1500);
         assertEquals(add.getString(R.string.Authorization_administrator_exist), alert());
-        type(add, R.id.keyword_edittext, "66000002");
+        ((EditText) add.findViewById(R.id.keyword_edittext)).setText("66000002"); // typed, and read before the looper can run the new keyword's reply
         assertNull(((RecyclerView) add.findViewById(R.id.accredit_rv_user)).findViewHolderForAdapterPosition(0)); // the old keyword's row is not offered for a tap while the new one loads
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.settle(1500);
         click(item(add, R.id.accredit_rv_user, 0));
         StandIn.settle(1500);
