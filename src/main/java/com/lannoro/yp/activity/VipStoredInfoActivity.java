@@ -194,13 +194,8 @@ public class VipStoredInfoActivity extends CustomActivity {
                             showError();
                         }
                     }
-                    // optDouble gives NaN for a missing key, and NaN > 0 is false, so the gift
-                    // note is written only for a positive amount.
-                    if (obj.optDouble("giftStoredValue") > 0) {
-                        stored_giftStoredValue_tv.setText("(含贈送金額" + decimalFormat.format(obj.optDouble("giftStoredValue")) + ")");
-                    }
                     // This is written whenever obj exists, whether or not any records came back.
-                    stored_money_tv.setText("" + decimalFormat.format(obj.optDouble("money")));
+                    showBalance(obj);
                 }
             }
 
@@ -1120,10 +1115,7 @@ public class VipStoredInfoActivity extends CustomActivity {
             public void onResponse(JSONObject jsonBody) {
                 JSONObject obj = jsonBody.optJSONObject("obj");
                 if (obj != null) {
-                    if (obj.optDouble("giftStoredValue") > 0) {
-                        stored_giftStoredValue_tv.setText("(含贈送金額" + decimalFormat.format(obj.optDouble("giftStoredValue")) + ")");
-                    }
-                    stored_money_tv.setText("" + decimalFormat.format(obj.optDouble("money")));
+                    showBalance(obj);
                 }
             }
 
@@ -1132,6 +1124,15 @@ public class VipStoredInfoActivity extends CustomActivity {
 
             }
         });
+    }
+
+    private void showBalance(JSONObject obj) {
+        // optDouble gives NaN for a missing key, and NaN > 0 is false, so the gift note is written
+        // only for a positive amount.
+        if (obj.optDouble("giftStoredValue") > 0) {
+            stored_giftStoredValue_tv.setText("(含贈送金額" + decimalFormat.format(obj.optDouble("giftStoredValue")) + ")");
+        }
+        stored_money_tv.setText("" + decimalFormat.format(obj.optDouble("money")));
     }
 
     @OnClick(R.id.stored_btn)
