@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -357,10 +358,14 @@ public class ShopJobsTest {
     /** The Shopping cart screen, from the mall's cart button (it tucks itself away after a while: the first tap brings it back). */
     static ShoppingCartActivity cart(MainActivity main) throws Exception {
         View button = main.findViewById(R.id.shopping_cart_iv);
-        if (((ViewGroup.MarginLayoutParams) button.getLayoutParams()).rightMargin < 0) { // tucked away past the edge
+        click(button);
+        Intent started;
+        while ((started = shadowOf(main).peekNextStartedActivity()) != null && started.getComponent() == null) {
+            shadowOf(main).getNextStartedActivity(); // a permission request, not a screen
+        }
+        if (started == null) { // it was tucked away past the edge, also when its timer ran out during the tap: that tap only brought it back
             click(button);
         }
-        click(button);
         ShoppingCartActivity cart = App.next(main, ShoppingCartActivity.class);
         StandIn.settle(1500);
         return cart;
