@@ -82,6 +82,8 @@ public class AccreditListContentAdapter extends RecyclerView.Adapter<AccreditLis
         // position 2.
         if(position+1==list.size()){
             holder.content_line.setVisibility(View.GONE);
+        }else {
+            holder.content_line.setVisibility(View.VISIBLE);
         }
         // Uses Glide's asBitmap chain: centre-crop, then a circular transform. The placeholder
         // shows while loading and when the avatar is null.
