@@ -57,6 +57,7 @@ public class AddphotoAdapter extends RecyclerView.Adapter<AddphotoAdapter.MyHold
         }
         BeanFileUrl fileUrl = list.get(position);
         if (!TextUtils.isEmpty(fileUrl.getUrl())) {
+            holder.mq_rl_photo.setVisibility(View.VISIBLE);
             // status must be non-null here, since equals is called on it whenever a URL is
             // present.
             if (status.equals("1")) {
