@@ -119,11 +119,12 @@ public class AdvertisingDetailAdapter extends RecyclerView.Adapter<AdvertisingDe
                 new CustomImageLoadingListener(true));
         // getPromotions() holds a JSON array as text. Malformed JSON is printed and the row gets
         // no new nested list.
+        holder.detail_rv_.setAdapter(null);
         if (event.getPromotions() != null) {
             try {
                 JSONArray contentArray = new JSONArray(event.getPromotions());
                 final ArrayList<Promotion> promotions= Promotion.decoding(contentArray);
-                // An empty array leaves the nested RecyclerView's existing adapter in place.
+                // An empty array leaves the nested RecyclerView with no adapter.
                 if (promotions.size() > 0) {
                     // This field is overwritten on every bind, so it only refers to the most
                     // recently bound row's adapter.
