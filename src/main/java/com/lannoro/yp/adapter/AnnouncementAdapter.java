@@ -97,9 +97,11 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         //状态
         if(!TextUtils.isEmpty(item.getStatus())){
             // Swipe is switched off first and turned back on only for DRAFT, so only drafts can be
-            // swiped open to reach the delete action. A status value with no matching case leaves
-            // the button as it was.
+            // swiped open to reach the delete action. The button is shown and the not-through icon
+            // hidden first, so a status value with no matching case keeps the button shown.
             holder.announ_sm_.setSwipeEnable(false);
+            holder.announ_btn_status.setVisibility(View.VISIBLE);
+            holder.announ_iv_NotThrough.setVisibility(View.GONE);
             switch (item.getStatus()){
                 case "DRAFT":
                     holder.announ_sm_.setSwipeEnable(true);
