@@ -233,6 +233,7 @@ public class BusAdapter extends RecyclerView.Adapter  {
                 holderBus.bus_tv_targetStation.setText(beanStationDetail.getTargetStation());
                 // Only ONEWAY, LOOP and REPEATEDLY map to an icon, drawn to the left of the target
                 // station. Any other value sets no drawable.
+                holderBus.bus_tv_targetStation.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 if(!TextUtils.isEmpty(beanStationDetail.getTripRoute())){
                     switch (beanStationDetail.getTripRoute()){
                         case "ONEWAY":
@@ -314,6 +315,7 @@ public class BusAdapter extends RecyclerView.Adapter  {
                 holderList.bus_tv_code.setText(beanStationDetail.getCode()+"路");
                 holderList.bus_tv_sourceStation.setText(beanStationDetail.getSourceStation());
                 holderList.bus_tv_targetStation.setText(beanStationDetail.getTargetStation());
+                holderList.bus_icon_trip.setImageDrawable(null);
                 if(!TextUtils.isEmpty(beanStationDetail.getTripRoute())){
                     switch (beanStationDetail.getTripRoute()){
                         case "ONEWAY":
@@ -344,7 +346,7 @@ public class BusAdapter extends RecyclerView.Adapter  {
                         holderList.bus_tv_stopcounts.setText(context.getString(R.string.Hasn_departure));
                         //0 表示已到站
                     }else  if (beanStationDetail.getStopcounts().equals("0")){
-                        holderList.bus_tv_stopcounts.setText(context.getString(R.string.Soon_arrive));
+                        holderList.bus_tv_stopcounts.setText(context.getString(R.string.Arrived));
                     }else{
                         holderList.bus_tv_stopcounts.setText(beanStationDetail.getStopcounts()+"站");
                     }
@@ -355,6 +357,7 @@ public class BusAdapter extends RecyclerView.Adapter  {
                 holderRouteBus.bus_tv_code.setText(beanStationDetail.getCode()+"路");
                 holderRouteBus.bus_tv_sourceStation.setText(beanStationDetail.getSourceStation());
                 holderRouteBus.bus_tv_targetStation.setText(beanStationDetail.getTargetStation());
+                holderRouteBus.bus_icon_trip.setImageDrawable(null);
                 if(!TextUtils.isEmpty(beanStationDetail.getTripRoute())){
                     switch (beanStationDetail.getTripRoute()){
                         case "ONEWAY":
@@ -391,7 +394,7 @@ public class BusAdapter extends RecyclerView.Adapter  {
                         holderRouteBus.bus_tv_stopcounts.setText(context.getString(R.string.Hasn_departure));
                         //0 表示已到站
                     }else  if (beanStationDetail.getStopcounts().equals("0")){
-                        holderRouteBus.bus_tv_stopcounts.setText(context.getString(R.string.Soon_arrive));
+                        holderRouteBus.bus_tv_stopcounts.setText(context.getString(R.string.Arrived));
                     }else{
                         holderRouteBus.bus_tv_stopcounts.setText(beanStationDetail.getStopcounts()+"站");
                     }
