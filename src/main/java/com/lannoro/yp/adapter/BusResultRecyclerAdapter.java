@@ -127,9 +127,12 @@ public class BusResultRecyclerAdapter extends RecyclerView.Adapter<BusResultRecy
             public void onItemClick(View view, int position) {
                 //接口回调把点列表数据带出去
                 if (mOnItemTitleClickLitener != null) {
-                    // Takes the first bus line of the tapped step, so that step must have at least
-                    // one bus line. The name is shortened by getSimpleBusLineName before it is
+                    // Takes the first bus line of the tapped step; a step without bus lines is
+                    // ignored. The name is shortened by getSimpleBusLineName before it is
                     // passed out.
+                    if (busSetps.get(position).getBusLines() == null || busSetps.get(position).getBusLines().isEmpty()) {
+                        return;
+                    }
                     final String lineName = MapUtils.getSimpleBusLineName(busSetps.get(position).getBusLines().get(0).getBusLineName());
 
                     mOnItemTitleClickLitener.onItemClick(view, lineName);
