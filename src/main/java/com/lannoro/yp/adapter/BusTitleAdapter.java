@@ -72,6 +72,8 @@ public class BusTitleAdapter extends RecyclerView.Adapter<BusTitleAdapter.MyHold
                     // title has nothing in front of it.
                     if (position > 0){
                         holder.image.setVisibility(View.VISIBLE);
+                    }else {
+                        holder.image.setVisibility(View.GONE);
                     }
 
                     holder.bus_path_title.setText(title);
