@@ -79,7 +79,7 @@ public class BusinessAdapter extends CustomRecyclerAdapter<Business> {
         holder.setText(R.id.title_textview,ad.name);
         holder.setText(R.id.description_textview,ad.description);
 
-        Glide.with(mContext).load(ad.description).asBitmap()
+        Glide.with(mContext).load(ad.getImageUrl()).asBitmap()
                 .placeholder(R.drawable.ic_image_logo_)
                 .into(holder.getImageView(R.id.image));
     }
