@@ -52,8 +52,8 @@ public class BusinessCollectionAdapter extends RecyclerView.Adapter
 	private List<BeanBusinessCollection>	list;
 	private com.lannoro.lib.imageloader.ImageLoader	mImageLoader;
 	/**
-	 * Holds the type read by the latest getItemViewType call. onBindViewHolder branches on this
-	 * field, not on the type of the row it is binding.
+	 * Holds the type read by the latest getItemViewType call. onBindViewHolder branches on the
+	 * holder it is binding, not on this field.
 	 */
 	private String						viewType;
 	private final static String			TIME_FORMAT								= "yyyy/MM/dd : HH:mm";
@@ -81,8 +81,7 @@ public class BusinessCollectionAdapter extends RecyclerView.Adapter
 	@Override
 	public int getItemViewType(int position)
 	{
-		// Writes the shared field as a side effect, so the branch taken in onBindViewHolder
-		// depends on this call having just run.
+		// Writes the shared field as a side effect.
 		viewType = list.get(position).getType();// 獲取itemview的標準
 		if(!TextUtils.isEmpty(viewType))
 		{
@@ -207,9 +206,9 @@ public class BusinessCollectionAdapter extends RecyclerView.Adapter
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
 	{
-		// Chooses the layout from the shared field set in getItemViewType. The cast below only
-		// holds if that field matches the holder built for this row.
-		if (viewType.equals("Housing"))
+		// Chooses the layout from the holder built for this row, so each cast below matches it.
+		String viewType = list.get(position).getType();
+		if (viewHolder instanceof ChooseHolder)
 		{
 
 			final ChooseHolder holder = (ChooseHolder) viewHolder;
@@ -253,7 +252,7 @@ public class BusinessCollectionAdapter extends RecyclerView.Adapter
 
 			
 		}
-		else if (viewType.equals("BUSINESS")||viewType.equals("BUILDING")||viewType.equals("TRADINGAREA"))
+		else if (viewHolder instanceof BusinessfreeHolder)
 		{
 			BusinessfreeHolder holder = (BusinessfreeHolder) viewHolder;
 			BaseBean json = null;
@@ -457,7 +456,7 @@ public class BusinessCollectionAdapter extends RecyclerView.Adapter
 			BaseBean json = null;
 			BeanBusinessCollection item = list.get(position);
 			BeanBusinessCollection bean = null;
-			String type = item.getType();
+			String type = item.getType() == null ? "" : item.getType();
 			// Layouts without a type label skip all title, image and type binding. Only the tag
 			// below is updated for them.
 			if (holder.type_textview != null)
@@ -525,6 +524,7 @@ public class BusinessCollectionAdapter extends RecyclerView.Adapter
 					}
 					else
 					{
+						Glide.clear(holder.image);
 						if (!TextUtils.isEmpty(bean.getLogo()))
 						{
 							holder.image.setVisibility(View.VISIBLE);
