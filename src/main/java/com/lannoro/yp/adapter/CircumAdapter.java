@@ -68,7 +68,9 @@ public class CircumAdapter extends RecyclerView.Adapter {
                 if (beanSearch.isActivation) {
                     if (TextUtils.isEmpty(beanSearch.getLogoActivation())) {
                         // Without a logo URL, only the last item gets the local circum_all_icon.
-                        // No image is set for the other items.
+                        // The other items are cleared to no image.
+                        Glide.clear(myHolder.circm_iv_icon);
+                        myHolder.circm_iv_icon.setImageDrawable(null);
                         if (list.size() - 1 == position) {
                             myHolder.circm_iv_icon.setImageResource(R.drawable.circum_all_icon);
                         }
@@ -84,6 +86,8 @@ public class CircumAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     if (TextUtils.isEmpty(beanSearch.getLogo())) {
+                        Glide.clear(myHolder.circm_iv_icon);
+                        myHolder.circm_iv_icon.setImageDrawable(null);
                         if (list.size() - 1 == position) {
                             myHolder.circm_iv_icon.setImageResource(R.drawable.circum_all_icon);
                         }
