@@ -64,6 +64,7 @@ public class ClubCardAdapter extends RecyclerView.Adapter<ClubCardAdapter.MyHold
         // With no icon URL the image view is hidden. Glide caches both the original and the
         // transformed image.
         if (!TextUtils.isEmpty(beanSearch.getIcon())) {
+            holder.club_iv_icon.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(beanSearch.getIcon())//图片路径
                     .asBitmap()
