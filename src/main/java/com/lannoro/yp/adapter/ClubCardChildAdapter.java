@@ -46,6 +46,8 @@ public class ClubCardChildAdapter extends RecyclerView.Adapter<ClubCardChildAdap
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
 
+        holder.child_tv_select.setOnCheckedChangeListener(null);
+        holder.child_tv_select.setChecked(list.get(position).isSelect());
         if (mOnItemClickLitener != null) {
             holder.child_tv_select.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -54,8 +56,8 @@ public class ClubCardChildAdapter extends RecyclerView.Adapter<ClubCardChildAdap
                 }
             });
 
-            // This listener is attached before setChecked below. So when the stored state differs
-            // from the view's, the bind itself fires this callback with isChecked.
+            // The switch already holds the stored state when this listener is attached, so the
+            // setChecked below does not change it and the bind does not fire this callback.
             holder.child_tv_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
