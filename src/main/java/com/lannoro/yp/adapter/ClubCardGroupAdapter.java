@@ -84,6 +84,9 @@ public class ClubCardGroupAdapter extends RecyclerView.Adapter<ClubCardGroupAdap
                     .diskCacheStrategy(DiskCacheStrategy.ALL)////参数DiskCacheStrategy.ALL 把原始图片和转换后的图片都保存
                     .into(holder.card_iv_icon);
 
+        } else {
+            Glide.clear(holder.card_iv_icon);
+            holder.card_iv_icon.setImageDrawable(null);
         }
         // A new child adapter is built on every bind. A null list attaches nothing.
         List<BeanMemberCardVoucher> list2 = beanSearch.Multilevels_list;
@@ -106,6 +109,8 @@ public class ClubCardGroupAdapter extends RecyclerView.Adapter<ClubCardGroupAdap
 
                 }
             });
+        } else {
+            holder.child_rv_content.setAdapter(null);
         }
     }
 
