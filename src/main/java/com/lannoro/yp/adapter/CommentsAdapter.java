@@ -124,11 +124,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyHold
 
         final BeanStrategys item = list.get(position);
 
-        // Only type 1001 forces the vote counts visible; type 11111 hides them below.
-        if (item.viewType == 1001) {
-            holder.comments_tv_supportCount.setVisibility(View.VISIBLE);
-            holder.comments_tv_despiseCount.setVisibility(View.VISIBLE);
-        }
+        // The vote counts and the report button are shown for every row; type 11111 hides them
+        // below, so a recycled holder must get them back.
+        holder.comments_tv_supportCount.setVisibility(View.VISIBLE);
+        holder.comments_tv_despiseCount.setVisibility(View.VISIBLE);
+        holder.comments_report_layout.setVisibility(View.VISIBLE);
 
         holder.comments_tv_user.setText(item.getUserName());
         Date date = new Date();
@@ -171,6 +171,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyHold
 
             case 11111:
                 holder.comments_tv_user.setText("商家");
+                holder.comments_tv_content.setText(item.getContent());
                 holder.comments_tv_time.setText(TimeUtils.formatTime_2(date));
                 holder.comments_tv_supportCount.setVisibility(View.GONE);
                 holder.comments_tv_despiseCount.setVisibility(View.GONE);
