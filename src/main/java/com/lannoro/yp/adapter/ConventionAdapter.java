@@ -102,7 +102,7 @@ public class ConventionAdapter extends RecyclerView.Adapter {
             ExhlbitortHolder exhlbitorHolder = (ExhlbitortHolder) holder;
             if (!TextUtils.isEmpty(beanBooths.getNumber())) {
                 exhlbitorHolder.content_tv_index.setVisibility(View.VISIBLE);
-                if (beanBooths.getBoothMapBusiness().getBoothPositions().size() > 0) {
+                if (beanBooths.getBoothMapBusiness() != null && beanBooths.getBoothMapBusiness().getBoothPositions().size() > 0) {
                     String number = "";
                     for (int i = 0; i < beanBooths.getBoothMapBusiness().getBoothPositions().size(); i++) {
                         // Joins the booth numbers with "-", so "A1", "A2", "A3" give "A1-A2-A3".
@@ -171,6 +171,8 @@ public class ConventionAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 exhlbitorHolder.exhlbitor_simpleDescription.setVisibility(View.GONE);
+                exhlbitorHolder.exhlbitor_simpleDescription2.setVisibility(View.GONE);
+                exhlbitorHolder.exhlbitor_simpleDescription3.setVisibility(View.GONE);
             }
         } else if (getItemViewType(position) == 2) {//节目表
             ScheduleHolder scheduleHolder = (ScheduleHolder) holder;
@@ -306,6 +308,7 @@ public class ConventionAdapter extends RecyclerView.Adapter {
                 eventsHolderHolder.events_tv_number.setBackgroundResource(beanBooths.num==1?R.drawable.boder_recruitment_full:R.drawable.exhlbitor_purple_bg);
                 return;
             } else if (beanBooths.getBoothMapPositions().size() > 0) {
+                eventsHolderHolder.events_tv_number.setVisibility(View.VISIBLE);
                 // The same join as for view type 1: positions "C1", "C2" give "C1-C2". An empty
                 // leading number is replaced by the next one.
                 String numer = "";
@@ -331,7 +334,7 @@ public class ConventionAdapter extends RecyclerView.Adapter {
             // With promotions, the title and description come from the first promotion. Without
             // them, they come from the bean itself.
             if (beanBooths.getPromotions().size() > 0) {
-                if (TextUtils.isEmpty(beanBooths.getLogo())) {
+                if (TextUtils.isEmpty(beanBooths.getPromotions().get(0).getLogo())) {
                     eventsHolderHolder.events_logo.setVisibility(View.GONE);
                 } else {
                     eventsHolderHolder.events_logo.setVisibility(View.VISIBLE);
@@ -391,7 +394,8 @@ public class ConventionAdapter extends RecyclerView.Adapter {
             // first position's number is shown.
             if (beanBooths.getBoothPositions().size() > 0)
                 accountHolder.account_tv_booth.setText(beanBooths.getBoothPositions().get(0).getNumber());
-            accountHolder.account_tv_Business.setText(beanBooths.getBusinessListView().getSignName());
+            if (beanBooths.getBusinessListView() != null)
+                accountHolder.account_tv_Business.setText(beanBooths.getBusinessListView().getSignName());
             accountHolder.account_tv_name.setText(beanBooths.getCode());
         } else if (getItemViewType(position) == 9) {//展会活动
             EvetsHolder evetsHolder = (EvetsHolder) holder;
@@ -443,7 +447,7 @@ public class ConventionAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.ic_image_logo_)
                         .into(enevelopeHolder.envelope_iv_logo);
             }
-            if (TextUtils.isEmpty(beanBooths.getTitle())) {
+            if (TextUtils.isEmpty(beanBooths.getTitle()) && beanBooths.getCouponView() != null) {
                 String faceValue = beanBooths.getCouponView().getFaceValue();
                 // The title is built from the coupon type. Types not listed here leave the title
                 // text unchanged.
