@@ -83,6 +83,8 @@ public class DeviceAdapter extends RecyclerView.Adapter{
                         }
                     }
                 });
+            } else {
+                holder.goods_bing_rv.setAdapter(null);
             }
 
         }else if (getItemViewType(position) == 2){
