@@ -123,9 +123,11 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
         }
 
         // Both dates must be numeric strings of epoch values, or Long.parseLong throws
-        // NumberFormatException. When either is empty, the date text is not set here.
+        // NumberFormatException. When either is empty, the date text is cleared here.
         if (!TextUtils.isEmpty(ii.getValidStartDate()) && !TextUtils.isEmpty(ii.getValidEndDate()))
             holder.introducing_tv_Date.setText(getPromotionTime(TimeUtils.parseTime(Long.parseLong(ii.getValidStartDate())), TimeUtils.parseTime(Long.parseLong(ii.getValidEndDate()))));
+        else
+            holder.introducing_tv_Date.setText("");
 
         if (ii.getCouponType() == 3){
             holder.introducing_tv_type.setText( "兌換券");
@@ -163,6 +165,7 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
             holder.introducing_cv_bg.setBackgroundColor(Color.parseColor("#8DC5E0"));
         }
 
+        holder.introducing_ll_no.setVisibility(View.GONE);
         // getStatus() must be non-null for the same reason. Only OVERDUE changes anything here.
         switch (ii.getStatus()){
             case "OVERDUE":
@@ -203,6 +206,7 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
         }
 
         // The minimum is shown only when it parses to more than zero.
+        holder.introducing_tv_minimum.setText("");
         if (!TextUtils.isEmpty(ii.getMinimum())){
             if(Double.valueOf(ii.getMinimum())>0){
                 holder.introducing_tv_minimum.setText(context.getString(R.string.purchases,ii.getMinimum()));
@@ -246,6 +250,7 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
         // Runs last, so with null ids the grey here wins over every earlier color. A non-null list
         // keeps the selector visible; ids found in it get coupon_select_icon.
         if (discountCardIds != null) {
+            holder.discount_select.setVisibility(View.VISIBLE);
             boolean isDiscount = discountCardIds.contains(Long.valueOf(ii.getId()));
             holder.discount_select.setImageResource(isDiscount ? R.drawable.coupon_select_icon : R.drawable.coupon_select_on);
         } else {
