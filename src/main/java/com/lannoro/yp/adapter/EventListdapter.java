@@ -131,6 +131,7 @@ public class EventListdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }else{ // 1:搜索歷史
                 // This branch covers type 1 and any type other than 0, 2 or 3. The address line is
                 // shown only when description is non-empty.
+                eventHolder.address_textView.setVisibility(View.GONE);
                 if (event.isAds()) {
                     eventHolder.title_textview.setText(event.advertise.name);
                 } else {
