@@ -68,20 +68,24 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyHolder> 
             Glide.with(context).load(event.getThumbnail()).asBitmap().placeholder(R.drawable.ic_image_logo_).into(holder.image);
         }
         holder.type_textview.setText(event.typeName);
-        // The venue label is toggled along with the venue. venue_textview text is set only when a
+        // The venue label is toggled along with the venue. venue_textview text is cleared when no
         // venue exists.
         if (!TextUtils.isEmpty(event.venue)){
             holder.venue_tv.setVisibility(View.VISIBLE);
             holder.venue_textview.setText(event.venue);
         }else{
             holder.venue_tv.setVisibility(View.GONE);
+            holder.venue_textview.setText("");
         }
 
-        // startDate must be non-null. An empty startDate leaves both date fields unset, and
+        // startDate must be non-null. An empty startDate clears both date fields, and
         // endDate is formatted only when startDate is non-empty.
         if (!event.startDate.equals("")) {
             holder.startDate_textview.setText(TimeUtils.formatMDay(event.startDate));
             holder.endDate_textview.setText(TimeUtils.formatMDay(event.endDate));
+        } else {
+            holder.startDate_textview.setText("");
+            holder.endDate_textview.setText("");
         }
 
 
