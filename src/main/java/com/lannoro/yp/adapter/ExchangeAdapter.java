@@ -67,9 +67,11 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
         //GIFT:禮品碼:
         //DISCOUNT:折扣券:
         //REDENVE:現金紅包:
+        holder.exchange_type.setText("");
+        holder.exchange_faceDesc.setText("");
         switch (beanCoupon.getCoupon().getType()){
-            // Type strings must match exactly. An unlisted type sets neither exchange_type nor
-            // exchange_faceDesc. Here an empty faceDesc leaves the text unset.
+            // Type strings must match exactly. An unlisted type leaves both exchange_type and
+            // exchange_faceDesc empty. Here an empty faceDesc leaves the text empty.
             case "CASH":
                 holder.exchange_type.setText(context.getString(R.string.Voucher));
                 if(!TextUtils.isEmpty(beanCoupon.getCoupon().getFaceDesc())){
@@ -120,11 +122,13 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
         // The score is shown as a deduction, for example score 50 gives "-50分".
         holder.exchange_score.setText("-"+beanCoupon.getScore()+"分");
         // exchangeTime is in milliseconds since the epoch. A value of zero or below leaves the
-        // time text unset.
+        // time text empty.
         if(beanCoupon.getExchangeTime()>0){
             Date date = new Date();
             date.setTime(beanCoupon.getExchangeTime());
             holder.exchange_exchangeTime.setText(TimeUtils.formatTime_(date));
+        }else{
+            holder.exchange_exchangeTime.setText("");
         }
         holder.exchange_minimum.setText(TextUtils.isEmpty(beanCoupon.getCoupon().getMinimum()) ? context.getString(R.string.Use_threshold) : context.getString(R.string.purchases,beanCoupon.getCoupon().getMinimum()));
         holder.exchange_title.setText(beanCoupon.getTitle());
@@ -133,7 +137,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
         // introducing_ll_bg's background must be a GradientDrawable. The one colour tints the
         // background, the coupon shape and the minimum text.
         if(!TextUtils.isEmpty(beanCoupon.getCoupon().getColor())){
-            GradientDrawable myGrad = (GradientDrawable)holder.introducing_ll_bg.getBackground();
+            GradientDrawable myGrad = (GradientDrawable)holder.introducing_ll_bg.getBackground().mutate();
             myGrad.setColor(Color.parseColor(beanCoupon.getCoupon().getColor()));
             holder.introducing_cv_bg.setBackgroundColor(Color.parseColor(beanCoupon.getCoupon().getColor()));
             holder.exchange_minimum.setTextColor(Color.parseColor(beanCoupon.getCoupon().getColor()));
