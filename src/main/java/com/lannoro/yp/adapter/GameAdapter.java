@@ -128,6 +128,12 @@ public class GameAdapter extends RecyclerView.Adapter {
                     imageView.setImageResource(R.drawable.game_difficulty_icon);
                     mGameTaskViewHolder.task_difficulty_layout.addView(imageView);
                 }
+            } else {
+                mGameTaskViewHolder.task_title.setText("");
+                mGameTaskViewHolder.task_description.setText("");
+                Glide.clear(mGameTaskViewHolder.task_logo);
+                mGameTaskViewHolder.task_logo.setImageDrawable(null);
+                mGameTaskViewHolder.task_difficulty_layout.removeAllViews();
             }
 
             // A switch on a String needs a non-null status. Unknown values clear the text so a
@@ -197,6 +203,7 @@ public class GameAdapter extends RecyclerView.Adapter {
                     }
 
                 } else {
+                    mGameTeamViewHolder.game_iv_icon.setVisibility(View.VISIBLE);
                     Glide.with(context).load(game.getLogo()).asBitmap().into(mGameTeamViewHolder.game_iv_icon);
                 }
             } else {// 普通团队样式
@@ -231,7 +238,7 @@ public class GameAdapter extends RecyclerView.Adapter {
                         mOnItemClickLitener.onItemClick(mGameTeamViewHolder.game_tv_add, position);
                     }
                 });
-        } else if (getItemViewType(position) == 4) {
+        } else {
             // This layout needs a non-null coordinate task and game task.
             GameCompleteViewHolder mGameCompleteViewHolder = (GameCompleteViewHolder) viewHolder;
             Glide.with(context).load(game.getGameSubjectLineCoordinateTask().getGameTask().getLogo()).asBitmap().transform(new GlideCircleTransform(context)).into(mGameCompleteViewHolder.game_iv_logo);
