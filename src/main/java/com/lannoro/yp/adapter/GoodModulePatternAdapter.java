@@ -209,7 +209,16 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
             holder.goods_child_recommendView.setVisibility(View.GONE);
             holder.goods_child_twoTypeView.setVisibility(View.GONE);
             holder.goods_child_bottom.setVisibility(View.GONE);
+            holder.goods_child_discountListView.setVisibility(View.GONE);
             holder.store_original_layout.setVisibility(View.GONE);
+            // Adapters kept on the holder belong to one module, so they are dropped when the
+            // holder is bound to another one.
+            if (holder.itemView.getTag() != item) {
+                holder.itemView.setTag(item);
+                holder.mShoppingMallAdapter = null;
+                holder.mShoppingMallAdapter2 = null;
+                holder.mGoodModulePatternActivity = null;
+            }
             String getAlias;
             if (item.getShoppingMallAssemblyTemplate() != null) {
                 getAlias = item.getShoppingMallAssemblyTemplate().getAlias();
@@ -231,8 +240,8 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                         holder.goods_content_layout.setVisibility(View.VISIBLE);
                         holder.goods_type_content.setVisibility(View.VISIBLE);
                         holder.goods_child_content.setVisibility(View.VISIBLE);
-                        // The type and content adapters are created on a holder's first bind and
-                        // only refreshed afterwards. The click listeners are set again on every
+                        // The type and content adapters are created on a holder's first bind for a
+                        // module and only refreshed afterwards. The click listeners are set again on every
                         // bind so they carry the current module position.
                         if (holder.mShoppingMallAdapter == null) {
                             holder.mShoppingMallAdapter = new ShoppingMallAdapter(context, item.getGoods_types());
@@ -363,15 +372,18 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                     if (item.getUiData().size() > 0) {
                         holder.goods_picView.setVisibility(View.VISIBLE);
                         final List<String> images = new ArrayList<>();
+                        final List<Integer> pageChildren = new ArrayList<>();
                         if (item.getUiData().size() > 0) {
                             for (int i = 0; i < item.getUiData().size(); i++) {
                                 // Each entry may contribute both a video and an image, with the
                                 // video first, so one entry can fill two pages.
                                 if (!TextUtils.isEmpty(item.getUiData().get(i).getVideoUrl())) {
                                     images.add(item.getUiData().get(i).getVideoUrl());
+                                    pageChildren.add(i);
                                 }
                                 if (!TextUtils.isEmpty(item.getUiData().get(i).getImageUrl())) {
                                     images.add(item.getUiData().get(i).getImageUrl());
+                                    pageChildren.add(i);
                                 }
                             }
                         }
@@ -384,7 +396,7 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                         holder.title_textview.setVisibility(View.GONE);
                         DisplayUtil.dip2px(context, 13);
                         DisplayUtil.dip2px(context, 2);
-                        holder.number_textview.setText("1/" + images.size());
+                        holder.number_textview.setText("1/" + Math.min(images.size(), 10));
                         List<String> li;
                         // The pager gets at most the first ten URLs. subList returns a view backed
                         // by images, not a copy.
@@ -399,8 +411,8 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                             public void onClick(int position_) {
                                 if (mOnItemChildClickLitener != null) {
                                     // Picture taps pass a null view, with the module position and
-                                    // the page index.
-                                    mOnItemChildClickLitener.onItemClick(null, position, position_);
+                                    // the child that the tapped page came from.
+                                    mOnItemChildClickLitener.onItemClick(null, position, pageChildren.get(position_));
                                 }
                             }
                         });
@@ -411,8 +423,8 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}, DensityUtils.dip2px(context, 10))
                                 .setPageIndicatorAlign(2);
                         // index is one adapter-wide field, set from the pager on bind and on every
-                        // page change. The delete tap reports its current value as the child
-                        // position.
+                        // page change. The delete tap reads this pager's current page and reports
+                        // the child that page came from.
                         index = holder.slideShowView.getCurrentItem();
                         holder.slideShowView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
@@ -424,9 +436,9 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                             public void onPageSelected(int position_) {
                                 index = position_;
                                 if (Slide_type == 0) {
-                                    holder.number_textview.setText(position_ + 1 + "/" + images.size());
+                                    holder.number_textview.setText(position_ + 1 + "/" + Math.min(images.size(), 10));
                                 } else {
-                                    holder.number_textview.setText(position_ + 1 + "/" + images.size());
+                                    holder.number_textview.setText(position_ + 1 + "/" + Math.min(images.size(), 10));
                                 }
                             }
 
@@ -449,11 +461,11 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                                     // mOnItemChildClickLitenerDelete is called without a null
                                     // check, so it must be set before a picture module is shown in
                                     // edit mode.
-                                    mOnItemChildClickLitenerDelete.onItemClick(view, position, index);
+                                    mOnItemChildClickLitenerDelete.onItemClick(view, position, pageChildren.get(holder.slideShowView.getCurrentItem()));
                                 }
                             });
                             holder.title_textview.setVisibility(View.GONE);
-                            if (item.getShoppingMallAssemblyTemplate().getAlias().equals("picAndVideoView")) {
+                            if (getAlias.equals("picAndVideoView")) {
                                 holder.title_textview.setGravity(Gravity.CENTER_VERTICAL);
                                 holder.title_textview.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 holder.title_textview.setBackgroundColor(ContextCompat.getColor(context, R.color.translucent));
@@ -604,6 +616,7 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                                 // An empty notice falls back to a fixed welcome text.
                                 holder.store_tv_announcement.setText("歡迎光臨！");
                             }
+                            holder.store_rw_preferential.removeAllViews();
                             if (mBeanPorcelainsGroups.getmBusiness() != null && mBeanPorcelainsGroups.getmBusiness().promotions != null && mBeanPorcelainsGroups.getmBusiness().promotions.size() > 0) {
                                 for (int i = 0; i < mBeanPorcelainsGroups.getmBusiness().promotions.size(); i++) {
                                     String title;
@@ -640,7 +653,7 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                                 if (!getAlias.equals("picView")) {
                                     if (item.getUiData().size() > 0) {
                                         // allGoodsView and goodsListView keep one nested adapter
-                                        // per holder and only refresh it on later binds. All other
+                                        // per holder and module and only refresh it on later binds. All other
                                         // aliases build a fresh nested adapter on every bind.
                                         if (!getAlias.equals("allGoodsView") && !getAlias.equals("goodsListView")) {
                                             // The nested adapter reports child taps to this
@@ -1135,6 +1148,9 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                         }
                     });
                 }
+            } else {
+                holder.goods_iv_minus.setOnClickListener(null);
+                holder.goods_iv_add.setOnClickListener(null);
             }
         } else if (getItemViewType(position) == 10) {
             GoodModulePatternHolder holder = (GoodModulePatternHolder) mHolder;
