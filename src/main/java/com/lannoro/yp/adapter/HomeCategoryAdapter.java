@@ -122,6 +122,8 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 					}
 				}
 			});
+		}else{
+			holder.catgory_rv_child.setAdapter(null);
 		}
 	}
 	
