@@ -24,8 +24,8 @@ public class HomeCategoryChildAdapter extends RecyclerView.Adapter<HomeCategoryC
     public List<Category> childs;
     private OnItemClickLitener mOnItemClickLitener;
     /**
-     * num is the 1-based position of the next row-ending cell (4, 8, 12…) and moves forward by 4
-     * each time one is bound. This relies on cells being bound in ascending order.
+     * num moves forward by 4 each time a row-ending cell is bound. The row end itself is found
+     * from the position, so cells may be bound in any order.
      */
     private int num = 4;
     private int index = 3;
@@ -72,7 +72,7 @@ public class HomeCategoryChildAdapter extends RecyclerView.Adapter<HomeCategoryC
         Category child = childs.get(position);
         holder.categoryName_textView.setText(child.name);
         // last cell of each row of four gets a different background
-        if(position+1 == num){
+        if((position + 1) % 4 == 0){
             num+=4;
             holder.category_rl_bg.setBackgroundResource(R.drawable.boder_category_child_bg_);
         }else {
