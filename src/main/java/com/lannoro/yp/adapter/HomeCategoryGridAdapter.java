@@ -115,6 +115,10 @@ public class HomeCategoryGridAdapter extends RecyclerView.Adapter<HomeCategoryGr
         }else{
             holder.category_tv_tag.setVisibility(View.GONE);
         }
+        if (viewType==3) {
+            holder.more_icon_layout.setVisibility(View.GONE);
+            holder.category_iv_icon.setVisibility(View.VISIBLE);
+        }
         // The last row overrides the image set above. With an empty icon it shows a bundled "more"
         // drawable chosen by viewType. Otherwise the icon is reloaded as a still bitmap, so a gif
         // icon stops animating here.
