@@ -130,12 +130,12 @@ public class HousingInformationAdapter extends RecyclerView.Adapter {
                         break;
 
                 }
+                // Swipe is turned off first so that only DRAFT turns it back on. That keeps
+                // delete reachable only for drafts.
+                housingHolder.housingt_sm_.setSwipeEnable(false);
                 // getStatus() is applied after dataStatus, so AGREE and DISAGREE hide the
                 // operation bar even when dataStatus is APPLY.
                 if (null != mData.getStatus() && !mData.getStatus().equals("")) {
-                    // Swipe is turned off first so that only DRAFT turns it back on. That keeps
-                    // delete reachable only for drafts.
-                    housingHolder.housingt_sm_.setSwipeEnable(false);
                     switch (mData.getStatus()) {
                         case "DRAFT": //仅保存
                             housingHolder.housingt_sm_.setSwipeEnable(true);
@@ -210,6 +210,8 @@ public class HousingInformationAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(mData.getPrice())) {
                 // For example, unit "$", price "1200" and RENTING give "$1200/月".
                 housingHolder.housing_tv_price.setText(mData.getCompanyUnit() + mData.getPrice() + type + "");
+            } else {
+                housingHolder.housing_tv_price.setText("");
             }
 
             // Room and living-room parts are joined with no separator. For example, room "TOW" and
@@ -290,6 +292,7 @@ public class HousingInformationAdapter extends RecyclerView.Adapter {
                 if (TextUtils.isEmpty(mData.getLocation().district)) {
                     holder1.housing_tv_distance.setVisibility(View.GONE);
                 } else {
+                    holder1.housing_tv_distance.setVisibility(View.VISIBLE);
                     holder1.housing_tv_distance.setText(mData.getLocation().district);
                 }
             }
@@ -333,6 +336,8 @@ public class HousingInformationAdapter extends RecyclerView.Adapter {
             }
             if (!TextUtils.isEmpty(mData.getPrice())) {
                 holder1.housing_tv_price.setText(mData.getCompanyUnit() + mData.getPrice() + type + "");
+            } else {
+                holder1.housing_tv_price.setText("");
             }
 
             if (!TextUtils.isEmpty(mData.getRoom()) || !TextUtils.isEmpty(mData.getOffice())) {
