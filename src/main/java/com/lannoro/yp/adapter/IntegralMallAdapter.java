@@ -142,7 +142,7 @@ public class IntegralMallAdapter extends RecyclerView.Adapter<IntegralMallAdapte
             //卡券背景
             holder.introducing_ll_bg.setBackgroundResource(R.drawable.boder_coupons);
             //设置背景色
-            GradientDrawable myGrad = (GradientDrawable) holder.introducing_ll_bg.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) holder.introducing_ll_bg.getBackground().mutate();
             // The coupon colour must be a string Color.parseColor accepts, such as #RRGGBB or
             // #AARRGGBB, or it throws IllegalArgumentException. The cast just above needs
             // boder_coupons to inflate to a GradientDrawable.
