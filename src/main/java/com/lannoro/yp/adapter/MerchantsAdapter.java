@@ -216,7 +216,7 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
 
                 // The strike-through marks the original price. It is set on every bind because the
                 // view may be recycled.
-                holder.originalPrice_textview.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.originalPrice_textview.getPaint().setFlags(holder.originalPrice_textview.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.originalPrice_textview.setText(promotion.priceType + promotion.oldprice);
 
@@ -322,6 +322,8 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
                             } else if (!TextUtils.isEmpty(promotion.coupon1.getFaceValue())) {
                                 if (Double.valueOf(promotion.coupon1.getFaceValue()) > 0)
                                     holder.merchants_tv_faceValue.setText(promotion.priceType + "" + promotion.coupon1.getFaceValue());
+                                else
+                                    holder.merchants_tv_faceValue.setText("");
                             }
 
                             holder.merchants_bt_save.setVisibility(View.VISIBLE);
@@ -379,7 +381,7 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
             // when the row is next laid out.
             params.width = imageWidth;
             // With tags, the row is cleared and refilled with tag chips followed by discount card
-            // chips. Without tags, it is cleared only when discount card text exists.
+            // chips. Without tags, it is cleared and holds only discount card chips.
             if (promotion.tags_list != null) {
                 holder.hot_textview.removeAllViews();
                 for (int i = 0; i < promotion.tags_list.size(); i++) {
@@ -413,6 +415,7 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
+                holder.hot_textview.removeAllViews();
 
                 if(!TextUtils.isEmpty(promotion.discountCardInfo)) {
 
@@ -460,6 +463,8 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
             } else {
                 if (TextUtils.isEmpty(promotion.getThumbnail())) {
                     if (TextUtils.isEmpty(promotion.businessLogo)) {
+                        Glide.clear(imageView);
+                        imageView.setImageResource(R.drawable.ic_image_logo_);
                         // Nothing follows this in the method, so returning here only skips the
                         // image load.
                         return;
