@@ -131,6 +131,8 @@ public class MerchantsPreferentialAdapter extends
             } else {
                 holder.merchants_iv_select.setImageResource(R.drawable.check_choose_selected_not);
             }
+        } else {
+            holder.merchants_iv_select.setVisibility(View.GONE);
         }
 
         // The short title is used only when the full title is empty. In every other case the full
@@ -225,6 +227,7 @@ public class MerchantsPreferentialAdapter extends
                 case "AUDITING":
                     holder.merchants_bt_status.setText(context.getString(R.string.Auditing));
                     holder.merchants_bt_status.setVisibility(View.VISIBLE);
+                    holder.merchants_iv_NotThrough.setVisibility(View.GONE);
                     holder.merchants_btn_review.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue_.setVisibility(View.GONE);
@@ -232,6 +235,7 @@ public class MerchantsPreferentialAdapter extends
                 case "AGREE":
                     holder.merchants_bt_status.setText(context.getString(R.string.Publish));
                     holder.merchants_bt_status.setVisibility(View.VISIBLE);
+                    holder.merchants_iv_NotThrough.setVisibility(View.GONE);
                     holder.merchants_btn_review.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue_.setVisibility(View.GONE);
@@ -248,6 +252,7 @@ public class MerchantsPreferentialAdapter extends
 
                     holder.merchants_bt_status.setText(context.getString(R.string.Editing));
                     holder.merchants_bt_status.setVisibility(View.VISIBLE);
+                    holder.merchants_iv_NotThrough.setVisibility(View.GONE);
                     holder.merchants_btn_review.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue_.setVisibility(View.VISIBLE);
@@ -255,16 +260,17 @@ public class MerchantsPreferentialAdapter extends
                 case "PUBLISHED":
                 case "END":
                     holder.merchants_bt_status.setVisibility(View.GONE);
+                    holder.merchants_iv_NotThrough.setVisibility(View.GONE);
                     holder.merchants_btn_review.setVisibility(View.GONE);
                     holder.merchants_tv_faceValue.setVisibility(View.VISIBLE);
                     holder.merchants_tv_faceValue_.setVisibility(View.GONE);
                     break;
             }
         }
+        holder.hot_textview.removeAllViews();
         if (event.tags_list != null) {
             // Tag chips are cleared before being re-added so that a reused holder does not keep
-            // another row's tags. When tags_list is null, the old chips stay.
-            holder.hot_textview.removeAllViews();
+            // another row's tags. When tags_list is null, no chips are shown.
             for (int i = 0; i < event.tags_list.size(); ++i) {
                 // 6 dp minimum width, 4 dp horizontal padding and 2 dp vertical padding, converted
                 // to pixels for this device.
