@@ -133,6 +133,7 @@ public class MessgeAdapter extends RecyclerView.Adapter<MessgeAdapter.MyHolder> 
                 // Concatenating with "" passes text. A bare int given to setText would be read as
                 // a string resource id.
                 holder.message_count.setText("" + message.getCount());
+                holder.message_count.setVisibility(View.VISIBLE);
             } else {
                 holder.message_count.setVisibility(View.GONE);
             }
@@ -158,15 +159,18 @@ public class MessgeAdapter extends RecyclerView.Adapter<MessgeAdapter.MyHolder> 
                     holder.message_iv_jt.setVisibility(View.VISIBLE);
                     break;
                 case "PROMOTION_AUDIT":
+                    holder.message_iv_icon.setVisibility(View.VISIBLE);
                     holder.message_iv_icon.setImageResource(R.drawable.messge_promotion);
                     holder.message_iv_jt.setVisibility(View.VISIBLE);
                     break;
                 case "ANNOUNCEMENT_AUDIT":
                 case "BUSINESS_UPDATE_AUDIT":
+                    holder.message_iv_icon.setVisibility(View.VISIBLE);
                     holder.message_iv_icon.setImageResource(R.drawable.messge_announcement);
                     holder.message_iv_jt.setVisibility(View.VISIBLE);
                     break;
                 case "RECRUITMENT_AUDIT":
+                    holder.message_iv_icon.setVisibility(View.VISIBLE);
                     holder.message_iv_icon.setImageResource(R.drawable.messge_recruirment);
                     holder.message_iv_jt.setVisibility(View.VISIBLE);
                     break;
@@ -195,6 +199,7 @@ public class MessgeAdapter extends RecyclerView.Adapter<MessgeAdapter.MyHolder> 
             }
             if (message.getCount() > 0) {
                 holder.message_count.setText("" + message.getCount());
+                holder.message_count.setVisibility(View.VISIBLE);
             } else {
                 holder.message_count.setVisibility(View.GONE);
             }
