@@ -1,6 +1,7 @@
 package com.lannoro.yp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -122,7 +123,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<ViewHolder> {
                     ((ViewHolderItem) viewholder).order_businessLogo.setVisibility(View.VISIBLE);
                     Glide.with(context).load(orders.getBusinessLogo()).into(((ViewHolderItem) viewholder).order_businessLogo);
                 }
-                ((ViewHolderItem) viewholder).order_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                ((ViewHolderItem) viewholder).order_oldPrice.setPaintFlags(((ViewHolderItem) viewholder).order_oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 ((ViewHolderItem) viewholder).order_businessName.setText(orders.getBusinessName());
                 ((ViewHolderItem) viewholder).order_serviceTypeName.setText(orders.getServiceType());
                 ((ViewHolderItem) viewholder).order_projectName.setText(orders.getProjectName());
@@ -141,6 +142,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<ViewHolder> {
                 // A switch on a String throws NullPointerException when the value is null, so
                 // every layout here needs a non-null getType(). In this layout only NAPLY,
                 // NOEFFECT and ORDERAUDIT change the label colour.
+                ((ViewHolderItem) viewholder).order_Type.setTextColor(((ViewHolderItem) viewholder).order_TypeColors);
                 switch (orders.getType()) {
 
                     case "ORDERAUDIT_FAIL"://订单审核失败
@@ -210,11 +212,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter<ViewHolder> {
                 ((OrderViewHolderItem) viewholder).order_tv_orderNumber.setText("訂單編號" + orders.getOrderNumber());
                 ((OrderViewHolderItem) viewholder).order_tv_money.setText(orders.getPlayType() + " " + orders.getMoney());
                 // Times are epoch milliseconds. Zero or below means there is no order time, and
-                // the date view is left as it was.
+                // the date view is blanked.
                 if (orders.getOrderDate() > 0) {
                     Date date = new Date();
                     date.setTime(orders.getOrderDate());
                     ((OrderViewHolderItem) viewholder).order_tv_date.setText(context.getString(R.string.Order_Time) + ":" + TimeUtils.formatTime_(date));
+                } else {
+                    ((OrderViewHolderItem) viewholder).order_tv_date.setText("");
                 }
                 // getDeliveryType() must be non-null, since equals is called on it. BUSINESS with
                 // no positive delivery time shows immediate delivery; AUTO shows its time only
@@ -936,9 +940,17 @@ public class MyOrderAdapter extends RecyclerView.Adapter<ViewHolder> {
                     }
                     ((GoodsViewHolderItem) viewholder).order_Type.setTextColor(context.getResources().getColor(R.color.red_textcolor_));
 
+                } else {
+                    ((GoodsViewHolderItem) viewholder).order_type_layout.setVisibility(View.VISIBLE);
+                    ((GoodsViewHolderItem) viewholder).order_refundMoney.setText("");
+                    ((GoodsViewHolderItem) viewholder).order_count.setVisibility(View.VISIBLE);
+                    ((GoodsViewHolderItem) viewholder).order_price.setVisibility(View.VISIBLE);
+                    ((GoodsViewHolderItem) viewholder).order_Refund_layout.setVisibility(View.GONE);
                 }
                 // Names, summed count and money are filled in as in the GOODS path above, but here
                 // for every type-3 order that has product lines.
+                ((GoodsViewHolderItem) viewholder).order_ProjectName2.setVisibility(View.GONE);
+                ((GoodsViewHolderItem) viewholder).order_ProjectName3.setVisibility(View.GONE);
                 if (orders.getProductGoods().size() > 0) {
                     int count = 0;
                     for (int i = 0; i < orders.getProductGoods().size(); i++) {
@@ -1021,6 +1033,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<ViewHolder> {
                 if (!TextUtils.isEmpty(orders.getShopsMemberName())) {
                     ((GoodsViewHolderItem) viewholder).order_vipName.setVisibility(View.VISIBLE);
                     ((GoodsViewHolderItem) viewholder).order_vipName.setText("會員名稱:" + orders.getShopsMemberName());
+                } else {
+                    ((GoodsViewHolderItem) viewholder).order_vipName.setVisibility(View.GONE);
                 }
                 // This runs last, so an appointment label overrides every label set above,
                 // including the paid and refused texts. Every product line with an appointment is
@@ -1131,12 +1145,14 @@ public class MyOrderAdapter extends RecyclerView.Adapter<ViewHolder> {
     static class ViewHolderItem extends ViewHolder {
         ImageView order_businessLogo;
         TextView order_businessName, order_Type, order_serviceTypeName, order_price, order_oldPrice, order_projectName, order_money, order_orderNumber, order_count;
+        ColorStateList order_TypeColors;
 
         ViewHolderItem(View view) {
             super(view);
             order_businessLogo = (ImageView) view.findViewById(R.id.order_businessLogo);
             order_businessName = (TextView) view.findViewById(R.id.order_businessName);
             order_Type = (TextView) view.findViewById(R.id.order_Type);
+            order_TypeColors = order_Type.getTextColors();
             order_serviceTypeName = (TextView) view.findViewById(R.id.order_serviceTypeName);
             order_price = (TextView) view.findViewById(R.id.order_price);
             order_oldPrice = (TextView) view.findViewById(R.id.order_oldPrice);
