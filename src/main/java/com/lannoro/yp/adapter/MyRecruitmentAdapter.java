@@ -109,6 +109,7 @@ public class MyRecruitmentAdapter extends RecyclerView.Adapter<MyRecruitmentAdap
 		BeanRecruitment recruitment = list.get(position);
 		holder.recruitment_lv_address.setVisibility(View.GONE);
 		holder.recruitment_rv_release.setVisibility(View.VISIBLE);
+		holder.recruitment_iv_NotThrough.setVisibility(View.GONE);
 		holder.recruitment_tv_title.setText(recruitment.getTitle());
         // salaryType must not be null. "INTERVIEW" shows the negotiable-salary text; any other
         // value shows the range, so limits 8000 and 12000 give "8000-12000".
@@ -183,10 +184,10 @@ public class MyRecruitmentAdapter extends RecyclerView.Adapter<MyRecruitmentAdap
             }
         }
         //标签
+        // Cleared first so labels from an earlier binding of this recycled row are not added
+        // to.
+        holder.tag_rv_re.removeAllViews();
         if (recruitment.getTags() != null && !recruitment.getTags().equals("")) {
-            // Cleared first so labels from an earlier binding of this recycled row are not added
-            // to.
-            holder.tag_rv_re.removeAllViews();
             String[] tags = recruitment.getTags().split(",");
             // split drops trailing empty strings, so a value made only of commas, such as ",",
             // gives length 0. The raw string is then shown as one label.
