@@ -62,6 +62,7 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter {
             ViewHolderItem holderItem = (ViewHolderItem) mViewHolder;
             // Hidden by default; only the stored-value method shows it.
             holderItem.pay_status.setVisibility(View.GONE);
+            holderItem.pay_select.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(btp.getName())) {
                 holderItem.pay_name.setText(btp.getName());
             } else {
@@ -113,11 +114,14 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter {
                 } else {
                     // Only a positive discount writes the detail. The DISCOUNT type shows 8 as
                     // "8折", and other custom types show it as the fee rate "費率8%".
+                    holderItem.pay_labels.setVisibility(View.GONE);
                     if (btp.getDiscount() > 0) {
                         if (btp.getPaymentOptionCustomType().equals("DISCOUNT"))
                             holderItem.pay_detail.setText( btp.getDiscount() + "折");
                         else
                             holderItem.pay_detail.setText("費率"+ btp.getDiscount() + "%");
+                    } else {
+                        holderItem.pay_detail.setText("");
                     }
                 }
             }
@@ -147,6 +151,9 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter {
                         }
                     });
                 }
+            } else {
+                mViewHolder.itemView.setOnClickListener(null);
+                holderItem.pay_select.setOnClickListener(null);
             }
 
         } else if (getItemViewType(position) == 2) {
@@ -168,6 +175,7 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter {
             // The tile layout never shows detail text.
             holderItem.pay_detail.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(btp.getIcon())) {
+                holderItem.pay_icon.setVisibility(View.VISIBLE);
                 Glide
                         .with(context)
                         .load(btp.getIcon())
