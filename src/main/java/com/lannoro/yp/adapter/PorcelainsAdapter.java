@@ -131,6 +131,10 @@ public class PorcelainsAdapter extends RecyclerView.Adapter {
             // Only the first image is shown; with no images no load is started.
             if (bean.images.size() > 0)
                 Glide.with(context).load(bean.images.get(0)).asBitmap().into(itemHolder.recommended_iv_logo);
+            else {
+                Glide.clear(itemHolder.recommended_iv_logo);
+                itemHolder.recommended_iv_logo.setImageDrawable(null);
+            }
             itemHolder.recommended_title_textview.setText(bean.getName());
         } else {
             ViewHolderItem mItemHolder = (ViewHolderItem) holder;
@@ -157,9 +161,14 @@ public class PorcelainsAdapter extends RecyclerView.Adapter {
 
     protected void updateSlideView(View page, String title,
                                    ArrayList<String> strategy, final int position) {
-        // With no images the page is left untouched, title included.
-        if (strategy == null || strategy.isEmpty())
+        // With no images only the title is updated and the slides are hidden.
+        if (strategy == null || strategy.isEmpty()) {
+            updateSlideTextview(page, title, true);
+            View slides = page.findViewById(R.id.slide_view);
+            if (slides != null)
+                slides.setVisibility(View.GONE);
             return;
+        }
 
         updateSlideTextview(page, title, true);
 
@@ -167,6 +176,7 @@ public class PorcelainsAdapter extends RecyclerView.Adapter {
                 .findViewById(R.id.slide_view);
         if (slideShowView == null)
             return;
+        slideShowView.setVisibility(View.VISIBLE);
 
         List<String> list = strategy;
         // subList is a view backed by strategy, capped at the first 10 images.
