@@ -470,8 +470,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
             ((GoodClassHolder)viewHolder).goods_tv_name.setText(tmpBean.getName());
         }else if(getItemViewType(position) == 6){
             ((GoodsFeedingsHolder)viewHolder).group_name.setText(tmpBean.getName());
-            // getGoodsFeeding() must not be null. When it is empty, the nested list keeps the
-            // adapter and layout manager from the holder's previous bind.
+            // getGoodsFeeding() must not be null. When it is empty, the nested list's adapter is
+            // cleared so no items from the holder's previous bind remain.
             if(tmpBean.getGoodsFeeding().size()>0){
                 ((GoodsFeedingsHolder)viewHolder).feedings_rv_content.setLayoutManager(new GridLayoutManager(context, 5));
                 // A nested adapter of this same class shows the group's items in five columns and
@@ -490,6 +490,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+            }else {
+                ((GoodsFeedingsHolder)viewHolder).feedings_rv_content.setAdapter(null);
             }
 
         }
