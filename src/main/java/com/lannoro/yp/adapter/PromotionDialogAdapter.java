@@ -80,10 +80,13 @@ public class PromotionDialogAdapter extends RecyclerView.Adapter<PromotionDialog
             });
         }
 
-        // An empty or null logo URL skips the image load.
+        // An empty or null logo URL skips the image load and clears any previous image.
         if (!TextUtils.isEmpty(mBeanCoupon.getPromotionLogo())) {
             Glide.with(context).load(mBeanCoupon.getPromotionLogo()).asBitmap()
                     .into(holder.image);
+        } else {
+            Glide.clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         // The short title is used when present; the full title is the fallback.
         if (!TextUtils.isEmpty(mBeanCoupon.getShortTitle())) {
