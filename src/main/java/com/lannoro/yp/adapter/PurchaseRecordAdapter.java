@@ -95,16 +95,18 @@ public class PurchaseRecordAdapter extends RecyclerView.Adapter<PurchaseRecordAd
         holder.record_tv_playType.setText(mBeanOrders.getPlayName());
 
         // The validity range is shown only when both start and end are positive. A zero or
-        // negative value on either side sets no text here.
+        // negative value on either side clears the text.
         if (mBeanOrders.getEffectiveStartTime() > 0 && mBeanOrders.getEffectiveEndTime() > 0) {
             Date mDate1 = new Date();
             mDate1.setTime(mBeanOrders.getEffectiveStartTime());
             Date mDate2 = new Date();
             mDate2.setTime(mBeanOrders.getEffectiveEndTime());
             holder.record_tv_Validtime.setText(TimeUtils.formatTime_(mDate1) + " - " + TimeUtils.formatTime_(mDate2));
+        } else {
+            holder.record_tv_Validtime.setText("");
         }
         // Status codes are matched exactly and case-sensitively, as written in these cases. A code
-        // that differs by even one character falls to default, which sets no status text. A null
+        // that differs by even one character falls to default, which clears the status text. A null
         // status throws NullPointerException, because a String switch calls hashCode on it.
         switch (mBeanOrders.getStatus()) {
             case "UNCLAIMED": //未领取
@@ -169,6 +171,7 @@ public class PurchaseRecordAdapter extends RecyclerView.Adapter<PurchaseRecordAd
                 holder.record_tv_Status.setText(context.getString(R.string.Set_Google_information));
                 break;
             default:
+                holder.record_tv_Status.setText("");
                 break;
         }
 
