@@ -1,6 +1,7 @@
 package com.lannoro.yp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,12 +65,14 @@ public class RecruitmentAdapter extends RecyclerView.Adapter<RecruitmentAdapter.
         public ImageView recruitment_iv_logo;
         public SwipeMenuLayout recruitment_sm_;
         public LinearLayout recruitment_ll_content;
+        private ColorStateList limitDefaultColors;
 
         public MyHolder(View view) {
             super(view);
             tag_rv_re = (RowLayout) view.findViewById(R.id.tag_rv_re);
             recruitment_tv_title = (TextView) view.findViewById(R.id.recruitment_tv_title);
             recruitment_tv_Limit = (TextView) view.findViewById(R.id.recruitment_tv_Limit);
+            limitDefaultColors = recruitment_tv_Limit.getTextColors();
             recruitment_tv_signName = (TextView) view.findViewById(R.id.recruitment_tv_signName);
             recruitment_tv_address = (TextView) view.findViewById(R.id.recruitment_tv_address);
             recruitment_iv_logo = (ImageView) view.findViewById(R.id.recruitment_iv_logo);
@@ -120,6 +123,7 @@ public class RecruitmentAdapter extends RecyclerView.Adapter<RecruitmentAdapter.
             holder.recruitment_tv_Limit.setTextColor(context.getResources().getColor(R.color.bus_textcolor));
         } else {
             holder.recruitment_tv_Limit.setText(recruitment.getLowerLimit() + "-" + recruitment.getUpperLimit());
+            holder.recruitment_tv_Limit.setTextColor(holder.limitDefaultColors);
         }
         // The district is appended after " | " only when it is present.
         if (TextUtils.isEmpty(recruitment.getDistrict())) {
@@ -136,9 +140,9 @@ public class RecruitmentAdapter extends RecyclerView.Adapter<RecruitmentAdapter.
             holder.recruitment_tv_address.setText(recruitment.getBusinessAddressEn());
         }
 
+        // Clears chips left on a recycled holder before adding this row's chips.
+        holder.tag_rv_re.removeAllViews();
         if (recruitment.getTags() != null && !recruitment.getTags().equals("")) {
-            // Clears chips left on a recycled holder before adding this row's chips.
-            holder.tag_rv_re.removeAllViews();
             // split drops trailing empty strings. "a,b," gives two tags, "a,,b" gives three with
             // an empty middle one, and ",," gives none.
             String[] tags = recruitment.getTags().split(",");
