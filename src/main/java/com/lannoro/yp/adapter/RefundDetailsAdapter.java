@@ -77,6 +77,8 @@ public class RefundDetailsAdapter extends RecyclerView.Adapter<RefundDetailsAdap
         // The last row hides its line, since no row follows it.
         if (position + 1 == list.size()) {
             holder.refund_lines.setVisibility(View.GONE);
+        } else {
+            holder.refund_lines.setVisibility(View.VISIBLE);
         }
 
     }
