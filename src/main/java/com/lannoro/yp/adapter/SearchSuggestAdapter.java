@@ -64,6 +64,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 		BeanSearch beanSearch = list.get(position);
 		holder.search_bus.setVisibility(View.GONE);
 		holder.search_address.setVisibility(View.VISIBLE);
+		holder.search_type.setText("");
 
 		holder.search_route_layout.setVisibility(View.GONE);
 		// The navigation button is wired only for rows with a nested search bean. The busRoute
@@ -78,6 +79,8 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 					}
 				}
 			});
+		} else {
+			holder.suggert_ll_navi.setVisibility(View.GONE);
 		}
 		switch (beanSearch.getType()) {
 		case "busStation": // 巴士站
@@ -100,6 +103,8 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 					BusRoutesdapter busRoutesdapter = new BusRoutesdapter(context, routes);
 					holder.search_bus_route_layout.setLayoutManager(new GridLayoutManager(context, 4));
 					holder.search_bus_route_layout.setAdapter(busRoutesdapter);
+				} else {
+					holder.search_bus_route_layout.setAdapter(null);
 				}
 				// The distance follows the route grid, prefixed with " | ".
 				holder.search_distance.setText(" | " + beanSearch.getmBeanSearch().distance);
@@ -125,6 +130,8 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 					BusRoutesdapter busRoutesdapter = new BusRoutesdapter(context, routes);
 					holder.search_bus_route_layout.setLayoutManager(new GridLayoutManager(context, 4));
 					holder.search_bus_route_layout.setAdapter(busRoutesdapter);
+				} else {
+					holder.search_bus_route_layout.setAdapter(null);
 				}
 				holder.search_distance.setText(" | " + beanSearch.distance);
 			}
@@ -152,6 +159,9 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 					default:
 						break;
 					}
+					holder.search_source.setText("");
+					holder.search_target.setText("");
+					holder.search_time.setText("");
 					if (!TextUtils.isEmpty(beanSearch.getmBeanSearch().sourceStation)) {
 						// A station value that parses as a JSON object is shown by its station
 						// name. Any other non-empty value is shown as it is.
@@ -292,13 +302,13 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 					}
 				} else if (!TextUtils.isEmpty(beanSearch.distance)) {
 					if (!TextUtils.isEmpty(beanSearch.getSubCategory())) {
-						holder.search_address.setText(beanSearch.getSubCategory() + " | " + beanSearch.getAddress() + " | " + beanSearch.distance);
+						holder.search_address.setText(beanSearch.getSubCategory() + " | " + beanSearch.distance);
 					} else {
 						holder.search_address.setText(beanSearch.distance);
 					}
 				} else {
 					if (!TextUtils.isEmpty(beanSearch.getSubCategory())) {
-						holder.search_address.setText(beanSearch.getSubCategory() + " | " + beanSearch.getAddress());
+						holder.search_address.setText(beanSearch.getSubCategory());
 					} else {
 						holder.search_address.setText(beanSearch.distance);
 					}
