@@ -150,9 +150,11 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
             }
 
             // A coordinate of zero or below counts as missing, as does an unknown current
-            // location. In either case this row's distance text is not set.
+            // location. In either case this row's distance text is cleared.
             if (receivings.getLongitude() > 0 && receivings.getLatitude() > 0 && CustomApplication.getLocation() != null) {
                 mPointAddressHolder.point_tv_distance.setText(MapUtils.calculateLineDistanceFormat(receivings.getLatitude(), receivings.getLongitude(), CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude));
+            } else {
+                mPointAddressHolder.point_tv_distance.setText("");
             }
             // Area plus detail is preferred. The plain address is used only when the area address
             // is empty.
@@ -207,6 +209,9 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
                 if (receivings.status == 1) {
                     mPointAddressHolder.point_iv_operation.setVisibility(View.GONE);
                     mPointAddressHolder.point_swipe_layout.setSwipeEnable(false);
+                } else {
+                    mPointAddressHolder.point_iv_operation.setVisibility(View.VISIBLE);
+                    mPointAddressHolder.point_swipe_layout.setSwipeEnable(true);
                 }
                 if (receivings.isDefaultAddress()) {
                     mPointAddressHolder.point_tv_default.setVisibility(View.VISIBLE);
@@ -219,6 +224,8 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
             holder_.point_tv_singName.setText(receivings.getTitle());
             if (receivings.getLongitude() > 0 && receivings.getLatitude() > 0 && CustomApplication.getLocation() != null) {
                 holder_.point_tv_distance.setText(MapUtils.calculateLineDistanceFormat(receivings.getLatitude(), receivings.getLongitude(), CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude));
+            } else {
+                holder_.point_tv_distance.setText("");
             }
             // The office hours line is hidden when empty; otherwise it is shown with its label
             // prefix.
@@ -257,6 +264,8 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
                 mVipAddressHolder.point_tv_singName.setText(receivings.getTitle());
             if (receivings.getLongitude() > 0 && receivings.getLatitude() > 0 && CustomApplication.getLocation() != null) {
                 mVipAddressHolder.point_tv_distance.setText(MapUtils.calculateLineDistanceFormat(receivings.getLatitude(), receivings.getLongitude(), CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude));
+            } else {
+                mVipAddressHolder.point_tv_distance.setText("");
             }
             if (!TextUtils.isEmpty(receivings.getAreaAddress()))
                 mVipAddressHolder.point_tv_address.setText(receivings.getAreaAddress()+receivings.getDetail());
