@@ -98,9 +98,9 @@ public class SlideAdapter extends AbstractPagerAdapter<String> {
         @Override
         public void onPageFinished(WebView view, String url) {
             if (mIsLoadSuccess) {
-                video_webview.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
             } else {
-                video_webview.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -119,11 +119,11 @@ public class SlideAdapter extends AbstractPagerAdapter<String> {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            request.isForMainFrame();
-
-            video_webview.setVisibility(View.INVISIBLE);
-            mIsLoadSuccess = false;
-            MyLog.e("isForMainFrame", "=====加载失败====");
+            if (request.isForMainFrame()) {
+                view.setVisibility(View.INVISIBLE);
+                mIsLoadSuccess = false;
+                MyLog.e("isForMainFrame", "=====加载失败====");
+            }
         }
 
         private boolean checkUrl(String url) {
