@@ -86,6 +86,7 @@ public class StampsAdapter extends RecyclerView.Adapter<StampsAdapter.ViewHolder
         holder.endtime_textview.setText(event.getEndTimeLabel(context));
         if (event.coupon1 != null) {
             holder.merchants_bt_save.setVisibility(View.VISIBLE);
+            holder.merchants_tv_faceValue.setText("");
             switch (event.coupon1.getType()) {
                 case "DISCOUNT":
                     if (CustomApplication.getLanguage().equals("TC")) {
@@ -123,8 +124,8 @@ public class StampsAdapter extends RecyclerView.Adapter<StampsAdapter.ViewHolder
         } else {
             holder.merchants_bt_save.setVisibility(View.GONE);
         }
+        holder.hot_textview.removeAllViews();
         if (event.tags_list != null) {
-            holder.hot_textview.removeAllViews();
             int p6px = DensityUtils.dip2px(context, 6f);
             int p4px = DensityUtils.dip2px(context, 4f);
             int py2px = DensityUtils.dip2px(context, 2f);
