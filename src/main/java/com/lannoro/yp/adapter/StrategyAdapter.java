@@ -73,9 +73,13 @@ public class StrategyAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             final StrategyHolder holder = (StrategyHolder) mholder;
 
-            // Loads only the first image, so a non-null image list must hold at least one entry.
+            // Loads only the first image, so a non-null image list must hold at least one entry. A
+            // missing image list clears the view.
             if (data.getImages() !=null){
                 Glide.with(context).load((String) data.getImages().get(0)).asBitmap().into(holder.logo);
+            } else {
+                Glide.clear(holder.logo);
+                holder.logo.setImageDrawable(null);
             }
             holder.type_textview.setText(data.getDescription());
             holder.title_textview.setText(data.getName());
