@@ -92,7 +92,7 @@ public class SuggestAdapter extends CustomAdapter<String> {
 			// Shows the text after the first hyphen, e.g. "A-B" shows "B" and "A-B-C" also shows
 			// "B".
 			if (item.indexOf("-") != -1){
-				itemText = item.split("-")[1];
+				itemText = item.split("-", -1)[1];
 			}else {
 				itemText = item;
 			}
