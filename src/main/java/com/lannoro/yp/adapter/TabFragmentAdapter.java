@@ -66,6 +66,11 @@ public class TabFragmentAdapter extends FragmentStatePagerAdapter {
         return mTitles[position];
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * 自定义每个Tab的View
      */
