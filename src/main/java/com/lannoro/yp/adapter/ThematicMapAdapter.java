@@ -128,6 +128,7 @@ public class ThematicMapAdapter extends RecyclerView.Adapter {
 			// promotionAvaliable gates the block, and a false value hides both promotion rows.
 			if(event.promotionAvaliable){
 				List<Promotion> temporaryPromotions= event.promotions;
+				mViewHolderItem.thematic_promotion_map.setVisibility(View.GONE);
 				if(temporaryPromotions!=null && temporaryPromotions.size()>0){
 					mViewHolderItem.thematic_promotion_map.setVisibility(View.VISIBLE);
 					//团购的数量
