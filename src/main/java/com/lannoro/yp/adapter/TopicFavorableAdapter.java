@@ -88,7 +88,7 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             SpellViewHolderItem spellViewHolderItem = (SpellViewHolderItem) holder;
             // The strike-through is set again on every bind, so every holder that gets reused
             // still shows it.
-            spellViewHolderItem.spell_originalPrice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            spellViewHolderItem.spell_originalPrice_tv.setPaintFlags(spellViewHolderItem.spell_originalPrice_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (!TextUtils.isEmpty(promotion.getImage()))
                 Glide.with(context).load(promotion.getImage()).asBitmap().centerCrop().into(spellViewHolderItem.spell_iv);
             else
@@ -106,6 +106,8 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     spellViewHolderItem.spell_price_tv.setVisibility(View.GONE);
                 }
+            } else {
+                spellViewHolderItem.spell_price_tv.setVisibility(View.GONE);
             }
             // The card width is a third of the screen width minus 30 px, so a 1080 px wide screen
             // gives 360 - 30 = 330 px.
@@ -121,7 +123,7 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewGroup.LayoutParams layoutParams = item.spell_iv_logo.getLayoutParams();
             layoutParams.height = (int) (ScreenUtils.getScreenHeight(context) * 0.2);
             item.spell_iv_logo.setLayoutParams(layoutParams);
-            item.promote_tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            item.promote_tv_originalPrice.setPaintFlags(item.promote_tv_originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (!TextUtils.isEmpty(promotion.getImage()))
                 Glide.with(context).load(promotion.getImage()).asBitmap().centerCrop().into(item.spell_iv_logo);
             else
@@ -140,10 +142,14 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 item.spell_tv_title.setText(promotion.fullTitle);
             }
-            // With no group-buy data the method returns here, so the price and count views keep
-            // whatever this holder showed last.
-            if (promotion.promotionAssembleView==null)
+            // With no group-buy data the price is hidden, the counts are cleared and the method
+            // returns here.
+            if (promotion.promotionAssembleView==null) {
+                item.promote_tv_price.setVisibility(View.GONE);
+                item.strategy_tv_broCount.setText("");
+                item.strategy_tv_despiseCount.setText("");
                 return;
+            }
 
             if (!TextUtils.isEmpty(promotion.promotionAssembleView.getPrice())) {
                 item.promote_tv_price.setVisibility(View.VISIBLE);
@@ -212,7 +218,10 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // GROUPON rows show their own price, original price and sold count, then return early.
             // They never reach the tag or coupon logic below.
             if (promotion.promotionType.equals("GROUPON")) {
-                viewHolderItem.topic_originalPrice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolderItem.hot_textview.setVisibility(View.GONE);
+                viewHolderItem.topic_content_layout.setVisibility(View.VISIBLE);
+                viewHolderItem.topic_originalPrice_tv.setVisibility(View.VISIBLE);
+                viewHolderItem.topic_originalPrice_tv.setPaintFlags(viewHolderItem.topic_originalPrice_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolderItem.topic_price_tv.setText(promotion.priceType + promotion.price);
                 viewHolderItem.topic_originalPrice_tv.setText(promotion.priceType + promotion.oldprice);
                 viewHolderItem.topic_ordersNumber_tv.setText(context.getString(R.string.Sold, promotion.soldOut + ""));
@@ -228,7 +237,7 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 viewHolderItem.topic_originalPrice_tv.setVisibility(View.GONE);
                 // A coupon quantity that is empty or equals "0" hides the claimed-count label.
-                if (!TextUtils.isEmpty(promotion.coupon1.getQuantity()) && !promotion.coupon1.getQuantity().equals("0")) {
+                if (promotion.coupon1 != null && !TextUtils.isEmpty(promotion.coupon1.getQuantity()) && !promotion.coupon1.getQuantity().equals("0")) {
                     viewHolderItem.topic_ordersNumber_tv.setVisibility(View.VISIBLE);
                     viewHolderItem.topic_ordersNumber_tv.setText("已领" + promotion.coupon1.getQuantity() + "張");
                 } else {
@@ -239,6 +248,7 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // case below reverses them.
             viewHolderItem.hot_textview.setVisibility(View.GONE);
             viewHolderItem.topic_content_layout.setVisibility(View.VISIBLE);
+            viewHolderItem.hot_textview.removeAllViews();
             if (promotion.tags_list != null) {
                 // The old tags are cleared before new ones are added, so a reused row does not
                 // pile up tags from earlier binds.
