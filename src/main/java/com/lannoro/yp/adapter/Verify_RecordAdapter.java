@@ -126,6 +126,8 @@ public class Verify_RecordAdapter extends RecyclerView.Adapter {
 				if (validation.getPurchaseGoods().size()>0){
 					ShoppingMallAdapter shoppingMallAdapter = new ShoppingMallAdapter(context,validation.getPurchaseGoods());
 					holder.content_rv_layout.setAdapter(shoppingMallAdapter);
+				}else{
+					holder.content_rv_layout.setAdapter(null);
 				}
 				holder.content_tv_code.setText(validation.getOrderNumber());
 				holder.content_tv_memberName.setText(validation.getMemberName());
