@@ -86,10 +86,12 @@ public class VipAdapter extends RecyclerView.Adapter {
 				mMyHolder.vip_tv_name.setText(beanPorcelainsGroups.getNickName()+" "+beanPorcelainsGroups.getPhone());
 				mMyHolder.vip_tv_openId.setText(beanPorcelainsGroups.getOpenId());
 				mMyHolder.vip_tv_levelAlias.setText(beanPorcelainsGroups.getLevelName());
-				// With an empty logo no load is started, and the image view keeps whatever it
-				// held.
+				// With an empty logo no load is started, and the image view is cleared.
 				if (!TextUtils.isEmpty(beanPorcelainsGroups.getLogo())){
 					Glide.with(context).load(beanPorcelainsGroups.getLogo()).into(mMyHolder.vip_logo_iv);
+				} else {
+					Glide.clear(mMyHolder.vip_logo_iv);
+					mMyHolder.vip_logo_iv.setImageDrawable(null);
 				}
 
 				// The delete listener is checked at tap time, so one set after binding still takes
