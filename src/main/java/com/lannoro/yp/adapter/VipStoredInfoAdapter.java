@@ -199,7 +199,7 @@ public class VipStoredInfoAdapter extends RecyclerView.Adapter {
             }
             String explain = "";
             // Builds the detail from whichever of gift value, gift points and coupons are present;
-            // with none of them the detail text is not set.
+            // with none of them the detail text is cleared.
             if (bean.getGiftStoredValue()>0){
                 if (bean.getGiftPoint()>0){
                     explain = "贈"+decimalFormat.format(bean.getGiftStoredValue())+"元，"+decimalFormat.format(bean.getGiftPoint())+"積分"+money;
@@ -212,6 +212,9 @@ public class VipStoredInfoAdapter extends RecyclerView.Adapter {
             }
             else if (!TextUtils.isEmpty(bean.getCouponNames())){
                 myViewHolder.recharges_detail_tv.setText(money);
+            }
+            else {
+                myViewHolder.recharges_detail_tv.setText("");
             }
         }
     }
