@@ -63,7 +63,7 @@ public class MyMessageReceiver extends MessageReceiver {
 
 	private ResourceApi mResourceApi;
 	/**
-	 * Holds the first non-empty order id handled by this instance; see onNotification for the
+	 * Holds the most recent order id handled by this instance; see onNotification for the
 	 * repeat check.
 	 */
 	private String ID = "";
@@ -181,13 +181,14 @@ public class MyMessageReceiver extends MessageReceiver {
 	}
 	/**
 	 * Fetches the order for id and prints the configured copies. mResourceApi and context must
-	 * already be set, as onNotification does before calling. Errors are ignored. A response
+	 * already be set, as onNotification does before calling. Errors are only logged. A response
 	 * without success, or without an "order" object, prints nothing and plays no sound.
 	 */
 	public void getOrderDetail(String id,String devType){
 		mResourceApi.EquipmentDetail(id, devType,new JSONObjectCallback() {
 			@Override
 			public void onError(Throwable e) {
+				MyLog.e(REC_TAG, "getOrderDetail onError: " + e);
 			}
 
 			@Override
@@ -468,7 +469,7 @@ public class MyMessageReceiver extends MessageReceiver {
 								((Activity)CodeCouponsActivity.mContext).finish();
 							}
 						}
-					}else if(entry.getValue().equals("ORDER") || entry.getValue().equals("CANTEEN") || entry.getValue().equals("LONGSETTLEDBILL") || entry.getValue().equals("OUTFOOD") || entry.getValue().equals("AUTOGETGOODS") || entry.getValue().equals("UPDATEGOODS-ADD")){
+					}else if(entry.getValue().equals("ORDER") || entry.getValue().equals("CANTEEN") || entry.getValue().equals("LONGSETTLEDBILL") || entry.getValue().equals("OUTFOOD") || entry.getValue().equals("AUTOGETGOODS") || entry.getValue().equals("UPDATEGOODS-ADD") || entry.getValue().equals("APPOINTMENTGOODS")){
 						targetType = entry.getValue();
 					}
 					break;
@@ -500,9 +501,10 @@ public class MyMessageReceiver extends MessageReceiver {
 				if(TextUtils.isEmpty(ID)){
 					ID = id;
 				}else{
-					if(ID.equals(id)){
+					if(ID.equals(id) && !targetType.equals("UPDATEGOODS-ADD")){
 						return;
 					}
+					ID = id;
 				}
 		    	// The SN is passed as the device type of the request and is also matched against
 		    	// the equipment entries in the response.
@@ -1585,7 +1587,7 @@ public class MyMessageReceiver extends MessageReceiver {
 
 		for (int i2 = 0; i2 < distributionDatelist.size(); i2++) {
 			if(distributionDatelist.get(i2).getAlias().equals(sunRange)) {
-				if (distributionDatelist.get(0).getOpenHour().monRange != null) {
+				if (sunRange.equals("1") && distributionDatelist.get(0).getOpenHour().monRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().monRange.startTime.toString_();
 					// The end time is appended only when both its hour and minute are non-null;
@@ -1595,7 +1597,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					}
 				}
 
-				if (distributionDatelist.get(0).getOpenHour().tueRange != null) {
+				if (sunRange.equals("2") && distributionDatelist.get(0).getOpenHour().tueRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().tueRange.startTime.toString_();
 					if (distributionDatelist.get(0).getOpenHour().tueRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().tueRange.endTime.minute != null) {
@@ -1603,7 +1605,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					}
 				}
 
-				if (distributionDatelist.get(0).getOpenHour().wedRange != null) {
+				if (sunRange.equals("3") && distributionDatelist.get(0).getOpenHour().wedRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().wedRange.startTime.toString_();
 					if (distributionDatelist.get(0).getOpenHour().wedRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().wedRange.endTime.minute != null) {
@@ -1611,7 +1613,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					}
 				}
 
-				if (distributionDatelist.get(0).getOpenHour().thuRange != null) {
+				if (sunRange.equals("4") && distributionDatelist.get(0).getOpenHour().thuRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().thuRange.startTime.toString_();
 					if (distributionDatelist.get(0).getOpenHour().thuRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().thuRange.endTime.minute != null) {
@@ -1619,7 +1621,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					}
 				}
 
-				if (distributionDatelist.get(0).getOpenHour().friRange != null) {
+				if (sunRange.equals("5") && distributionDatelist.get(0).getOpenHour().friRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().friRange.startTime.toString_();
 					if (distributionDatelist.get(0).getOpenHour().friRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().friRange.endTime.minute != null) {
@@ -1627,7 +1629,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					}
 				}
 
-				if (distributionDatelist.get(0).getOpenHour().satRange != null) {
+				if (sunRange.equals("6") && distributionDatelist.get(0).getOpenHour().satRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().satRange.startTime.toString_();
 					if (distributionDatelist.get(0).getOpenHour().satRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().satRange.endTime.minute != null) {
@@ -1635,7 +1637,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					}
 				}
 
-				if (distributionDatelist.get(0).getOpenHour().sunRange != null) {
+				if (sunRange.equals("7") && distributionDatelist.get(0).getOpenHour().sunRange != null) {
 
 					timeStr = distributionDatelist.get(0).getOpenHour().sunRange.startTime.toString_();
 					if (distributionDatelist.get(0).getOpenHour().sunRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().sunRange.endTime.minute != null) {
