@@ -73,6 +73,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         // Every crash goes on to the handler that was installed before init, so normal crash
         // handling is kept.
+        printlnException(ex);
         defaultExceptionHandler.uncaughtException(thread, ex);
     }
 
