@@ -623,8 +623,10 @@ public class CustomApplication extends MultiDexApplication {
             initLanguage(this);
             changedLanguage = false;
         }
-        // Runs even when the stored language is empty.
-        setLanguage(language);
+        // Runs only when a language is stored.
+        if (!TextUtils.isEmpty(language)) {
+            setLanguage(language);
+        }
     }
 
     public List<ThematicMap> thematicMaps;
