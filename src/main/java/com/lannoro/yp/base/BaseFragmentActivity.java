@@ -632,18 +632,20 @@ public class BaseFragmentActivity extends BaseActivity implements
         }
         String fileName = System.currentTimeMillis() + "." + imageFormat;
         File file = new File(appDir, fileName);
-        Category category = categories.get(pos);
-        if (imgesType == 1)
-            category.activation = file.getAbsolutePath();
-        else
-            category.logo = file.getAbsolutePath();
-        Log.e("getAbsolutePath","=============="+file.getAbsolutePath());
-        categories.set(pos, category);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(imageFormat.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean saved = bitmap.compress(imageFormat.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!saved)
+                return;
+            Category category = categories.get(pos);
+            if (imgesType == 1)
+                category.activation = file.getAbsolutePath();
+            else
+                category.logo = file.getAbsolutePath();
+            Log.e("getAbsolutePath","=============="+file.getAbsolutePath());
+            categories.set(pos, category);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
