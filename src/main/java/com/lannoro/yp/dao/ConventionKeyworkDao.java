@@ -50,8 +50,12 @@ public class ConventionKeyworkDao extends BaseDao {
                 bean.title = cursor.getString(cursor.getColumnIndex("title"));
                 bean.logo = cursor.getString(cursor.getColumnIndex("logo"));
                 // Latitude and longitude are stored as text and parsed here. A null or non-numeric
-                // value throws, which ends the loop and returns only the rows read before it.
-                bean.location = new Location(Double.valueOf(cursor.getString(cursor.getColumnIndex("latitude"))),Double.valueOf(cursor.getString(cursor.getColumnIndex("longitude"))));
+                // value skips that row only; the remaining rows are still read.
+                try {
+                    bean.location = new Location(Double.valueOf(cursor.getString(cursor.getColumnIndex("latitude"))),Double.valueOf(cursor.getString(cursor.getColumnIndex("longitude"))));
+                } catch (NumberFormatException | NullPointerException e) {
+                    continue;
+                }
                 bean.description = cursor.getString(cursor.getColumnIndex("description"));
                 bean.type = 2;
                 keyworks.add(bean);
