@@ -157,6 +157,10 @@ public final class BookmarkDialog extends Dialog implements View.OnClickListener
             return;
         }
 
+        if (selectedLabels.indexOf(label) != -1) {
+            return;
+        }
+
         boolean notExist = true;
 
         for (BusinessLabel businessLabel : myLabels) {
