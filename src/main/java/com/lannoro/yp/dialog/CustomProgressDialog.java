@@ -59,6 +59,7 @@ public class CustomProgressDialog extends Dialog {
             messText.setVisibility(View.GONE);
         } else {
             messText.setText(message);
+            messText.setVisibility(View.VISIBLE);
         }
     }
 
