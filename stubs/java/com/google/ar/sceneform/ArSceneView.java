@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceView;
 
 import com.google.ar.core.Session;
+import com.google.ar.core.exceptions.CameraNotAvailableException;
 
 public class ArSceneView extends SurfaceView implements Choreographer.FrameCallback {
     private final Scene scene = new Scene();
@@ -35,6 +36,23 @@ public class ArSceneView extends SurfaceView implements Choreographer.FrameCallb
 
     public void setupSession(Session session) {
         this.session = session;
+    }
+
+    /** Resumes the session and the frame updates. */
+    public void resume() throws CameraNotAvailableException {
+        if (session != null) {
+            session.resume();
+            Choreographer.getInstance().removeFrameCallback(this);
+            Choreographer.getInstance().postFrameCallback(this);
+        }
+    }
+
+    /** Stops the frame updates and pauses the session. */
+    public void pause() {
+        Choreographer.getInstance().removeFrameCallback(this);
+        if (session != null) {
+            session.pause();
+        }
     }
 
     /** Stops the frame updates and lets go of the session. */

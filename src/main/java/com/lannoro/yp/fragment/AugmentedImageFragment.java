@@ -37,6 +37,10 @@ public class AugmentedImageFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (session != null) {
+            session.close();
+            session = null;
+        }
         arSceneView = new ArSceneView(inflater.getContext());
         try {
             session = new Session(inflater.getContext());
@@ -93,7 +97,7 @@ public class AugmentedImageFragment extends Fragment {
         super.onResume();
         if (session != null) {
             try {
-                session.resume();
+                arSceneView.resume();
             } catch (CameraNotAvailableException e) {
                 MyLog.e(TAG, "camera", e);
             }
@@ -103,7 +107,7 @@ public class AugmentedImageFragment extends Fragment {
     @Override
     public void onPause() {
         if (session != null) {
-            session.pause();
+            arSceneView.pause();
         }
         super.onPause();
     }
