@@ -172,7 +172,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                 }
             });
             picRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-            picRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
+            if (picRecyclerView.getItemDecorationCount() == 0) picRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
             picRecyclerView.setAdapter(adapter);
         } else {
             picRecyclerView.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     }
                 });
                 rv_reply1.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-                rv_reply1.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
+                if (rv_reply1.getItemDecorationCount() == 0) rv_reply1.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
                 rv_reply1.setAdapter(adapter);
             } else {
                 rv_reply1.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     }
                 });
                 rv_reply2.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-                rv_reply2.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
+                if (rv_reply2.getItemDecorationCount() == 0) rv_reply2.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
                 rv_reply2.setAdapter(adapter);
             } else {
                 rv_reply2.setVisibility(View.GONE);
@@ -318,6 +318,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
 
         } else {
             tv_reply2.setVisibility(View.GONE);
+            rv_reply2.setVisibility(View.GONE);
             tv_reply3.setVisibility(View.GONE);
         }
 
@@ -356,7 +357,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     }
                 });
                 rv_reply3.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-                rv_reply3.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
+                if (rv_reply3.getItemDecorationCount() == 0) rv_reply3.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dip2px(getActivity(), 5f)));
                 rv_reply3.setAdapter(adapter);
             } else {
                 rv_reply3.setVisibility(View.GONE);
@@ -364,6 +365,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
 
         } else {
             tv_reply3.setVisibility(View.GONE);
+            rv_reply3.setVisibility(View.GONE);
         }
 
     }
@@ -445,7 +447,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
 
                 @Override
                 public void onError(Throwable e) {
-
+                    updateListData(0, new ArrayList<>(), update);
                 }
             });
         } else {
