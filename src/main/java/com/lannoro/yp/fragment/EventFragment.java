@@ -243,9 +243,8 @@ public class EventFragment extends CustomRecyclerFragment<Event> {
         }
 
         if (startPosition != -1){
-            // Refreshes from the first inserted ad onward. The count passed is the whole new list
-            // size.
-            mAdapter.notifyItemRangeChanged(startPosition, eventList.size());
+            // Items were inserted at several positions, so the whole list is refreshed.
+            mAdapter.notifyDataSetChanged();
         }
     }
 
