@@ -78,9 +78,9 @@ public class GoodsTypeFragment extends CustomFragment {
                     }
                 }
             }else{
-                // Here the list is the category's own list, so the "More" entry added below is
-                // also appended to mCategory.subCategories.
-                subCategories = mCategory.subCategories;
+                // Here the list is a copy of the category's own list, so the "More" entry added
+                // below is not appended to mCategory.subCategories.
+                subCategories = new ArrayList<Category>(mCategory.subCategories);
             }
             Category category = new Category();
             category.name = getString(R.string.More_);
