@@ -836,7 +836,7 @@ public class HomeFragment extends DataProgressFragment {
                 public void onResponse(JSONObject data) {
                     // Drop the response if the search box no longer holds the text this request
                     // was made for, so a slow older reply cannot overwrite newer results.
-                    if (!keywordEdittext.getText().toString().equals(typeItem)) return;
+                    if (!keywordEdittext.getText().toString().trim().equals(typeItem)) return;
                     MyLog.e("首頁搜尋","============"+data);
 
                     boolean success = data.optBoolean("success");
@@ -2755,7 +2755,7 @@ public class HomeFragment extends DataProgressFragment {
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || actionId == EditorInfo.IME_ACTION_SEND || ((event != null) && (KeyEvent.KEYCODE_ENTER == event.getKeyCode()) && (KeyEvent.ACTION_DOWN == event.getAction()))) {
                     String searchKey = keywordEdittext.getText().toString();
-                    // The raw, untrimmed text is saved to history even when it is empty.
+                    // The raw, untrimmed text is saved to history; save ignores an empty box.
                     keyworkDao.save(searchKey,"0","0","0");
                     toSearch(searchKey);
                     // Returning true consumes the action, so the IME does not also run its default
@@ -2819,7 +2819,7 @@ public class HomeFragment extends DataProgressFragment {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
                         //滚动到底部时加载下一页
-                        if (v.getScrollY() == suggert_layout.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                        if (searchSuggestList != null && v.getScrollY() == suggert_layout.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                             MyLog.e("首頁翻頁", "======totalElements=======" + totalElements);
                             MyLog.e("首頁翻頁", "======searchSuggestList=======" + searchSuggestList.size());
                             // Pages only after a full first page of at least 10 and while fewer
@@ -3361,7 +3361,9 @@ public class HomeFragment extends DataProgressFragment {
     public void initIndex() {
         // Appends every Result of type "indexMoreLogos" to category_More in query order. Rows with
         // empty text are skipped, and rows whose text fails JSON parsing are logged and skipped.
-        // The list is not cleared here, so calling this twice adds each category twice.
+        // The list is cleared first, so calling this again replaces the categories rather than
+        // duplicating them.
+        category_More.clear();
         ResultDao resultDao = GreenDaoManager.getInstance().getSession().getResultDao();
         List<Result> retIDs = resultDao.queryBuilder().where(ResultDao.Properties.Type.eq("indexMoreLogos")).build().list();
         for (Result indexMoreLogos : retIDs) {
