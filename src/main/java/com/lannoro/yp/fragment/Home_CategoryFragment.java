@@ -346,7 +346,10 @@ public class Home_CategoryFragment extends DataProgressFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                MyLog.e(LOG_TAG, "getHomeSearchSuggest >> ", e);
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -379,7 +382,7 @@ public class Home_CategoryFragment extends DataProgressFragment {
                     }
                     onKeyGridDataSetChanged(selectedList);// 视图层
                 } catch (Exception ex) {
-
+                    MyLog.e(LOG_TAG, "getSuggest >> ", ex);
                 }
 
             }
@@ -414,10 +417,10 @@ public class Home_CategoryFragment extends DataProgressFragment {
                             String title = keyListAdapter.data.get(position).getTitle();
                             if (keyListAdapter.data.get(position).getTitle().indexOf("<b>") != -1) {
                                 // History titles carry a "（…）" label added when saved. Keeping the
-                                // text before the first "（" drops it, e.g.
-                                // "Central<b>（Building）</b>" gives "Central<b>".
+                                // text before the first "（" without tags drops it, e.g.
+                                // "Central<b>（Building）</b>" gives "Central".
                                 String[] split = keyListAdapter.data.get(position).getTitle().split("（");
-                                title = split[0];
+                                title = StringUtils.delHTMLTag(split[0]);
                             }
                             Intent intent = new Intent(getActivity(), TradingAreaDetailActivity.class);
                             intent.putExtra("id", String.valueOf(keyListAdapter.data.get(position).getId()));
