@@ -127,12 +127,17 @@ public class MarketingFragment extends CustomRecyclerFragment<BeanPromotion> {
             @Override
             public void onResponse(JSONObject response) {
                 MyLog.e("response", "==========" + response);
+                if (!response.optBoolean("success", false)) {
+                    showToast("提交失败!");
+                    return;
+                }
                 showToast("提交成功!");
                 refreshData();
             }
 
             @Override
             public void onError(Throwable e) {
+                showToast("提交失败!");
             }
         });
     }
@@ -200,7 +205,11 @@ public class MarketingFragment extends CustomRecyclerFragment<BeanPromotion> {
                             }
                             updateListData(totalElements, promotions, isPullToRefresh);
 
+                        } else {
+                            updateListData(0, new ArrayList<BeanPromotion>(), isPullToRefresh);
                         }
+                    } else {
+                        updateListData(0, new ArrayList<BeanPromotion>(), isPullToRefresh);
                     }
                 }else {
                     updateListData(0, new ArrayList<BeanPromotion>(), isPullToRefresh);
@@ -231,7 +240,7 @@ public class MarketingFragment extends CustomRecyclerFragment<BeanPromotion> {
 
 
         // The empty defaults apply when the matching sub-object is missing. An empty status
-        // matches no case below and leaves the status view untouched.
+        // matches no case below and clears the status view.
         String statu ="";
         String ordersize ="";
         String orderMoney ="";
@@ -337,6 +346,10 @@ public class MarketingFragment extends CustomRecyclerFragment<BeanPromotion> {
             case "DELETE":    // 删除
                 status.setText(getString(R.string.Finished));
                 break;
+
+            default:
+                status.setText("");
+                break;
         }
 
 
@@ -422,6 +435,7 @@ public class MarketingFragment extends CustomRecyclerFragment<BeanPromotion> {
             intent.putExtra("businessAdminId", businessAdminId);
 
             if (item.getType().equals("promotion")){
+                if (item.getPromotionAssemble() == null) return;
                 intent.putExtra("status", item.getPromotionAssemble().getStatus());
                 intent.putExtra("MarketingID", item.getPromotionAssemble().getId() + "");
             }else {
