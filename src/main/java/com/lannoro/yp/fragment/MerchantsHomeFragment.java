@@ -519,7 +519,9 @@ public class MerchantsHomeFragment extends BaseFragment {
             }
 
         }
-        merchants_home_rv_menu.addItemDecoration(new RecyclerSpace(1, getResources().getColor(R.color.lineColor), 1));
+        if (merchants_home_rv_menu.getItemDecorationCount() == 0) {
+            merchants_home_rv_menu.addItemDecoration(new RecyclerSpace(1, getResources().getColor(R.color.lineColor), 1));
+        }
         initContent();
 
     }
@@ -1048,7 +1050,7 @@ public class MerchantsHomeFragment extends BaseFragment {
         mResourceApi.BusinessAdmin_couponConsume(token, Id, code, new JSONObjectCallback() {
             @Override
             public void onError(Throwable throwable) {
-
+                DialogUtils.showToast(getActivity(), "驗證失敗！");
             }
 
             @Override
@@ -1410,7 +1412,7 @@ public class MerchantsHomeFragment extends BaseFragment {
                 // Only resultCode 0 changes the menu; the equipment list is then reloaded for the
                 // printer dialog.
                 if (code == 0) {
-                    showToast(getString(R.string.Unbundling_success));
+                    showToast(getString(R.string.Bundling_success));
                     BeanTag tag = new BeanTag();
                     tag.setName(getString(R.string.unbinding_pos));
                     tag.setAlias("UnBundingBusiness");

@@ -896,7 +896,7 @@ public class MerchantJobsTest {
         item(home, R.id.merchants_home_rv_menu, 0);
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.binding_pos)));
         StandIn.settle(1500);
-        assertEquals(home.getString(R.string.Unbundling_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.Bundling_success), ShadowToast.getTextOfLatestToast());
         assertTrue(rows(home, R.id.merchants_home_rv_menu).endsWith(home.getString(R.string.unbinding_pos) + "|" + home.getString(R.string.Print_set_up) + "|"));
         // a coupon's code scanned from a picture: redeemed, then refused as used
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
