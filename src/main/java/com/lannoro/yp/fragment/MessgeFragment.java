@@ -125,6 +125,7 @@ public class MessgeFragment extends BaseFragment {
                 // Paging is reset and the shown rows are cleared before the request, so the
                 // refresh replaces the list instead of appending to old rows.
                 page = 0;
+                DataStatus = 0;
                 messages_.clear();
                 if (messgeAdapter != null) {
                     messgeAdapter.initDatas(messages_);
@@ -154,6 +155,7 @@ public class MessgeFragment extends BaseFragment {
                     // A missing or empty "content" is treated as a failure. The empty view then
                     // shows only if no rows have been parsed.
                     if (messageGroups != null && !messageGroups.optString("content").equals("")) {
+                        totalElements = messageGroups.optInt("totalElements");
                         List<BaseBean> jsonArray = JSONUtils.getJSONArray(messageGroups.optString("content"));
                         if (jsonArray != null) {
                             messages = new ArrayList<>();
@@ -246,6 +248,7 @@ public class MessgeFragment extends BaseFragment {
             public void onValue(String value) {
                 String[] split = value.split("-");
                 ID = split[0];
+                page = 0;
                 showProgressDialog();
                 initDataView(false);
             }
