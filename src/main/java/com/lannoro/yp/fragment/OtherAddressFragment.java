@@ -187,7 +187,11 @@ public class OtherAddressFragment extends CustomFragment {
                 Location location = new Location();
                 location.latitude = list.get(position).getLatitude();
                 location.longitude = list.get(position).getLongitude();
-                location.address = list.get(position).getAreaAddress() + list.get(position).getDetail();
+                if (getArguments().getString("type") != null){
+                    location.address = list.get(position).getAddress();
+                }else{
+                    location.address = list.get(position).getAreaAddress() + list.get(position).getDetail();
+                }
                 IntentBuilder.startResourceMapActivity(getActivity(),
                         new ResourceBundle(0L, "", list.get(position).getTitle(),
                                 location,
