@@ -170,7 +170,8 @@ public class PagerFragment extends BaseFragment {
 
     public void changedFragment(int position) {
         // Moves only to a different page that lies below the tab count.
-        if (mViewPager.getCurrentItem() != position && position < mTabAdapter.getCount()) {
+        if (mTabAdapter != null && mViewPager.getCurrentItem() != position
+                && position < mTabAdapter.getCount()) {
             mViewPager.setCurrentItem(position);
         }
     }
