@@ -101,7 +101,7 @@ public class PromotionFragment extends CustomRecyclerFragment<Promotion> {
         }
 
         if (positionStart != -1) {
-            mAdapter.notifyItemRangeChanged(positionStart, data.size());
+            mAdapter.notifyDataSetChanged();
         }
     }
 
