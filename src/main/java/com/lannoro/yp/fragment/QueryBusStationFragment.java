@@ -117,6 +117,7 @@ public class QueryBusStationFragment extends QueryBaseFragment<BusStation> {
         if (item.location == null || !item.location.validPoint()) {
             button.setVisibility(View.GONE);
         } else {
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
