@@ -159,6 +159,7 @@ public class QueryShuttleStationFragment extends QueryBaseFragment<ShuttleStatio
 		if (item.location == null || !item.location.validPoint()) {
 			navigationView.setVisibility(View.GONE);
 		} else {
+			navigationView.setVisibility(View.VISIBLE);
 			navigationView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
