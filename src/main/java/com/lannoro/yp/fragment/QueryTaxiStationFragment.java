@@ -86,6 +86,7 @@ public class QueryTaxiStationFragment extends QueryBaseFragment<TaxiStation> {
 		if (item.location == null || !item.location.validPoint()) {
 			navigationView.setVisibility(View.GONE);
 		} else {
+			navigationView.setVisibility(View.VISIBLE);
 			navigationView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -126,7 +127,7 @@ public class QueryTaxiStationFragment extends QueryBaseFragment<TaxiStation> {
 		AbstractStation station;
 		for(int i = 0; i < len; i++){
 			station = data.get(i);
-			if (station.location.validPoint()) {
+			if (station.location != null && station.location.validPoint()) {
 				addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 52);
 			}
 		}
