@@ -271,6 +271,7 @@ public class RoadFragment extends CustomRecyclerFragment<BeanRoad>
                         MyLog.e("result","========" + road.size());
                         if(runnable != null) {
                             mHandler.removeCallbacks(runnable);
+                            mHandler.postDelayed(runnable, 9000);
                         }
                         // The refresh runnable is created and first posted only once per fragment
                         // instance.
@@ -377,6 +378,7 @@ public class RoadFragment extends CustomRecyclerFragment<BeanRoad>
 
             @Override
             public void onError(Throwable error) {
+                showToast("收藏失敗");
             }
         });
 
