@@ -1030,7 +1030,10 @@ public class SettingFragment extends CustomFragment {
                 ImagePath = "file://" + iterator.next().getImagePath();
                 MyLog.e("ImagePath", "=============" + ImagePath);
                 getBitmap_head(ImagePath);
-                saveBitmapToSharedPreferences(GetLocalOrNetBitmap(ImagePath), "image", "1");
+                Bitmap picked = GetLocalOrNetBitmap(ImagePath);
+                if (picked != null) {
+                    saveBitmapToSharedPreferences(picked, "image", "1");
+                }
             }
 
         }
@@ -1058,6 +1061,14 @@ public class SettingFragment extends CustomFragment {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1409,7 +1420,7 @@ public class SettingFragment extends CustomFragment {
                                     return;
                                 }
                             } else if (ContextCompat.checkSelfPermission(getActivity(),
-                                    Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 if (sdkInt >= 33) {
                                     requestPermissions(new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.READ_MEDIA_IMAGES}, 1);
@@ -1970,7 +1981,6 @@ public class SettingFragment extends CustomFragment {
 
             @Override
             public void onFinish() {
-                DiskCacheHelper.putJSONObject(getActivity(), CustomApplication.getLanguage() + "_BusinessData", null);
             }
 
             @Override
