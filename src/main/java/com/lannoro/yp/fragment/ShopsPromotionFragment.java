@@ -85,6 +85,7 @@ public class ShopsPromotionFragment extends CustomRecyclerFragment<BeanPorcelain
         shops_tv_oldprice.setText(item.getGoods().getCurrency() + item.getGoods().getOldPrice());
         tv_name.setText(item.getGoods().getFullName());
         shops_tv_description.setText(item.getSimpleDescription());
+        shops_tv_ob.setVisibility(View.VISIBLE);
         //活動未開始/已開始
         Date close=new Date(System.currentTimeMillis());
         // The time is formatted and parsed back, so nowDate keeps only what the TimeUtils format
