@@ -198,6 +198,7 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
             // setFlags replaces the paint's whole flag set rather than adding strike-through to
             // it.
             originalPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceTV.setVisibility(View.VISIBLE);
             priceTV.setText(itemData.priceType + itemData.price);
             originalPriceTV.setText(itemData.priceType + itemData.oldprice);
             // soldOut is turned into text before it is used as a format argument for
@@ -213,7 +214,7 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
             }
         } else {
             originalPriceTV.setVisibility(View.GONE);
-            if (TextUtils.isEmpty(itemData.coupon1.getQuantity()) || itemData.coupon1.getQuantity().equals("0")) {
+            if (itemData.coupon1 == null || TextUtils.isEmpty(itemData.coupon1.getQuantity()) || itemData.coupon1.getQuantity().equals("0")) {
                 ordersNumberTV.setVisibility(View.GONE);
             } else {
                 ordersNumberTV.setVisibility(View.VISIBLE);
@@ -319,9 +320,11 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
                         // tenth-based rate: "20" gives (100 - 20) / 10 = 8.0, shown as "8.0折".
                         // Other languages show the raw value, e.g. "20off".
                         if (CustomApplication.getLanguage().equals("TC")) {
-                            discountPrice = Double.valueOf(itemData.coupon1.getFaceValue());
-                            discountPrice = (100 - discountPrice) / 10;
-                            culturalTCDisCount = discountPrice + "折";
+                            if (!TextUtils.isEmpty(itemData.coupon1.getFaceValue())) {
+                                discountPrice = Double.valueOf(itemData.coupon1.getFaceValue());
+                                discountPrice = (100 - discountPrice) / 10;
+                                culturalTCDisCount = discountPrice + "折";
+                            }
                         } else {
                             culturalTCDisCount = itemData.coupon1.getFaceValue() + "off";
                         }
@@ -359,9 +362,9 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
 
     @Override
     protected void onClickItem(int position) {
-        // Stores the clicked position in this fragment's arguments, replacing any Bundle set
+        // Stores the clicked position in this fragment's arguments, keeping any values set
         // before.
-        Bundle bundle = new Bundle();
+        Bundle bundle = getArguments() != null ? getArguments() : new Bundle();
         bundle.putInt("position", position);
         setArguments(bundle);
     }
