@@ -140,7 +140,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        GAUtils.trackScreen(LOG_TAG);
+        GAUtils.trackScreen(getClass().getSimpleName());
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void hideProgressDialog() {
 
-        if (mProgressDialog == null) {
+        if (mHandler == null) {
             return;
         }
 
