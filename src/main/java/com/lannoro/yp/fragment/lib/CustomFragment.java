@@ -65,6 +65,12 @@ public abstract class CustomFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mViews.clear();
+    }
+
+    @Override
     protected void init() {
         mImageLoader = new ImageLoader(mActivity, R.drawable.ic_image_logo_);
     }
