@@ -64,6 +64,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 +"消息的发送时间："+remoteMessage.getSentTime()+"消息的内容："+remoteMessage.getData()+"消息发送给："+remoteMessage.getTo()
                 +"消息的通知"+remoteMessage.getNotification()
                 );
+        // A data-only message carries no text to show.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            sendNotification(notification.getTitle() != null ? notification.getTitle() : "", notification.getBody());
+        }
     }
 
 }
