@@ -61,7 +61,7 @@ public class CustomImageLoadingListener implements ImageLoadingListener {
 
 	@Override
 	public void onCancelled(String imageUri, ImageView view) {
-
+		showProgress(false);
 	}
 
 	@Override
