@@ -19,8 +19,8 @@ public class ErrorLog {
     private Writer mWriter;
 
     private static String getTodayString() {
-        // hh is the 12-hour clock, and the pattern has no AM/PM marker.
-        return new SimpleDateFormat("yyyyMMdd-hhmmss").format(new Date());
+        // HH is the 24-hour clock.
+        return new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date());
     }
 
     public ErrorLog() throws IOException {
