@@ -190,6 +190,8 @@ public abstract class CustomMapFragment extends LazyFragment {
         // the map before returning.
         if (mPoiMarker != null && mPoiMarker.equals(marker)) {
             mPoiMarker.remove();
+            mPoiMarker = null;
+            startOfPoi = false;
             return true;
         }
         return false;
