@@ -69,6 +69,7 @@ public class GeocodeSearchActivity extends CustomMapActivity implements GeocodeS
             geocoderSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         geocoderSearch.setOnGeocodeSearchListener(this);
