@@ -50,6 +50,10 @@ public class LocationManager implements LocationSource,
                 mlocationClient.startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mListener != null) {
+                    mListener.onFail();
+                }
+                stopPositioning();
             }
         }
     }
@@ -77,6 +81,7 @@ public class LocationManager implements LocationSource,
 
 
                 stopPositioning();
+                return;
             } else {
                 String errText = amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
                 MyLog.e("OnLocation", "Error >>>>>>>>>" + errText);
