@@ -92,7 +92,7 @@ public class MarkerManager{
     }
 
     /**
-     * Redraws an existing marker as selected or unselected. Its object must be a Business or null.
+     * Redraws an existing marker as selected or unselected. Markers without a Business are skipped.
      * Selected markers get z-index listIndex + 1000 so they draw above the rest; for example,
      * listIndex 3 becomes 1003.
      */
@@ -101,6 +101,9 @@ public class MarkerManager{
             return;
         }
 
+        if (!(marker.getObject() instanceof Business)) {
+            return;
+        }
         final Business business = (Business) marker.getObject();
         if (business == null) {
             return;
