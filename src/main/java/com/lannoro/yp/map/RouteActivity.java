@@ -129,7 +129,7 @@ public class RouteActivity extends CustomMapActivity implements
 
     private Location startLocation;
     private Location endLocation;
-    // 切换到公交前保存的终点，切回步行时恢复
+    // 切换到公交前保存的终点（切回步行时由 mEndPoint 恢复）
     private Location savedEndLocation = new Location();
 
     private int selectedPos = -1;
@@ -258,6 +258,8 @@ public class RouteActivity extends CustomMapActivity implements
         // clear() removes every overlay on the map, including the location markers and accuracy
         // circle, not only the previous route.
         aMap.clear();// 清理地图上的所有覆盖物
+        mLocationMarker0 = null;
+        mLocationMarker1 = null;
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
@@ -268,6 +270,7 @@ public class RouteActivity extends CustomMapActivity implements
                     // ListView and nothing is drawn.
                     if (getIntent().getStringExtra("name") != null) {
                         removeFromMap();
+                        selectedPos = -1;
                         map_navi_layout.setVisibility(View.VISIBLE);
                         navi_content_layout.setVisibility(View.GONE);
                         mBusResultList.setVisibility(View.VISIBLE);
@@ -434,6 +437,8 @@ public class RouteActivity extends CustomMapActivity implements
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         hideProgressDialog();
         aMap.clear();// 清理地图上的所有覆盖物
+        mLocationMarker0 = null;
+        mLocationMarker1 = null;
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
@@ -537,7 +542,7 @@ public class RouteActivity extends CustomMapActivity implements
                         });
                     } else {
                         mBottomLayout.setVisibility(View.VISIBLE);
-                        map_navi_layout.setVisibility(View.GONE);
+                        if (map_navi_layout != null) map_navi_layout.setVisibility(View.GONE);
                         routeTextview.setText(des);
                         mBottomLayout.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
@@ -598,8 +603,8 @@ public class RouteActivity extends CustomMapActivity implements
                 showToast(R.string.map_end_point_noset);
             }
             // setMarkerPosition gates every search made through this method. Once a search starts,
-            // the flag stays true, so later calls (including the tab buttons) send no query until
-            // onLocationChanged clears it on the next successful fix.
+            // the flag stays true, so later calls send no query until onLocationChanged clears it
+            // on the next successful fix; the bus and drive tabs clear it before searching.
             if (setMarkerPosition) {
 
             } else {
@@ -641,6 +646,7 @@ public class RouteActivity extends CustomMapActivity implements
     public void onBusClick(View view) {
         // The bus tab uses the cross-town type; the query it sends is identical to the plain bus
         // one.
+        setMarkerPosition = false;
         searchRouteResult(ROUTE_TYPE_CROSSTOWN, RouteSearch.BUS_DEFAULT);
         mDriveImage.setImageResource(R.drawable.route_drive_normal);
         mBusImage.setImageResource(R.drawable.route_bus_select);
@@ -668,6 +674,7 @@ public class RouteActivity extends CustomMapActivity implements
      * 自驾
      */
     public void onDriveClick(View view) {
+        setMarkerPosition = false;
         searchRouteResult(ROUTE_TYPE_DRIVE, RouteSearch.DRIVING_SINGLE_DEFAULT);
         mDriveImage.setImageResource(R.drawable.route_drive_select);
         mBusImage.setImageResource(R.drawable.route_bus_normal);
@@ -789,11 +796,11 @@ public class RouteActivity extends CustomMapActivity implements
                 if (mRouteSearch != null) {
                     selectedPos = -1;
 
-                    // Restores the destination saved by the bus handler, undoing the boarding
+                    // Restores the destination from mEndPoint, undoing the boarding
                     // point written by the bus result. selectedPos goes back to -1 so that the
                     // first tap on a bus row afterwards is not ignored as a repeat.
-                    endLocation.latitude = savedEndLocation.latitude;
-                    endLocation.longitude = savedEndLocation.longitude;
+                    endLocation.latitude = mEndPoint.getLatitude();
+                    endLocation.longitude = mEndPoint.getLongitude();
 
                     final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                             mStartPoint, mEndPoint);
@@ -817,11 +824,11 @@ public class RouteActivity extends CustomMapActivity implements
             public void onClick(View v) {
                 if (mRouteSearch != null) {
 
-                    // Keeps the destination before a bus result overwrites endLocation's fields
-                    // with a boarding point; the walking handler copies it back. mEndPoint is not
+                    // Keeps the destination, taken from mEndPoint, before a bus result overwrites
+                    // endLocation's fields with a boarding point. mEndPoint is not
                     // touched, so route queries keep using the original destination.
-                    savedEndLocation.latitude = endLocation.latitude;
-                    savedEndLocation.longitude = endLocation.longitude;
+                    savedEndLocation.latitude = mEndPoint.getLatitude();
+                    savedEndLocation.longitude = mEndPoint.getLongitude();
 
                     final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                             mStartPoint, mEndPoint);
