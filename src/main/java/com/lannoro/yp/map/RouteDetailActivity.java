@@ -112,7 +112,7 @@ public class RouteDetailActivity extends CustomMapActivity implements AMap.OnMap
         if (mBusrouteOverlay == null) {
             aMap.clear();
             mBusrouteOverlay = new BusRouteOverlay(this, aMap, mBusPath, mBusRouteResult.getStartPos(), mBusRouteResult.getTargetPos());
-            mBusrouteOverlay.removeFromMap();
+            mBusrouteOverlay.addToMap();
         }
     }
 
