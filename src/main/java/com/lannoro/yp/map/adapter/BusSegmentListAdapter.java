@@ -111,6 +111,15 @@ public class BusSegmentListAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         }
         SchemeBusStep item = mBusStepList.get(position);
+        viewHolder.splitLine.setVisibility(View.VISIBLE);
+        viewHolder.bus_gps_tv.setVisibility(View.GONE);
+        viewHolder.bus_station_btn.setVisibility(View.GONE);
+        viewHolder.parent.setOnClickListener(null);
+        if (viewHolder.arrowExpend) {
+            viewHolder.arrowExpend = false;
+            viewHolder.busExpandImage.setImageResource(R.drawable.down);
+            viewHolder.expandContent.removeAllViews();
+        }
         // Position 0 and the last position are always the start and end rows added by the
         // constructor. getView depends on that order rather than on the item's flags.
         if (position == 0) {
@@ -155,6 +164,8 @@ public class BusSegmentListAdapter extends BaseAdapter {
                 viewHolder.busDirDown.setVisibility(View.VISIBLE);
                 // Only the first candidate line of the step is shown.
                 viewHolder.busLineName.setText(((RouteBusLineItem) item.getBusLines().get(0)).getBusLineName());
+                viewHolder.busStationNum.setVisibility(View.GONE);
+                viewHolder.busExpandImage.setVisibility(View.GONE);
                 viewHolder.bus_station_btn.setVisibility(View.VISIBLE);
                 ArrowClick arrowclick = new ArrowClick(viewHolder, item);
                 viewHolder.parent.setTag(position);
