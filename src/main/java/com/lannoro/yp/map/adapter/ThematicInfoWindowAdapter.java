@@ -379,12 +379,12 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 								}
 							}
 					    }else {
-							// In the form without .html, the piece after the first hyphen is
+							// In the form without .html, the piece after the last hyphen is
 							// taken, so "shop-123" gives "123". A non-numeric segment with no
 							// hyphen matches nothing and returns false.
 							if (BusinessId.indexOf("-") != -1) {
 								String[] split_yp = BusinessId.split("-");
-								LoadBusiness(split_yp[1]);
+								LoadBusiness(split_yp[split_yp.length-1]);
 								return true;
 							}else{
 								boolean NumericYN = StringUtils.isNumeric(BusinessId);
@@ -445,7 +445,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 				}else {
 					if (recruitmenId.indexOf("-") != -1) {
 						String[] split_yp = recruitmenId.split("-");
-						LoadRecruitmen(split_yp[1]);
+						LoadRecruitmen(split_yp[split_yp.length-1]);
 						return true;
 					}else{
 						boolean NumericYN = StringUtils.isNumeric(recruitmenId);
@@ -522,12 +522,14 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 					if (thematicMapId.indexOf("html") != -1) {
 						String[] split_html= thematicMapId.split("\\.");
 						if (split_html[0].indexOf("-") != -1) {
-							// Steps the info-window WebView back one history entry before the map
-							// activity starts.
-							htmlWebview.goBack();
 							String[] split_yp = split_html[0].split("-");
-							IntentBuilder.startThematicMapActivity(mActivity, Long.valueOf(split_yp[split_yp.length-1]));
-							return true;
+							if (StringUtils.isNumeric(split_yp[split_yp.length-1])) {
+								// Steps the info-window WebView back one history entry before the map
+								// activity starts.
+								htmlWebview.goBack();
+								IntentBuilder.startThematicMapActivity(mActivity, Long.valueOf(split_yp[split_yp.length-1]));
+								return true;
+							}
 						}else{
 							boolean NumericYN = StringUtils.isNumeric(split_html[0]);
 							if (NumericYN) {
@@ -537,9 +539,9 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 							}
 						}
 				}else {
-					if (thematicMapId.indexOf("-") != -1) {
+					String[] split_yp = thematicMapId.split("-");
+					if (thematicMapId.indexOf("-") != -1 && StringUtils.isNumeric(split_yp[split_yp.length-1])) {
 						htmlWebview.goBack();
-						String[] split_yp = thematicMapId.split("-");
 						IntentBuilder.startThematicMapActivity(mActivity, Long.valueOf(split_yp[split_yp.length-1]));
 						return true;
 					}else{
@@ -630,7 +632,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 						// Only the .html form that has both a query and an "&" is handled.
 						// Anything else reaches the final return false.
 						String[] split_html= MapList.split("\\?");
-						if (split_html[1].indexOf("&") != -1) {
+						if (split_html.length > 1 && split_html[1].indexOf("&") != -1) {
 							String[] type_split = split_html[1].split("&");
 							String[] type_strings = type_split[0].split("=");
 							String[] name_strings = type_split[1].split("=");
@@ -649,7 +651,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 					if (year_.indexOf("html") != -1) {
 						String[] split_html= year_.split("\\.");
 						String[] split_year = split_html[1].split("\\?");
-						String[] year = split_year[1].split("&");
+						String[] year = split_year.length > 1 ? split_year[1].split("&") : new String[0];
 						String Intent1 = null;
 						String Intent2 = null;
 						
@@ -674,9 +676,9 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 								}
 							}
 						}
-						// This branch has no return true, so after the request starts, control
-						// reaches return false and the WebView also loads the URL.
+						// The link is consumed once the request starts.
 						BoothQrcodeDetail(qrcode, Intent1, Intent2);
+						return true;
 					}else {
 						// In the form without .html, piece 0 is skipped. For example,
 						// "p&q=A&r=B&s=C" gives qrcode "A", Intent1 "B" and Intent2 "C".
@@ -696,6 +698,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 								}
 							}
 							BoothQrcodeDetail(qrcode, Intent1, Intent2);
+							return true;
 						}
 					}
 				}else if (url.indexOf("cpromotion") != -1) {
@@ -720,7 +723,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 						Intent intent = new Intent(mActivity, MyCooperation.class);
 						intent.putExtra("AppLinkDataActivity","AppLinkDataActivity");
 						String[] split2 = split[1].split("=");
-						if (split2.length>0) {
+						if (split2.length>1) {
 							intent.putExtra("code",split2[1]);
 						}
 						mActivity.startActivity(intent);
@@ -745,7 +748,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 							String[] and_skip = split[1].split("&");
 							if (and_skip.length>0) {
 								String[] code = and_skip[0].split("=");
-								if (code.length>0) {
+								if (code.length>1) {
 									intent.putExtra("code",code[1]);
 								}
 							}
@@ -857,6 +860,7 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 				if (numeric) {
 					IntentBuilder.callPhone(mActivity, split[1]);
 				}
+				return true;
 			}
 			// Unhandled links, and handled branches without an earlier return true, let the
 			// WebView load the URL normally.
