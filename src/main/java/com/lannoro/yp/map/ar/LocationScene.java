@@ -135,6 +135,8 @@ public class LocationScene {
         mAnchorNode.setEnabled(true);
         mAnchorNode.setParent(mArSceneView.getScene());
         ArrayList<LocationMarker> markerListScene = new ArrayList<>();
+        vector3List.clear();
+        vectorList.clear();
         for (int i = 0; i < mLocationMarkers.size(); i++) {
             // setValue looks markers up by the index into vector3List, so each marker must add
             // exactly one entry here to keep the two lists aligned.
@@ -149,7 +151,7 @@ public class LocationScene {
                 // bit-identical directions, and the exact x comparisons below rely on that to
                 // stack them. Example: heading 90 and bearing 45 give rotation 45, so the unit
                 // vector is about (0.707, 0, 0.707).
-                float rotation = (float) Math.floor(deviceOrientation.degrees - orientation);
+                float rotation = (float) Math.floor(deviceOrientation.degrees - orientation - bearingAdjustment);
                 double angle = Math.toRadians(rotation);
                 double v = Math.sin(angle);
                 vector3List.add(new Vector3((float) v, 0, (float) Math.cos(angle)));
@@ -163,6 +165,8 @@ public class LocationScene {
         if(status ==1){
             // Status 1 doubles the vertical gap between stacked markers from 0.7 to 1.4.
             SingleSpace = 1.4f;
+        }else{
+            SingleSpace = 0.7f;
         }
         // x and z hold the unit direction of the last marker that set the reference. y is the
         // running stack height carried between iterations.
