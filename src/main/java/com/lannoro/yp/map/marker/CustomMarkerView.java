@@ -218,9 +218,9 @@ public class CustomMarkerView {
                     };
                 }
             } else if (stationType.equals("shuttleStation")
-                    && stationType.equals("busStation")
-                    && stationType.equals("taxiStation")
-                    && stationType.equals("carPark")) {
+                    || stationType.equals("busStation")
+                    || stationType.equals("taxiStation")
+                    || stationType.equals("carPark")) {
                 return;
             } else {
                 requestBuilder = Glide.with(mContext).load(markerIconUrl).asBitmap()
