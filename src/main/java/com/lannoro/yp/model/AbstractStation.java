@@ -43,7 +43,7 @@ public abstract class AbstractStation implements Comparable<AbstractStation> {
 
     @Override
     public int compareTo(AbstractStation another) {
-        return (int) (this.distanceValue - another.distanceValue);
+        return Float.compare(this.distanceValue, another.distanceValue);
     }
 
     public void decoding(JSONObject json) {
