@@ -159,8 +159,8 @@ public class Advertise {
             Collections.sort(sizes, new Comparator<AdvertiseSize>() {
                 @Override
                 public int compare(AdvertiseSize lhs, AdvertiseSize rhs) {
-                    return Math.abs(lhs.getRatio() - screenRatio) > Math.abs(rhs
-                            .getRatio() - screenRatio) ? 1 : -1;
+                    return Double.compare(Math.abs(lhs.getRatio() - screenRatio), Math.abs(rhs
+                            .getRatio() - screenRatio));
                 }
             });
         }
