@@ -473,7 +473,7 @@ public class BeanOrders extends BaseBean {
 		bankBrokerage = mBaseBean.getDouble("bankBrokerage");
 		settlement = mBaseBean.getDouble("settlement");
 		memberName = mBaseBean.getString("memberName");
-		deliveryName = mBaseBean.getString("memberName");
+		deliveryName = mBaseBean.getString("deliveryName");
 		alias = mBaseBean.getString("alias");
 		address = mBaseBean.getString("address");
 		receivingName = mBaseBean.getString("receivingName");
