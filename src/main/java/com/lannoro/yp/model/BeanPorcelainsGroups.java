@@ -732,10 +732,10 @@ public class BeanPorcelainsGroups extends BaseBean {
         }
 
 
-        // inventoryId comes from goodsInventoryCompany.id read with optInt, so a missing id leaves
+        // inventoryId comes from goodsInventoryCompany.id read with optLong, so a missing id leaves
         // 0. It is unrelated to goodsInventoryId, which is read from its own top-level key.
         if (bean.getJSONObject("goodsInventoryCompany") != null) {// 以商家為單位
-            inventoryId = bean.getJSONObject("goodsInventoryCompany").optInt("id");// 庫存ID
+            inventoryId = bean.getJSONObject("goodsInventoryCompany").optLong("id");// 庫存ID
         }
         // goodsInventorys holds BeanPurchaseServices entries, so no viewType is assigned to them
         // here.
@@ -793,18 +793,20 @@ public class BeanPorcelainsGroups extends BaseBean {
             shopsAppointment = new BeanAppointmentGoods(mBaseBean);
 
         }
-        // Runs after the location branch, so when a business object is present its coordinates
-        // replace any district already worked out from the top-level latitude and longitude. This
-        // check needs both device coordinates above zero, while the earlier branch only needs a
-        // non-null location. For example, a device at latitude -33.8 skips this block, and
-        // district keeps the earlier value or stays null.
+        // Runs after the location branch, so when a business object with both coordinates is
+        // present they replace any district already worked out from the top-level latitude and
+        // longitude. This check needs both device coordinates above zero, while the earlier branch
+        // only needs a non-null location. For example, a device at latitude -33.8 skips this
+        // block, and district keeps the earlier value or stays null.
         if (bean.getJSONObject("business") != null) {
             JSONObject jsonObject = bean.getJSONObject("business");
             // 距離
             if (CustomApplication.getLocation() != null &&
-                    CustomApplication.getLocation().latitude > 0 && CustomApplication.getLocation().longitude > 0) {
+                    CustomApplication.getLocation().latitude > 0 && CustomApplication.getLocation().longitude > 0
+                    && !Double.isNaN(jsonObject.optDouble("latitude"))
+                    && !Double.isNaN(jsonObject.optDouble("longitude"))) {
                 // optDouble yields NaN for a missing key, so a business object without latitude or
-                // longitude passes NaN straight into the distance call.
+                // longitude skips the distance call and district keeps its earlier value.
                 district = MapUtils.calculateLineDistanceFormat(jsonObject.optDouble("latitude"),
                         jsonObject.optDouble("longitude"),
                         CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
