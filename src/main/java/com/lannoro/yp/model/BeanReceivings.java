@@ -115,10 +115,10 @@ public class BeanReceivings extends BaseBean{
                 // address.
                 this.address = CustomApplication.getLanguage().equals("TC") ? data.getJSONObject("location").optJSONObject("address").optString("addressCn") : data.getJSONObject("location").optJSONObject("address").optString("addressEn");
             }
-            // Both coordinates are applied whenever location exists, even without them. optDouble
-            // gives NaN for a missing key.
-            this.latitude = data.getJSONObject("location").optDouble("latitude");
-            this.longitude = data.getJSONObject("location").optDouble("longitude");          
+            // Each coordinate is applied only when location has it; a missing key keeps the
+            // earlier value.
+            this.latitude = data.getJSONObject("location").optDouble("latitude", this.latitude);
+            this.longitude = data.getJSONObject("location").optDouble("longitude", this.longitude);          
         }
         
     }
