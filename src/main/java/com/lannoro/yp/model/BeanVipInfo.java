@@ -52,8 +52,8 @@ public class BeanVipInfo extends BaseBean {
     }
 
     public BeanVipInfo(BaseBean baseBean) {
-        // Read as an int and widened into the long field.
-        id = baseBean.getInt("id");
+        // Read as a long into the long field.
+        id = baseBean.getLong("id");
         levelAlias = baseBean.getString("levelAlias");
         alias = baseBean.getString("alias");
         levelRights = baseBean.getString("levelRights");
