@@ -140,7 +140,7 @@ public class BeanVipStored extends BaseBean {
      * null, only empty.
      */
     public BeanVipStored(BaseBean json) {
-        this.id = json.getInt("id");
+        this.id = json.getLong("id");
         this.money = json.getDouble("money");
         this.point = json.getDouble("point");
         this.storedValueType = json.getString("storedValueType");
