@@ -50,7 +50,7 @@ public class BusStation extends AbstractStation {
 			routes = new ArrayList<BusRoute>();
 			int size = jSONArray.length();
 			for (int i = 0; i < size; i++) {
-				JSONObject rou_jsobject = (JSONObject) jSONArray.opt(i);
+				JSONObject rou_jsobject = jSONArray.optJSONObject(i);
 				if (rou_jsobject != null) {
 					BusRoute rt = new BusRoute();
 					rt.decoding(rou_jsobject);
