@@ -505,7 +505,7 @@ public class Business{
 				elem = new Business();
 				elem.decoding(object);
 				
-				if(location != null){
+				if(location != null && location.validPoint()){
 					// A branch's distance is measured from this business's location, not from the
 					// user's position.
 					elem.calculateDistance(location.latitude, location.longitude);
