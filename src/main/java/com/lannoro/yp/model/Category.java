@@ -125,6 +125,13 @@ public class Category implements Comparable<Category>, Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (id ^ (id >>> 32));
+        result = 31 * result + (int) (parentId ^ (parentId >>> 32));
+        return result;
+    }
+
 
     public void decoding(JSONObject json) {
         decoding(json, false);
