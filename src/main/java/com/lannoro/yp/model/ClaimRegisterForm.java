@@ -115,12 +115,14 @@ public class ClaimRegisterForm implements Serializable {
                 facadePhotoes = map_Photoes.get("logo");
                 // Only the first entry of the logo list is sent, and it goes as a single object,
                 // not an array.
-                JSONObject obj = new JSONObject();
-                obj.put("filename", facadePhotoes.get(0).getFilename());
-                obj.put("key", facadePhotoes.get(0).getKey());
-                obj.put("name", facadePhotoes.get(0).getName());
-                obj.put("description", facadePhotoes.get(0).getDescription());
-                object.put("logo", obj);
+                if (facadePhotoes != null && !facadePhotoes.isEmpty()) {
+                    JSONObject obj = new JSONObject();
+                    obj.put("filename", facadePhotoes.get(0).getFilename());
+                    obj.put("key", facadePhotoes.get(0).getKey());
+                    obj.put("name", facadePhotoes.get(0).getName());
+                    obj.put("description", facadePhotoes.get(0).getDescription());
+                    object.put("logo", obj);
+                }
             }
             // Opening hours are nested using their own encoding.
             if (mOpenHour != null) {
