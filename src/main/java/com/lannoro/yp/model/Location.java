@@ -68,10 +68,10 @@ public class Location implements Serializable{
 		latitude = json.optDouble("latitude", -1);
 		longitude = json.optDouble("longitude", -1);
 
-		// Without a district, district is filled with a formatted distance from the current device
-		// location instead.
+		// Without a district, and with a valid point of its own, district is filled with a formatted
+		// distance from the current device location instead.
 		if (TextUtils.isEmpty(district) && CustomApplication.getLocation() != null) {
-			if (CustomApplication.getLocation().latitude > 0 && CustomApplication.getLocation().longitude > 0) {
+			if (validPoint() && CustomApplication.getLocation().latitude > 0 && CustomApplication.getLocation().longitude > 0) {
 				district = MapUtils.calculateLineDistanceFormat(
 						latitude, longitude,
 						CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
