@@ -76,10 +76,10 @@ public class MyLocation implements Serializable {
   }
 
   /**
-   * Both coordinates must be strictly positive, so the 0.0 from a missing key fails.
+   * Both coordinates must be non-zero, so the 0.0 from a missing key fails.
    */
   public boolean validPoint() {
-    return latitude > 0.0 && longitude > 0.0;
+    return latitude != 0.0 && longitude != 0.0;
   }
 
 }
