@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class OpenHour implements Serializable {
 
 	/**
-	 * Starts true. Only getText writes it, and only ever to false, so once cleared it stays false
-	 * for later getText calls on the same object.
+	 * Starts true. Only getText writes it; each build of the per-day list sets it back to true
+	 * before checking the days.
 	 */
 	public boolean all = true;
 
@@ -828,6 +828,7 @@ public class OpenHour implements Serializable {
 		// When fullDay is set or allRange was shown, no day lines are built, so the isAllWeekday
 		// and all collapsing below never runs.
 		if (!fullDay && !allRangeShown) {
+			all = true;
 
 			// 周日
 			if (sunRange != null) {
@@ -858,11 +859,12 @@ public class OpenHour implements Serializable {
 			// 周一
 			if (monRange != null) {
 				String string = monRange.toString();
+				if (TextUtils.isEmpty(string)) {
+					all = false;
+				}
 				if (!TextUtils.isEmpty(string)) {
-					// Only a non-empty day whose text differs from Sunday's clears all. Empty
-					// weekdays do not. Example: Sunday, Monday and Friday give text A and the
-					// other days are empty; all stays true and the list collapses to the
-					// allWeekday label plus A.
+					// A non-empty day whose text differs from Sunday's clears all, and so does an
+					// empty weekday (a rest day).
 					if (sunRange != null && !TextUtils.isEmpty(sunRange.toString())
 							&& !sunRange.toString().equals(string)) {
 						all = false;
@@ -885,6 +887,9 @@ public class OpenHour implements Serializable {
 			// 周2
 			if (tueRange != null) {
 				String string = tueRange.toString();
+				if (TextUtils.isEmpty(string)) {
+					all = false;
+				}
 				if (!TextUtils.isEmpty(string)) {
 					if (sunRange != null && !TextUtils.isEmpty(sunRange.toString())
 							&& !sunRange.toString().equals(string)) {
@@ -908,6 +913,9 @@ public class OpenHour implements Serializable {
 			// 周3
 			if (wedRange != null) {
 				String string = wedRange.toString();
+				if (TextUtils.isEmpty(string)) {
+					all = false;
+				}
 				if (!TextUtils.isEmpty(string)) {
 					if (sunRange != null && !TextUtils.isEmpty(sunRange.toString())
 							&& !sunRange.toString().equals(string)) {
@@ -931,6 +939,9 @@ public class OpenHour implements Serializable {
 			// 周4
 			if (thuRange != null) {
 				String string = thuRange.toString();
+				if (TextUtils.isEmpty(string)) {
+					all = false;
+				}
 				if (!TextUtils.isEmpty(string)) {
 					if (sunRange != null && !TextUtils.isEmpty(sunRange.toString())
 							&& !sunRange.toString().equals(string)) {
@@ -954,6 +965,9 @@ public class OpenHour implements Serializable {
 			// 周5
 			if (friRange != null) {
 				String string = friRange.toString();
+				if (TextUtils.isEmpty(string)) {
+					all = false;
+				}
 				if (!TextUtils.isEmpty(string)) {
 					if (sunRange != null && !TextUtils.isEmpty(sunRange.toString())
 							&& !sunRange.toString().equals(string)) {
@@ -977,6 +991,9 @@ public class OpenHour implements Serializable {
 			// 周6:
 			if (satRange != null) {
 				String string = satRange.toString();
+				if (TextUtils.isEmpty(string)) {
+					all = false;
+				}
 				if (!TextUtils.isEmpty(string)) {
 					if (sunRange != null && !TextUtils.isEmpty(sunRange.toString())
 							&& !sunRange.toString().equals(string)) {
