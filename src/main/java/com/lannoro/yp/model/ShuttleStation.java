@@ -55,7 +55,7 @@ public class ShuttleStation extends AbstractStation {
         if (jaRoutes != null && jaRoutes.length() > 0) {
             this.routes = new ArrayList<>();
             for (int i = 0; i < jaRoutes.length(); i++) {
-                JSONObject joRoute = (JSONObject)jaRoutes.opt(i);
+                JSONObject joRoute = jaRoutes.optJSONObject(i);
                 if (joRoute != null) {
                     ShuttleRoute route = new ShuttleRoute();
                     route.decoding(joRoute);
