@@ -23,7 +23,12 @@ public class Time implements Comparable<Time>, Serializable {
 
     @Override
     public int compareTo(Time o) {
-        // Orders by minute only. Hour is ignored, and a null minute counts as 0.
+        // Orders by hour, then by minute. A null hour or minute counts as 0.
+        int hx = this.hour != null ? this.hour : 0;
+        int hy = o.hour != null ? o.hour : 0;
+        if (hx != hy) {
+            return hx - hy;
+        }
         int x = this.minute != null ? this.minute : 0;
         int y = o.minute != null ? o.minute : 0;
         return x - y;
@@ -84,10 +89,16 @@ public class Time implements Comparable<Time>, Serializable {
 
         if (obj instanceof Time) {
             Time t = (Time) obj;
-            return minute == t.minute;
+            return (hour == null ? t.hour == null : hour.equals(t.hour))
+                    && (minute == null ? t.minute == null : minute.equals(t.minute));
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (hour != null ? hour : 0) + (minute != null ? minute : 0);
     }
 
     /** Parses "h" or "h.d", where the decimal part is tenths of an hour. */

@@ -31,8 +31,7 @@ public class TimeRange implements Comparable<TimeRange>, Serializable {
 
     @Override
     public int compareTo(TimeRange o) {
-        // Orders by start minute only, through Time.compareTo. startTime must be non-null on both
-        // sides.
+        // Orders by start time, through Time.compareTo. startTime must be non-null on both sides.
         return this.startTime.compareTo(o.startTime);
     }
 
