@@ -127,9 +127,9 @@ public class TimeRange implements Comparable<TimeRange>, Serializable {
 
     @Override
     public String toString() {
-        if(startTime.isEmpty() == false) {
+        if(startTime != null && startTime.isEmpty() == false) {
             MyLog.e("startTime","========"+startTime);
-            if(endTime.isEmpty() == false){
+            if(endTime != null && endTime.isEmpty() == false){
                 MyLog.e("endTime","=====222==="+endTime);
                 if(startTime.hour == 0 && startTime.minute == 0 && endTime.hour == 0 && endTime.minute == 0){
                     return "";
@@ -146,7 +146,7 @@ public class TimeRange implements Comparable<TimeRange>, Serializable {
             }
         }else{
             MyLog.e("endTime","========"+endTime);
-            if(endTime.isEmpty() == false){
+            if(endTime != null && endTime.isEmpty() == false){
                 if (endTime.hour == 0 && endTime.minute == 0) {
                     return "";
                 } else {
@@ -160,11 +160,11 @@ public class TimeRange implements Comparable<TimeRange>, Serializable {
     }
 
     public String toString_() {
-        return startTime.toString_() + " - " + endTime.toString_();
+        return (startTime != null ? startTime : new Time()).toString_() + " - " + (endTime != null ? endTime : new Time()).toString_();
     }
 
     public String toString_2() {
-        if (startTime.isEmpty() == false && endTime.isEmpty() == false) {
+        if (startTime != null && startTime.isEmpty() == false && endTime != null && endTime.isEmpty() == false) {
             return startTime.toString_2() + " - " + endTime.toString_2();
         }
         return null;
@@ -198,8 +198,8 @@ public class TimeRange implements Comparable<TimeRange>, Serializable {
      * Same as toString() except both ends unset returns null instead of "".
      */
     public String toString_storeInfo() {
-        if(startTime.isEmpty() == false) {
-            if(endTime.isEmpty() == false){
+        if(startTime != null && startTime.isEmpty() == false) {
+            if(endTime != null && endTime.isEmpty() == false){
                 if(startTime.hour == 0 && startTime.minute == 0 && endTime.hour == 0 && endTime.minute == 0){
                     return "";
                 }else {
@@ -213,7 +213,7 @@ public class TimeRange implements Comparable<TimeRange>, Serializable {
                 }
             }
         }else{
-            if(endTime.isEmpty() == false){
+            if(endTime != null && endTime.isEmpty() == false){
                 if (endTime.hour == 0 && endTime.minute == 0) {
                     return "";
                 } else {
