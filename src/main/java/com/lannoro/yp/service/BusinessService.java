@@ -187,9 +187,8 @@ public class BusinessService {
                 BusinessMeta businessMeta = findByBusinessId(CustomApplication.getLanguage(), businessId);
                 if (businessMeta != null) {
                     Business result = new Business();
-                    if (!result.decoding(businessMeta.getText(), true)) {
+                    if (result.decoding(businessMeta.getText(), true)) {
                         result.favorited = businessMeta.getFavorited();
-                    } else {
                         business = result;
                     }
                     // Opening a business also refreshes its update time, which moves it to the
@@ -270,7 +269,7 @@ public class BusinessService {
                     newBusinessMeta = new BusinessMeta(CustomApplication.getLanguage(), business, jsonData);
                 }
                 mBusinessMetaDao.insertOrReplace(newBusinessMeta);
-                emitter.onNext(null);
+                emitter.onComplete();
             }
         })
                 .subscribeOn(Schedulers.io())
