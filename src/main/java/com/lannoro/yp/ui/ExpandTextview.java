@@ -87,7 +87,7 @@ public class ExpandTextview extends LinearLayout{
 	            	textplus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bus_an_icon, 0);
 	            	setExpand(true);
 	            }else{
-					contenttext.setMaxLines(showlines);
+					contenttext.setMaxLines(showlines>0?showlines:Integer.MAX_VALUE);
 					textplus.setText(context.getString(R.string.Expand));
 					textplus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bus_up_icon, 0);
 					setExpand(false);
@@ -129,7 +129,7 @@ public class ExpandTextview extends LinearLayout{
 							contenttext.setMaxLines(Integer.MAX_VALUE);
 							textplus.setText(context.getString(R.string.Fold));
 						}else{
-							contenttext.setMaxLines(showlines);
+							contenttext.setMaxLines(showlines>0?showlines:Integer.MAX_VALUE);
 							textplus.setText(context.getString(R.string.Expand));
 						}
 						textplus.setVisibility(View.VISIBLE);
