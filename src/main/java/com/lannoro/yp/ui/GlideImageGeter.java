@@ -111,7 +111,7 @@ public final class GlideImageGeter implements Html.ImageGetter,
 		Log.i(TAG, "stopping gifs:" + imageGetter.gifs.size());
 		stopGifs(imageGetter.gifs);
 		clearTarget(imageGetter.mTargets);
-		textView.setTag(null);
+		textView.setTag(R.id.img_tag, null);
 	}
 
 	private static void stopGifs(List<GlideDrawable> gifs) {
@@ -143,7 +143,7 @@ public final class GlideImageGeter implements Html.ImageGetter,
 		mTextView.setText(null);
 		stopGifs(imageGetter.gifs);
 		clearTarget(imageGetter.mTargets);
-		mTextView.setTag(null);
+		mTextView.setTag(R.id.img_tag, null);
 	}
 
 	@Override
