@@ -44,6 +44,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         switch (action) {
             case MotionEvent.ACTION_MOVE:
                 int deltaY = mLastY - eventY;
+                mLastY = eventY;
                 // The parent scrolls first; what it leaves goes to the page.
                 if (dispatchNestedPreScroll(0, deltaY, mScrollConsumed, mScrollOffset)) {
                     deltaY -= mScrollConsumed[1];
