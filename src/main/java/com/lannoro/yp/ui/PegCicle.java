@@ -76,31 +76,31 @@ public class PegCicle extends View {
                     // (30.7 acts as 30), and 360 or more skips this loop, so the turns no longer
                     // total 360.
                     for (i = (int) degree; i < 360; i++) {
-                        // Rounded with the sign dropped, so -89.6 matches 90; 360 or more never
-                        // matches and draws nothing.
-                        if (Math.abs(Math.round(Float.valueOf(values[j]))) == i) {
-                            // Exactly 50 passes this test but fits no band below, so no dot is
-                            // drawn, yet isDraw is still set.
+                        // Rounded and wrapped into 0..359, so -89.6 matches 270 and 359.6
+                        // matches 0.
+                        if (wrap(Math.round(Float.valueOf(values[j]))) == i) {
+                            // Exactly 50 passes this test and joins the top band below, so
+                            // it is drawn and isDraw is set.
                             if (distnce.get(j).intValue() <= 50) {
                                 // Stays set for all later values in the list, not just this one.
                                 isDraw = true;
-                                // Each 10-unit band from 5 to 49 has a base radius (30, 56, 82,
-                                // 108, 134) plus (band top - distance) × 2.6, rounded: distance 45
+                                // Each 10-unit band from 5 to 50 has a base radius (30, 56, 82,
+                                // 108, 134) plus (distance - band bottom) × 2.6, rounded: distance 45
                                 // gives 134 + round(13.0) = 147 px.
-                                if (distnce.get(j).intValue() >= 40 && distnce.get(j).intValue() < 50) {
-                                    d = (50 - distnce.get(j).intValue()) * 2.6;
+                                if (distnce.get(j).intValue() >= 40 && distnce.get(j).intValue() <= 50) {
+                                    d = (distnce.get(j).intValue() - 40) * 2.6;
                                     canvas.drawPoint(px - 1, py - 134 - Math.round(d), point);
                                 } else if (distnce.get(j).intValue() >= 30 && distnce.get(j).intValue() < 40) {
-                                    d = (40 - distnce.get(j).intValue()) * 2.6;
+                                    d = (distnce.get(j).intValue() - 30) * 2.6;
                                     canvas.drawPoint(px - 1, py - 108 - Math.round(d), point);
                                 } else if (distnce.get(j).intValue() >= 20 && distnce.get(j).intValue() < 30) {
-                                    d = (30 - distnce.get(j).intValue()) * 2.6;
+                                    d = (distnce.get(j).intValue() - 20) * 2.6;
                                     canvas.drawPoint(px - 1, py - 82 - Math.round(d), point);
                                 } else if (distnce.get(j).intValue() >= 10 && distnce.get(j).intValue() < 20) {
-                                    d = (20 - distnce.get(j).intValue()) * 2.6;
+                                    d = (distnce.get(j).intValue() - 10) * 2.6;
                                     canvas.drawPoint(px - 1, py - 56 - Math.round(d), point);
                                 } else if (distnce.get(j).intValue() >= 5 && distnce.get(j).intValue() < 10) {
-                                    d = (10 - distnce.get(j).intValue()) * 2.6;
+                                    d = (distnce.get(j).intValue() - 5) * 2.6;
                                     canvas.drawPoint(px - 1, py - 30 - Math.round(d), point);
                                 } else if (distnce.get(j).intValue() < 5) {
                                     // Under 5 the distance itself is the pixel radius: 3 puts the
@@ -110,12 +110,11 @@ public class PegCicle extends View {
                             } else {
                                 if (!isDraw) {
                                     // Far values with no near dot yet: over 500 sits 1 px inside
-                                    // the rim, and 50–499 use the band radii 30…134 with no
-                                    // interpolation. Exactly 500 matches no band and draws
-                                    // nothing.
+                                    // the rim, and 50–500 use the band radii 30…134 with no
+                                    // interpolation. Exactly 500 joins the 400 band.
                                     if (distnce.get(j).intValue() > 500) {
                                         canvas.drawPoint(px - 1, py - longest + 1, point);
-                                    } else if (distnce.get(j).intValue() >= 400 && distnce.get(j).intValue() < 500) {
+                                    } else if (distnce.get(j).intValue() >= 400 && distnce.get(j).intValue() <= 500) {
                                         canvas.drawPoint(px - 1, py - 134, point);
                                     } else if (distnce.get(j).intValue() >= 300 && distnce.get(j).intValue() < 400) {
                                         canvas.drawPoint(px - 1, py - 108, point);
@@ -138,23 +137,23 @@ public class PegCicle extends View {
                     }
                     if (degree > 0) {
                         for (i = 0; i < (int) degree; i++) {
-                            if (Math.abs(Math.round(Float.valueOf(values[j]))) == i) {
+                            if (wrap(Math.round(Float.valueOf(values[j]))) == i) {
                                 if (distnce.get(j).intValue() <= 50) {
                                     isDraw = true;
-                                    if (distnce.get(j).intValue() >= 40 && distnce.get(j).intValue() < 50) {
-                                        d = (50 - distnce.get(j).intValue()) * 2.6;
+                                    if (distnce.get(j).intValue() >= 40 && distnce.get(j).intValue() <= 50) {
+                                        d = (distnce.get(j).intValue() - 40) * 2.6;
                                         canvas.drawPoint(px - 1, py - 134 - Math.round(d), point);
                                     } else if (distnce.get(j).intValue() >= 30 && distnce.get(j).intValue() < 40) {
-                                        d = (40 - distnce.get(j).intValue()) * 2.6;
+                                        d = (distnce.get(j).intValue() - 30) * 2.6;
                                         canvas.drawPoint(px - 1, py - 108 - Math.round(d), point);
                                     } else if (distnce.get(j).intValue() >= 20 && distnce.get(j).intValue() < 30) {
-                                        d = (30 - distnce.get(j).intValue()) * 2.6;
+                                        d = (distnce.get(j).intValue() - 20) * 2.6;
                                         canvas.drawPoint(px - 1, py - 82 - Math.round(d), point);
                                     } else if (distnce.get(j).intValue() >= 10 && distnce.get(j).intValue() < 20) {
-                                        d = (20 - distnce.get(j).intValue()) * 2.6;
+                                        d = (distnce.get(j).intValue() - 10) * 2.6;
                                         canvas.drawPoint(px - 1, py - 56 - Math.round(d), point);
                                     } else if (distnce.get(j).intValue() >= 5 && distnce.get(j).intValue() < 10) {
-                                        d = (10 - distnce.get(j).intValue()) * 2.6;
+                                        d = (distnce.get(j).intValue() - 5) * 2.6;
                                         canvas.drawPoint(px - 1, py - 30 - Math.round(d), point);
                                     } else if (distnce.get(j).intValue() < 5) {
                                         canvas.drawPoint(px - 1, py - distnce.get(j).intValue(), point);
@@ -163,7 +162,7 @@ public class PegCicle extends View {
                                     if (!isDraw) {
                                         if (distnce.get(j).intValue() > 500) {
                                             canvas.drawPoint(px - 1, py - longest + 1, point);
-                                        } else if (distnce.get(j).intValue() >= 400 && distnce.get(j).intValue() < 500) {
+                                        } else if (distnce.get(j).intValue() >= 400 && distnce.get(j).intValue() <= 500) {
                                             canvas.drawPoint(px - 1, py - 134, point);
                                         } else if (distnce.get(j).intValue() >= 300 && distnce.get(j).intValue() < 400) {
                                             canvas.drawPoint(px - 1, py - 108, point);
@@ -190,9 +189,9 @@ public class PegCicle extends View {
                 // Single bearing: only distnce.get(0) is read. Near bands use the base radii
                 // without the 2.6 step, and this first pass ignores any flag.
                 for (i = (int) degree; i < 360; i++) {
-                    if (Math.abs(Math.round(Float.valueOf(value))) == i) {
+                    if (wrap(Math.round(Float.valueOf(value))) == i) {
                         if (distnce.get(0).intValue() <= 50) {
-                            if (distnce.get(0).intValue() >= 40 && distnce.get(0).intValue() < 50) {
+                            if (distnce.get(0).intValue() >= 40 && distnce.get(0).intValue() <= 50) {
                                 canvas.drawPoint(px - 1, py - 134, point);
                             } else if (distnce.get(0).intValue() >= 30 && distnce.get(0).intValue() < 40) {
                                 canvas.drawPoint(px - 1, py - 108, point);
@@ -230,10 +229,10 @@ public class PegCicle extends View {
                     // Local to this pass and starts false each draw.
                     boolean isDrawSingle = false;
                     for (i = 0; i < (int) degree; i++) {
-                        if (Math.abs(Math.round(Float.valueOf(value))) == i) {
+                        if (wrap(Math.round(Float.valueOf(value))) == i) {
                             if (distnce.get(0).intValue() <= 50) {
                                 isDrawSingle = true;
-                                if (distnce.get(0).intValue() >= 40 && distnce.get(0).intValue() < 50) {
+                                if (distnce.get(0).intValue() >= 40 && distnce.get(0).intValue() <= 50) {
                                     canvas.drawPoint(px - 1, py - 134, point);
                                 } else if (distnce.get(0).intValue() >= 30 && distnce.get(0).intValue() < 40) {
                                     canvas.drawPoint(px - 1, py - 108, point);
@@ -289,7 +288,7 @@ public class PegCicle extends View {
      * @param s 弧形角度
      * @param v 距离
      */
-    public void setData(String s, List<Integer> v) {
+    public synchronized void setData(String s, List<Integer> v) {
         // Pass one distance per comma-separated bearing in s, in the same order. postInvalidate
         // allows calling this off the UI thread.
         this.value = s;
@@ -298,8 +297,12 @@ public class PegCicle extends View {
     }
 
     public void setDegree(float degree) {
-        // Sign is dropped, so -30 and 30 place dots identically.
-        this.degree = Math.abs(degree);
+        // Wrapped into 0..360, so -30 acts as 330.
+        this.degree = (degree % 360 + 360) % 360;
         postInvalidate();
+    }
+
+    private static int wrap(int bearing) {
+        return (bearing % 360 + 360) % 360;
     }
 }
