@@ -247,21 +247,22 @@ public class ProgressView extends View {
                     float y = mCenterY-mIconHeight/16 + CalcUtils.dp2px(getContext(), 35);
                     StringBuilder tempstr = new StringBuilder();
                     float lengthTemp = 0;
-                    // wrap the label onto a second line when it gets too wide
+                    int lines = 0;
+                    // wrap the label onto further lines when it gets too wide
                     for (int j = 0;j<chars.length;j++){
                         float length = mTextNumberPaint.measureText(chars[j]+"");
                         lengthTemp +=length;
                         if (lengthTemp <= textWidth*2 - 20){
                             tempstr.append(chars[j]);
                         }else {
-                            canvas.drawText(tempstr.toString(),x,y,mTextNumberPaint);
+                            canvas.drawText(tempstr.toString(),x,y + 30 * lines++,mTextNumberPaint);
                             tempstr = new StringBuilder();
                             tempstr.append(chars[j]);
                             lengthTemp = 0+length;
                         }
                     }
                     if (tempstr.toString().length()>0){
-                        canvas.drawText(tempstr.toString(),x,y +30,mTextNumberPaint);
+                        canvas.drawText(tempstr.toString(),x,y + 30 * Math.max(lines, 1),mTextNumberPaint);
                     }
                 }
             }
@@ -273,6 +274,7 @@ public class ProgressView extends View {
                     float y = mCenterY-mIconHeight/16 + CalcUtils.dp2px(getContext(), 35);
                     StringBuilder tempstr = new StringBuilder();
                     float lengthTemp = 0;
+                    int lines = 0;
                     for (int j = 0;j<chars.length;j++){
                         float length = mTextNumberPaint.measureText(chars[j]+"");
                         lengthTemp +=length;
@@ -281,14 +283,14 @@ public class ProgressView extends View {
                         if (lengthTemp <= textWidth*2){
                             tempstr.append(chars[j]);
                         }else {
-                            canvas.drawText(tempstr.toString(),x,y,mTextNumberPaint);
+                            canvas.drawText(tempstr.toString(),x,y + 30 * lines++,mTextNumberPaint);
                             tempstr = new StringBuilder();
                             tempstr.append(chars[j]);
                             lengthTemp = 0+length;
                         }
                     }
                     if (tempstr.toString().length()>0){
-                        canvas.drawText(tempstr.toString(),x,y +30,mTextNumberPaint);
+                        canvas.drawText(tempstr.toString(),x,y + 30 * Math.max(lines, 1),mTextNumberPaint);
                     }
                 }else {
                     char[] chars =  bean.getName().toCharArray();
@@ -297,20 +299,21 @@ public class ProgressView extends View {
                     float y = mCenterY-mIconHeight/16 + CalcUtils.dp2px(getContext(), 35);
                     StringBuilder tempstr = new StringBuilder();
                     float lengthTemp = 0;
+                    int lines = 0;
                     for (int j = 0;j<chars.length;j++){
                         float length = mTextNumberPaint.measureText(chars[j]+"");
                         lengthTemp +=length;
                         if (lengthTemp <= textWidth*2.8){
                             tempstr.append(chars[j]);
                         }else {
-                            canvas.drawText(tempstr.toString(),x,y,mTextNumberPaint);
+                            canvas.drawText(tempstr.toString(),x,y + 30 * lines++,mTextNumberPaint);
                             tempstr = new StringBuilder();
                             tempstr.append(chars[j]);
                             lengthTemp = 0+length;
                         }
                     }
                     if (tempstr.toString().length()>0){
-                        canvas.drawText(tempstr.toString(),x,y +30,mTextNumberPaint);
+                        canvas.drawText(tempstr.toString(),x,y + 30 * Math.max(lines, 1),mTextNumberPaint);
                     }
                 }
             }
@@ -343,9 +346,10 @@ public class ProgressView extends View {
         // the size changes.
         float currentW = CalcUtils.dp2px(getContext(), 10);
         float current = currentW + mIconWeight / 2 ;
-        mCircleCenterPointPositionList.add(current);
-        // Always adds one position even when mSinginNum is 0, so once laid out, drawing reads
-        // list.get(0) and needs at least one bean.
+        if (mSinginNum > 0) {
+            mCircleCenterPointPositionList.add(current);
+        }
+        // Adds no position when mSinginNum is 0, so drawing reads no bean before steps are set.
         for (int i = 1; i < mSinginNum; i++) {
             current = current + mIconWeight + mLineWeight;
             mCircleCenterPointPositionList.add(current);
@@ -369,15 +373,15 @@ public class ProgressView extends View {
                     listener.onItemSelect(index, "");
                 }
             }else {
-                // Reads positions 1 to 3, so taps inside the cut-off need at least four steps.
+                // Reads positions 1 to 3 only when that many steps exist.
                 // Only indices 1 and 2 can be selected, and index 2 stops 50 px before the fourth
                 // centre.
-                if (x>= mCircleCenterPointPositionList.get(1) && x<mCircleCenterPointPositionList.get(2)) {
+                if (mCircleCenterPointPositionList.size() > 2 && x>= mCircleCenterPointPositionList.get(1) && x<mCircleCenterPointPositionList.get(2)) {
                     index = 1;
                     if (listener!=null) {
                         listener.onItemSelect(index, list.get(index).getName());
                     }
-                }else if (x>=mCircleCenterPointPositionList.get(2) && x<mCircleCenterPointPositionList.get(3)-50){
+                }else if (mCircleCenterPointPositionList.size() > 3 && x>=mCircleCenterPointPositionList.get(2) && x<mCircleCenterPointPositionList.get(3)-50){
                     index = 2;
                     if (listener!=null) {
                         listener.onItemSelect(index, list.get(index).getName());
@@ -416,9 +420,9 @@ public class ProgressView extends View {
         this.mSinginNum = list.size();
         if (mCircleCenterPointPositionList.size() != this.list.size()) {
             mCircleCenterPointPositionList.clear();
-            // Starts at 40dp, unlike onSizeChanged's 10dp, and rebuilds only when the step count
-            // changed. The next size change resets the start to 10dp.
-            float currentW = CalcUtils.dp2px(getContext(), 40);
+            // Starts at 10dp, as onSizeChanged does, and rebuilds only when the step count
+            // changed.
+            float currentW = CalcUtils.dp2px(getContext(), 10);
             float current = currentW + mIconWeight / 2;
             mCircleCenterPointPositionList.add(current);
             for (int i = 1; i < mSinginNum; i++) {
