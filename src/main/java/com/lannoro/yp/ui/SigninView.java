@@ -207,7 +207,9 @@ public class SigninView extends View {
                     mTextNumberPaint.setColor(mUnCompletedTextColor);
                 }
             }
-            canvas.drawText(bean.getOperationTime(), x - CalcUtils.dp2px(getContext(), 8), mCenterY - (mIconHeight / 2) - CalcUtils.dp2px(getContext(), 6), mTextDatePaint);
+            if (!TextUtils.isEmpty(bean.getOperationTime())) {
+                canvas.drawText(bean.getOperationTime(), x - CalcUtils.dp2px(getContext(), 8), mCenterY - (mIconHeight / 2) - CalcUtils.dp2px(getContext(), 6), mTextDatePaint);
+            }
         }
 
         //推进动画
@@ -308,14 +310,13 @@ public class SigninView extends View {
         mLeftY = mCenterY - mCompletedHeight / 2;
         mRightY = mCenterY + mCompletedHeight / 2;
 
-        // Positions are rebuilt only here, from mSinginNum at this moment. The list must therefore
-        // be set before the view gets its size; a list set later keeps the old dot count. At least
-        // one position is always added.
+        // Positions are rebuilt here and from setStepNum, from mSinginNum at that moment. No
+        // position is added while the list is empty.
         mCircleCenterPointPositionList.clear();
         // The first x centre is 18dp + 12dp = 30dp, then each step adds icon width plus line
         // width, 49dp: 30, 79, 128dp.
         float mLeft = CalcUtils.dp2px(getContext(), 18) + mIconWeight / 2;
-        mCircleCenterPointPositionList.add(mLeft);
+        if (mSinginNum > 0) mCircleCenterPointPositionList.add(mLeft);
         for (int i = 1; i < mSinginNum; i++) {
             mLeft = mLeft + mIconWeight + mLineWeight;
             mCircleCenterPointPositionList.add(mLeft);
@@ -331,7 +332,8 @@ public class SigninView extends View {
         this.list = list;
         mSinginNum = list.size();
         mMax = CalcUtils.findMax(list);
-        // Redraws without a new layout, so dot positions are not recomputed.
+        // Recomputes dot positions for the new list, then redraws.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         postInvalidate();
     }
 
