@@ -46,6 +46,9 @@ public class SwipeMenuLayout extends ViewGroup {
      */
     public void setSwipeEnable(boolean swipeEnable) {
         isSwipeEnable = swipeEnable;
+        if (!swipeEnable && mAnimator != null) {
+            mAnimator.cancel();
+        }
         if (!swipeEnable && getScrollX() != 0) {
             scrollTo(0, 0);
         }
