@@ -19,6 +19,33 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     private int mHeaderPosition = -1;
     private int mHeaderViewType = -1;
     private final Rect mPinnedRect = new Rect();
+    private RecyclerView.Adapter<?> mAdapter;
+    private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            mHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            mHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            mHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            mHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            mHeaderPosition = -1;
+        }
+    };
 
     /**
      * The area the pinned header covers, empty when none is drawn.
@@ -36,6 +63,18 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
         mPinnedRect.setEmpty();
+        RecyclerView.Adapter<?> currentAdapter = parent.getAdapter();
+        if (currentAdapter != mAdapter) {
+            if (mAdapter != null) {
+                mAdapter.unregisterAdapterDataObserver(mDataObserver);
+            }
+            if (currentAdapter != null) {
+                currentAdapter.registerAdapterDataObserver(mDataObserver);
+            }
+            mAdapter = currentAdapter;
+            mHeaderHolder = null;
+            mHeaderPosition = -1;
+        }
         if (!(parent.getAdapter() instanceof PinnedHeaderAdapter) || parent.getChildCount() == 0) {
             return;
         }
