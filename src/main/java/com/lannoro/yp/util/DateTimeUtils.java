@@ -26,11 +26,12 @@ import java.util.Date;
  * */
 public class DateTimeUtils {
 	/**
-	 * Counter shared by every method on this instance and never reset here, so only the first date
-	 * confirmed on an instance opens the time picker.
+	 * Counter shared by every method on this instance. showDate resets it on each call; elsewhere it
+	 * is never reset, so only the first date confirmed on an instance opens the time picker.
 	 */
 	int num;
 	public void showDate(final Context context, final EditText edittext) {
+		num = 0;
 		final Calendar cd = Calendar.getInstance();
 		Date time = new Date();
 		cd.setTime(time);
@@ -46,8 +47,7 @@ public class DateTimeUtils {
 				final int _dayOfMonth = dayOfMonth;
 				//只调用一次
 				num++;
-				// A date set after the first one on this instance leaves the field unchanged,
-				// because the time dialog never opens.
+				// Only the first date set after each opening of the picker opens the time dialog.
 				if (num == 1) {
 					new TimePickerDialog(context, new OnTimeSetListener() {
 						@Override
