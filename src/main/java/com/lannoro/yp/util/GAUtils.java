@@ -351,9 +351,8 @@ public class GAUtils {
         final FirebaseAnalytics ga = CustomApplication.getInstance().getDefaultAnalytics();
 
         final Bundle bundle = new Bundle();
-        bundle.putString("Key", "Business_GPS" + businessName);
-        bundle.putString("Key", "address" + address);
-        bundle.putString("Key", "coordinate" + latitude + "," + longitude);
+        bundle.putString("Key", "Business_GPS" + businessName + "|address" + address
+                + "|coordinate" + latitude + "," + longitude);
 
         ga.logEvent("Click", bundle);
     }
@@ -393,9 +392,8 @@ public class GAUtils {
         final FirebaseAnalytics ga = CustomApplication.getInstance().getDefaultAnalytics();
         
         final Bundle bundle = new Bundle();
-        bundle.putString("Key", "Tour_Map_Business_GPS" + businessName);
-        bundle.putString("Key", "address" + address);
-        bundle.putString("Key", "coordinate" + latitude + "," + longitude);
+        bundle.putString("Key", "Tour_Map_Business_GPS" + businessName + "|address" + address
+                + "|coordinate" + latitude + "," + longitude);
 
         ga.logEvent("Click", bundle);
     }
@@ -407,8 +405,8 @@ public class GAUtils {
         final FirebaseAnalytics ga = CustomApplication.getInstance().getDefaultAnalytics();
 
         final Bundle bundle = new Bundle();
-        bundle.putString("Key", "Tour_Map_Business_QuickCheck" + businessName);
-        bundle.putString("Key", "coordinate" + latitude + "," + longitude);
+        bundle.putString("Key", "Tour_Map_Business_QuickCheck" + businessName
+                + "|coordinate" + latitude + "," + longitude);
 
         ga.logEvent("Click", bundle);
     }
@@ -484,8 +482,7 @@ public class GAUtils {
         final Bundle bundle = new Bundle();
         // The category needs the same non-null rule as in the three-argument form.
         category = category.replace("-", "_");
-        bundle.putString("Key", category + label);
-        bundle.putString("Key", key + value);
+        bundle.putString("Key", category + "|" + label + "|" + key + value);
         ga.logEvent(action, bundle);
     }
 
