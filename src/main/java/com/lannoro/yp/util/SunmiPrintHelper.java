@@ -825,10 +825,10 @@ public class SunmiPrintHelper {
 
     /**
      * Whichever alias matches, the returned text always comes from the open hours stored on
-     * element 0 of distributionDatelist, not from the matching entry. Each non-null weekday range
-     * overwrites the previous one, so the result is the range of the last non-null day in
-     * Monday-to-Sunday order. For example, with monRange and friRange both set, every selected day
-     * gets the Friday text. An alias with no match returns the empty string. Element 0 must
+     * element 0 of distributionDatelist, not from the matching entry. Only the range of the weekday
+     * named by alias is used, from "1" for Monday to "7" for Sunday. For example, with monRange and
+     * friRange both set, Monday gets the Monday text and Friday the Friday text. An alias with no
+     * match returns the empty string. Element 0 must
      * already carry open hours, and the seven-day blocks in setData and setDataChair set them just
      * before calling this.
      */
@@ -836,7 +836,7 @@ public class SunmiPrintHelper {
         String Data = "";
         for (int i = 0; i < distributionDatelist.size(); i++) {
             if (distributionDatelist.get(i).getAlias().equals(alias)) {
-                if (distributionDatelist.get(0).getOpenHour().monRange != null) {
+                if (alias.equals("1") && distributionDatelist.get(0).getOpenHour().monRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().monRange.startTime.toString_();
                     // The end time is appended only when both its hour and minute are non-null.
                     // Otherwise the day shows its start time alone; with both present the text is
@@ -845,37 +845,37 @@ public class SunmiPrintHelper {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().monRange.endTime.toString_();
                     }
                 }
-                if (distributionDatelist.get(0).getOpenHour().tueRange != null) {
+                if (alias.equals("2") && distributionDatelist.get(0).getOpenHour().tueRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().tueRange.startTime.toString_();
                     if (distributionDatelist.get(0).getOpenHour().tueRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().tueRange.endTime.minute != null) {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().tueRange.endTime.toString_();
                     }
                 }
-                if (distributionDatelist.get(0).getOpenHour().wedRange != null) {
+                if (alias.equals("3") && distributionDatelist.get(0).getOpenHour().wedRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().wedRange.startTime.toString_();
                     if (distributionDatelist.get(0).getOpenHour().wedRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().wedRange.endTime.minute != null) {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().wedRange.endTime.toString_();
                     }
                 }
-                if (distributionDatelist.get(0).getOpenHour().thuRange != null) {
+                if (alias.equals("4") && distributionDatelist.get(0).getOpenHour().thuRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().thuRange.startTime.toString_();
                     if (distributionDatelist.get(0).getOpenHour().thuRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().thuRange.endTime.minute != null) {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().thuRange.endTime.toString_();
                     }
                 }
-                if (distributionDatelist.get(0).getOpenHour().friRange != null) {
+                if (alias.equals("5") && distributionDatelist.get(0).getOpenHour().friRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().friRange.startTime.toString_();
                     if (distributionDatelist.get(0).getOpenHour().friRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().friRange.endTime.minute != null) {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().friRange.endTime.toString_();
                     }
                 }
-                if (distributionDatelist.get(0).getOpenHour().satRange != null) {
+                if (alias.equals("6") && distributionDatelist.get(0).getOpenHour().satRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().satRange.startTime.toString_();
                     if (distributionDatelist.get(0).getOpenHour().satRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().satRange.endTime.minute != null) {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().satRange.endTime.toString_();
                     }
                 }
-                if (distributionDatelist.get(0).getOpenHour().sunRange != null) {
+                if (alias.equals("7") && distributionDatelist.get(0).getOpenHour().sunRange != null) {
                     Data = distributionDatelist.get(0).getOpenHour().sunRange.startTime.toString_();
                     if (distributionDatelist.get(0).getOpenHour().sunRange.endTime.hour != null && distributionDatelist.get(0).getOpenHour().sunRange.endTime.minute != null) {
                         Data = Data + "-" + distributionDatelist.get(0).getOpenHour().sunRange.endTime.toString_();
