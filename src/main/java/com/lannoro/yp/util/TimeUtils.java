@@ -43,18 +43,12 @@ public class TimeUtils {
 	}
 
 	/**
-	 * Only day-of-year is compared, and the year and time of day are ignored. For example, Dec 31
-	 * to Jan 1 gives 1 - 365 = -364. Any exception yields -1.
+	 * Local calendar days are compared, and the time of day is ignored. For example, Dec 31
+	 * to Jan 1 gives 1. Any exception yields -1.
 	 */
 	public static int daysOfTwo(Date dateStart, Date dateEnd) {
 		try {
-			Calendar cal = Calendar.getInstance();
-			cal.setTime(dateStart);
-			int startDay = cal.get(Calendar.DAY_OF_YEAR);
-			cal.setTime(dateEnd);
-			int endDay = cal.get(Calendar.DAY_OF_YEAR);
-
-			return (endDay - startDay);
+			return (int) (toDay(dateEnd.getTime()) - toDay(dateStart.getTime()));
 		} catch (Exception e) {
 			return -1;
 		}
@@ -198,9 +192,10 @@ public class TimeUtils {
 	public static Date getBeginTime(Date date) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		// This set() overload leaves MILLISECOND untouched, so 10:15:30.250 becomes 00:00:00.250.
+		// This set() overload leaves MILLISECOND untouched, so it is cleared separately.
 		calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0,
 				0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		return calendar.getTime();
 	}
 
@@ -430,7 +425,8 @@ public class TimeUtils {
 	public static Date getEndTime(Date date) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		// As with getBeginTime, the input's milliseconds carry over past 23:59:59.
+		// This set() overload leaves MILLISECOND untouched, so the input's milliseconds carry over
+		// past 23:59:59.
 		calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23,
 				59, 59);
 		return calendar.getTime();
