@@ -221,12 +221,11 @@ public class WXEntryActivity extends CustomActivity implements IWXAPIEventHandle
                 Toast.makeText(this, "用户拒绝授权", Toast.LENGTH_SHORT).show();
                 saveLoginStutas("0", "", "", "", "", "", "", "", "", "", "","");
                 finish();
+                break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Toast.makeText(this, "用户取消", Toast.LENGTH_SHORT).show();
                 finish();
-                if (RETURN_MSG_TYPE_SHARE == resp.getType()) {
-                    break;
-                }
+                break;
             case BaseResp.ErrCode.ERR_OK:
                 switch (resp.getType()) {
                     case RETURN_MSG_TYPE_LOGIN:
