@@ -264,10 +264,14 @@ public class LauncherActivity extends BaseActivity {
                                                             finish();
                                                         }
                                                     }, 1000);
+                                                } else {
+                                                    onFailure(null, null);
                                                 }
                                             }
                                         });
                             }
+                        } else {
+                            close(paymentResult, "certificate unavailable");
                         }
                     }
                 });
