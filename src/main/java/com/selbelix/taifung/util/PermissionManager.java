@@ -14,6 +14,8 @@ public class PermissionManager {
 
     public static PermissionResult result;
 
+    private static int pendingRequestCode;
+
     public interface PermissionResult {
         void onSuccess(int requestCode);
 
@@ -37,11 +39,12 @@ public class PermissionManager {
             return;
         }
         result = permissionResult;
+        pendingRequestCode = requestCode;
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        if (result == null) {
+        if (result == null || requestCode != pendingRequestCode) {
             return;
         }
         PermissionResult pending = result;
