@@ -132,7 +132,9 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.MyHolder
         }
 
         // A null status throws NullPointerException in this string switch. Statuses other than
-        // these two leave the related views as the holder already had them.
+        // these two leave the related views as the holder already had them, but the footer is
+        // hidden first.
+        holder.introducing_ll_no.setVisibility(View.GONE);
         switch (beanCoupon.getStatus()){
             case "OVERDUE":
 
@@ -227,6 +229,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.MyHolder
         holder.introducing_iv_.setVisibility(View.GONE);
         // The minimum line is set only for a positive number. Non-numeric text throws
         // NumberFormatException.
+        holder.introducing_tv_minimum.setText("");
         if (!TextUtils.isEmpty(beanCoupon.getMinimum()) && Double.valueOf(beanCoupon.getMinimum()) > 0) {
             holder.introducing_tv_minimum.setText(context.getString(R.string.purchases, beanCoupon.getMinimum()));
         }
