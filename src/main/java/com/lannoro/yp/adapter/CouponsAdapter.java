@@ -125,7 +125,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.MyHolder
         // Color.parseColor throws IllegalArgumentException on text it cannot parse. The row
         // background must be a GradientDrawable, or the cast fails.
         if (beanCoupon.getColor() != null && !beanCoupon.getColor().equals("")){
-            GradientDrawable drawable = (GradientDrawable) holder.introducing_ll_bg.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.introducing_ll_bg.getBackground().mutate();
             drawable.setColor(Color.parseColor(beanCoupon.getColor()));
 
             holder.introducing_cv_bg.setBackgroundColor(Color.parseColor(beanCoupon.getColor()));
