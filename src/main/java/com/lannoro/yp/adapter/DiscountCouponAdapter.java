@@ -118,7 +118,7 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
         // The color must parse with Color.parseColor, or it throws IllegalArgumentException. The
         // introducing_ll_bg background must be a GradientDrawable for the cast to succeed.
         if(ii.getColor()!=null && !ii.getColor().equals("")){
-            ((GradientDrawable) holder.introducing_ll_bg.getBackground()).setColor(Color.parseColor(ii.getColor()));//设置背景颜色
+            ((GradientDrawable) holder.introducing_ll_bg.getBackground().mutate()).setColor(Color.parseColor(ii.getColor()));//设置背景颜色
             holder.introducing_cv_bg.setBackgroundColor(Color.parseColor(ii.getColor()));
         }
 
