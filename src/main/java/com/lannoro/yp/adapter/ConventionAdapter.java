@@ -122,7 +122,7 @@ public class ConventionAdapter extends RecyclerView.Adapter {
                     // The background of content_tv_index must be a GradientDrawable, or this cast
                     // throws ClassCastException. The area colour is applied only when a booth
                     // number is present.
-                    GradientDrawable drawable = (GradientDrawable) exhlbitorHolder.content_tv_index.getBackground();//获取原生shap背景
+                    GradientDrawable drawable = (GradientDrawable) exhlbitorHolder.content_tv_index.getBackground().mutate();//获取原生shap背景
                     // getAreaColour() must be a colour string Color.parseColor accepts, such as
                     // "#RRGGBB" or "#AARRGGBB", otherwise it throws IllegalArgumentException.
                     drawable.setColor(Color.parseColor(beanBooths.getAreaColour()));
@@ -325,7 +325,7 @@ public class ConventionAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(beanBooths.getBoothMapPositions().get(0).getAreaColour())) {
                     // The same GradientDrawable requirement applies to the events_tv_number
                     // background.
-                    GradientDrawable drawable = (GradientDrawable) eventsHolderHolder.events_tv_number.getBackground();//获取原生shap背景
+                    GradientDrawable drawable = (GradientDrawable) eventsHolderHolder.events_tv_number.getBackground().mutate();//获取原生shap背景
                     drawable.setColor(Color.parseColor(beanBooths.getBoothMapPositions().get(0).getAreaColour()));
                 }
             } else {
