@@ -735,6 +735,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                         mThemtaicBusRouteHolder.bus_tv_Time.setText(mBeanSearch.getmBeanSearch().firstTime + "- " + mBeanSearch.getmBeanSearch().lastTime);
                     }
 
+                    mThemtaicBusRouteHolder.bus_icon_trip.setImageDrawable(null);
                     if (!TextUtils.isEmpty(mBeanSearch.getmBeanSearch().tripRoute)) {
                         switch (mBeanSearch.getmBeanSearch().tripRoute) {
                             case "ONEWAY":
@@ -797,6 +798,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                         mThemtaicBusRouteHolder.bus_tv_Time.setText(mBeanSearch.firstTime + "- " + mBeanSearch.lastTime);
                     }
 
+                    mThemtaicBusRouteHolder.bus_icon_trip.setImageDrawable(null);
                     if (!TextUtils.isEmpty(mBeanSearch.tripRoute)) {
                         switch (mBeanSearch.tripRoute) {
                             case "ONEWAY":
