@@ -1862,6 +1862,8 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
         if (!TextUtils.isEmpty(item.getShopsMemberName())){
             order_vipName.setVisibility(View.VISIBLE);
             order_vipName.setText("會員名稱:" + item.getShopsMemberName());
+        } else {
+            order_vipName.setVisibility(View.GONE);
         }
 
     }
