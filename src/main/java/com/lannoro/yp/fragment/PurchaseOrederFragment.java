@@ -3253,9 +3253,9 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
 
     @Override
     protected void onClickItem(int position) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = getArguments() != null ? getArguments() : new Bundle();
         // The tapped position is kept in the field and also in the fragment arguments under
-        // "position".
+        // "position", next to the values set before.
         position_page = position;
         bundle.putInt("position", position);
         setArguments(bundle);
