@@ -125,7 +125,7 @@ public class GroupPurchaseAdapter extends RecyclerView.Adapter {
             }
             // Strikes through the original price so it reads as the pre-discount amount next to
             // the current price.
-            holder.purchase_tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.purchase_tv_originalPrice.getPaint().setFlags(holder.purchase_tv_originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Uses the full title when present and falls back to the short title.
             if(!TextUtils.isEmpty(promotion.fullTitle)){
                 holder.purchase_iv_fullTitle.setText(promotion.fullTitle);
