@@ -351,7 +351,7 @@ public class LinearRecyclerAdapter extends PinnedHeaderAdapter<RecyclerView.View
                 mStoreHolder.store_tv_Price.setText(decimalFormat.format(price) + "");
             }
 
-            mStoreHolder.store_tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            mStoreHolder.store_tv_oldPrice.getPaint().setFlags(mStoreHolder.store_tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             // Staff rows never show the customer quantity layout here. The businessAdminId value
             // "不显示" is a marker that shows the hide icon instead of stock and the edit button.
             if (!TextUtils.isEmpty(item.getBusinessAdminId())) {//員工帳號
