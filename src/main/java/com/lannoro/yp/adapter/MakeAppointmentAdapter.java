@@ -453,7 +453,7 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
                 } else {
                     mMakeHolder.make_name.setText(appointmentGoods.getGoodsView().getSignName());
                 }
-                mMakeHolder.make_OldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mMakeHolder.make_OldPrice.getPaint().setFlags(mMakeHolder.make_OldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mMakeHolder.make_price.setText(appointmentGoods.getGoodsView().getCurrency() + decimalFormat.format(appointmentGoods.getGoodsView().getPrice()));
                 // No old price is shown when it equals the price or is 0. The strike-through flag
                 // is set either way.
