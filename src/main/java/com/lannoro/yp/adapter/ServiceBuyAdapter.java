@@ -57,9 +57,8 @@ public class ServiceBuyAdapter extends RecyclerView.Adapter<ServiceBuyAdapter.Vi
         // priceType and price are joined with no separator. For example, "A" and 99 give "A99".
         holder.buy_price.setText(beanHouses.getPriceType() + beanHouses.getPrice());
         holder.buy_oldPrice.setText(beanHouses.getPriceType() + beanHouses.getOldPrice());
-        // setFlags replaces all of the paint's flags with strike-through only, so any other flags
-        // on this paint are dropped.
-        holder.buy_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the paint's existing flags.
+        holder.buy_oldPrice.getPaint().setFlags(holder.buy_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // Both branches set the badge's visibility, so a recycled card never keeps the badge from
         // an earlier item.
