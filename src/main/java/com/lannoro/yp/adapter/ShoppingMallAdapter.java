@@ -1715,7 +1715,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter {
 				}
 			}
 
-			mStoreHolder.store_tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			mStoreHolder.store_tv_oldPrice.getPaint().setFlags(mStoreHolder.store_tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			if (item.isNumber != 1) {
 				if (item.isAllSpecifications()) {
 					if (item.number > 0) {
