@@ -69,10 +69,9 @@ public class OrederFragment extends CustomRecyclerFragment<BeanOrders>{
         TextView order_orderNumber = (TextView) holder.getView(R.id.order_orderNumber);
         TextView order_count = (TextView) holder.getView(R.id.order_count);
 
-        // setFlags replaces the whole flag set, so the old price is drawn with strike-through and
-        // no other paint flag.
+        // Strike-through is added to the paint's existing flags, anti-aliasing included.
         TextPaint tp = order_oldPrice.getPaint();
-        tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //中划线
+        tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  //中划线
 
         order_businessName.setText(item.getBusinessName());
         order_serviceTypeName.setText(item.getServiceType());
