@@ -55,7 +55,7 @@ public class ShopsPromotionFragment extends CustomRecyclerFragment<BeanPorcelain
         TextView tv_number = (TextView) holder.getView(R.id.shops_tv_number);
         TextView shops_tv_ob = (TextView) holder.getView(R.id.shops_tv_ob);
         ProgressBar progress = (ProgressBar) holder.getView(R.id.shops_progress);
-        shops_tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划線
+        shops_tv_oldprice.getPaint().setFlags(shops_tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划線
         // The bar's maximum is the total count and its progress is the remaining count, so it
         // empties as stock sells.
         progress.setMax(Integer.valueOf(item.getCount()));
