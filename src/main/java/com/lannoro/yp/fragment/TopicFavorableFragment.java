@@ -195,9 +195,8 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
             browseTV.setVisibility(View.GONE);
         }
         if (itemData.promotionType.equals("GROUPON")) {
-            // setFlags replaces the paint's whole flag set rather than adding strike-through to
-            // it.
-            originalPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            originalPriceTV.getPaint().setFlags(originalPriceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             originalPriceTV.setVisibility(View.VISIBLE);
             priceTV.setText(itemData.priceType + itemData.price);
             originalPriceTV.setText(itemData.priceType + itemData.oldprice);
