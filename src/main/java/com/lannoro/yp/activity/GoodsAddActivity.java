@@ -2490,10 +2490,10 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                                 // The new id is copied into all four forms so that later delete,
                                 // specification and inventory requests target the goods just
                                 // created.
-                                mShoppingCartFormDelete.goodsId = obj.optInt("id");
-                                mShoppingCartForm.goodsId = obj.optInt("id");
-                                specificationsForm.goodsId = obj.optInt("id");
-                                goodsAdminInventoryForm.goodsId = obj.optInt("id");
+                                mShoppingCartFormDelete.goodsId = obj.optLong("id");
+                                mShoppingCartForm.goodsId = obj.optLong("id");
+                                specificationsForm.goodsId = obj.optLong("id");
+                                goodsAdminInventoryForm.goodsId = obj.optLong("id");
                                 // Type 0 makes the specification callback reload the detail with
                                 // type 0, which skips rebuilding specifications_rw_select.
                                 getGoodsAdminSpecificationsApply(0);
@@ -2510,11 +2510,11 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                                 if (goodsSubType != 1) {
                                     JSONObject goodsIntegration = obj.optJSONObject("goodsIntegration");
                                     if (goodsIntegration != null) {
-                                        mShoppingCartForm.goodsId = goodsIntegration.optInt("id");
+                                        mShoppingCartForm.goodsId = goodsIntegration.optLong("id");
                                     }
 
                                 } else {
-                                    mShoppingCartForm.goodsId = obj.optInt("id");
+                                    mShoppingCartForm.goodsId = obj.optLong("id");
                                 }
                             }
 
@@ -2529,9 +2529,9 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                                 JSONObject goodsIntegration = obj.optJSONObject("goodsIntegration");
                                 if (goodsIntegration != null) {
 
-                                    mShoppingCartForm.goodsId = goodsIntegration.optInt("id");
-                                    specificationsForm.goodsId = goodsIntegration.optInt("id");
-                                    goodsAdminInventoryForm.goodsId = goodsIntegration.optInt("id");
+                                    mShoppingCartForm.goodsId = goodsIntegration.optLong("id");
+                                    specificationsForm.goodsId = goodsIntegration.optLong("id");
+                                    goodsAdminInventoryForm.goodsId = goodsIntegration.optLong("id");
 
                                     Intent intent2 = new Intent(GoodsAddActivity.this, GoodPackageActivity.class);
                                     intent2.putExtra("ShopsID", mShoppingCartForm.shopsId);
