@@ -535,7 +535,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                         MyLog.e("appointmentGoods", "=========" + appointment.optJSONObject("appointmentGoods"));
                         // The appointment goods id also goes into the purchase form here, ahead of
                         // submission.
-                        mPurchaseForm.shopsAppointmentGoodsId = appointment.optJSONObject("appointmentGoods").optInt("id");
+                        mPurchaseForm.shopsAppointmentGoodsId = appointment.optJSONObject("appointmentGoods").optLong("id");
                         BaseBean goods = JSONUtils.getJSONObject(appointment.optString("appointmentGoods"));
                         BeanAppointmentGoods appointmentGoods = new BeanAppointmentGoods(goods);
                         if (appointmentGoods.getGoodsView() != null) {
