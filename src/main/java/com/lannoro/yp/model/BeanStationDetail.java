@@ -69,10 +69,9 @@ public class BeanStationDetail extends BaseBean {
             this.sourceRoutes = new ArrayList<>();
             int c = sourceRoutes.length();
             for (int i = 0; i < c; i++) {
-                // Each element is cast to JSONObject, so the array must hold objects. Null entries
-                // are skipped, which can leave the list shorter than the array, and the same rule
-                // applies to routes below.
-                JSONObject j = (JSONObject) sourceRoutes.opt(i);
+                // Entries that are not objects (null included) are skipped, which can leave the
+                // list shorter than the array, and the same rule applies to routes below.
+                JSONObject j = sourceRoutes.optJSONObject(i);
                 if (j != null) {
                     ShuttleRoute sr = new ShuttleRoute();
                     sr.decoding(j);
@@ -86,7 +85,7 @@ public class BeanStationDetail extends BaseBean {
             this.routes = new ArrayList<>();
             int c = routes.length();
             for (int i = 0; i < c; i++) {
-                JSONObject j = (JSONObject) routes.opt(i);
+                JSONObject j = routes.optJSONObject(i);
                 if (j != null) {
                     ShuttleRoute sr = new ShuttleRoute();
                     sr.decoding(j);
