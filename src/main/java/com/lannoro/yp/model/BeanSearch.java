@@ -290,9 +290,8 @@ public class BeanSearch extends BaseBean {
             JSONObject cell;
             ShuttleRoute route;
             for ( int i = 0; i < length; i++ ) {
-                // Each entry is cast to a JSON object. Only entries for which opt returns null are
-                // skipped.
-                cell = (JSONObject)sourceRoutes.opt( i );
+                // Entries that are not JSON objects (null included) are skipped.
+                cell = sourceRoutes.optJSONObject( i );
                 if ( null != cell ) {
                     route = new ShuttleRoute();
                     route.decoding( cell );
@@ -313,7 +312,7 @@ public class BeanSearch extends BaseBean {
             JSONObject cell;
             BusRoute route;
             for ( int i = 0; i < length; i++ ) {
-                cell = (JSONObject)routes.opt( i );
+                cell = routes.optJSONObject( i );
                 if ( null != cell ) {
                     route = new BusRoute();
                     route.decoding( cell );
@@ -330,7 +329,7 @@ public class BeanSearch extends BaseBean {
             JSONObject cell;
             ShuttleRoute route;
             for ( int i = 0; i < length; i++ ) {
-                cell = (JSONObject)busRouteView.opt( i );
+                cell = busRouteView.optJSONObject( i );
                 if ( null != cell ) {
                     route = new ShuttleRoute();
                     route.decoding( cell );
