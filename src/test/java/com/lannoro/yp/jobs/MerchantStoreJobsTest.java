@@ -177,6 +177,24 @@ public class MerchantStoreJobsTest {
         StandIn.settle(1000);
         listed = rows(reopened, R.id.point_content);
         assertTrue(listed, listed.contains("Praia kiosk"));
+        // Sunday and Monday get a second period and the other days none: the shop front still shows the closed days
+        App.tap(again, "Set time");
+        add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(add, "Sunday");
+        App.tap(add, "Monday");
+        click(add.findViewById(R.id.tv_next_ok));
+        click(add.findViewById(R.id.time_switch_btn));
+        ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartWeeks_), 2);
+        ShopJobsTest.tap(add.findViewById(R.id.dialog_wv_StartTime_), 4);
+        click(add.findViewById(R.id.tv_next_ok));
+        click(again, R.id.mq_btn_hours);
+        click(again, R.id.store_btn_submit);
+        StandIn.settle(1500);
+        assertEquals("操作成功!", alert());
+        store = ShopJobsTest.shopFront(Robolectric.buildActivity(MainActivity.class).setup().get());
+        click(store, R.id.store_business_layout);
+        front = texts(store.getWindow().getDecorView());
+        assertTrue(front, front.contains("Monday    02:00 - 04:00\nTuesday    Closed")); // not one "Every day" line for both
     }
 
     /** Adds a pick-up point by its form: its name, its type ticked in the form's grid (if any), a place from the map and its address. */
