@@ -5957,10 +5957,9 @@ public class OrderRecordDetailActivity extends CustomActivity {
             if(distributionDatelist.get(i).getAlias().equals(alias))
             {
 
-                // The day checks are not exclusive. Each non-null range replaces the earlier text,
-                // so the last set day in Monday-to-Sunday order wins. For example, with both
-                // Monday and Sunday set, only Sunday's range is returned.
-                if(distributionDatelist.get(0).getOpenHour().monRange != null)
+                // Only the range of the weekday named by alias is used, "1" for Monday to "7" for
+                // Sunday. For example, with both Monday and Sunday set, Monday gets Monday's range.
+                if(alias.equals("1") && distributionDatelist.get(0).getOpenHour().monRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().monRange.startTime.toString_();
                     // The end time is appended only when both its hour and minute are present,
@@ -5969,42 +5968,42 @@ public class OrderRecordDetailActivity extends CustomActivity {
                             && distributionDatelist.get(0).getOpenHour().monRange.endTime.minute != null)
                         distributionDate = distributionDate+"-"+distributionDatelist.get(0).getOpenHour().monRange.endTime.toString_();
                 }
-                if(distributionDatelist.get(0).getOpenHour().tueRange != null)
+                if(alias.equals("2") && distributionDatelist.get(0).getOpenHour().tueRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().tueRange.startTime.toString_();
                     if(distributionDatelist.get(0).getOpenHour().tueRange.endTime.hour != null
                             && distributionDatelist.get(0).getOpenHour().tueRange.endTime.minute != null)
                         distributionDate = distributionDate+"-"+distributionDatelist.get(0).getOpenHour().tueRange.endTime.toString_();
                 }
-                if(distributionDatelist.get(0).getOpenHour().wedRange != null)
+                if(alias.equals("3") && distributionDatelist.get(0).getOpenHour().wedRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().wedRange.startTime.toString_();
                     if(distributionDatelist.get(0).getOpenHour().wedRange.endTime.hour != null
                             && distributionDatelist.get(0).getOpenHour().wedRange.endTime.minute != null)
                         distributionDate = distributionDate+"-"+distributionDatelist.get(0).getOpenHour().wedRange.endTime.toString_();
                 }
-                if(distributionDatelist.get(0).getOpenHour().thuRange != null)
+                if(alias.equals("4") && distributionDatelist.get(0).getOpenHour().thuRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().thuRange.startTime.toString_();
                     if(distributionDatelist.get(0).getOpenHour().thuRange.endTime.hour != null
                             && distributionDatelist.get(0).getOpenHour().thuRange.endTime.minute != null)
                         distributionDate = distributionDate+"-"+distributionDatelist.get(0).getOpenHour().thuRange.endTime.toString_();
                 }
-                if(distributionDatelist.get(0).getOpenHour().friRange != null)
+                if(alias.equals("5") && distributionDatelist.get(0).getOpenHour().friRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().friRange.startTime.toString_();
                     if(distributionDatelist.get(0).getOpenHour().friRange.endTime.hour != null
                             && distributionDatelist.get(0).getOpenHour().friRange.endTime.minute != null)
                         distributionDate = distributionDate+"-"+distributionDatelist.get(0).getOpenHour().friRange.endTime.toString_();
                 }
-                if(distributionDatelist.get(0).getOpenHour().satRange != null)
+                if(alias.equals("6") && distributionDatelist.get(0).getOpenHour().satRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().satRange.startTime.toString_();
                     if(distributionDatelist.get(0).getOpenHour().satRange.endTime.hour != null
                             && distributionDatelist.get(0).getOpenHour().satRange.endTime.minute != null)
                         distributionDate = distributionDate+"-"+distributionDatelist.get(0).getOpenHour().satRange.endTime.toString_();
                 }
-                if(distributionDatelist.get(0).getOpenHour().sunRange != null)
+                if(alias.equals("7") && distributionDatelist.get(0).getOpenHour().sunRange != null)
                 {
                     distributionDate = distributionDatelist.get(0).getOpenHour().sunRange.startTime.toString_();
                     if(distributionDatelist.get(0).getOpenHour().sunRange.endTime.hour != null
