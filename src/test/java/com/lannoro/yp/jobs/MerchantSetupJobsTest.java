@@ -708,6 +708,13 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         Ringtone ring = ReflectionHelpers.getStaticField(MyMessageReceiver.class, "mRingtone");
         assertTrue(ring != null && ring.isPlaying());
+        for (String type : new String[]{"APPOINTMENTGOODS", "ORDER"}) { // a booked goods order rings too; a repeat of it does not
+            ReflectionHelpers.setStaticField(MyMessageReceiver.class, "mRingtone", null);
+            home.sendBroadcast(new Intent(MessageReceiver.ACTION_RECEIVE).putExtra("type", "notification")
+                    .putExtra("title", "新訂單").putExtra("extraMap", "{\"targetType\":\"" + type + "\",\"targetLocation\":\"8722\"}"));
+            StandIn.settle(2000);
+            assertEquals(type, type.equals("ORDER"), ReflectionHelpers.getStaticField(MyMessageReceiver.class, "mRingtone") == null);
+        }
     }
 
     @Test
