@@ -499,9 +499,9 @@ public class CategoryFragment extends CustomMapFragment {
                     Category category = (Category) categoryAdapter.getItem(position);
                     subCategories.clear();
                     if (category.subCategories != null) {
-                        // The leading "all" entry carries the parent's id. Categories are compared
-                        // by id in the child click handler below.
-                        subCategories.add(new Category(category.id, mActivity.getString(R.string.category_all), true));
+                        // The leading "all" entry has id 0. Categories are compared by id in the
+                        // child click handler below.
+                        subCategories.add(new Category(0, mActivity.getString(R.string.category_all), true));
                         subCategories.addAll(category.subCategories);
                     }
                     subCategoryAdapter.setCheckItem(0);
@@ -576,7 +576,7 @@ public class CategoryFragment extends CustomMapFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     areaAdapter.setCheckItem(position);
-                    mDropDownMenu.setTabText(position == 0 ? mActivity.getString(R.string.category_sort) : areaAdapter.getTabText());
+                    mDropDownMenu.setTabText(position == 0 ? mActivity.getString(R.string.category_area) : areaAdapter.getTabText());
                     mDropDownMenu.closeMenu();
                     Area area = areaAdapter.getCheckItem();
                     if (area == null) {
@@ -1340,7 +1340,7 @@ public class CategoryFragment extends CustomMapFragment {
         mLinearLayoutManager = new LinearLayoutManagerWithSmoothScroller(mActivity);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
 
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.HORIZONTAL) {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 if (!isGridView) {
