@@ -153,7 +153,7 @@ public abstract class CustomRecyclerFragment<T> extends LazyFragment {
             // Read before addAll, so the start reflects the list before the new page is appended.
             int locationPosition = mAdapter.getValidStart();
             mListModel.addAll(data);
-            // 通知第一条位置变化，观察位置是不是改变了,更新数据数量
+            // 通知末尾插入的新条目,更新数据数量
             mAdapter.notifyItemRangeInserted(locationPosition, data.size());
         } else {
             mListModel.initData(pageNum, data);
