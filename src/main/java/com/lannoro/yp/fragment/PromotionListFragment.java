@@ -1759,7 +1759,7 @@ public class PromotionListFragment extends DataProgressFragment {
 
             @Override
             public void onResponse(String response) {
-                if (!keywordEdittext.getText().toString().equals(keyword)) // 截止到最后一次输入的值更新界面
+                if (!keywordEdittext.getText().toString().trim().equals(keyword)) // 截止到最后一次输入的值更新界面
                 {
                     return;
                 }
