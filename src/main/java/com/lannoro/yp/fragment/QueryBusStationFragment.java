@@ -75,7 +75,7 @@ public class QueryBusStationFragment extends QueryBaseFragment<BusStation> {
         for (int i = 0; i < size; i++) {
             BusStation station = list.get(i);
             // Stations without a valid point stay in the list but get no marker.
-            if (station.location.validPoint()) {
+            if (station.location != null && station.location.validPoint()) {
                 this.addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 52);
             }
         }
