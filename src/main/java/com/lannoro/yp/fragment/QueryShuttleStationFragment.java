@@ -57,7 +57,7 @@ public class QueryShuttleStationFragment extends QueryBaseFragment<ShuttleStatio
 		AbstractStation station;
 		for(int i = 0; i < len; i++){
 			station = data.get(i);
-			if (station.location.validPoint()) {
+			if (station.location != null && station.location.validPoint()) {
 				// The marker carries listIndex so it matches the number shown in the list.
 				addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 53);
 			}
