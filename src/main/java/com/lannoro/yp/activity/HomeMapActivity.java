@@ -2348,11 +2348,11 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                     // and every other type reads keywordEdittext. Typing on would otherwise let an
                     // older reply overwrite newer suggestions.
                     if(type.equals("house")) {
-                        if (!housing_keyword_edt.getText().toString().equals(keyword)) {
+                        if (!housing_keyword_edt.getText().toString().trim().equals(keyword)) {
                             return;//不属于本次的查询结果
                         }
                     }else{
-                        if(!keywordEdittext.getText().toString().equals(keyword)){
+                        if(!keywordEdittext.getText().toString().trim().equals(keyword)){
                             return;
                         }
                     }
