@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -57,6 +58,7 @@ import com.lannoro.yp.activity.PromotionListNewActivity;
 import com.lannoro.yp.activity.Sign_IntegralActivity;
 
 import com.lannoro.yp.fragment.Home_CategoryFragment;
+import com.lannoro.yp.fragment.PromotionListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -236,6 +238,9 @@ public class PromotionsJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         EditText keyword = (EditText) main.findViewById(R.id.keyword_edittext);
+        App.type(keyword, "egg tart "); // a trailing space: the suggestions for "egg tart" still show
+        StandIn.settle(4000);
+        assertTrue(((ListView) GuideJobsTest.fragment(main, PromotionListFragment.class).getView().findViewById(R.id.key_listview)).getCount() > 0);
         App.type(keyword, "egg tart");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MerchantsListActivity found = App.next(main, MerchantsListActivity.class);
