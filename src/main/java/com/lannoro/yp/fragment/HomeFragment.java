@@ -814,12 +814,15 @@ public class HomeFragment extends DataProgressFragment {
                 @Override
                 public void onError(Throwable error) {
                     // Errors on the first page clear the lists and show the keyword. Errors on
-                    // later pages keep what is already shown.
+                    // later pages keep what is already shown and step the page back, so the next
+                    // load asks for it again.
                     if (page == 0) {
                         key_rl_business.setVisibility(View.GONE);
                         onKeyListDataSetChanged(new ArrayList<String>(), new ArrayList<BeanSearch>(), false);
                         key_tv_key.setText(typeItem);
 
+                    } else {
+                        page--;
                     }
 
 
