@@ -1862,6 +1862,8 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
         if (!TextUtils.isEmpty(item.getShopsMemberName())){
             order_vipName.setVisibility(View.VISIBLE);
             order_vipName.setText("會員名稱:" + item.getShopsMemberName());
+        } else {
+            order_vipName.setVisibility(View.GONE);
         }
 
     }
@@ -3251,9 +3253,9 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
 
     @Override
     protected void onClickItem(int position) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = getArguments() != null ? getArguments() : new Bundle();
         // The tapped position is kept in the field and also in the fragment arguments under
-        // "position".
+        // "position", next to the values set before.
         position_page = position;
         bundle.putInt("position", position);
         setArguments(bundle);
