@@ -73,7 +73,6 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
     private OnItemClickLitener mOnItemClickLitenerMinus;
     private OnItemChildClickLitener mOnItemClickLitenerMinus_;
     private ImageLoader mImageLoader;
-    private int index = 0;
     List<String> li = new ArrayList<>();
     private int Slide_type = 0;
     private OnItemChildClickLitener mOnItemAppointmentClickLitener;
@@ -422,10 +421,8 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                         holder.slideShowView.setAdapter(slideAdapter)
                                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}, DensityUtils.dip2px(context, 10))
                                 .setPageIndicatorAlign(2);
-                        // index is one adapter-wide field, set from the pager on bind and on every
-                        // page change. The delete tap reads this pager's current page and reports
-                        // the child that page came from.
-                        index = holder.slideShowView.getCurrentItem();
+                        // The delete tap reads this pager's current page and reports the child that
+                        // page came from.
                         holder.slideShowView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position_, float positionOffset, int positionOffsetPixels) {
@@ -434,7 +431,6 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onPageSelected(int position_) {
-                                index = position_;
                                 if (Slide_type == 0) {
                                     holder.number_textview.setText(position_ + 1 + "/" + Math.min(images.size(), 10));
                                 } else {
@@ -457,7 +453,7 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                             holder.goods_delete_layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    MyLog.e("index","=============="+index);
+                                    MyLog.e("index","=============="+holder.slideShowView.getCurrentItem());
                                     // mOnItemChildClickLitenerDelete is called without a null
                                     // check, so it must be set before a picture module is shown in
                                     // edit mode.

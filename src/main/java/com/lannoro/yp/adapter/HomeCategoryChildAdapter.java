@@ -23,11 +23,6 @@ public class HomeCategoryChildAdapter extends RecyclerView.Adapter<HomeCategoryC
     private Context context;
     public List<Category> childs;
     private OnItemClickLitener mOnItemClickLitener;
-    /**
-     * num moves forward by 4 each time a row-ending cell is bound. The row end itself is found
-     * from the position, so cells may be bound in any order.
-     */
-    private int num = 4;
     private int index = 3;
 
     public HomeCategoryChildAdapter(Context context, List<Category> childs)
@@ -47,7 +42,6 @@ public class HomeCategoryChildAdapter extends RecyclerView.Adapter<HomeCategoryC
      */
     public void initDatas(List<Category> childs) {
         this.childs = childs;
-        num = 4;
         index = 3;
     }
 
@@ -73,7 +67,6 @@ public class HomeCategoryChildAdapter extends RecyclerView.Adapter<HomeCategoryC
         holder.categoryName_textView.setText(child.name);
         // last cell of each row of four gets a different background
         if((position + 1) % 4 == 0){
-            num+=4;
             holder.category_rl_bg.setBackgroundResource(R.drawable.boder_category_child_bg_);
         }else {
             holder.category_rl_bg.setBackgroundResource(R.drawable.boder_category_child_bg);

@@ -129,8 +129,6 @@ public class RouteActivity extends CustomMapActivity implements
 
     private Location startLocation;
     private Location endLocation;
-    // 切换到公交前保存的终点（切回步行时由 mEndPoint 恢复）
-    private Location savedEndLocation = new Location();
 
     private int selectedPos = -1;
 
@@ -824,11 +822,8 @@ public class RouteActivity extends CustomMapActivity implements
             public void onClick(View v) {
                 if (mRouteSearch != null) {
 
-                    // Keeps the destination, taken from mEndPoint, before a bus result overwrites
-                    // endLocation's fields with a boarding point. mEndPoint is not
-                    // touched, so route queries keep using the original destination.
-                    savedEndLocation.latitude = mEndPoint.getLatitude();
-                    savedEndLocation.longitude = mEndPoint.getLongitude();
+                    // A bus result overwrites endLocation's fields with a boarding point. mEndPoint
+                    // is not touched, so route queries keep using the original destination.
 
                     final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                             mStartPoint, mEndPoint);
