@@ -166,13 +166,13 @@ public class AccreditDetailActivity extends CustomActivity {
                                 businessAdminId = memberGroups.getBusinessAdminId();
                                 if (memberGroups.getPermissions() != null) {
                                     for (int i = 0; i < memberGroups.getPermissions().size(); i++) {
-                                        MyLog.e("getPermissionAlias", "================" + ((Permissions) memberGroups.getPermissions().get(i)).getPermissionAlias());
+                                        MyLog.e("getPermissionAlias", "================" + memberGroups.getPermissions().get(i).getPermissionAlias());
 
                                         // Aliases are compared verbatim with the server's strings,
                                         // and unknown aliases fall through without marking
                                         // anything. Each known alias maps to a label, and it()
                                         // marks that label in whichever list contains it.
-                                        switch (((Permissions) memberGroups.getPermissions().get(i)).getPermissionAlias()) {
+                                        switch (memberGroups.getPermissions().get(i).getPermissionAlias()) {
                                             case "BUSINESS_CLIENT.BUSINESS_CLINET_ANNOUNCEMENT_QUERY":
                                                 it(getString(R.string.Check_notice));
                                                 break;

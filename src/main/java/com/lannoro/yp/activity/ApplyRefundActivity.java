@@ -404,9 +404,9 @@ public class ApplyRefundActivity extends CustomActivity {
             // string.
             for (int i = 0; i < mBeanOrders.getProductView().getRefund().getPhotos().size(); i++) {
                 //设置图片列表
-                facade_url_list.add((BeanFileUrl) mBeanOrders.getProductView().getRefund().getPhotoFiles().get(i));
-                BeanFileUrl mBeanFileUrl = (BeanFileUrl) mBeanOrders.getProductView().getRefund().getPhotoFiles().get(i);
-                mBeanFileUrl.setUrl((String) mBeanOrders.getProductView().getRefund().getPhotos().get(i));
+                facade_url_list.add(mBeanOrders.getProductView().getRefund().getPhotoFiles().get(i));
+                BeanFileUrl mBeanFileUrl = mBeanOrders.getProductView().getRefund().getPhotoFiles().get(i);
+                mBeanFileUrl.setUrl(mBeanOrders.getProductView().getRefund().getPhotos().get(i));
                 initPhotoView_facade(mBeanFileUrl);
             }
         }

@@ -719,7 +719,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
                                                 // as an 8 discount. Any other language shows the raw
                                                 // value followed by "off", e.g. "20off". A
                                                 // non-numeric face value makes Double.valueOf throw.
-                                                double d = (double) (100 - Double.valueOf(beanBooths_red.getCouponView().getFaceValue())) / 10;
+                                                double d = (100 - Double.valueOf(beanBooths_red.getCouponView().getFaceValue())) / 10;
                                                 envelope_content_tv.setText(getString(R.string.discount_voucher, d + ""));
                                             } else {
                                                 envelope_content_tv.setText(beanBooths_red.getCouponView().getFaceValue() + "off");

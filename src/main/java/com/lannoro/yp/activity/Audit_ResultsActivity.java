@@ -42,19 +42,19 @@ public class Audit_ResultsActivity extends CustomActivity {
         // purchase or promotion. No name means recruitment.
         if (getIntent().getStringExtra("BusinessId") != null) {
             results_tv_title.setText(getString(R.string.Your_rejected));
-            ((Button) resultsn_btn_cancel).setText(getString(R.string.Cancel_register));
+            resultsn_btn_cancel.setText(getString(R.string.Cancel_register));
         }else if (getIntent().getStringExtra("name") != null){
             // "name" is matched against exact literals. Any other non-null value falls through to
             // the promotion texts.
             if (getIntent().getStringExtra("name").equals("公告")) {
                 results_tv_title.setText(getString(R.string.publish_rejected));
-                ((Button) resultsn_btn_cancel).setText(getString(R.string.Cancel_details));
+                resultsn_btn_cancel.setText(getString(R.string.Cancel_details));
             } else if (getIntent().getStringExtra("name").equals("团购券")) {
                 results_tv_title.setText(getString(R.string.Groupon_rejected));
-                ((Button) resultsn_btn_cancel).setText(getString(R.string.Cancel_Groupon));
+                resultsn_btn_cancel.setText(getString(R.string.Cancel_Groupon));
             } else {
                 results_tv_title.setText(getString(R.string.promotion_rejected));
-                ((Button) resultsn_btn_cancel).setText(getString(R.string.Cancel_promotion));
+                resultsn_btn_cancel.setText(getString(R.string.Cancel_promotion));
             }
         }
         // Without "auditSuggestion" the content view keeps whatever text the layout gives it.

@@ -347,7 +347,7 @@ public class BillDetailActivity extends CustomActivity {
                                 if (financialManage_Employees.getDetails().size() > 0) {
 
                                     for (int i = 0; i < financialManage_Employees.getDetails().size(); i++) {
-                                        BeanFinancial bean = (BeanFinancial) financialManage_Employees.getDetails().get(i);
+                                        BeanFinancial bean = financialManage_Employees.getDetails().get(i);
                                         // Detail rows take the currency of the serial that holds
                                         // them, and the adapter shows that currency.
                                         bean.setCurrency(financialManage_Employees.getCurrency());

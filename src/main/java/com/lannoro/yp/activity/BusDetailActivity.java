@@ -890,7 +890,7 @@ public class BusDetailActivity extends CustomMapActivity {
         quickcheckGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                QuickcheckItem item = (QuickcheckItem) gridAdapter.getItem(position);
+                QuickcheckItem item = gridAdapter.getItem(position);
                 // A click for which the adapter has no item is ignored.
                 if (item == null) return;
 

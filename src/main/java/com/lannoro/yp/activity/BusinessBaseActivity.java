@@ -199,11 +199,11 @@ public abstract class BusinessBaseActivity extends DataProgressActivity {
         }
 
         public Area getCheckItem() {
-            return (Area) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
-            Area area = (Area) getItem(checkItemPosition);
+            Area area = getItem(checkItemPosition);
 
             // Returns an empty tab label when getItem gives null for the checked position.
             return area == null ? "" : area.name.toString();

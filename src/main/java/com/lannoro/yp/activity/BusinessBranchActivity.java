@@ -271,7 +271,7 @@ public class BusinessBranchActivity extends CustomActivity {
 
             @Override
             public void onItemClick(RecyclerViewHolder holder, int position) {
-                item = (Business) mAdapter.getItem(position);
+                item = mAdapter.getItem(position);
 
                 if (item == null) return;
 
@@ -289,7 +289,7 @@ public class BusinessBranchActivity extends CustomActivity {
                         item.selection = true;
                         mAdapter.notifyItemChanged(position, item);
                     } else {
-                        Business mBusiness = (Business) mAdapter.getItem(i);
+                        Business mBusiness = mAdapter.getItem(i);
                         mBusiness.selection = false;
                         mAdapter.notifyItemChanged(i, mBusiness);
                     }

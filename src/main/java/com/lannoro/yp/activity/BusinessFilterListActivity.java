@@ -273,7 +273,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		View view;
 
 		for (int i = 0, len = getAreas().size(); i < len; i++) {
-			Area area = (Area) getAreas().get(i);
+			Area area = getAreas().get(i);
 			List<Area> districts = area.districts;
 			if (districts != null && !districts.isEmpty()) {
 				isOneClass = false;
@@ -335,7 +335,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 
 					// Picking an area only fills the district list. Nothing is searched until a
 					// district row is tapped.
-					Area area = (Area) areaAdapter.getItem(position);
+					Area area = areaAdapter.getItem(position);
 					subAreas.clear();
 					if (area.districts != null) {
 						// The child "all" row is added only when the area has a districts list.
@@ -571,7 +571,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		menuListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				LocationRange locationRange = (LocationRange) rangeAdapter.getItem(position);
+				LocationRange locationRange = rangeAdapter.getItem(position);
 				if (locationRange == null) {
 					return;
 				}
@@ -630,7 +630,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 					double longitude = 0;
 					// The item before the last ("Set range") is the picked-location entry. Its point
 					// is used only while that entry is selected; otherwise the device fix is used.
-					LocationRange selectionLocation = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 2);
+					LocationRange selectionLocation = rangeAdapter.getItem(rangeAdapter.getCount() - 2);
 					if (selectionLocation != null && selectionLocation.isSelection() && selectionLocation.selected && mSelectionLocation != null) {
 						latitude = mSelectionLocation.latitude;
 						longitude = mSelectionLocation.longitude;
@@ -1050,7 +1050,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 					ResourceBundle resourceBundle = new ResourceBundle(business);
 					IntentBuilder.startBusinessDetailActivity(mContext, resourceBundle);
 				} else {
-					String key = (String) keyListAdapter.getItem(position);
+					String key = keyListAdapter.getItem(position);
 					if (key != null) {
 						// HTML tags in the saved text are stripped first. Setting the text fires
 						// the text watcher, which starts a new suggestion search.
@@ -2293,7 +2293,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		mAdapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerViewHolder holder, int position) {
-				Business business = (Business) mAdapter.getItem(position);
+				Business business = mAdapter.getItem(position);
 				if (business == null) {
 					return;
 				}

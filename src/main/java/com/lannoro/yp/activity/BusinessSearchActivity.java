@@ -848,7 +848,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                             keyword=keyListAdapter.data.get(position).getTitle();
                         }
                     }else {
-                        keyword = (String) keyListAdapter.getItem(position);
+                        keyword = keyListAdapter.getItem(position);
                         if (keyword == null) {
                             return;
                         }
@@ -1387,7 +1387,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                LocationRange locationRange = (LocationRange) rangeAdapter.getItem(position);
+                LocationRange locationRange = rangeAdapter.getItem(position);
                 if (locationRange == null) {
                     return;
                 }
@@ -1435,7 +1435,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                     // The item before the last ("Set range") is the selection entry. When it is
                     // selected with a picked point, ranges measure from that point; otherwise they
                     // use the current fix.
-                    LocationRange range = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 2);
+                    LocationRange range = rangeAdapter.getItem(rangeAdapter.getCount() - 2);
                     if (range != null && range.isSelection() && range.selected && mSelectionLocation != null) {
                         latitude = mSelectionLocation.latitude;
                         longitude = mSelectionLocation.longitude;
@@ -1554,7 +1554,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                         subAreas.clear();
                         subAreaAdapter.notifyDataSetChanged();
                     } else {
-                        Area area = (Area) areaAdapter.getItem(i);
+                        Area area = areaAdapter.getItem(i);
                         subAreas.clear();
                         if (area.districts != null) {
                             subAreas.add(new Area(0L, mContext.getString(R.string.category_all)));
@@ -2245,7 +2245,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
 
             @Override
             public void onItemClick(RecyclerViewHolder holder, int position) {
-                final Business business = (Business) mAdapter.getItem(position);
+                final Business business = mAdapter.getItem(position);
                 if (business == null) {
                     return;
                 }

@@ -140,7 +140,7 @@ public class CodeCouponsActivity extends CustomActivity {
                 coupon_rv_goods.setVisibility(View.VISIBLE);
                 coupon_rv_goods.setLayoutManager(new LinearLayoutManager(this));
                 for (int i = 0; i < mBeanOrders.getProductView().getProductGoods().size(); i++) {
-                    ((BeanPorcelainsGroups) mBeanOrders.getProductView().getProductGoods().get(i)).setStatus("");
+                    mBeanOrders.getProductView().getProductGoods().get(i).setStatus("");
                 }
                 ShoppingMallAdapter mShoppingMallAdapter = new ShoppingMallAdapter(this, mBeanOrders.getProductView().getProductGoods());
                 coupon_rv_goods.setAdapter(mShoppingMallAdapter);
@@ -149,7 +149,7 @@ public class CodeCouponsActivity extends CustomActivity {
             coupons_iv_price.setText(mBeanOrders.getProductView().getPriceType() + " " + mBeanOrders.getProductView().getPrice());
             coupons_tv_count.setText("共" + mBeanOrders.getProductView().getCount() + "件");
             if (mBeanOrders.getProductView().getCoupons() != null && mBeanOrders.getProductView().getCoupons().size() > 0) {
-                Code = ((BeanCoupon) mBeanOrders.getProductView().getCoupons().get(0)).getCode();
+                Code = mBeanOrders.getProductView().getCoupons().get(0).getCode();
                 coupons_viewPage_count.setText("(1/" + mBeanOrders.getProductView().getCoupons().size() + ")");
                 for (int i = 0; i < mBeanOrders.getProductView().getCoupons().size(); i++) {
                     View view = layoutInflater.inflate(R.layout.code_coupons_layout, null);
@@ -157,7 +157,7 @@ public class CodeCouponsActivity extends CustomActivity {
                     TextView coupons_tv_code = (TextView) view.findViewById(R.id.coupons_tv_code);
                     HtmlTextView coupons_tv_describe = (HtmlTextView) view.findViewById(R.id.coupons_tv_describe);
                     coupons_tv_describe.setVisibility(View.GONE);
-                    coupons_tv_code.setText(((BeanCoupon) mBeanOrders.getProductView().getCoupons().get(i)).getCode());
+                    coupons_tv_code.setText(mBeanOrders.getProductView().getCoupons().get(i).getCode());
                     JSONObject jsonObject = new JSONObject();
                     JSONObject jsonInfo = new JSONObject();
                     try {
@@ -186,8 +186,8 @@ public class CodeCouponsActivity extends CustomActivity {
                     @Override
                     public void onPageSelected(int position) {
                         coupons_viewPage_count.setText("(" + (position + 1) + "/" + mBeanOrders.getProductView().getCoupons().size() + ")");
-                        coupon_tv_descripiton.setText(((BeanCoupon) mBeanOrders.getProductView().getCoupons().get(position)).getDescription());
-                        Code = ((BeanCoupon) mBeanOrders.getProductView().getCoupons().get(position)).getCode();
+                        coupon_tv_descripiton.setText(mBeanOrders.getProductView().getCoupons().get(position).getDescription());
+                        Code = mBeanOrders.getProductView().getCoupons().get(position).getCode();
                     }
 
                     @Override
@@ -221,12 +221,12 @@ public class CodeCouponsActivity extends CustomActivity {
                     }
                     distribution_phone.getPaint().setAntiAlias(true);
                     distribution_phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                    if (TextUtils.isEmpty(((BeanOrders) mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i)).getPhone()))
-                        distribution_name.setText(((BeanOrders) mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i)).getLogs());
+                    if (TextUtils.isEmpty(mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i).getPhone()))
+                        distribution_name.setText(mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i).getLogs());
                     else {
                         distribution_title.setText(getString(R.string.Consignee_Contact_number) + "：");
-                        distribution_phone.setText(((BeanOrders) mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i)).getPhone());
-                        distribution_name.setText(((BeanOrders) mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i)).getLogs());
+                        distribution_phone.setText(mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i).getPhone());
+                        distribution_name.setText(mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i).getLogs());
                         distribution_phone.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -235,7 +235,7 @@ public class CodeCouponsActivity extends CustomActivity {
                         });
                     }
                     Date logDate = new Date();
-                    logDate.setTime(((BeanOrders) mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i)).getLogsTime());
+                    logDate.setTime(mBeanOrders.getProductView().getPurchaseExpressDeliveryViews().get(i).getLogsTime());
                     distribution_logsTime.setText(TimeUtils.formatTime_(logDate));
                     distribution_layout.addView(view);
                 }

@@ -88,7 +88,7 @@ public class ConventionPromotionActivity extends CustomActivity{
         for (int i = 0;i<facetsList.size();i++){
             if(facetsList.get(i).getName().equals("areaAlias") && facetsList.get(i).getCounts().size() > 0){
                 for (int j=0;j<facetsList.get(i).getCounts().size();j++){
-                    list.add(((BeanBooths) facetsList.get(i).getCounts().get(j)).getName());
+                    list.add(facetsList.get(i).getCounts().get(j).getName());
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ConventionPromotionActivity extends CustomActivity{
             for (int i = 0;i<facetsList.size();i++){
                 if(facetsList.get(i).getName().equals("boothEventName") && facetsList.get(i).getCounts().size() > 0){
                     for (int j=0;j<facetsList.get(i).getCounts().size();j++){
-                        list.add(((BeanBooths) facetsList.get(i).getCounts().get(j)).getName());
+                        list.add(facetsList.get(i).getCounts().get(j).getName());
                     }
                 }
             }
