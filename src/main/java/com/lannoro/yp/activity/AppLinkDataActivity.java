@@ -1793,10 +1793,10 @@ public class AppLinkDataActivity extends Activity {
                                 break;
                             case "DISCOUNT":
                                 if (CustomApplication.getLanguage().equals("TC")) {
-                                    double ff = Double.valueOf(faceValue);
-                                    double mp = 100 - ff;
-                                    double abc = mp / 10;
-                                    msg = "您成功已獲取一張" + businessName + "的" +  abc + "折券";
+                                    double percentOff = Double.valueOf(faceValue);
+                                    double percentPaid = 100 - percentOff;
+                                    double discountRate = percentPaid / 10;
+                                    msg = "您成功已獲取一張" + businessName + "的" +  discountRate + "折券";
                                 } else {
                                     msg = "您成功已獲取一張" + businessName + "的" +  faceValue + "off";
                                 }

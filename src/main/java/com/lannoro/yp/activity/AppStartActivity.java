@@ -288,11 +288,11 @@ public class AppStartActivity extends Activity {
         // This is a 20000 ms timer with a 1000 ms tick, adding 5 per tick: about 20 ticks, or up
         // to 100. The bar is capped at 95 so it only reaches full when startSkipTime sets 100.
         progressTimer = new CountDownTimer(LOADED_TIME, 1000) {
-            int variate = 5;
+            int progressStep = 5;
 
             @Override
             public void onTick(long l) {
-                mProgress += variate;
+                mProgress += progressStep;
                 if (mProgress <= 95) {
                     mProgressBar.setProgress(mProgress);
                 }

@@ -680,24 +680,23 @@ public class ApplyRefundActivity extends CustomActivity {
     }
 
     public void addCount() {
-        // Despite its name, money is a quantity: the ordered count, or the refund's order count
-        // when editing.
-        int money = Integer.valueOf(mBeanOrders.getProductView().getCount());
+        // orderCount is the ordered count, or the refund's order count when editing.
+        int orderCount = Integer.valueOf(mBeanOrders.getProductView().getCount());
         double total = Double.valueOf(mBeanOrders.getMoney());
         if (mPurchaseForm.id > 0) {
-            money = mBeanOrders.getProductView().getRefund().getOrderCount();
+            orderCount = mBeanOrders.getProductView().getRefund().getOrderCount();
             total = Double.valueOf(mBeanOrders.getProductView().getRefund().getOrderMoney());
         }
-        if (number < money) {
+        if (number < orderCount) {
             number++;
             refund_tv_number.setText(number + "");
-            // Pro-rata amount from the unit share. Example: total 100, money 3, number 2 gives
+            // Pro-rata amount from the unit share. Example: total 100, orderCount 3, number 2 gives
             // 66.666…, which prints as "66.67" under HALF_UP. "0.##" drops trailing zeros, so 50.0
             // prints as "50".
-            double aa = total / money * number;
+            double refundAmount = total / orderCount * number;
             DecimalFormat df = new DecimalFormat("0.##");// 格式化小数
             df.setRoundingMode(RoundingMode.HALF_UP);
-            String s = df.format(aa);// 返回的是String类型的
+            String s = df.format(refundAmount);// 返回的是String类型的
             refund_amount_tv.setText(s);
         }
     }
@@ -706,17 +705,17 @@ public class ApplyRefundActivity extends CustomActivity {
         // The quantity never goes below 1, and addCount keeps it at or below the ordered count.
         if (number > 1) {
             number--;
-            int money = Integer.valueOf(mBeanOrders.getProductView().getCount());
+            int orderCount = Integer.valueOf(mBeanOrders.getProductView().getCount());
             double total = Double.valueOf(mBeanOrders.getMoney());
             if (mPurchaseForm.id > 0) {
-                money = mBeanOrders.getProductView().getRefund().getOrderCount();
+                orderCount = mBeanOrders.getProductView().getRefund().getOrderCount();
                 total = Double.valueOf(mBeanOrders.getProductView().getRefund().getOrderMoney());
             }
             refund_tv_number.setText(number + "");
-            double aa = total / money * number;
+            double refundAmount = total / orderCount * number;
             DecimalFormat df = new DecimalFormat("0.##");// 格式化小数
             df.setRoundingMode(RoundingMode.HALF_UP);
-            String s = df.format(aa);// 返回的是String类型的
+            String s = df.format(refundAmount);// 返回的是String类型的
             refund_amount_tv.setText(s);
         }
     }

@@ -894,14 +894,14 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
             mSearchSuggestAdapter.updateData(searchList);
         }
         List<BeanSearch> keyworks = keyworkDao.getKeyworks();
-        List<String> things = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         if (!keyworks.isEmpty()) {
             for (int i = 0; i < keyworks.size(); i++) {
-                things.add(keyworks.get(i).getTitle());
+                titles.add(keyworks.get(i).getTitle());
             }
-            things.add(getString(R.string.search_clear_record));
+            titles.add(getString(R.string.search_clear_record));
         }
-        onKeyListDataSetChanged(things,keyworks,true);
+        onKeyListDataSetChanged(titles,keyworks,true);
     }
 
     /**
@@ -2414,9 +2414,9 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
             }
 
             @Override
-            public void onValue(String well) {
-                if (!TextUtils.isEmpty(well)){
-                  String[] split = well.split("&");
+            public void onValue(String cachedTasks) {
+                if (!TextUtils.isEmpty(cachedTasks)){
+                  String[] split = cachedTasks.split("&");
                     Gson gson=new Gson();
                     Type type = new TypeToken<List<BeanSignin>>() {}.getType();
                     List<BeanSignin> list = gson.fromJson(split[0], type);

@@ -226,7 +226,7 @@ public class ChairActivity extends CustomActivity {
     private ShoppingCartForm mShoppingCartChairForm = new ShoppingCartForm();
 
     // "新增"、""变更 type 1 新增 2变更
-    public void GoodsClassificationDialog(final int type, String edtx_, int personCount) {
+    public void GoodsClassificationDialog(final int type, String name, int personCount) {
         View view = LayoutInflater.from(this).inflate(R.layout.goods_classification_dialog, null);
         ImageView class_iv_delete = (ImageView) view.findViewById(R.id.class_iv_delete);
         Button classification_save = (Button) view.findViewById(R.id.classification_save);
@@ -253,9 +253,9 @@ public class ChairActivity extends CustomActivity {
             classification_add_layout.setVisibility(View.GONE);
             // Fields are prefilled only for an existing chair. An empty name leaves them blank and
             // keeps the save button, as when adding a chair to a group.
-            if (!TextUtils.isEmpty(edtx_)) {
+            if (!TextUtils.isEmpty(name)) {
                 class_edtx_count.setText(personCount + "");
-                class_edtx_.setText(edtx_);
+                class_edtx_.setText(name);
                 class_btn_add.setText(getString(R.string.Change));
                 classification_save.setVisibility(View.GONE);
             }

@@ -323,14 +323,14 @@ public class ClassificationManagementAcitivty extends CustomActivity {
     private ImagePickerCropParams getCropParams(int type) {
         // The crop is fixed to a 1:1 aspect ratio and a 200 x 200 output. An empty string would
         // fall back to 1. type does not change the result.
-        String ss1 = "1";
-        String ss2 = "1";
-        String ss3 = "200";
-        String ss4 = "200";
-        int aspectX = TextUtils.isEmpty(ss1) ? 1 : Integer.valueOf(ss1);
-        int aspectY = TextUtils.isEmpty(ss2) ? 1 : Integer.valueOf(ss2);
-        int outputX = TextUtils.isEmpty(ss3) ? 1 : Integer.valueOf(ss3);
-        int outputY = TextUtils.isEmpty(ss4) ? 1 : Integer.valueOf(ss4);
+        String aspectXText = "1";
+        String aspectYText = "1";
+        String outputXText = "200";
+        String outputYText = "200";
+        int aspectX = TextUtils.isEmpty(aspectXText) ? 1 : Integer.valueOf(aspectXText);
+        int aspectY = TextUtils.isEmpty(aspectYText) ? 1 : Integer.valueOf(aspectYText);
+        int outputX = TextUtils.isEmpty(outputXText) ? 1 : Integer.valueOf(outputXText);
+        int outputY = TextUtils.isEmpty(outputYText) ? 1 : Integer.valueOf(outputYText);
         return new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
     }
 

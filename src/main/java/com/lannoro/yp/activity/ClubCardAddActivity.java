@@ -110,13 +110,13 @@ public class ClubCardAddActivity extends CustomActivity {
         SetSelect(2);
     }
 
-    private void initDataView(final boolean IS) {
+    private void initDataView(final boolean isLoadMore) {
         final String requestType = TagType;
         final int requestPage = page;
         mResourceApi.MemberCardVoucher_cardVoucherList(page, token, TagType, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
-                if (IS && requestType.equals(TagType) && page == requestPage) {
+                if (isLoadMore && requestType.equals(TagType) && page == requestPage) {
                     page--;
                 }
                 showAlertDialog(R.string.message_network_error);
@@ -130,7 +130,7 @@ public class ClubCardAddActivity extends CustomActivity {
                 hideProgressDialog();
                 crad_rl_progress.setVisibility(View.GONE);
                 crad_sr_.setRefreshing(false);
-                if (IS) {
+                if (isLoadMore) {
                     DataStatus = 0;
                 }
             }
@@ -160,10 +160,10 @@ public class ClubCardAddActivity extends CustomActivity {
                             // pull-to-refresh clear it and reset page to 0 first, so a fresh load
                             // starts from an empty list.
                             MemberCardVoucher_.addAll(MemberCardVoucher);
-                            // IS is true only for load-more, which keeps the existing adapter. A
+                            // isLoadMore is true only for load-more, which keeps the existing adapter. A
                             // fresh load builds a new adapter and layout manager over the same
                             // list.
-                            if (IS) {
+                            if (isLoadMore) {
                                 if (mClubCardGroupAdapter != null) {
                                     mClubCardGroupAdapter.initDatas(MemberCardVoucher_);
                                     mClubCardGroupAdapter.notifyDataSetChanged();
@@ -201,16 +201,16 @@ public class ClubCardAddActivity extends CustomActivity {
                             mClubCardGroupAdapter.setOnItemClickLitener_select(new ClubCardGroupAdapter.OnItemClickLitener_select() {
                                 @Override
                                 public void onItemClick(View view, int position, int position_) {
-                                    boolean istrue = false;
+                                    boolean select = false;
                                     // The requested state is the opposite of the current one. The
                                     // child's flag itself changes only after the server answers
                                     // with success.
                                     if (MemberCardVoucher_.get(position).Multilevels_list.get(position_).isSelect()) {
-                                        istrue = false;
+                                        select = false;
                                     } else {
-                                        istrue = true;
+                                        select = true;
                                     }
-                                    MemberCardVoucher_applyCardVoucher(MemberCardVoucher_.get(position).getmBeanMemberCardVoucher().getId(), MemberCardVoucher_.get(position).Multilevels_list.get(position_).getId(), istrue, position, position_);
+                                    MemberCardVoucher_applyCardVoucher(MemberCardVoucher_.get(position).getmBeanMemberCardVoucher().getId(), MemberCardVoucher_.get(position).Multilevels_list.get(position_).getId(), select, position, position_);
                                     // The task check starts right after the apply request is sent,
                                     // without waiting for its answer, and passes the child id as
                                     // the code.

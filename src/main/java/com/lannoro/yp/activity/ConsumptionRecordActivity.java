@@ -115,9 +115,9 @@ public class ConsumptionRecordActivity extends CustomActivity {
                             order_orderList_rv.setAdapter(null);//先清除适配器
                         }
                         MyLog.e("用戶訂單列表", "==========" + response);
-                        JSONObject objnull = response.optJSONObject("obj");
-                        if (objnull != null) {
-                            JSONObject orderList = objnull.optJSONObject("orderList");
+                        JSONObject obj = response.optJSONObject("obj");
+                        if (obj != null) {
+                            JSONObject orderList = obj.optJSONObject("orderList");
                             if (orderList != null) {
                                 // Stored before the content check so the scroll listener can
                                 // compare the loaded count against it.

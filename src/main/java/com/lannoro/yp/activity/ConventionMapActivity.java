@@ -1124,11 +1124,11 @@ public class ConventionMapActivity extends CustomActivity implements
                         final FrameLayout convention_event_bg = (FrameLayout) mRootView.findViewById(R.id.convention_event_bg);
                         final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
                         convention_event_bg.setVisibility(View.VISIBLE);
-                        Event b_mEvent = (Event) currentMarkers.get(go).getTag();
-                        b_mEvent.type = 2;
-                        b_mEvent.promotionsId = mEvent.promotionsId;
-                        b_mEvent.promotionslogo = mEvent.promotionslogo;
-                        currentMarkers.get(go).setTag(b_mEvent);
+                        Event markerEvent = (Event) currentMarkers.get(go).getTag();
+                        markerEvent.type = 2;
+                        markerEvent.promotionsId = mEvent.promotionsId;
+                        markerEvent.promotionslogo = mEvent.promotionslogo;
+                        currentMarkers.get(go).setTag(markerEvent);
                         // The callback finds the marker again by this index. currentMarkers must
                         // not shrink or be reordered while the logo is loading.
                         int finalGo = go;
@@ -2218,9 +2218,9 @@ public class ConventionMapActivity extends CustomActivity implements
         // The plain icon is decoded once per marker, so n markers decode the resource n times.
         int len = currentMarkers.size();
         for (int go = 0; go < len; go++) {
-            Event b_mEvent = (Event) currentMarkers.get(go).getTag();
-            b_mEvent.type = 1;
-            b_mEvent.typeView = 1;
+            Event markerEvent = (Event) currentMarkers.get(go).getTag();
+            markerEvent.type = 1;
+            markerEvent.typeView = 1;
 
             Bitmap bmp = BitmapFactory.decodeResource(
                     mContext.getResources(),
@@ -2228,7 +2228,7 @@ public class ConventionMapActivity extends CustomActivity implements
 
             BitmapDescriptor mBitmapDrawable = BitmapDescriptorFactory
                     .fromBitmap(bmp);
-            currentMarkers.get(go).setTag(b_mEvent);
+            currentMarkers.get(go).setTag(markerEvent);
             currentMarkers.get(go).setIcon(mBitmapDrawable);
         }
     }
@@ -2568,16 +2568,16 @@ public class ConventionMapActivity extends CustomActivity implements
                 return false;
             }
             if (tag.type == 1) {
-                boolean iSber = true;
+                boolean notShown = true;
                 if (Views.size() > 0) {
                     for (int go = 0; go < Views.size(); go++) {
                         Event mEventTemp = (Event) Views.get(go).getTag();
                         if (mEventTemp.location.longitude == tag.location.longitude && tag.location.latitude == mEventTemp.location.latitude) {
-                            iSber = false;
+                            notShown = false;
                         }
                     }
                 }
-                if (iSber) {
+                if (notShown) {
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(tag.location.latitude, tag.location.longitude), 24.0f));
                     final View mRootView = LayoutInflater.from(this).inflate(R.layout.convention_marker_layout, null, false);
                     final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2779,11 +2779,11 @@ public class ConventionMapActivity extends CustomActivity implements
                 ((LinearLayout) mRootView.findViewById(R.id.housing_bg)).setVisibility(View.GONE);
                 final FrameLayout convention_event_bg = (FrameLayout) mRootView.findViewById(R.id.convention_event_bg);
                 final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
-                FrameLayout.LayoutParams frserParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                frserParam.setMargins(0, 0, 0, DisplayUtil.dip2px(this, 10));
-                frserParam.width = DisplayUtil.dip2px(this, 45);
-                frserParam.height = DisplayUtil.dip2px(this, 50);
-                convention_event_bg.setLayoutParams(frserParam);
+                FrameLayout.LayoutParams bgParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                bgParam.setMargins(0, 0, 0, DisplayUtil.dip2px(this, 10));
+                bgParam.width = DisplayUtil.dip2px(this, 45);
+                bgParam.height = DisplayUtil.dip2px(this, 50);
+                convention_event_bg.setLayoutParams(bgParam);
                 FrameLayout.LayoutParams logoParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 logoParam.gravity = Gravity.CENTER;
                 logoParam.setMargins(0, 0, 0, DisplayUtil.dip2px(this, 3));
@@ -2931,11 +2931,11 @@ public class ConventionMapActivity extends CustomActivity implements
                         ((LinearLayout) mRootView.findViewById(R.id.housing_bg)).setVisibility(View.GONE);
                         final FrameLayout convention_event_bg = (FrameLayout) mRootView.findViewById(R.id.convention_event_bg);
                         final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
-                        FrameLayout.LayoutParams frserParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        frserParam.setMargins(0, 0, 0, DisplayUtil.dip2px(ConventionMapActivity.this, 10));
-                        frserParam.width = DisplayUtil.dip2px(ConventionMapActivity.this, 45);
-                        frserParam.height = DisplayUtil.dip2px(ConventionMapActivity.this, 50);
-                        convention_event_bg.setLayoutParams(frserParam);
+                        FrameLayout.LayoutParams bgParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        bgParam.setMargins(0, 0, 0, DisplayUtil.dip2px(ConventionMapActivity.this, 10));
+                        bgParam.width = DisplayUtil.dip2px(ConventionMapActivity.this, 45);
+                        bgParam.height = DisplayUtil.dip2px(ConventionMapActivity.this, 50);
+                        convention_event_bg.setLayoutParams(bgParam);
                         FrameLayout.LayoutParams logoParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         logoParam.gravity = Gravity.CENTER;
                         logoParam.setMargins(0, 0, 0, DisplayUtil.dip2px(ConventionMapActivity.this, 3));
@@ -3270,11 +3270,11 @@ public class ConventionMapActivity extends CustomActivity implements
                                                 boolean isAddMarker = false;
                                                 if (currentMarkers.size() > 0) {
                                                     for (int go = 0; go < currentMarkers.size(); go++) {
-                                                        Event mEvent_mEvent = (Event) currentMarkers.get(go).getTag();
-                                                        if (mEvent_mEvent != null && mEvent_mEvent.location != null) {
-                                                            if (mEvent_mEvent.location.latitude == bean.getLatitude() && mEvent_mEvent.location.longitude == bean.getLongitude()) {
-                                                                mEvent.promotionsId = mEvent_mEvent.promotionsId;
-                                                                mEvent.promotionslogo = mEvent_mEvent.promotionslogo;
+                                                        Event markerEvent = (Event) currentMarkers.get(go).getTag();
+                                                        if (markerEvent != null && markerEvent.location != null) {
+                                                            if (markerEvent.location.latitude == bean.getLatitude() && markerEvent.location.longitude == bean.getLongitude()) {
+                                                                mEvent.promotionsId = markerEvent.promotionsId;
+                                                                mEvent.promotionslogo = markerEvent.promotionslogo;
                                                                 mEvent.type = 2;
                                                                 currentMarkers.get(go).setTag(mEvent);
                                                                 isAddMarker = true;

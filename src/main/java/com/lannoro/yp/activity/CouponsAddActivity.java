@@ -252,10 +252,10 @@ public class CouponsAddActivity extends CustomActivity {
      * null input returns 0. Non-numeric text makes Double.valueOf throw NumberFormatException.
      */
     public double getFaceValue(String str) {
-        double per = 0;
+        double discountRate = 0;
         if (!TextUtils.isEmpty(str))
-            per = (100 - Double.valueOf(str)) / 10;
-        return per;
+            discountRate = (100 - Double.valueOf(str)) / 10;
+        return discountRate;
     }
 
     @Override
