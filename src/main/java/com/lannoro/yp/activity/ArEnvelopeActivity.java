@@ -654,7 +654,7 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
                                         // On API 33 and above, album access needs
                                         // READ_MEDIA_IMAGES. The old storage permissions do not
                                         // grant media reads there.
-                                        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(ArEnvelopeActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(ArEnvelopeActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                                             requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                                         } else {
                                             // Album picks switch cachePath back to the internal
@@ -669,7 +669,7 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
         } else {
             // If the camera permission is missing, this only requests permissions. The user has to
             // tap again to get the sheet.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, 1);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);

@@ -1152,7 +1152,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
             }
         } else {// 沒有sdcard，輸出原因
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "設備沒有SD卡", 0).show();
+            Toast.makeText(this, "設備沒有SD卡", Toast.LENGTH_SHORT).show();
         }
     }
 

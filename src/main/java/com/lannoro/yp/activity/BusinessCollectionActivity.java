@@ -212,7 +212,7 @@ public class BusinessCollectionActivity extends CustomActivity {
         IntentFilter intentFilter = new IntentFilter("COLLECTION_INFO");
         // The RECEIVER_NOT_EXPORTED flag exists from API 33. It keeps this receiver limited to
         // broadcasts from this app. Older versions take the two-argument call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

@@ -489,7 +489,7 @@ public class ChairPreferentialActivity extends CustomActivity {
             // From API 33 a runtime-registered receiver must declare whether it is exported.
             // RECEIVER_NOT_EXPORTED limits "LISTUPDATE" delivery to broadcasts from this app, such
             // as the ones the apply callbacks send.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
             } else {
                 this.registerReceiver(receiver, filter);

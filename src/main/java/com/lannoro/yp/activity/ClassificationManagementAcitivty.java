@@ -447,7 +447,7 @@ public class ClassificationManagementAcitivty extends CustomActivity {
                 }
             }
         } else {
-            Toast.makeText(this, "设备没有SD卡", 0).show();
+            Toast.makeText(this, "设备没有SD卡", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -506,7 +506,7 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
         // Without the camera permission this only requests it and does not show the sheet, so the
         // user has to tap again after granting. API 33 and up also asks for READ_MEDIA_IMAGES.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -532,7 +532,7 @@ public class ConventionPromotionReleaseActivity extends CustomActivity {
                                         cachePath = getExternalCacheDir().getAbsolutePath();
                                         applyWritePermission();
                                     } else if (which == 2) {//图库选择
-                                        if ((Build.VERSION.SDK_INT >= 33)
+                                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                                 && ContextCompat.checkSelfPermission(ConventionPromotionReleaseActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                                             requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                                         } else {
