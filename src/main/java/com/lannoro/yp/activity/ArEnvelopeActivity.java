@@ -711,8 +711,7 @@ public class ArEnvelopeActivity extends CustomActivity implements SurfaceHolder.
         int aspectY = TextUtils.isEmpty("3") ? 1 : Integer.valueOf("3");
         int width = TextUtils.isEmpty("1200") ? 1 : Integer.valueOf("1200");
         int height = TextUtils.isEmpty("900") ? 1 : Integer.valueOf("900");
-        ImagePickerCropParams cropParams = new ImagePickerCropParams(aspectX, aspectY, width, height);
-        return cropParams;
+        return new ImagePickerCropParams(aspectX, aspectY, width, height);
     }
 
     private static int getRotateDegree(String filePath) {

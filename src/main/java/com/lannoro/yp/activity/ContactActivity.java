@@ -125,8 +125,7 @@ public class ContactActivity extends CustomActivity {
     }
 
     protected BitmapDescriptor getGPSBitmapDescriptor(){
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.navi_map_gps_locked);
-        return descriptor;
+        return BitmapDescriptorFactory.fromResource(R.drawable.navi_map_gps_locked);
     }
 
     /**

@@ -1181,8 +1181,7 @@ public class ConventionMapActivity extends CustomActivity implements
                         // leaves a marker showing the empty frame.
                         Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(mEvent.location.latitude, mEvent.location.longitude))
                                 .icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(mRootView))));
-                        Event b_mEvent = mEvent;
-                        mMarker.setTag(b_mEvent);
+                        mMarker.setTag(mEvent);
                         currentMarkers.add(mMarker);
                     }
 
@@ -1191,8 +1190,7 @@ public class ConventionMapActivity extends CustomActivity implements
                         super.onLoadFailed(e, errorDrawable);
                         Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(mEvent.location.latitude, mEvent.location.longitude))
                                 .icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(mRootView))));
-                        Event b_mEvent = mEvent;
-                        mMarker.setTag(b_mEvent);
+                        mMarker.setTag(mEvent);
                         currentMarkers.add(mMarker);
                         Log.e("加载失败", "============");
                     }
@@ -3265,8 +3263,7 @@ public class ConventionMapActivity extends CustomActivity implements
                                                 // currentMarkers.
                                                 Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(bean.getLatitude(), bean.getLongitude()))
                                                         .icon(iconBitmap));
-                                                Event b_mEvent = mEvent;
-                                                mMarker.setTag(b_mEvent);
+                                                mMarker.setTag(mEvent);
                                                 boolean isAddMarker = false;
                                                 if (currentMarkers.size() > 0) {
                                                     for (int go = 0; go < currentMarkers.size(); go++) {
