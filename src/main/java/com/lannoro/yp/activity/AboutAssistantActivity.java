@@ -509,9 +509,9 @@ RadioGroup rg_tab;
             @Override
             public void onResponse(JSONObject response) {
                 // The broadcast is sent on every response, before success is checked.
-                Intent im=new Intent();
-                im.setAction("ABOUTASSISTANT");
-                sendBroadcast(im);
+                Intent intent=new Intent();
+                intent.setAction("ABOUTASSISTANT");
+                sendBroadcast(intent);
                 MyLog.e("设置","==============="+response);
                 final boolean success = response.optBoolean("success", false);
                 // When errorCode is missing it defaults to 99999, so only an explicit 0 counts as
@@ -571,9 +571,9 @@ RadioGroup rg_tab;
                                                                     // not 1 are dropped from the cached list.
                                                                     if (data.get(finalI).taskType != 1) {
                                                                         data.remove(finalI);
-                                                                        String dat = gson.toJson(data);
+                                                                        String tasksJson = gson.toJson(data);
                                                                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
-                                                                            DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), dat + "&" + li[1]);
+                                                                            DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), tasksJson + "&" + li[1]);
                                                                         }
                                                                     }
                                                                 }

@@ -404,9 +404,9 @@ public class AnnouncementActivity extends CustomActivity {
         });
     }
 
-    public void Announcement_publish(String ope) {
+    public void Announcement_publish(String id) {
         showProgressDialog();
-        mResourceApi.Announcement_Status(token, ope, getIntent().getStringExtra("businessAdminId"), 1, new JSONObjectCallback() {
+        mResourceApi.Announcement_Status(token, id, getIntent().getStringExtra("businessAdminId"), 1, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
                 showAlertDialog(getString(R.string.System_exception));
@@ -470,9 +470,9 @@ public class AnnouncementActivity extends CustomActivity {
         });
     }
 
-    public void Business_delete(String ope) {
+    public void Business_delete(String id) {
         showProgressDialog();
-        mResourceApi.Business_delete(token, ope, getIntent().getStringExtra("businessAdminId"), 2, new JSONObjectCallback() {
+        mResourceApi.Business_delete(token, id, getIntent().getStringExtra("businessAdminId"), 2, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
                 showAlertDialog(getString(R.string.System_exception));

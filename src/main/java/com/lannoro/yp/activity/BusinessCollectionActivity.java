@@ -108,10 +108,10 @@ public class BusinessCollectionActivity extends CustomActivity {
      * 0 before the reload, because responses append to BusinessCollection_. Any other value keeps
      * the current category but still reloads.
      */
-    private void SetSelect(int I) {
+    private void SetSelect(int tab) {
         BusinessCollection_.clear();
         page = 0;
-        switch (I) {
+        switch (tab) {
             case 0:
                 dataStatus = "COLLECTION";
                 collection_tv_business.setTextColor(getResources().getColor(R.color.black_color));

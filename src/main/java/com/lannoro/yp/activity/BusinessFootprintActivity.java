@@ -182,10 +182,10 @@ public class BusinessFootprintActivity extends CustomActivity {
                 // A missing or false "success" flag drops the response. onRefreshComplete then
                 // does not run, and neither does it when "result" is absent.
                 if (response.optBoolean("success", false)) {
-                    JSONArray rd = response.optJSONArray("result");
+                    JSONArray result = response.optJSONArray("result");
                     mTotalElements = response.optInt("totalElements");
 
-                    if (rd != null) {
+                    if (result != null) {
 
                         double lat = 0;
                         double lon = 0;
@@ -196,7 +196,7 @@ public class BusinessFootprintActivity extends CustomActivity {
                             lat = CustomApplication.getLocation().latitude;
                             lon = CustomApplication.getLocation().longitude;
                         }
-                        ArrayList<Business> businesses = Business.decoding(rd, 1);
+                        ArrayList<Business> businesses = Business.decoding(result, 1);
                         ArrayList<BusinessMeta> datas = new ArrayList<>();
                         if (businesses.size() > 0) {
                             for (Business bs : businesses) {

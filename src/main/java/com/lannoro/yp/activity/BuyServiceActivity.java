@@ -1382,14 +1382,14 @@ public class BuyServiceActivity extends CustomActivity {
 
     /**
      * Turns the range label written by hours_dialog, "HH:MM - HH:MM", back into wheel positions.
-     * ss holds the two halves split on "-". Each half is split on ":" and trimmed. For "08:30 -
+     * times holds the two halves split on "-". Each half is split on ":" and trimmed. For "08:30 -
      * 17:45" this gives startwhen 8, endwhen 30, startpoints 17 and endpoints 45. So endwhen holds
      * the start minute and startpoints holds the end hour, which matches the argument order of
      * hours_dialog.
      */
-    public void gethours(String[] ss) {
-        String[] str1 = ss[0].split(":");
-        String[] str2 = ss[1].split(":");
+    public void gethours(String[] times) {
+        String[] str1 = times[0].split(":");
+        String[] str2 = times[1].split(":");
 
         startwhen = Integer.valueOf(str1[0].trim());
         // Values below 9 are expected with a leading zero, as the wheel labels have them.

@@ -849,8 +849,8 @@ public class ChargingActivity extends CustomActivity {
                                         if (TextUtils.isEmpty(Groups.get(position).getGoodsFeedings().get(Node_position).getType())) {
                                             mShoppingCartForm.type = "ESTIMATE";
                                         } else {
-                                            boolean isY = Groups.get(position).getGoodsFeedings().get(Node_position).getType().equals("ESTIMATE");
-                                            if (isY) {
+                                            boolean isEstimate = Groups.get(position).getGoodsFeedings().get(Node_position).getType().equals("ESTIMATE");
+                                            if (isEstimate) {
                                                 mShoppingCartForm.type = "NORMAL";
                                             } else {
                                                 mShoppingCartForm.type = "ESTIMATE";
@@ -1642,8 +1642,8 @@ public class ChargingActivity extends CustomActivity {
             prompt_title.setText("確認沽清此加料?");
             prompt_describe.setText("沽清後即不能售賣");
         } else {
-            boolean isY = type.equals("ESTIMATE");
-            if (isY) {
+            boolean isEstimate = type.equals("ESTIMATE");
+            if (isEstimate) {
                 prompt_title.setText("確認取消沽清此加料?");
                 prompt_describe.setText("取消後即正常售賣");
             } else {

@@ -379,11 +379,11 @@ public class ConventionDetailActivity extends CustomActivity {
                                                             return;
                                                         }
                                                         //判断是否获取相机权限
-                                                        int mInt = Build.VERSION.SDK_INT;
+                                                        int sdkInt = Build.VERSION.SDK_INT;
                                                         if (ContextCompat.checkSelfPermission(ConventionDetailActivity.this,
                                                                 Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
                                                             //Android 13 版本以上需要获取的权限
-                                                            if (mInt>=33){
+                                                            if (sdkInt>=33){
                                                                 String[] perms = {Manifest.permission.CAMERA,
                                                                         Manifest.permission.READ_MEDIA_IMAGES,
                                                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
