@@ -383,7 +383,7 @@ public class ConventionDetailActivity extends CustomActivity {
                                                         if (ContextCompat.checkSelfPermission(ConventionDetailActivity.this,
                                                                 Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
                                                             //Android 13 版本以上需要获取的权限
-                                                            if (sdkInt>=33){
+                                                            if (sdkInt>=Build.VERSION_CODES.TIRAMISU){
                                                                 String[] perms = {Manifest.permission.CAMERA,
                                                                         Manifest.permission.READ_MEDIA_IMAGES,
                                                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
