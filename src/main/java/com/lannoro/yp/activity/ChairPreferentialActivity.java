@@ -1366,15 +1366,15 @@ public class ChairPreferentialActivity extends CustomActivity {
                             if (shopses.optJSONArray("content") != null && shopses.optJSONArray("content").length() > 0) {
                                 List<BaseBean> data = JSONUtils.getJSONArray(shopses.optJSONArray("content"));
                                 shops_types.clear();
-                                boolean name = false;
+                                boolean handled = false;
                                 for (BaseBean rs : data
                                 ) {
-                                    if (!name) {
+                                    if (!handled) {
                                         BeanPorcelainsGroups ShopsSelfCategories = new BeanPorcelainsGroups(rs);
                                         if (ShopsSelfCategories.getShops_types().size() > 0) {
                                             MyLog.e("分類", "==========");
                                             // Index 0 of getShops_types() is skipped, and only the
-                                            // first element of "content" is used, because the name
+                                            // first element of "content" is used, because the handled
                                             // flag stops the loop after one item.
                                             for (int i = 1; i < ShopsSelfCategories.getShops_types().size(); i++) {
                                                 BeanPorcelainsGroups shops_type = new BeanPorcelainsGroups();
@@ -1385,7 +1385,7 @@ public class ChairPreferentialActivity extends CustomActivity {
                                             }
                                             setDate();
                                         }
-                                        name = true;
+                                        handled = true;
                                     }
                                 }
                             }
