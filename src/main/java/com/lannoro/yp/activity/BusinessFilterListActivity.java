@@ -182,7 +182,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	View toTopLayout;
 
 	private static final int SUGGEST_WHAT = 101;
-	private boolean hoseType = true;
+	private boolean loadSuggestions = true;
 	private String currentSearchSuggest = "";
 	private KeyworkBusinessDao mKeyworkBusinessDao;
 	private SuggestAdapter keyListAdapter;
@@ -1550,7 +1550,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
 					String search = business_keyword_edt.getText().toString();
 					mKeyworkBusinessDao.save(search, "0");
-					hoseType = false;
+					loadSuggestions = false;
 					mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, search));
 					return true;
 				}
@@ -1585,7 +1585,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 				// Every non-empty change goes through mHandler, which resets the suggestion page
 				// to 0 before requesting.
 				if (search.length() > 0) {
-					hoseType = true;
+					loadSuggestions = true;
 					mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, search));
 				} else {
 					// Clearing this stops paging and category changes from requesting suggestions
@@ -2061,7 +2061,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	@OnClick(R.id.business_type_layout)
 	public void business_type_layout() {
 		showProgressDialog();
-		hoseType = false;
+		loadSuggestions = false;
 		currentSearchSuggest = business_keyword_edt.getText().toString();
 		mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, business_keyword_edt.getText().toString()));
 	}
@@ -2322,13 +2322,13 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	protected void initData() {
 		mResourceApi = new ResourceApi(LOG_TAG);
 		mAdsManager = new AdsManager(mResourceApi);
-		// Suggestion messages restart paging at page 0 before requesting. With hoseType cleared,
+		// Suggestion messages restart paging at page 0 before requesting. With loadSuggestions cleared,
 		// the keyword searches the main list instead.
 		mHandler = new MyHandler(this) {
 			@Override
 			public void handleMessage(Message msg) {
 				if (msg.what == SUGGEST_WHAT) {
-					if (!hoseType) {
+					if (!loadSuggestions) {
 						toSearch((String) msg.obj);
 						return;
 					}

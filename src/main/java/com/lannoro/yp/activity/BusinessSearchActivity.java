@@ -823,19 +823,19 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                             keyword=keyListAdapter.data.get(position).getTitle();
                         }else if(keyListAdapter.data.get(position).getType().equals("building")||keyListAdapter.data.get(position).getType().equals("tradingArea")){
                             keyword=keyListAdapter.data.get(position).getTitle();
-                            String titlec="";
+                            String plainTitle="";
                             // History titles saved at 1104 carry a trailing "<b>…</b>" type label.
                             // Splitting at the first "<b>" keeps only the name; for example
                             // "Harbour Plaza<b>（Building）</b>" becomes "Harbour Plaza".
                             if(keyListAdapter.data.get(position).getTitle().indexOf("<b>")!=-1){
                                 String[] split = keyListAdapter.data.get(position).getTitle().split("<b>");
-                                titlec=split[0];
+                                plainTitle=split[0];
                             }else{
-                                titlec=keyword;
+                                plainTitle=keyword;
                             }
                             Intent intent =new Intent(BusinessSearchActivity.this, TradingAreaDetailActivity.class);
                             intent.putExtra("id", String.valueOf(keyListAdapter.data.get(position).getId()));
-                            intent.putExtra("title", titlec);
+                            intent.putExtra("title", plainTitle);
                             intent.putExtra("type", String.valueOf(keyListAdapter.data.get(position).getType()));
                             startActivity(intent);
                         }else if(keyListAdapter.data.get(position).getType().equals("business")){

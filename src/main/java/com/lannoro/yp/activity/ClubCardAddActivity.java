@@ -169,16 +169,16 @@ public class ClubCardAddActivity extends CustomActivity {
                                     mClubCardGroupAdapter.notifyDataSetChanged();
                                 } else {
                                     mClubCardGroupAdapter = new ClubCardGroupAdapter(ClubCardAddActivity.this, MemberCardVoucher_);
-                                    RecyclerViewNoBugLinearLayoutManager ntLayoutManager_mdg_man = new RecyclerViewNoBugLinearLayoutManager(ClubCardAddActivity.this);
-                                    ntLayoutManager_mdg_man.setOrientation(LinearLayoutManager.VERTICAL);
-                                    crad_rv_content.setLayoutManager(ntLayoutManager_mdg_man);
+                                    RecyclerViewNoBugLinearLayoutManager layoutManager = new RecyclerViewNoBugLinearLayoutManager(ClubCardAddActivity.this);
+                                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                                    crad_rv_content.setLayoutManager(layoutManager);
                                     crad_rv_content.setAdapter(mClubCardGroupAdapter);
                                 }
                             } else {
                                 mClubCardGroupAdapter = new ClubCardGroupAdapter(ClubCardAddActivity.this, MemberCardVoucher_);
-                                RecyclerViewNoBugLinearLayoutManager ntLayoutManager_mdg_man = new RecyclerViewNoBugLinearLayoutManager(ClubCardAddActivity.this);
-                                ntLayoutManager_mdg_man.setOrientation(LinearLayoutManager.VERTICAL);
-                                crad_rv_content.setLayoutManager(ntLayoutManager_mdg_man);
+                                RecyclerViewNoBugLinearLayoutManager layoutManager = new RecyclerViewNoBugLinearLayoutManager(ClubCardAddActivity.this);
+                                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                                crad_rv_content.setLayoutManager(layoutManager);
                                 crad_rv_content.setAdapter(mClubCardGroupAdapter);
                             }
                             // Listeners are set again after every page, replacing the earlier

@@ -2162,16 +2162,16 @@ public class ConventionMapActivity extends CustomActivity implements
     }
 
     /**
-     * type 1 builds a booth-event chip, highlighted when isBooleam is true; any other type builds
+     * type 1 builds a booth-event chip, drawn highlighted when highlighted is set; any other type builds
      * a hot-tag chip. Paddings are given in dp and converted for the display.
      */
-    private TextView createTextView(Context context, boolean isBooleam, String title, int type) {
+    private TextView createTextView(Context context, boolean highlighted, String title, int type) {
         TextView textView = new TextView(context);
         textView.setText(title);
         textView.setTextSize(13);
         if (type == 1) {
             textView.setTextColor(getResources().getColor(R.color.black_important));
-            textView.setBackgroundResource(isBooleam ? R.drawable.boder_bus_bg : R.drawable.bode_events_map);
+            textView.setBackgroundResource(highlighted ? R.drawable.boder_bus_bg : R.drawable.bode_events_map);
             int padding = DisplayUtil.dip2px(this, 10);
             int paddingsTB = DisplayUtil.dip2px(this, 3);
             textView.setPadding(padding, paddingsTB, padding, paddingsTB);
@@ -2768,9 +2768,9 @@ public class ConventionMapActivity extends CustomActivity implements
         }
 
         for (int go = 0; go < currentMarkers.size(); go++) {
-            Event mEventMrt = (Event) currentMarkers.get(go).getTag();
+            Event markerEvent = (Event) currentMarkers.get(go).getTag();
             final int finalGo = go;
-            if (mEventMrt.location.latitude == mEvent.location.latitude && mEventMrt.location.longitude == mEvent.location.longitude) {
+            if (markerEvent.location.latitude == mEvent.location.latitude && markerEvent.location.longitude == mEvent.location.longitude) {
                 final View mRootView = LayoutInflater.from(this).inflate(R.layout.convention_marker_layout, null, false);
                 final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                 final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2794,13 +2794,13 @@ public class ConventionMapActivity extends CustomActivity implements
                 // Measured after the layout params change, so the 45 x 50 dp frame and the 40 x 40
                 // dp logo are the sizes rendered into the icon.
                 mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                mEventMrt.collection = true;
+                markerEvent.collection = true;
                 convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_select);
-                currentMarkers.get(go).setTag(mEventMrt);
+                currentMarkers.get(go).setTag(markerEvent);
                 // Z-index 1 draws the selected marker above its neighbours; deselected markers go
                 // back to 0.
                 currentMarkers.get(go).setZIndex(1.0f);
-                Glide.with(this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -2815,7 +2815,7 @@ public class ConventionMapActivity extends CustomActivity implements
                         Log.e("加载失败", "============");
                     }
                 });
-            } else if (mEventMrt.collection) {
+            } else if (markerEvent.collection) {
                 final View mRootView = LayoutInflater.from(this).inflate(R.layout.convention_marker_layout, null, false);
                 final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                 final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2824,11 +2824,11 @@ public class ConventionMapActivity extends CustomActivity implements
                 final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
                 convention_event_bg.setVisibility(View.VISIBLE);
                 mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                mEventMrt.collection = false;
+                markerEvent.collection = false;
                 convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_unselect);
-                currentMarkers.get(go).setTag(mEventMrt);
+                currentMarkers.get(go).setTag(markerEvent);
                 currentMarkers.get(go).setZIndex(0);
-                Glide.with(this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -2919,10 +2919,10 @@ public class ConventionMapActivity extends CustomActivity implements
                 selectedPos = position;
                 mConventionAdapter.notifyDataSetChanged();
                 for (int go = 0; go < currentMarkers.size(); go++) {
-                    Event mEventMrt = (Event) currentMarkers.get(go).getTag();
+                    Event markerEvent = (Event) currentMarkers.get(go).getTag();
                     final int finalGo = go;
                     // A row and a marker match only by exact coordinates.
-                    if (eventslist.get(position).getLatitude() == mEventMrt.location.latitude && eventslist.get(position).getLongitude() == mEventMrt.location.longitude) {
+                    if (eventslist.get(position).getLatitude() == markerEvent.location.latitude && eventslist.get(position).getLongitude() == markerEvent.location.longitude) {
                         final View mRootView = LayoutInflater.from(ConventionMapActivity.this).inflate(R.layout.convention_marker_layout, null, false);
                         final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                         final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2944,11 +2944,11 @@ public class ConventionMapActivity extends CustomActivity implements
                         convention_event_bg.setVisibility(View.VISIBLE);
 
                         mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                        mEventMrt.collection = true;
+                        markerEvent.collection = true;
                         convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_select);
-                        currentMarkers.get(go).setTag(mEventMrt);
+                        currentMarkers.get(go).setTag(markerEvent);
                         currentMarkers.get(go).setZIndex(1.0f);
-                        Glide.with(ConventionMapActivity.this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ConventionMapActivity.this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -2964,8 +2964,8 @@ public class ConventionMapActivity extends CustomActivity implements
                             }
                         });
                     } else {
-                        if (mEventMrt.type == 2) {
-                            if (mEventMrt.collection) {
+                        if (markerEvent.type == 2) {
+                            if (markerEvent.collection) {
                                 final View mRootView = LayoutInflater.from(ConventionMapActivity.this).inflate(R.layout.convention_marker_layout, null, false);
                                 final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                                 final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2974,11 +2974,11 @@ public class ConventionMapActivity extends CustomActivity implements
                                 final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
                                 convention_event_bg.setVisibility(View.VISIBLE);
                                 mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                                mEventMrt.collection = false;
+                                markerEvent.collection = false;
                                 convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_unselect);
-                                currentMarkers.get(go).setTag(mEventMrt);
+                                currentMarkers.get(go).setTag(markerEvent);
                                 currentMarkers.get(go).setZIndex(0);
-                                Glide.with(ConventionMapActivity.this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                                Glide.with(ConventionMapActivity.this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
