@@ -559,7 +559,7 @@ public class EventListActivity extends DataProgressActivity {
                                 return;
                         }
                     } else {
-                        keyword = (String) keyListAdapter.getItem(position);
+                        keyword = keyListAdapter.getItem(position);
                         if (keyword == null)
                             return;
                     }

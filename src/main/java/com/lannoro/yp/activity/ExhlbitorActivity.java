@@ -373,7 +373,7 @@ public class ExhlbitorActivity extends CustomActivity {
                 if (facetsList.get(i).getCounts().size() > 0) {
 
                     for (int ii = 0; ii < facetsList.get(i).getCounts().size(); ii++) {
-                        Exhibits.add(((BeanBooths) facetsList.get(i).getCounts().get(ii)).getName());
+                        Exhibits.add(facetsList.get(i).getCounts().get(ii).getName());
                     }
                 }
             }

@@ -1885,7 +1885,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                 public void onItemClick(View view, int position, int child_position) {
                     BeanFileUrl beanFileUrl = new BeanFileUrl();
                     if (module_photo_rl != null) {
-                        beanFileUrl.setUrl(((Category) AssemblyIcons.get(position).getGallerys().get(child_position)).icon);
+                        beanFileUrl.setUrl(AssemblyIcons.get(position).getGallerys().get(child_position).icon);
                         beanFileUrl.setType("photoFileList");
                         setPhotos(beanFileUrl);
                     }

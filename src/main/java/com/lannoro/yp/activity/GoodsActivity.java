@@ -1530,7 +1530,7 @@ public class GoodsActivity extends CustomActivity {
 
                     if (item.getTagList().size() > 0) {
                         for (int i = 0; i < item.getTagList().size(); i++) {
-                            mShoppingCartForm.hotTagIDs.add(((BeanTag) item.getTagList().get(i)).getId());
+                            mShoppingCartForm.hotTagIDs.add(item.getTagList().get(i).getId());
                         }
                     }
                 }

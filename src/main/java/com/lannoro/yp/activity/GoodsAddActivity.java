@@ -2786,7 +2786,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 					// "goodsFeedings" extra. Each feeding is marked "新增加料" before sending.
 					if (item.getGoodsFeedings().size() > 0) {
 						for (int i = 0; i < item.getGoodsFeedings().size(); i++) {
-							((BeanPorcelainsGroups) item.getGoodsFeedings().get(i)).setStatus("新增加料");
+							item.getGoodsFeedings().get(i).setStatus("新增加料");
 						}
 						intent.putExtra("goodsFeedings", (Serializable) item.getGoodsFeedings());
 					}
@@ -3064,11 +3064,11 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 				if (item.getTagList().size() > 0) {
 					String tagList_name = "";
 					for (int i = 0; i < item.getTagList().size(); i++) {
-						mShoppingCartForm.hotTagIDs.add(Long.valueOf(((BeanTag) item.getTagList().get(i)).getId()));
+						mShoppingCartForm.hotTagIDs.add(Long.valueOf(item.getTagList().get(i).getId()));
 						if (TextUtils.isEmpty(tagList_name)) {
-							tagList_name = ((BeanTag) item.getTagList().get(i)).getTag();
+							tagList_name = item.getTagList().get(i).getTag();
 						} else {
-							tagList_name += "," + ((BeanTag) item.getTagList().get(i)).getTag();
+							tagList_name += "," + item.getTagList().get(i).getTag();
 						}
 
 					}

@@ -5675,7 +5675,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
     public void getSpecificationsInventoryPrice(BeanPurchaseServices goodsSpecifications) {
         if (goodsSpecifications.getGoodsInventorys().size() > 0) {
             for (int i = 0; i < goodsSpecifications.getGoodsInventorys().size(); i++) {
-                getSpecificationsInventoryPrice((BeanPurchaseServices) goodsSpecifications.getGoodsInventorys().get(i));
+                getSpecificationsInventoryPrice(goodsSpecifications.getGoodsInventorys().get(i));
             }
         } else {
             if (priceMax == 0) {
@@ -7476,7 +7476,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                 details_Goods_iv.setVisibility(View.VISIBLE);
                 // Only the first photo is shown. A null or empty list leaves the image unloaded.
                 if (beans.getGoods().getPhotos() != null && beans.getGoods().getPhotos().size() > 0) {
-                    Glide.with(this).load((String) beans.getGoods().getPhotos().get(0)).asBitmap()
+                    Glide.with(this).load(beans.getGoods().getPhotos().get(0)).asBitmap()
                             .into(details_Goods_iv);
                 }
             }
@@ -7485,7 +7485,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
         layout.addView(view);
         if (beans.getGoodsIntegrations().size() > 0) {
             for (int i = 0; i < beans.getGoodsIntegrations().size(); i++) {
-                setDescription((BeanPurchaseServices) beans.getGoodsIntegrations().get(i), 2);
+                setDescription(beans.getGoodsIntegrations().get(i), 2);
             }
         }
     }

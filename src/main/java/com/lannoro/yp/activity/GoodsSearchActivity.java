@@ -408,7 +408,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         // Any other left item only fills the right list with "All" plus that
                         // area's districts, or leaves it empty when districts is null. Nothing is
                         // queried until a right item is picked.
-                        Area area = (Area) areaAdapter.getItem(position);
+                        Area area = areaAdapter.getItem(position);
                         subAreas.clear();
                         if (area.districts != null) {
                             subAreas.add(new Area(Long.valueOf(0), mContext.getString(R.string.category_all)));

@@ -525,7 +525,7 @@ public class HomeActivity extends DataProgressActivity {
                 if (mShowHistory && position == keyListAdapter.getCount() - 1) {
                     deleteKeyHistory();
                 } else {
-                    String keyword = (String) keyListAdapter.getItem(position);
+                    String keyword = keyListAdapter.getItem(position);
                     if (keyword != null) {
                         // Suggestion text may carry HTML tags, which are stripped before the
                         // keyword is used.

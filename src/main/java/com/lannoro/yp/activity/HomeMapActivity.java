@@ -1284,7 +1284,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                         subAreaAdapter.notifyDataSetChanged();
 
                     } else {
-                        Area area = (Area) areaAdapter.getItem(position);
+                        Area area = areaAdapter.getItem(position);
 
                         subAreas.clear();
                         // If the area's districts are null, the child list stays empty, not even
@@ -1365,7 +1365,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final CustomMapActivity.LocationRange range = (CustomMapActivity.LocationRange) rangeAdapter.getItem(position);
+                final CustomMapActivity.LocationRange range = rangeAdapter.getItem(position);
                 if (range == null) {
                     return;
                 }
@@ -1420,7 +1420,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                         // The last adapter item is checked. If it is the selection entry, it is
                         // selected, and a chosen point exists, that point is used instead of the
                         // device position.
-                        CustomMapActivity.LocationRange lrange = (CustomMapActivity.LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 1);
+                        CustomMapActivity.LocationRange lrange = rangeAdapter.getItem(rangeAdapter.getCount() - 1);
 
 
                         double latitude, longitude;
@@ -2083,7 +2083,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                 mAdapterSuggest.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(RecyclerViewHolder holder, int position) {
-                                        Business business = (Business) mAdapterSuggest.getItem(position);
+                                        Business business = mAdapterSuggest.getItem(position);
                                         if (business == null) {
                                             return;
                                         }
@@ -3057,7 +3057,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                     business.signName = BusinessKeyListAdapter.data.get(position).getTitle();
                     IntentBuilder.startBusinessDetailActivity(HomeMapActivity.this, new ResourceBundle(business));
                 } else {
-                    String item = (String) BusinessKeyListAdapter.getItem(position);
+                    String item = BusinessKeyListAdapter.getItem(position);
                     if (null != item) {
                         // HTML tags are removed from the suggestion before it is used as the
                         // keyword and shown in both search fields.
@@ -3223,7 +3223,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                 // as the search text, "busRoute" opens a web page, and every other type is placed
                 // on the map as a single marker.
                 if (beanSearchsList.get(position).getType().equals("0")) {
-                    text = (String) keyListAdapter.getItem(position);
+                    text = keyListAdapter.getItem(position);
                     if (text == null)
                         return;
                     text = StringUtils.delHTMLTag(text);

@@ -577,7 +577,7 @@ public class HousingInformationActivity extends CustomActivity {
                 if (mShowHistory && position == keyListAdapter.getCount() - 1) {
                     deleteKeyHistory();
                 } else {
-                    String keyword = (String) keyListAdapter.getItem(position);
+                    String keyword = keyListAdapter.getItem(position);
                     if (keyword != null) {
                         // 去掉红色html标注
                         keyword = StringUtils.delHTMLTag(keyword);

@@ -255,7 +255,7 @@ public class HousingTypeActivity extends BusinessBaseActivity {
                         // Other parent positions only fill the child list. Nothing is searched
                         // until a child is picked, and an area with null districts leaves the
                         // child list empty.
-                        Area area = (Area) areaAdapter.getItem(position);
+                        Area area = areaAdapter.getItem(position);
                         subAreas.clear();
                         if (area.districts != null) {
                             // The child list gets its own "All" entry with id 0, meaning the whole
