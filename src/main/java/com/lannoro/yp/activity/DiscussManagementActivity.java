@@ -117,7 +117,7 @@ public class DiscussManagementActivity extends CustomActivity {
                 textView.setTextColor(ContextCompat.getColor(DiscussManagementActivity.this, R.color.black_important));;
                 textView.setBackgroundResource(R.drawable.hot_tag_select);
                 tag_list.get(i).setStatus(true);
-                discuss_type_layout.addView(textView, new ViewGroup.LayoutParams(-2, -2));
+                discuss_type_layout.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
                 tag_list.get(i).setStatus(false);
                 TextView textView_ = createTextView(DiscussManagementActivity.this, tag_list.get(i), clrtx, px15, px5);
@@ -131,7 +131,7 @@ public class DiscussManagementActivity extends CustomActivity {
                         initTag(tag_list,bean,textView);
                     }
                 });
-                discuss_type_layout.addView(textView_, new ViewGroup.LayoutParams(-2, -2));
+                discuss_type_layout.addView(textView_, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
         // Clears the old filter's items before the reload. initViewData only appends to
@@ -209,7 +209,7 @@ public class DiscussManagementActivity extends CustomActivity {
                                             initTag(classifications,bean,textView);
                                         }
                                     });
-                                    discuss_type_layout.addView(textView, new ViewGroup.LayoutParams(-2, -2));
+                                    discuss_type_layout.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 }
                             }
                         }

@@ -281,7 +281,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                                         cachePath = getExternalCacheDir().getAbsolutePath();
                                         applyWritePermission();
                                     } else if (which == 3) {
-                                        if (Build.VERSION.SDK_INT >= 33) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             if (ContextCompat.checkSelfPermission(GoodModulePatternActivity.this,
                                                     Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)
                                                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
@@ -296,7 +296,7 @@ public class GoodModulePatternActivity extends CustomActivity {
                                     }
                                 }
                             }).show();
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);

@@ -298,7 +298,7 @@ public class GoodsActivity extends CustomActivity {
             intentFilter.addAction("UPDATE_GOODS_CLASS_INFO");
             // From API 33 an export flag can be given. RECEIVER_NOT_EXPORTED keeps these custom
             // actions to broadcasts sent from this app.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);

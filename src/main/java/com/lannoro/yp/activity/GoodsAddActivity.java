@@ -3044,16 +3044,14 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 													PhotoDialog(0);
 												}
 											});
-											// -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both
-											// width and height.
-											goods_photoFileList_layout.addView(photoView, 0, new ViewGroup.LayoutParams(-2, -2));
+											goods_photoFileList_layout.addView(photoView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 											BeanFileUrl url = new BeanFileUrl();
 											photoFile_url_list.add(0, url);
 										}
 									}
 								}
 							});
-							goods_photoFileList_layout.addView(photoView, new ViewGroup.LayoutParams(-2, -2));
+							goods_photoFileList_layout.addView(photoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 						}
 					}
 				}

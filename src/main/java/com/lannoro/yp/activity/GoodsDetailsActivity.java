@@ -4723,9 +4723,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                 if (mylist != null && mylist.size() > 0) {
                                     for (BaseBean data2 : mylist) {
                                         BeanPurchaseServices data3 = new BeanPurchaseServices(data2);
-                                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width
-                                        // and height.
-                                        goods_row_layout_.addView(createView(data3.getServerTitle()), new ViewGroup.LayoutParams(-2, -2));
+                                        goods_row_layout_.addView(createView(data3.getServerTitle()), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                     }
                                 }
                             }

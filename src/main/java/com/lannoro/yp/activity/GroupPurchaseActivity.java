@@ -148,7 +148,7 @@ public class GroupPurchaseActivity extends CustomActivity {
         IntentFilter filter = new IntentFilter("UPDATE_PURCHASE_INFO");
         // The three-argument registerReceiver with RECEIVER_NOT_EXPORTED exists from API 33. It
         // keeps other apps from delivering this action. Older versions use the two-argument form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

@@ -417,18 +417,18 @@ public class LoginActivity extends CustomActivity {
                             @Override
                             public void onClick(int which) {
                                 if (which == 1) {
-                                    login_ll_InptCode.setVisibility(8);
-                                    login_rl_areatype.setVisibility(0);
+                                    login_ll_InptCode.setVisibility(View.GONE);
+                                    login_rl_areatype.setVisibility(View.VISIBLE);
                                     login_tv_mCode.setText("+853");
                                     AreaCode = "+853";
                                 } else if (which == 2) {
-                                    login_ll_InptCode.setVisibility(8);
-                                    login_rl_areatype.setVisibility(0);
+                                    login_ll_InptCode.setVisibility(View.GONE);
+                                    login_rl_areatype.setVisibility(View.VISIBLE);
                                     login_tv_mCode.setText("+852");
                                     AreaCode = "+852";
                                 } else if (which == 3) {
-                                    login_ll_InptCode.setVisibility(8);
-                                    login_rl_areatype.setVisibility(0);
+                                    login_ll_InptCode.setVisibility(View.GONE);
+                                    login_rl_areatype.setVisibility(View.VISIBLE);
                                     login_tv_mCode.setText("+86");
                                     AreaCode = "+86";
                                 } else {
@@ -768,18 +768,18 @@ public class LoginActivity extends CustomActivity {
                             @Override
                             public void onClick(int which) {
                                 if (which == 1) {
-                                    login_ll_InptCode.setVisibility(8);
-                                    login_rl_areatype.setVisibility(0);
+                                    login_ll_InptCode.setVisibility(View.GONE);
+                                    login_rl_areatype.setVisibility(View.VISIBLE);
                                     login_tv_mCode.setText("+853");
                                     AreaCode = "+853";
                                 } else if (which == 2) {
-                                    login_ll_InptCode.setVisibility(8);
-                                    login_rl_areatype.setVisibility(0);
+                                    login_ll_InptCode.setVisibility(View.GONE);
+                                    login_rl_areatype.setVisibility(View.VISIBLE);
                                     login_tv_mCode.setText("+852");
                                     AreaCode = "+852";
                                 } else if (which == 3) {
-                                    login_ll_InptCode.setVisibility(8);
-                                    login_rl_areatype.setVisibility(0);
+                                    login_ll_InptCode.setVisibility(View.GONE);
+                                    login_rl_areatype.setVisibility(View.VISIBLE);
                                     login_tv_mCode.setText("+86");
                                     AreaCode = "+86";
                                 } else {
