@@ -2115,13 +2115,13 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                 for (int j = 0; j < feedingList.size(); j++) {
                     if (goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size() > 0) {
                         MyLog.e("getGoodsFeeding", "==========" + goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size());
-                        boolean bool = false;
+                        boolean feedingChosen = false;
                         for (int i = 0; i < goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size(); i++) {
                             if (goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(i).isSelect() && goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(i).getId() == feedingList.get(j).getId()) {
-                                bool = true;
+                                feedingChosen = true;
                             }
                         }
-                        if (bool == true) {
+                        if (feedingChosen == true) {
                             feedingList.get(j).setSelect(true);
                         } else {
                             feedingList.get(j).setSelect(false);
@@ -2222,13 +2222,13 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                     feedingList.get(i2).setCurrency(Currency);
                     if (goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size() > 0) {
                         MyLog.e("getGoodsFeeding", "==========" + goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size());
-                        boolean bool = false;
+                        boolean feedingChosen = false;
                         for (int i = 0; i < goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size(); i++) {
                             if (goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(i).isSelect() && goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(i).getId() == feedingList.get(i2).getId()) {
-                                bool = true;
+                                feedingChosen = true;
                             }
                         }
-                        if (bool == true) {
+                        if (feedingChosen == true) {
                             feedingList.get(i2).setSelect(true);
                         } else {
                             feedingList.get(i2).setSelect(false);
@@ -2271,13 +2271,13 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
         // 加載已選
         if (getIntent().getStringExtra("businessAdminId") != null && goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size() > 0) {
             for (int j = 0; j < goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().size(); j++) {
-                boolean bool = false;
+                boolean feedingOffered = false;
                 if (isActiveGoodsFeedingGroup) {
                     if (goodsFeedingsGroup.size() > 0) {
                         for (int k = 0; k < goodsFeedingsGroup.size(); k++) {
                             for (int i = 0; i < goodsFeedingsGroup.get(k).getGoodsFeeding().size(); i++) {
                                 if (goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(j).getId() == goodsFeedingsGroup.get(k).getGoodsFeeding().get(i).getId()) {
-                                    bool = true;
+                                    feedingOffered = true;
                                 }
                             }
                         }
@@ -2286,13 +2286,13 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                     if (feedingList.size() > 0) {
                         for (int i = 0; i < feedingList.size(); i++) {
                             if (goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(j).getId() == feedingList.get(i).getId()) {
-                                bool = true;
+                                feedingOffered = true;
                             }
                         }
                     }
 
                 }
-                if (bool == false) {
+                if (feedingOffered == false) {
                     goodsIntegrationsGroups.get(index2).getGoodsIntegrations().get(index3).getGoodsFeeding().get(j).status = 1;
                 }
             }
@@ -2698,7 +2698,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                 // start of the click.
                 for (int i = 0; i < goodsIntegrationsGroups.size(); i++) {
                     if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
-                        boolean bool = false;
+                        boolean groupSelected = false;
                         String content2 = "";
                         for (int j = 0; j < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); j++) {
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isSelect()) {
@@ -2717,12 +2717,12 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                 // followed by ",". For example: "Tea-規格:Large-加料:Pearl-打包,".
                                 String specificationsValName = !TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName()) ? "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName() : "";
                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeeding().size() > 0) {
-                                    boolean bool2 = false;
+                                    boolean feedingLabelAdded = false;
                                     for (int k = 0; k < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeeding().size(); k++) {
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeeding().get(k).isSelect()) {
-                                            if (bool2 == false) {
+                                            if (feedingLabelAdded == false) {
                                                 specificationsValName = specificationsValName + "-加料:";
-                                                bool2 = true;
+                                                feedingLabelAdded = true;
                                             }
                                             // A comma follows each selected feeding except the one
                                             // at the last position of the list. For example, A and
@@ -2748,7 +2748,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                 } else {
                                     content2 = content2 + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName() + specificationsValName + ",";
                                 }
-                                bool = true;
+                                groupSelected = true;
                                 supCount++;
                             } else {
                                 // Unselected items lose their price, package flag, remark, spec,
@@ -2763,7 +2763,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                 goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeeding().clear();
                             }
                         }
-                        if (bool == true) {
+                        if (groupSelected == true) {
                             // Groups are joined with " | ", and only groups with at least one
                             // selected item appear. For example: "Drinks:Tea, | Snacks:Fries,".
                             if (content.equals("")) {
@@ -3242,7 +3242,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                 // On failure the remark list is left empty rather than holding the previous goods'
                 // remarks.
                 Remarks2.clear();
-                boolean mbo = false;
+                boolean popupShown = false;
                 List<BeanPurchaseServices> goodsFeedings = new ArrayList<>();
                 BeanPurchaseServices mBeanPurchaseServices;
                 if (mPrivilegeAdapter.list.get(positionAdmin).getGoods() != null) {
@@ -3250,11 +3250,11 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         // Looks up the tapped goods in interationsMaps by id; see the matching
                         // rules below.
                         for (Map.Entry<Integer, BeanPurchaseServices> entry : interationsMaps.entrySet()) {
-                            int islong = entry.getKey();
-                            MyLog.e("id", "==========" + islong);
+                            int entryGoodsId = entry.getKey();
+                            MyLog.e("id", "==========" + entryGoodsId);
                             MyLog.e("getGoodsid", "==========" + mPrivilegeAdapter.list.get(positionAdmin).getGoods().getId());
 
-                            if (islong == mPrivilegeAdapter.list.get(positionAdmin).getGoods().getId()) {
+                            if (entryGoodsId == mPrivilegeAdapter.list.get(positionAdmin).getGoods().getId()) {
 
                                 mBeanPurchaseServices = entry.getValue();
                                 if (mBeanPurchaseServices != null) {
@@ -3324,7 +3324,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
 
                                 }
 
-                                boolean ismbo = true;
+                                boolean skipPopup = true;
                                 // Selected rows are counted only for AUTO groups with a positive
                                 // selectNumber. For every other group TotalSize stays 0.
                                 int TotalSize = 0;
@@ -3341,8 +3341,8 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                 }
 
                                 // With a fixed-count AUTO group already over its count and no max
-                                // set, this skips to the next map entry. No popup is shown and mbo
-                                // stays false for this entry.
+                                // set, this skips to the next map entry. No popup is shown and
+                                // popupShown stays false for this entry.
                                 if ((TotalSize > bean.getSelectNumber()) && (bean.getSelectMaxNumber() <= 0)) {
                                     continue;
                                 } else {
@@ -3352,37 +3352,37 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                     // chosen specification values. Any other state needs the
                                     // popup.
                                     if ((TotalSize == bean.getSelectNumber()) && goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(positionAdmin).getSpecificationsValIds().size() == 0) {
-                                        ismbo = true;
+                                        skipPopup = true;
                                     } else {
-                                        ismbo = false;
+                                        skipPopup = false;
                                     }
 
                                     if ((TotalSize == bean.getSelectMaxNumber()) && goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(positionAdmin).getSpecificationsValIds().size() == 0) {
-                                        ismbo = true;
+                                        skipPopup = true;
                                     }
 
 
                                     // Even at the limit, goods that still have feedings or
                                     // inventories must go through the popup.
-                                    if (ismbo == true && mBeanPurchaseServices != null) {
+                                    if (skipPopup == true && mBeanPurchaseServices != null) {
 
                                         if (mBeanPurchaseServices.getGoodsFeeding().size() > 0) {
-                                            ismbo = false;
+                                            skipPopup = false;
                                         }
                                         if (mBeanPurchaseServices.getGoodsInventorys() != null && mBeanPurchaseServices.getGoodsInventorys().size() > 0) {
-                                            ismbo = false;
+                                            skipPopup = false;
                                         }
 
                                     }
 
                                     MyLog.e("getGoodsIntegrationGroupType", "========" + bean.getGoodsIntegrationGroupType());
-                                    MyLog.e("state", "========" + (ismbo ? 1 : 0));
+                                    MyLog.e("state", "========" + (skipPopup ? 1 : 0));
 
                                     // Before opening the popup, the shared name, specification ids
                                     // and cart inventory id are reset so earlier picks do not leak
                                     // into it. With neither inventories nor feedings there is
                                     // nothing to choose, so the entry is skipped.
-                                    if (ismbo == false && mBeanPurchaseServices != null) {
+                                    if (skipPopup == false && mBeanPurchaseServices != null) {
 
                                         MyLog.e("mBeanGoodsSpecifications", "========");
 
@@ -3400,7 +3400,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                         showInventorys(position, positionAdmin, bean, signName, mPrivilegeAdapter, mBeanPurchaseServices.getGoodsFeeding());
                                         // Once a popup is shown, the toggle and summary fallback
                                         // below is skipped.
-                                        mbo = true;
+                                        popupShown = true;
                                     }
 
 
@@ -3419,7 +3419,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                 // Fallback when no popup was opened. An already selected row reopens the popup
                 // with the feedings found above; an unselected row goes through the plain toggle
                 // and summary rebuild.
-                if (mbo == false) {
+                if (popupShown == false) {
 
                     // The popup for a selected row receives the feedings taken from the matching
                     // interationsMaps entry, or an empty list if none matched.
@@ -3556,12 +3556,12 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         // their price, package flag, remark, specification and feedings wiped.
                         for (int a = 0; a < goodsIntegrationsGroups.size(); a++) {
                             if ((goodsIntegrationsGroups.get(a).getGoodsIntegrations().size() > 0)) {
-                                boolean ismbo = false;
+                                boolean groupSelected = false;
                                 String name2 = "";
                                 for (int i = 0; i < goodsIntegrationsGroups.get(a).getGoodsIntegrations().size(); i++) {
 
                                     if (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).isSelect()) {
-                                        ismbo = true;
+                                        groupSelected = true;
                                         Select = true;
                                         additionPrice = additionPrice + (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getAdditionPrice());
                                         additionPrice = additionPrice + (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getPrice_());
@@ -3577,13 +3577,13 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                             Specifications = "-規格:" + goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().size() > 0) {
-                                            boolean isFeee = false;
+                                            boolean feedingLabelAdded = false;
                                             for (int q = 0; q < goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().size(); q++) {
 
 
                                                 if (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().get(q).isSelect()) {
-                                                    if (isFeee == false) {
-                                                        isFeee = true;
+                                                    if (feedingLabelAdded == false) {
+                                                        feedingLabelAdded = true;
                                                         Specifications = Specifications + "-加料:";
                                                     }
 
@@ -3640,7 +3640,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                         goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().clear();
                                     }
                                 }
-                                if (ismbo) {
+                                if (groupSelected) {
                                     if (name1.equals("")) {
                                         // Groups are joined with " | ". Example:
                                         // "Set:Cola-加料:ice-打包, | Side:Fries,". Each goods entry
@@ -3764,7 +3764,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                     }
                 }
 
-                boolean mbo = false;
+                boolean popupShown = false;
                 List<BeanPurchaseServices> goodsFeedings = new ArrayList<>();
                 BeanPurchaseServices mBeanPurchaseServices;
                 if (mPrivilegeAdapter.list.get(positionAdmin).getGoods() != null) {
@@ -3773,11 +3773,11 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         // id. Every matching entry is processed, and a later one can overwrite
                         // state set by an earlier one.
                         for (Map.Entry<Integer, BeanPurchaseServices> entry : interationsMaps.entrySet()) {
-                            int islong = entry.getKey();
-                            MyLog.e("id", "==========" + islong);
+                            int entryGoodsId = entry.getKey();
+                            MyLog.e("id", "==========" + entryGoodsId);
                             MyLog.e("getGoodsid", "==========" + mPrivilegeAdapter.list.get(positionAdmin).getGoods().getId());
 
-                            if (islong == mPrivilegeAdapter.list.get(positionAdmin).getGoods().getId()) {
+                            if (entryGoodsId == mPrivilegeAdapter.list.get(positionAdmin).getGoods().getId()) {
 
                                 mBeanPurchaseServices = entry.getValue();
                                 if (mBeanPurchaseServices != null) {
@@ -3834,7 +3834,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
 
                                 }
 
-                                boolean ismbo = true;
+                                boolean skipPopup = true;
                                 // Counted only for AUTO groups with selectNumber > 0; otherwise 0.
                                 int TotalSize = 0;
 
@@ -3859,31 +3859,31 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                     // exact count or max, with no specification values chosen for
                                     // the row.
                                     if ((TotalSize == bean.getSelectNumber()) && goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(positionAdmin).getSpecificationsValIds().size() == 0) {
-                                        ismbo = true;
+                                        skipPopup = true;
                                     } else {
-                                        ismbo = false;
+                                        skipPopup = false;
                                     }
 
                                     if ((TotalSize == bean.getSelectMaxNumber()) && goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(positionAdmin).getSpecificationsValIds().size() == 0) {
-                                        ismbo = true;
+                                        skipPopup = true;
                                     }
 
 
-                                    if (ismbo == true && mBeanPurchaseServices != null) {
+                                    if (skipPopup == true && mBeanPurchaseServices != null) {
 
                                         if (mBeanPurchaseServices.getGoodsFeeding().size() > 0) {
-                                            ismbo = false;
+                                            skipPopup = false;
                                         }
                                         if (mBeanPurchaseServices.getGoodsInventorys() != null && mBeanPurchaseServices.getGoodsInventorys().size() > 0) {
-                                            ismbo = false;
+                                            skipPopup = false;
                                         }
 
                                     }
 
                                     MyLog.e("getGoodsIntegrationGroupType", "========" + bean.getGoodsIntegrationGroupType());
-                                    MyLog.e("state", "========" + (ismbo ? 1 : 0));
+                                    MyLog.e("state", "========" + (skipPopup ? 1 : 0));
 
-                                    if (ismbo == false && mBeanPurchaseServices != null) {
+                                    if (skipPopup == false && mBeanPurchaseServices != null) {
 
                                         MyLog.e("mBeanGoodsSpecifications", "========");
 
@@ -3899,7 +3899,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                             signName = mPrivilegeAdapter.list.get(positionAdmin).getGoods().getFullName();
                                         }
                                         showInventorys(position, positionAdmin, bean, signName, mPrivilegeAdapter, mBeanPurchaseServices.getGoodsFeeding());
-                                        mbo = true;
+                                        popupShown = true;
                                     }
 
 
@@ -3917,7 +3917,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
 
                 // Same fallback as in onError, except that the selected-row popup here gets a new
                 // empty feeding list.
-                if (mbo == false) {
+                if (popupShown == false) {
 
                     if ((goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(positionAdmin).isSelect())) {
                         String signName = mPrivilegeAdapter.list.get(positionAdmin).getGoods().getSignName();
@@ -4042,12 +4042,12 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         // wipe the unselected ones.
                         for (int a = 0; a < goodsIntegrationsGroups.size(); a++) {
                             if ((goodsIntegrationsGroups.get(a).getGoodsIntegrations().size() > 0)) {
-                                boolean ismbo = false;
+                                boolean groupSelected = false;
                                 String name2 = "";
                                 for (int i = 0; i < goodsIntegrationsGroups.get(a).getGoodsIntegrations().size(); i++) {
 
                                     if (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).isSelect()) {
-                                        ismbo = true;
+                                        groupSelected = true;
                                         Select = true;
                                         additionPrice = additionPrice + (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getAdditionPrice());
                                         additionPrice = additionPrice + (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getPrice_());
@@ -4063,13 +4063,13 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                             Specifications = "-規格:" + goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().size() > 0) {
-                                            boolean isFeee = false;
+                                            boolean feedingLabelAdded = false;
                                             for (int q = 0; q < goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().size(); q++) {
 
 
                                                 if (goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().get(q).isSelect()) {
-                                                    if (isFeee == false) {
-                                                        isFeee = true;
+                                                    if (feedingLabelAdded == false) {
+                                                        feedingLabelAdded = true;
                                                         Specifications = Specifications + "-加料:";
                                                     }
 
@@ -4123,7 +4123,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                         goodsIntegrationsGroups.get(a).getGoodsIntegrations().get(i).getGoodsFeeding().clear();
                                     }
                                 }
-                                if (ismbo) {
+                                if (groupSelected) {
                                     if (name1.equals("")) {
                                         name1 = goodsIntegrationsGroups.get(a).getName() + ":" + name2;
                                     } else {
@@ -4817,8 +4817,8 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
         });
     }
 
-    public void getGoodsDetail(List<BeanPorcelainsGroups> list, int posing) {
-        mResourceApi.getGoodsInventory(list.get(posing).getId() + "", new JSONObjectCallback() {
+    public void getGoodsDetail(List<BeanPorcelainsGroups> list, int position) {
+        mResourceApi.getGoodsInventory(list.get(position).getId() + "", new JSONObjectCallback() {
             @Override
             public void onError(Throwable e) {
                 isSelect = true;
@@ -4901,29 +4901,29 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                             goodsFeedings.add(bean);
                         }
                         if(getIntent().getStringExtra("businessAdminId")!=null){
-                            ShopsAdminGoodsRemark(list, posing);
+                            ShopsAdminGoodsRemark(list, position);
                         }else{
-                            shoppingDialog(list, posing);
+                            shoppingDialog(list, position);
                         }
                         return;
                     } else {
                         if(getIntent().getStringExtra("businessAdminId")!=null){
-                            ShopsAdminGoodsRemark(list, posing);
+                            ShopsAdminGoodsRemark(list, position);
                             return;
                         }else{
                             // A plain item with no options is added directly as one unit, provided
                             // the count already in the list is below stock. Otherwise an
                             // out-of-stock alert is shown.
                             if (goodsInventorys.size() > 0 || goodsIntegrationsGroups.size() > 0) {
-                                shoppingDialog(list, posing);
+                                shoppingDialog(list, position);
                                 return;
                             } else {
-                                supCount = list.get(posing).getSupCount();
-                                number=list.get(posing).number;
+                                supCount = list.get(position).getSupCount();
+                                number=list.get(position).number;
                                 if(number<supCount){
                                     mShoppingCartForm.opertionType = "ADD";
                                     mShoppingCartForm.count = 1;
-                                    getShosShoppingCart(0, list, posing);
+                                    getShosShoppingCart(0, list, position);
                                 }else{
                                     showAlertDialog("庫存不足");
                                 }
@@ -4940,30 +4940,30 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
         });
     }
 
-    public void getGoodsInfo(List<BeanPorcelainsGroups> list, int posing) {
+    public void getGoodsInfo(List<BeanPorcelainsGroups> list, int position) {
         // Sold-out goods are refused before the login check.
-        if (list.get(posing).isPurchase()) {
+        if (list.get(position).isPurchase()) {
             showAlertDialog("已售罄");
             return;
         }
         if (CustomApplication.getInstance().UserInfos.size() > 0) {
-            if (!TextUtils.isEmpty(list.get(posing).getGoodsType()) && list.get(posing).getGoodsType().equals("COUPON")) {
-                getGoodsDetail(list.get(posing).getId() + "");
+            if (!TextUtils.isEmpty(list.get(position).getGoodsType()) && list.get(position).getGoodsType().equals("COUPON")) {
+                getGoodsDetail(list.get(position).getId() + "");
 
             } else {
                 mShoppingCartForm.id = 0;
-                mShoppingCartForm.goodsId = list.get(posing).getId();
+                mShoppingCartForm.goodsId = list.get(position).getId();
                 // A second tap while a request is pending is ignored.
                 if (isSelect) {
                     isSelect = false;
-                    if (list.get(posing).isAllSpecifications()) {
-                        getNewGoodsDetail(list, posing);
+                    if (list.get(position).isAllSpecifications()) {
+                        getNewGoodsDetail(list, position);
                     } else {
                         // Unlike the plain-item path in the inventory response, lack of stock here
                         // shows no alert; only the guard is released.
-                        if (list.get(posing).getSupCount() > 0) {
-                            supCount = list.get(posing).getSupCount();
-                            if (list.get(posing).number < supCount) {
+                        if (list.get(position).getSupCount() > 0) {
+                            supCount = list.get(position).getSupCount();
+                            if (list.get(position).number < supCount) {
                                 mShoppingCartForm.opertionType = "ADD";
                                 mShoppingCartForm.count = 1;
                                 if(getIntent().getStringExtra("businessAdminId")!=null){
@@ -4979,9 +4979,9 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                     goodsSpecificationsVals.clear();
                                     interationsMaps.clear();
                                     goodsIntegrationsAddPriceMap.clear();
-                                    ShopsAdminGoodsRemark(list, posing);
+                                    ShopsAdminGoodsRemark(list, position);
                                 }else{
-                                    getShosShoppingCart(0, list, posing);
+                                    getShosShoppingCart(0, list, position);
                                 }
                             } else {
                                 isSelect = true;
@@ -5046,18 +5046,18 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                     MyLog.e("specificationsValIds", "=========" + specificationsValIds);
                                     // count how many selected values each inventory matches
                                     for (int j = 0; j < inventorySupCount.size(); j++) {
-                                        int numbing = 0;
-                                        boolean isValsk = false;
+                                        int matchCount = 0;
+                                        boolean valueMatched = false;
                                         for (int k = 0; k < specificationsValIds.size(); k++) {
-                                            isValsk = false;
+                                            valueMatched = false;
                                             for (int l = 0; l < inventorySupCount.get(j).getSpecificationsValIds().size(); l++) {
-                                                long getValsgk = (long) inventorySupCount.get(j).getSpecificationsValIds().get(l);
-                                                if (specificationsValIds.get(k) == getValsgk) {
-                                                    isValsk = true;
+                                                long inventoryValId = (long) inventorySupCount.get(j).getSpecificationsValIds().get(l);
+                                                if (specificationsValIds.get(k) == inventoryValId) {
+                                                    valueMatched = true;
                                                 }
                                             }
-                                            if (isValsk == true) {
-                                                numbing++;
+                                            if (valueMatched == true) {
+                                                matchCount++;
                                                 // with every specification selected, a full match counts one less
                                                 if (specificationsValIds.size() == goodsSpecificationsVals.size()) {
                                                     // Example with three specifications all chosen: an
@@ -5065,29 +5065,29 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                                                     // one that differs in a single value. Both kinds
                                                     // therefore reach newBean, and every value of a
                                                     // fully selected group gets a status.
-                                                    if (numbing == specificationsValIds.size()) {
-                                                        numbing--;
+                                                    if (matchCount == specificationsValIds.size()) {
+                                                        matchCount--;
                                                     }
                                                 }
                                             }
                                         }
-                                        MyLog.e("posiong", "=========" + numbing);
-                                        inventorySupCount.get(j).number = numbing;
+                                        MyLog.e("posiong", "=========" + matchCount);
+                                        inventorySupCount.get(j).number = matchCount;
                                     }
 
-                                    // posing starts at 1, so inventories that match none of the
-                                    // selected values never enter newBean. If every score is 0,
+                                    // bestMatchCount starts at 1, so inventories that match none of
+                                    // the selected values never enter newBean. If every score is 0,
                                     // newBean stays empty and the statuses in this group are left
                                     // as they were.
-                                    int posing = 1;
+                                    int bestMatchCount = 1;
                                     for (int j = 0; j < inventorySupCount.size(); j++) {
-                                        if (posing < inventorySupCount.get(j).number) {
-                                            posing = inventorySupCount.get(j).number;
+                                        if (bestMatchCount < inventorySupCount.get(j).number) {
+                                            bestMatchCount = inventorySupCount.get(j).number;
                                         }
                                     }
 
                                     for (int k = 0; k < inventorySupCount.size(); k++) {
-                                        if (posing == inventorySupCount.get(k).number) {
+                                        if (bestMatchCount == inventorySupCount.get(k).number) {
                                             MyLog.e("inventorySupCount3==" + inventorySupCount.get(k).getSupCount(), "=====getName====" + inventorySupCount.get(k).getName());
                                             newBean.add(inventorySupCount.get(k));
 
@@ -5131,7 +5131,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         }
                     }
                 }
-                boolean sernibuton = false;
+                boolean inventoryFound = false;
                 for (int l = 0; l < inventorySupCount.size(); l++) {
                     // The inventory is chosen by exact equality with the "/"-joined name from
                     // getName, so the separator and the value order have to match the inventory
@@ -5151,12 +5151,12 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                         MyLog.e("getSupCount", "====" + inventorySupCount.get(l).getSupCount());
                         MyLog.e("getVipPrice", "====" + inventorySupCount.get(l).getVipPrice());
                         MyLog.e("getPrice", "====" + inventorySupCount.get(l).getPrice_());
-                        sernibuton = true;
+                        inventoryFound = true;
                     }
                 }
                 // -1 marks a complete selection with no inventory of that name. 0 remains for an
                 // incomplete selection.
-                if (specificationsValIds.size() == goodsSpecificationsVals.size() && sernibuton == false) {
+                if (specificationsValIds.size() == goodsSpecificationsVals.size() && inventoryFound == false) {
                     mShoppingCartForm.inventoryId = -1;
                 }
             }
@@ -5242,8 +5242,8 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
 
     }
 
-    public void getNewGoodsDetail(List<BeanPorcelainsGroups> list, int posing) {
-        getNewGoodsDetail(list, posing, 0);
+    public void getNewGoodsDetail(List<BeanPorcelainsGroups> list, int position) {
+        getNewGoodsDetail(list, position, 0);
     }
 
 
