@@ -1071,10 +1071,10 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                     for (int g = 0; g < goodsIntegrationsGroups.size(); g++) {
                         if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().size() > 0) {
                             String name = "";
-                            boolean ss = false;
+                            boolean groupSelected = false;
                             for (int p = 0; p < goodsIntegrationsGroups.get(g).getGoodsIntegrations().size(); p++) {
                                 if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).isSelect()) {
-                                    ss = true;
+                                    groupSelected = true;
                                     amount = 1;
                                     // Each selected option adds its additionPrice, its price_ and
                                     // the price_ of each selected feeding.
@@ -1090,12 +1090,12 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                         name2 = "-規格:" + goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getSpecificationsValName();
                                     }
                                     if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().size() > 0) {
-                                        boolean ss2 = false;
+                                        boolean feedingLabelAdded = false;
                                         for (int pa = 0; pa < goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().size(); pa++) {
                                             if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().get(pa).isSelect()) {
-                                                if (!ss2) {
+                                                if (!feedingLabelAdded) {
                                                     name2 = name2 + "-加料:";
-                                                    ss2 = true;
+                                                    feedingLabelAdded = true;
                                                 }
                                                 if (pa == goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().size() - 1) {
                                                     name2 = (TextUtils.isEmpty(goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().get(pa).getName()) ? "" : "") + name2 + goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().get(pa).getName();
@@ -1130,7 +1130,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
                                 }
                             }
-                            if (ss) {
+                            if (groupSelected) {
                                 if (textSum.equals("")) {
                                     textSum = goodsIntegrationsGroups.get(g).getName() + ":" + name;
                                 } else {
@@ -4927,51 +4927,51 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
         if (inventorySupCount.size() > 0) {
             MyLog.e("inventorySupCount", "=====" + inventorySupCount.size());
-            boolean boo = false; //存放控制过滤条件
+            boolean filterRan = false; //存放控制过滤条件
             if (specificationsValIds.size() > 0) {
                 for (int a = 0; a < goodsSpecificationsVals.size(); a++) {
                     if (goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().size() > 0) {
-                        boolean boo_ = false; //存放控制过滤条件
+                        boolean groupChosen = false; //存放控制过滤条件
 
                         // Complete means one chosen id per group. The check compares counts only,
                         // so a second id from the same group would also pass.
                         if (specificationsValIds.size() == goodsSpecificationsVals.size()) {//规格选择完毕
-                            boo = true;
-                            boo_ = false;
+                            filterRan = true;
+                            groupChosen = false;
                         } else {//规格没选择完毕
                             // A group that already has a chosen value is reset to status 0 and
                             // left unfiltered, so its other values stay selectable. Only groups
                             // without a choice are filtered.
                             for (int b = 0; b < goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().size(); b++) {
                                 if (goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().get(b).isSelect()) {
-                                    boo = true;
-                                    boo_ = true;
+                                    filterRan = true;
+                                    groupChosen = true;
                                 }
                                 goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().get(b).status = 0;
                             }
                         }
 
-                        // boo_ is false for unchosen groups while selection is partial, and for
-                        // every group once selection is complete.
-                        if (boo_ == false && inventorySupCount.size() > 0) {
+                        // groupChosen is false for unchosen groups while selection is partial,
+                        // and for every group once selection is complete.
+                        if (groupChosen == false && inventorySupCount.size() > 0) {
 
                             List<BeanPurchaseServices> inventorySupCount_ = new ArrayList<BeanPurchaseServices>();
                             if (specificationsValIds.size() > 0) {
                                 MyLog.e("specificationsValIds", "=========" + specificationsValIds);
                                 for (int c = 0; c < inventorySupCount.size(); c++) {
-                                    int posiong = 0;// 取得相同的個數
+                                    int matchCount = 0;// 取得相同的個數
                                     for (int i = 0; i < specificationsValIds.size(); i++) {
-                                        boolean values = false;
+                                        boolean valueMatched = false;
 
                                         for (int b = 0; b < inventorySupCount.get(c).getSpecificationsValIds().size(); b++) {
-                                            long leng = inventorySupCount.get(c).getSpecificationsValIds().get(b);
-                                            if (specificationsValIds.get(i) == leng) {
-                                                values = true;
+                                            long inventoryValId = inventorySupCount.get(c).getSpecificationsValIds().get(b);
+                                            if (specificationsValIds.get(i) == inventoryValId) {
+                                                valueMatched = true;
                                             }
 
                                         }
-                                        if (values) {
-                                            posiong++;
+                                        if (valueMatched) {
+                                            matchCount++;
                                             // When every group has a value chosen, the exact match
                                             // is lowered by one so that it scores the same as
                                             // combinations differing in a single value. For
@@ -4979,27 +4979,27 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                             // Red/M scores 2-1=1, Red/L 1, Blue/M 1, Blue/L 0.
                                             // Every alternative one step away then survives the
                                             // filter below.
-                                            if (specificationsValIds.size() == goodsSpecificationsVals.size() && posiong == specificationsValIds.size()) {
-                                                posiong--;
+                                            if (specificationsValIds.size() == goodsSpecificationsVals.size() && matchCount == specificationsValIds.size()) {
+                                                matchCount--;
                                             }
                                         }
                                     }
-                                    MyLog.e("posiong", "=========" + posiong);
-                                    inventorySupCount.get(c).number = posiong;
+                                    MyLog.e("posiong", "=========" + matchCount);
+                                    inventorySupCount.get(c).number = matchCount;
                                 }
 
                                 // This starts at 1, so combinations sharing no chosen value are
                                 // never kept. If none scores at least 1, the list stays empty and
                                 // no status in this group changes.
-                                int dd = 1;// 最大相同個數
+                                int bestMatchCount = 1;// 最大相同個數
                                 for (int e = 0; e < inventorySupCount.size(); e++) {
-                                    if (dd < inventorySupCount.get(e).number) {
-                                        dd = inventorySupCount.get(e).number;
+                                    if (bestMatchCount < inventorySupCount.get(e).number) {
+                                        bestMatchCount = inventorySupCount.get(e).number;
                                     }
                                 }
 
                                 for (int d = 0; d < inventorySupCount.size(); d++) {
-                                    if (dd == inventorySupCount.get(d).number) {
+                                    if (bestMatchCount == inventorySupCount.get(d).number) {
                                         MyLog.e("inventorySupCount3==" + inventorySupCount.get(d).getSupCount(), "=====getName====" + inventorySupCount.get(d).getName());
                                         inventorySupCount_.add(inventorySupCount.get(d));
                                     }
@@ -5029,7 +5029,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                                 goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().get(c).status = 0;
                                             }
 
-                                            boo = true;
+                                            filterRan = true;
 
                                         }
 
@@ -5044,7 +5044,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                     }
                 }
 
-                boolean boolean_ = false;
+                boolean inventoryFound = false;
                 for (int a = 0; a < inventorySupCount.size(); a++) {
 
                     // There is no break, so the last match wins. After the ascending sort,
@@ -5060,7 +5060,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                             CountPrice = shopsMemberBase == null || shopsMember == null ? inventorySupCount.get(a).getPrice_() : shopsMemberBase.optInt("discountType") == 2 ? inventorySupCount.get(a).getVipPrice() > 0 ? inventorySupCount.get(a).getVipPrice() : inventorySupCount.get(a).getPrice_() : inventorySupCount.get(a).getPrice_();
                         }
                         mShoppingCartForm.inventoryId = inventorySupCount.get(a).getId();
-                        boolean_ = true;
+                        inventoryFound = true;
 
                         MyLog.e("getId", "====" + inventorySupCount.get(a).getId());
                         MyLog.e("getName", "====" + inventorySupCount.get(a).getName());
@@ -5071,7 +5071,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                 }
 
                 // 庫存出現-1的情況：1規格選擇完後，商品無法購買，出現-1；
-                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !boolean_) {
+                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !inventoryFound) {
                     mShoppingCartForm.inventoryId = -1L;
                 }
 
@@ -5080,7 +5080,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
             // The && binds first. Views are rebuilt when filtering ran with a container given, or
             // when the selection was cleared. A cleared selection first resets every value to
             // status 0.
-            if (boo && goods_specifications_ != null || name.equals("")) {
+            if (filterRan && goods_specifications_ != null || name.equals("")) {
 
                 if (name.equals("")) {
                     for (int a = 0; a < goodsSpecificationsVals.size(); a++) {
@@ -7345,8 +7345,8 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                 // Only minutes are compared here because the hour equals the start
                                 // hour. For example, a window starting 10:45 checked at 10:30
                                 // shows "距離營業還有15分鐘".
-                                int inpatient = timeRange.startTime.minute - minute;
-                                showAlertDialog("距離營業還有" + inpatient + "分鐘");
+                                int minutesToOpen = timeRange.startTime.minute - minute;
+                                showAlertDialog("距離營業還有" + minutesToOpen + "分鐘");
                                 setSettlementBg(false);
                                 return;
                             } else {
