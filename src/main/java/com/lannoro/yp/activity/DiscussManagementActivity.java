@@ -79,7 +79,7 @@ public class DiscussManagementActivity extends CustomActivity {
      * recover it. A count of "0" shows the name alone; otherwise, for example, name "Food" with
      * count "3" shows "Food(3)".
      */
-    private TextView createTextView(Context context, BeanTag bean, int clrtx, int px10, int px5) {
+    private TextView createTextView(Context context, BeanTag bean, int textColor, int px10, int px5) {
         TextView textView = new TextView(context);
         textView.setTag(bean);
         if (bean.getCount().equals("0")) {
@@ -88,7 +88,7 @@ public class DiscussManagementActivity extends CustomActivity {
             textView.setText(bean.getName() + "(" + bean.getCount() + ")");
         }
         textView.setBackgroundResource(R.drawable.hot_tag);
-        textView.setTextColor(clrtx);
+        textView.setTextColor(textColor);
         textView.setPadding(px10, px5, px10, px5);
         textView.setClickable(true);
         textView.setSingleLine(true);
@@ -105,7 +105,7 @@ public class DiscussManagementActivity extends CustomActivity {
         final int px50 = DensityUtils.dip2px(DiscussManagementActivity.this, 50);
         final int px15 = DensityUtils.dip2px(DiscussManagementActivity.this, 15);
         final int px5  = DensityUtils.dip2px(DiscussManagementActivity.this, 5);
-        final int clrtx = ContextCompat.getColor(DiscussManagementActivity.this, R.color.hot_tag_tx);
+        final int textColor = ContextCompat.getColor(DiscussManagementActivity.this, R.color.hot_tag_tx);
         // Must run before the clicked chip is re-added. That chip is still a child of this layout,
         // and adding a view that already has a parent throws.
         discuss_type_layout.removeAllViews();
@@ -120,7 +120,7 @@ public class DiscussManagementActivity extends CustomActivity {
                 discuss_type_layout.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
                 tag_list.get(i).setStatus(false);
-                TextView textView_ = createTextView(DiscussManagementActivity.this, tag_list.get(i), clrtx, px15, px5);
+                TextView textView_ = createTextView(DiscussManagementActivity.this, tag_list.get(i), textColor, px15, px5);
                 textView_.setMinWidth(px50);
                 textView_.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -191,9 +191,9 @@ public class DiscussManagementActivity extends CustomActivity {
                                 final int px50 = DensityUtils.dip2px(DiscussManagementActivity.this, 50);
                                 final int px15 = DensityUtils.dip2px(DiscussManagementActivity.this, 15);
                                 final int px5  = DensityUtils.dip2px(DiscussManagementActivity.this, 5);
-                                final int clrtx = ContextCompat.getColor(DiscussManagementActivity.this, R.color.hot_tag_tx);
+                                final int textColor = ContextCompat.getColor(DiscussManagementActivity.this, R.color.hot_tag_tx);
                                 for (int i = 0; i < classifications.size(); i++) {
-                                    TextView textView = createTextView(DiscussManagementActivity.this, classifications.get(i), clrtx, px15, px5);
+                                    TextView textView = createTextView(DiscussManagementActivity.this, classifications.get(i), textColor, px15, px5);
                                     // The first chip starts out highlighted.
                                     if(i == 0){
                                         textView.setTextColor(ContextCompat.getColor(DiscussManagementActivity.this, R.color.black_important));;
@@ -381,8 +381,8 @@ public class DiscussManagementActivity extends CustomActivity {
         textView.setText(bean.getName());
         ratingBar.setRating((float)bean.getCountScope());
         ratingBar.setNumStars(bean.getScope());
-        double ts = bean.getCountScope()/bean.getCountGroup()*100;
-        tv.setText((int)ts+"%");
+        double scorePercent = bean.getCountScope()/bean.getCountGroup()*100;
+        tv.setText((int)scorePercent+"%");
         discuss_scope_layout_.addView(child);
     }
     @Override

@@ -558,15 +558,15 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
                     // stays.
                     removePolyline();
                     if (getIntent().getStringExtra("rangeType") != null) {
-                        boolean Con = true;
+                        boolean insideRoute = true;
                         // When there is no outer route, any point is accepted.
                         if (route.size() > 0) {
-                            Con = polygonCon(latLng);
-                            if (!Con) {
+                            insideRoute = polygonCon(latLng);
+                            if (!insideRoute) {
                                 showToast("請設置區域內");
                             }
                         }
-                        if (Con) {
+                        if (insideRoute) {
                             areaMaps.add(latLng);
 
                             addPolygon(areaMaps, 1, "#401097f6", "#1097f6");
@@ -827,11 +827,11 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
                 // lie inside the edited route. If any one falls outside, an alert is shown and no
                 // result is returned.
                 if (distributions_list.size() > 0) {
-                    boolean Con1 = false;
+                    boolean vertexOutside = false;
                     if (distributions_list.size() > 0) {
                         for (int i = 0; i < distributions_list.size(); i++) {
                             if (!TextUtils.isEmpty(distributions_list.get(i).getAreaMapPath())) {
-                                boolean Con = false;
+                                boolean vertexInside = false;
                                 List<LatLng> lookLaLos = new ArrayList<>();
                                 String Map[] = distributions_list.get(i).getAreaMapPath().split(",");
                                 if (Map.length > 0) {
@@ -846,9 +846,9 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
                                     }
                                     if (lookLaLos.size() > 0) {
                                         for (int k = 0; k < lookLaLos.size(); k++) {
-                                            Con = polygonCon1(lookLaLos.get(k));
-                                            if (!Con) {
-                                                Con1 = true;
+                                            vertexInside = polygonCon1(lookLaLos.get(k));
+                                            if (!vertexInside) {
+                                                vertexOutside = true;
                                             }
                                         }
                                     }
@@ -857,7 +857,7 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
 
                         }
                     }
-                    if (Con1) {
+                    if (vertexOutside) {
                         showAlertDialog("請先刪除運費優惠設置");
                         return;
                     }
@@ -926,11 +926,11 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
      * lines2.
      */
     public boolean polygonCon(LatLng latLng) {
-        boolean point = false;
+        boolean inside = false;
         for (int i = 0; i < lines2.size(); i++) {
-            point = lines2.get(i).contains(latLng);
+            inside = lines2.get(i).contains(latLng);
         }
-        return point;
+        return inside;
     }
 
     /**
@@ -938,11 +938,11 @@ public class HousingMapActivity extends CustomMapActivity implements PoiSearch.O
      * lines is empty.
      */
     public boolean polygonCon1(LatLng latLng) {
-        boolean point = false;
+        boolean inside = false;
         for (int i = 0; i < lines.size(); i++) {
-            point = lines.get(i).contains(latLng);
+            inside = lines.get(i).contains(latLng);
         }
-        return point;
+        return inside;
     }
 
     public void removePoint() {
