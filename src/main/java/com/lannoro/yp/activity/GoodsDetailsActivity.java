@@ -870,11 +870,11 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                             String keys = itt.getKey();
                                             if (itt.getValue() != null) {
                                                 double values = itt.getValue();
-                                                String[] ssfgd = keys.split("-");
-                                                if (ssfgd.length > 0) {
-                                                    if (ssfgd[1].equals(mPrivilegeAdapter.list.get(position).getGoods().getId() + "")) {
+                                                String[] keyParts = keys.split("-");
+                                                if (keyParts.length > 0) {
+                                                    if (keyParts[1].equals(mPrivilegeAdapter.list.get(position).getGoods().getId() + "")) {
                                                         BeanPurchaseServices serv = new BeanPurchaseServices();
-                                                        serv.setId(Long.valueOf(ssfgd[2]));
+                                                        serv.setId(Long.valueOf(keyParts[2]));
                                                         serv.setPrice_(values);
                                                         addPrices.add(serv);
                                                     }
@@ -5419,17 +5419,17 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                                         // A trailing ".0" or ".00" is cut off, so 100.0
                                                         // shows as "100" while 100.5 stays "100.5".
                                                         if (String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getPurchaseMoney()).indexOf(".") != -1) {
-                                                            String[] argg = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getPurchaseMoney()).split("\\.");
-                                                            if (argg[1].equals("0") || argg[1].equals("00")) {
-                                                                puchaseMoney = argg[0];
+                                                            String[] amountParts = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getPurchaseMoney()).split("\\.");
+                                                            if (amountParts[1].equals("0") || amountParts[1].equals("00")) {
+                                                                puchaseMoney = amountParts[0];
                                                             }
                                                         }
                                                         String Distribution = "";
                                                         Distribution = Distribution + shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution();
                                                         if (String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution()).indexOf(".") != -1) {
-                                                            String[] argg = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution()).split("\\.");
-                                                            if (argg[1].equals("0") || argg[1].equals("00")) {
-                                                                Distribution = argg[0];
+                                                            String[] amountParts = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution()).split("\\.");
+                                                            if (amountParts[1].equals("0") || amountParts[1].equals("00")) {
+                                                                Distribution = amountParts[0];
                                                             }
                                                         }
                                                         String areaMapName = "";
@@ -6573,10 +6573,10 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
                                     if (!TextUtils.isEmpty(ValK)) {
                                         if (ValK.indexOf("-") != -1) {
-                                            String[] LLL = ValK.split("-");
+                                            String[] valGroups = ValK.split("-");
                                             //找出被選中的所屬ID
-                                            for (int j = 0; j < LLL.length; j++) {
-                                                String[] valK = LLL[j].split(",");
+                                            for (int j = 0; j < valGroups.length; j++) {
+                                                String[] valK = valGroups[j].split(",");
                                                 //被選中的規格有所屬ID,開始比對
                                                 if (valK.length > 0) {
                                                     for (int k = 0; k < goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().size(); k++) {
@@ -6781,13 +6781,13 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                     mShoppingCartForm.inventoryId = 0L;
                                 }
                             } else {
-                                String[] llll = ll[i].split(",");
-                                if (llll.length > 0) {
+                                String[] segmentIds = ll[i].split(",");
+                                if (segmentIds.length > 0) {
                                     MyLog.e("list", "==========庫存=========" + ll[i]);
                                     MyLog.e("specificationsValIds", "==========庫存=========" + specificationsValIds);
                                     int number = 0;
                                     int Valstatus = 0;
-                                    for (int k = 0; k < llll.length; k++) {
+                                    for (int k = 0; k < segmentIds.length; k++) {
                                         // When the lengths are equal, the selection is compared to
                                         // the segment position by position. This needs the
                                         // selected ids to be in the same row order as the ids
@@ -6795,8 +6795,8 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                         // Example: selection [11, 21] against "11,21" leaves
                                         // number at 0, a full match; against "21,11" it sets
                                         // number to 1.
-                                        if (specificationsValIds.size() == llll.length) {
-                                            if (llll[k].equals("" + specificationsValIds.get(k))) {
+                                        if (specificationsValIds.size() == segmentIds.length) {
+                                            if (segmentIds[k].equals("" + specificationsValIds.get(k))) {
                                                 Valstatus = 1;
                                             } else {
                                                 number = 1;
@@ -6805,13 +6805,13 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                             //找出選中最後一排
                                             if (k >= specificationsValIds.size() - 1) {
                                                 for (int j = 0; j < specificationsValIds.size(); j++) {
-                                                    if (llll[k].equals("" + specificationsValIds.get(j))) {
+                                                    if (segmentIds[k].equals("" + specificationsValIds.get(j))) {
                                                         Valstatus = 1;
                                                     }
                                                 }
                                                 number = 1;
                                             } else {//沒選中全部
-                                                if (llll[k].equals("" + specificationsValIds.get(k))) {
+                                                if (segmentIds[k].equals("" + specificationsValIds.get(k))) {
                                                     Valstatus = 1;
                                                 } else {
                                                     number = 1;

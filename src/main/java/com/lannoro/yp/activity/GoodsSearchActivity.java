@@ -4564,11 +4564,11 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
      * 筛选后返回商家可开据
      */
     public void getAllGoodsFeeding(final int InventoryStatus, final List<BeanPurchaseServices> beanPurchaseServices) {
-        Type ONE = new TypeReference<List<BeanGoodsFeeding>>() {
+        Type feedingListType = new TypeReference<List<BeanGoodsFeeding>>() {
         }.getType();
         // Parsing the stored JSON again on every call gives fresh objects, so the number and
         // selection changes below never carry over into goodsFeedingGroups_str.
-        List<BeanGoodsFeeding> mGoodsFeedingGroups = JSON.parseObject(goodsFeedingGroups_str, ONE);
+        List<BeanGoodsFeeding> mGoodsFeedingGroups = JSON.parseObject(goodsFeedingGroups_str, feedingListType);
         goodsFeedingGroups.clear();
         for (BeanGoodsFeeding bean : mGoodsFeedingGroups) {
             bean.viewType = 1;

@@ -494,13 +494,13 @@ public class GroupPurchaseAddActivity extends CustomActivity {
                             if (!TextUtils.isEmpty(promotion.getAdvanceTime())){
                                 mPromotionForm.advanceTime=promotion.getAdvanceTime();//预约提前类型
                                 mPromotionForm.advanceDate=promotion.getAdvanceDate();//预约提前天数
-                                String ss="";
+                                String unitLabel="";
                                 if (mPromotionForm.advanceTime.equals("TIME")){
-                                    ss=getString(R.string.Hour);
+                                    unitLabel=getString(R.string.Hour);
                                 }else {
-                                    ss=getString(R.string.Day);
+                                    unitLabel=getString(R.string.Day);
                                 }
-                                purchase_Makeappointment_tv.setText(mPromotionForm.advanceDate+ss);
+                                purchase_Makeappointment_tv.setText(mPromotionForm.advanceDate+unitLabel);
                             }
                             //无效时间
                             if (promotion.getNotAvailableTime().equals("ALL")){

@@ -7877,11 +7877,11 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                     // type is removed once the server accepts it.
                                                     if(list.get(finalI).taskType != 1) {
                                                         list.remove(finalI);
-                                                        String astr = gson.toJson(list);
+                                                        String listJson = gson.toJson(list);
                                                         // Rewrites the cache in the same "list&rest" shape
                                                         // that onValue splits.
                                                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
-                                                            DiskCacheHelper.putString(HomeMapActivity.this, "task_apply"+CustomApplication.getInstance().UserInfos.get(0).getMemberId(), astr+"&"+volues[1]);
+                                                            DiskCacheHelper.putString(HomeMapActivity.this, "task_apply"+CustomApplication.getInstance().UserInfos.get(0).getMemberId(), listJson+"&"+volues[1]);
                                                         }
                                                     }
                                                 }

@@ -900,9 +900,9 @@ public class HousingDetailActivity extends NestedScrollActivity {
                         housing_rw_lab.removeAllViews();
                         if (!TextUtils.isEmpty(mBeanHouses.getHotTags())) {
                             if (mBeanHouses.getHotTags().split(",").length > 0) {
-                                String[] stag = mBeanHouses.getHotTags().split(",");
-                                for (int i = 0; i < stag.length; i++) {
-                                    TextView textViw = createTextView(HousingDetailActivity.this, stag[i], ContextCompat.getColor(HousingDetailActivity.this, R.color.white));
+                                String[] hotTags = mBeanHouses.getHotTags().split(",");
+                                for (int i = 0; i < hotTags.length; i++) {
+                                    TextView textViw = createTextView(HousingDetailActivity.this, hotTags[i], ContextCompat.getColor(HousingDetailActivity.this, R.color.white));
                                     housing_rw_lab.addView(textViw, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 }
                             } else {
