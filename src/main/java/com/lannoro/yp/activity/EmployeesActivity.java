@@ -293,8 +293,7 @@ public class EmployeesActivity extends CustomActivity {
         int itemViewHeight = 3;
         int itemViewCropWidth = 1200;
         int itemViewCropHeight = 900;
-        ImagePickerCropParams imagePickerCropParams = new ImagePickerCropParams(itemViewWidth, itemViewHeight, itemViewCropWidth, itemViewCropHeight);
-        return imagePickerCropParams;
+        return new ImagePickerCropParams(itemViewWidth, itemViewHeight, itemViewCropWidth, itemViewCropHeight);
     }
 
     /**

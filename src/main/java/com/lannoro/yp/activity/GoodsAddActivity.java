@@ -1787,10 +1787,8 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                     // The path is trimmed by one level, or by two when status is 1. For example,
                     // "12,34,56" becomes "12,34" when status is 0. Names come from splitting
                     // content on "/", whose leading parts line up with the ids.
-                    String ids = ID;
-                    String ns = content;
-                    String[] split = ids.split(",");
-                    String[] split1 = ns.split("/");
+                    String[] split = ID.split(",");
+                    String[] split1 = content.split("/");
                     if (split.length>0){
                         String text="";
                         String names="";

@@ -724,8 +724,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
         stringBuffer.append(head);
         stringBuffer.append(bodyHTML);
         stringBuffer.append(end);
-        String buffer = stringBuffer.toString();
-        return buffer;
+        return stringBuffer.toString();
     }
 
 
