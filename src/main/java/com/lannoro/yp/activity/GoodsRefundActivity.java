@@ -279,7 +279,7 @@ public class GoodsRefundActivity extends CustomActivity {
     }
 
 
-    public void FreePriceDialog(int They, final int position) {
+    public void FreePriceDialog(int type, final int position) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View InStashView = inflater.inflate(R.layout.dialog_free_price, null);
         ImageView free_dismiss = (ImageView) InStashView.findViewById(R.id.free_dismiss);
