@@ -9663,12 +9663,12 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 							for (int i = 0; i < shoppingList.get(ii)
 									.getGoodsInventorys().size(); i++) {
 
-								((BeanPurchaseServices) (shoppingList.get(ii)
-										.getGoodsInventorys().get(i)))
+								shoppingList.get(ii)
+										.getGoodsInventorys().get(i)
 										.setOverlayRule(0);
 
-								((BeanPurchaseServices) (shoppingList.get(ii)
-										.getGoodsInventorys().get(i)))
+								shoppingList.get(ii)
+										.getGoodsInventorys().get(i)
 										.setFaceValue(0.00);
 							}
 						} else {
@@ -9677,12 +9677,12 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 								for (int i = 0; i < shoppingList.get(ii)
 										.getGoods_contents().size(); i++) {
 
-									((BeanPorcelainsGroups) (shoppingList
-											.get(ii).getGoods_contents().get(i)))
+									shoppingList
+											.get(ii).getGoods_contents().get(i)
 											.setFaceValue(0.00);
 
-									((BeanPorcelainsGroups) (shoppingList
-											.get(ii).getGoods_contents().get(i)))
+									shoppingList
+											.get(ii).getGoods_contents().get(i)
 											.setOverlayRule(0);
 
 								}
@@ -11979,7 +11979,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         OpenHour mOpenHourMuiltes = null;
         //當有自提時間 顯示自提時間
         if (autoDatelist.get(postion).getOpenHourMuiltes().size() > 0) {
-            mOpenHourMuiltes = ((BeanPorcelainsGroups) autoDatelist.get(postion).getOpenHourMuiltes().get(0)).getOpenHour();
+            mOpenHourMuiltes = autoDatelist.get(postion).getOpenHourMuiltes().get(0).getOpenHour();
             MyLog.e("mOpenHourMuiltes", "===自提時間====" + mOpenHourMuiltes.HourMuiltesEncoding());
         }
 
@@ -13742,10 +13742,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         MyLog.e("OpenHour", "===配送時間====" + distributionDatelist.get(index).getOpenHour().HourMuiltesEncoding());
         OpenHour mOpenHourMuiltes = null;
         // Only the first group's open hours are used, as a second range for the same weekday. The
-        // element is cast to BeanPorcelainsGroups, so getOpenHourMuiltes must hold that type or
-        // the cast throws ClassCastException.
+        // element is read as a BeanPorcelainsGroups, so getOpenHourMuiltes must hold that type or
+        // the read throws ClassCastException.
         if (distributionDatelist.get(index).getOpenHourMuiltes().size() > 0) {
-            mOpenHourMuiltes = ((BeanPorcelainsGroups) distributionDatelist.get(index).getOpenHourMuiltes().get(0)).getOpenHour();
+            mOpenHourMuiltes = distributionDatelist.get(index).getOpenHourMuiltes().get(0).getOpenHour();
             MyLog.e("mOpenHourMuiltes", "===配送時間====" + mOpenHourMuiltes.HourMuiltesEncoding());
         }
         // alias "1".."7" are Monday..Sunday

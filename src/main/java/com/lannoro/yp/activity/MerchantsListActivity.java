@@ -1249,7 +1249,7 @@ public class MerchantsListActivity extends DataProgressActivity {
                 if (mShowHistory && position == keyListAdapter.getCount() - 1) {
                     deleteKeyHistory();
                 } else {
-                    String content = (String) keyListAdapter.getItem(position);
+                    String content = keyListAdapter.getItem(position);
                     if (content != null) {
                         // Suggestions may contain HTML tags, which are stripped before the text
                         // becomes the keyword.

@@ -243,9 +243,9 @@ public class MyCooperation extends CustomActivity {
                         BeanCooperation cooperation = new BeanCooperation(baseBean);
                         Cooperation_list.add(cooperation);
                         for (int i = 0; i < cooperation.getGroups().size(); i++) {
-                            // The cast requires every entry in getGroups to be a BeanCooperation,
+                            // Every entry in getGroups must be a BeanCooperation,
                             // otherwise a ClassCastException is thrown.
-                            BeanCooperation beanCooperation = (BeanCooperation) cooperation.getGroups().get(i);
+                            BeanCooperation beanCooperation = cooperation.getGroups().get(i);
                             beanCooperation.setType(1);
                             Cooperation_list.add(beanCooperation);
                         }
@@ -319,7 +319,7 @@ public class MyCooperation extends CustomActivity {
                 Log.e("response", "==============" + object);
                 if (object.optBoolean("success")) {
                     JSONObject result = object.optJSONObject("result");
-                    setToolbarTitle((String) result.optString("title"));
+                    setToolbarTitle(result.optString("title"));
                     object.optString("content");
                     cooperation_rv_content.setVisibility(View.GONE);
                     cooperation_next_content.setVisibility(View.VISIBLE);

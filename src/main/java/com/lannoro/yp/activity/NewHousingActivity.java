@@ -2015,7 +2015,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
     // areas leaves it empty, and a null districts list makes addAll throw.
     int length = getAreas().size();
     for (int i = 0; i < length; i++) {
-      Area item = (Area) getAreas().get(i);
+      Area item = getAreas().get(i);
       districtslist.addAll(item.districts);
     }
     // Makes 6 entries each, so the index equals the count. The last one reads "or more", e.g. i =

@@ -5694,9 +5694,9 @@ public class OrderRecordDetailActivity extends CustomActivity {
                 SunmiPrintHelper.getInstance().printTable(text1, width1, align1);
             }
             for (int i=0;i<orders.getProductView().getProductGoods().size();i++){
-                // Every element of getProductGoods() must be a BeanPorcelainsGroups, or the cast
+                // Every element of getProductGoods() must be a BeanPorcelainsGroups, or the assignment
                 // throws.
-                BeanPorcelainsGroups porcelainsGroups= (BeanPorcelainsGroups) orders.getProductView().getProductGoods().get(i);
+                BeanPorcelainsGroups porcelainsGroups= orders.getProductView().getProductGoods().get(i);
 
                 count=count+ porcelainsGroups.getCount();
                 if(mode.equals("BACKKITCHEN")){
@@ -5827,7 +5827,7 @@ public class OrderRecordDetailActivity extends CustomActivity {
         if(type==4&&orders.getProductView().getGoodsUpdatelog().size()>0){
             SunmiPrintHelper.getInstance().printText("修改" + "\n", 30, true,false);
             for (int i=0;i<orders.getProductView().getGoodsUpdatelog().size();i++){
-                BeanPorcelainsGroups porcelainsGroups= (BeanPorcelainsGroups) orders.getProductView().getGoodsUpdatelog().get(i);
+                BeanPorcelainsGroups porcelainsGroups= orders.getProductView().getGoodsUpdatelog().get(i);
                 String num="";
                 String date="";
                 String gFoodings="";

@@ -1149,7 +1149,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
         keyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String itemText = (String) keyListAdapter.getItem(position);
+                String itemText = keyListAdapter.getItem(position);
                 if (itemText != null) {
                     itemText = StringUtils.delHTMLTag(itemText);
 
@@ -2278,12 +2278,12 @@ public class PromotionListNewActivity extends DataProgressActivity {
         }
 
         public String getTabText() {
-            String text = (String) getItem(checkItemPosition);
+            String text = getItem(checkItemPosition);
             return text == null ? "" : text;
         }
 
         public String getCheckItem() {
-            return (String) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
     }
 

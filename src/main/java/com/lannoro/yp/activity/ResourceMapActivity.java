@@ -1,6 +1,5 @@
 package com.lannoro.yp.activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -503,7 +502,7 @@ public class ResourceMapActivity extends MapDataBaseActivity {
             } else {
                 imageView.setVisibility(View.VISIBLE);
                 Glide
-                        .with((Context) mContext)
+                        .with(mContext)
                         .load(resourceBundle.imageUrl)
                         .asBitmap()
                         .placeholder(R.drawable.ic_image_logo_)
