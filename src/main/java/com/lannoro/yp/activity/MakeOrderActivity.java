@@ -4056,18 +4056,18 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             // first seen. Entries whose inner discountRules is blank contribute no
                             // id.
                             if (discounts.size() > 0) {
-                                boolean mbb = false;
+                                boolean discountListed = false;
                                 for (int j = 0; j < discounts.size(); j++) {
                                     if (o.getDiscountRules() != null && !o.getDiscountRules().equals("") && !o.getDiscountRules().equals("null")) {
                                         BaseBean jsonObject2 = JSONUtils.getJSONObject(o.getDiscountRules());
                                         BeanPorcelainsGroups o2 = new BeanPorcelainsGroups(jsonObject2);
                                         if (discounts.get(j) == o2.getShopsDiscountId()) {
-                                            mbb = true;
+                                            discountListed = true;
                                         }
                                     }
                                 }
 
-                                if (!mbb) {
+                                if (!discountListed) {
                                     if (o.getDiscountRules() != null && !o.getDiscountRules().equals("") && !o.getDiscountRules().equals("null")) {
                                         BaseBean jsonObject2 = JSONUtils.getJSONObject(o.getDiscountRules());
                                         BeanPorcelainsGroups o2 = new BeanPorcelainsGroups(jsonObject2);
@@ -4144,13 +4144,13 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 // goodsInventorys. Its price still counts toward
                                                 // every map that lists its id.
                                                 if (goodsInventorys.size() > 0) {
-                                                    boolean mbb2 = false;
+                                                    boolean alreadyAdded = false;
                                                     for (int k2 = 0; k2 < goodsInventorys.size(); k2++) {
                                                         if (goodsInventorys.get(k2).getId() == my_list_sub.get(goodIndex).getId()) {
-                                                            mbb2 = true;
+                                                            alreadyAdded = true;
                                                         }
                                                     }
-                                                    if (!mbb2) {
+                                                    if (!alreadyAdded) {
                                                         goodsInventorys.add(my_list_sub.get(goodIndex));
                                                     }
                                                 } else {
@@ -4206,7 +4206,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     }
 
                                     for (int goodIndex = 0; goodIndex < my_list2_sub.size(); goodIndex++) {
-                                        boolean mbb = false;
+                                        boolean matched = false;
                                         for (int idIndex = 0; idIndex < o1.getIds().size(); idIndex++) {
                                             if (my_list2_sub.get(goodIndex).getId() == o1.getIds().get(idIndex)) {
                                                 int goodsNum;
@@ -4239,7 +4239,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         price = price + my_list2_sub.get(goodIndex).getGoodsFeedings().get(j).getPrice() * goodsNum;
                                                     }
                                                 }
-                                                mbb = true;
+                                                matched = true;
                                             }
                                         }
 
@@ -4247,7 +4247,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                         // An item left out by several maps is appended once for
                                         // each of them, and an item matched by one map but missed
                                         // by another is appended as well.
-                                        if (!mbb) {
+                                        if (!matched) {
                                             porcelainsGroups2.add(my_list2_sub.get(goodIndex));
                                         }
                                     }
@@ -4470,14 +4470,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // Special-offer items are still kept at this step and are only skipped by
                         // the check in the loop below.
                         for (int m = 0; m < porcelainsGroups.get(i).getGoodsInventorys().size(); m++) {
-                            boolean mbb = false;
+                            boolean alreadyAdded = false;
                             for (int n = 0; n < goodsInventorys.size(); n++) {
                                 if (goodsInventorys.get(n).getId() == porcelainsGroups.get(i).getGoodsInventorys().get(m).getId()) {
-                                    mbb = true;
+                                    alreadyAdded = true;
                                 }
                             }
 
-                            if (!mbb) {
+                            if (!alreadyAdded) {
                                 goodsInventorys2.add(porcelainsGroups.get(i).getGoodsInventorys().get(m));
                             }
                         }
@@ -7520,16 +7520,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 Date now = new Date();
                                                 now.setTime(System.currentTimeMillis());
                                                 /*需要判断当前时间需要配送的時間*/
-                                                BeanPromotion businsss = goodsDeliveryMethods.get(k);
+                                                BeanPromotion goodsDeliveryMethod = goodsDeliveryMethods.get(k);
                                                 /*如果有截止時間*/
-                                                if (businsss.isCutOffTime()) {
+                                                if (goodsDeliveryMethod.isCutOffTime()) {
                                                     Calendar c = Calendar.getInstance();
                                                     int HOUR = c.get(Calendar.HOUR_OF_DAY);    //时（24小时制）
                                                     int Minute = c.get(Calendar.MINUTE);    //分
                                                     /*切断時間类型*/
-                                                    if (businsss.getCutOffTimeRule() == 1) {
+                                                    if (goodsDeliveryMethod.getCutOffTimeRule() == 1) {
                                                         //每周单次配送
-                                                        int WeekDay = businsss.getWeekDay();
+                                                        int WeekDay = goodsDeliveryMethod.getWeekDay();
                                                         int thisWeekDay = TimeUtils.getDayWeek_(this, TimeUtils.formatDate(now));//获取当前是星期几。
                                                         MyLog.e("thisWeekDay", "========" + thisWeekDay);
                                                         // Converts the Sunday-first day from getDayWeek_
@@ -7575,14 +7575,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // current hour is at or past the cutoff hour.
                                                             // Example with a cutoff of 18:30: 17:45 and 18:29
                                                             // are open, while 18:30 and 19:05 have passed.
-                                                            if (businsss.getCutOffTime() == null) {
+                                                            if (goodsDeliveryMethod.getCutOffTime() == null) {
                                                                 isCanCutOffTime = false;
-                                                            } else if (businsss.getCutOffTime().hour == HOUR) {
-                                                                if (Minute >= businsss.getCutOffTime().minute){
+                                                            } else if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                if (Minute >= goodsDeliveryMethod.getCutOffTime().minute){
                                                                     isCanCutOffTime=false;
                                                                 }
                                                             }else {
-                                                                if (HOUR >= businsss.getCutOffTime().hour){
+                                                                if (HOUR >= goodsDeliveryMethod.getCutOffTime().hour){
                                                                     //已過期
                                                                     isCanCutOffTime=false;
                                                                 }
@@ -7598,8 +7598,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // not consulted. Example: on a Friday with
                                                             // getCutOffTimeDay() 2, the start offset is 3 + 7 =
                                                             // 10.
-                                                            if (businsss.getCutOffTimeDay() > 1) {
-                                                                ToTalday = ToTalday + ((businsss.getCutOffTimeDay() - 1) * 7);
+                                                            if (goodsDeliveryMethod.getCutOffTimeDay() > 1) {
+                                                                ToTalday = ToTalday + ((goodsDeliveryMethod.getCutOffTimeDay() - 1) * 7);
 
                                                             } else {
                                                                 // With waitTimeType 2 and a positive waitTime,
@@ -7651,11 +7651,11 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // keeps the immediate-delivery entry out.
                                                             Today = 0;
                                                         }
-                                                    } else if (businsss.getCutOffTimeRule() == 2) {
+                                                    } else if (goodsDeliveryMethod.getCutOffTimeRule() == 2) {
                                                         // Daily cutoff rule. The start offset begins at
                                                         // getCutOffTimeDay() and is used only once today's
                                                         // cutoff has passed.
-                                                        int thisDay = businsss.getCutOffTimeDay();
+                                                        int thisDay = goodsDeliveryMethod.getCutOffTimeDay();
                                                         /*true代表未過截止時間*/
                                                         boolean isCanCutOffTime = false;
                                                         // isCanCutOffTime starts false, so a null cutoff
@@ -7665,13 +7665,13 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         // and in any other hour the current hour must be
                                                         // below the cutoff hour. Example with a 14:00
                                                         // cutoff: 13:59 is open and 14:00 has passed.
-                                                        if (businsss.getCutOffTime() != null) {
-                                                            if (businsss.getCutOffTime().hour == HOUR) {
-                                                                if (Minute < businsss.getCutOffTime().minute){
+                                                        if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                            if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }else {
-                                                                if (HOUR < businsss.getCutOffTime().hour){
+                                                                if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }
@@ -7703,7 +7703,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                                 }
                                                             }
                                                             //配送日数大於截止天数
-                                                            if (businsss.getCutOffTimeDay() < UseDeliveryTime) {
+                                                            if (goodsDeliveryMethod.getCutOffTimeDay() < UseDeliveryTime) {
                                                                 // The guard above tests the original cutoff day
                                                                 // count, but the loop starts at thisDay, which may
                                                                 // have been raised. If the start is at or past
@@ -7714,7 +7714,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             }
                                                             Today = 0;
                                                         }
-                                                    } else if (businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                    } else if (goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                         //每月月底前几天截止
                                                         Calendar calendar = Calendar.getInstance();
                                                         // Month-end rule. The cutoff is getCutOffTimeDay()
@@ -7739,15 +7739,15 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         // days are left, the clock is compared as in the
                                                         // daily rule, and a null cutoff time counts as
                                                         // passed.
-                                                        if (thisDay == businsss.getCutOffTimeDay()) {
+                                                        if (thisDay == goodsDeliveryMethod.getCutOffTimeDay()) {
                                                             isCanCutOffTime = false;
-                                                            if (businsss.getCutOffTime() != null) {
-                                                                if (businsss.getCutOffTime().hour == HOUR) {
-                                                                    if (Minute < businsss.getCutOffTime().minute){
+                                                            if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                                if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                    if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                         isCanCutOffTime=true;
                                                                     }
                                                                 }else {
-                                                                    if (HOUR < businsss.getCutOffTime().hour){
+                                                                    if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                         isCanCutOffTime=true;
                                                                     }
                                                                 }
@@ -7757,7 +7757,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // days remain than the cutoff count. Example with a
                                                             // cutoff of 3: 5 days left is open, and 2 days left
                                                             // has passed.
-                                                            isCanCutOffTime = thisDay > businsss.getCutOffTimeDay();
+                                                            isCanCutOffTime = thisDay > goodsDeliveryMethod.getCutOffTimeDay();
                                                         }
 
                                                         if (!isCanCutOffTime) {
@@ -7794,7 +7794,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 // month including today. Example: UseDeliveryTime 3
                                                 // lists today, tomorrow and the day after.
                                                 if (Today == 1) {
-                                                    if (businsss.isCutOffTime() && businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                    if (goodsDeliveryMethod.isCutOffTime() && goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         int thisYear = calendar.get(Calendar.YEAR);//当前年
                                                         int thisMonth = calendar.get(Calendar.MONTH) + 1;//当前月
@@ -8445,20 +8445,20 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                             Date now = new Date();
                                             now.setTime(System.currentTimeMillis());
                                             /*需要判断当前时间需要配送的時間*/
-                                            BeanPromotion businsss = goodsDeliveryMethods.get(k);
+                                            BeanPromotion goodsDeliveryMethod = goodsDeliveryMethods.get(k);
 
 
                                             /*如果有截止時間*/
-                                            if (businsss.isCutOffTime()) {
+                                            if (goodsDeliveryMethod.isCutOffTime()) {
                                                 Calendar c = Calendar.getInstance();
                                                 int HOUR = c.get(Calendar.HOUR_OF_DAY);    //时（24小时制）
                                                 int Minute = c.get(Calendar.MINUTE);    //分
 
                                                 /*切断時間类型*/
-                                                if (businsss.getCutOffTimeRule() == 1) {
+                                                if (goodsDeliveryMethod.getCutOffTimeRule() == 1) {
 
                                                     //每周单次配送
-                                                    int WeekDay = businsss.getWeekDay();
+                                                    int WeekDay = goodsDeliveryMethod.getWeekDay();
                                                     int thisWeekDay = TimeUtils.getDayWeek_(this, TimeUtils.formatDate(now));//获取当前是星期几。
                                                     MyLog.e("thisWeekDay", "=當前周幾======" + thisWeekDay);
                                                     // Converts the Sunday-first day to Monday-first so
@@ -8493,14 +8493,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         }
                                                     } else {
 
-                                                        if (businsss.getCutOffTime() == null) {
+                                                        if (goodsDeliveryMethod.getCutOffTime() == null) {
                                                             isCanCutOffTime = false;
-                                                        } else if (businsss.getCutOffTime().hour == HOUR) {
-                                                            if (Minute >= businsss.getCutOffTime().minute){
+                                                        } else if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                            if (Minute >= goodsDeliveryMethod.getCutOffTime().minute){
                                                                 isCanCutOffTime=false;
                                                             }
                                                         }else {
-                                                            if (HOUR >= businsss.getCutOffTime().hour){
+                                                            if (HOUR >= goodsDeliveryMethod.getCutOffTime().hour){
                                                                 //已過期
                                                                 isCanCutOffTime=false;
                                                             }
@@ -8515,8 +8515,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         // Extra weeks are added when the cutoff day count is
                                                         // above 1. Example: on a Sunday with a count of 3,
                                                         // the start is 1 + 14 = 15.
-                                                        if (businsss.getCutOffTimeDay() > 1) {
-                                                            ToTalday = ToTalday + ((businsss.getCutOffTimeDay() - 1) * 7);
+                                                        if (goodsDeliveryMethod.getCutOffTimeDay() > 1) {
+                                                            ToTalday = ToTalday + ((goodsDeliveryMethod.getCutOffTimeDay() - 1) * 7);
 
                                                         } else {
                                                             // This writes the StartDistributionTime field, which
@@ -8547,20 +8547,20 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         }
                                                         Today = 0;
                                                     }
-                                                } else if (businsss.getCutOffTimeRule() == 2) {
-                                                    int thisDay = businsss.getCutOffTimeDay();
+                                                } else if (goodsDeliveryMethod.getCutOffTimeRule() == 2) {
+                                                    int thisDay = goodsDeliveryMethod.getCutOffTimeDay();
                                                     /*true代表未過截止時間*/
                                                     boolean isCanCutOffTime = false;
 
                                                     // A null cutoff time leaves isCanCutOffTime false,
                                                     // which counts as passed.
-                                                    if (businsss.getCutOffTime() != null) {
-                                                        if (businsss.getCutOffTime().hour == HOUR) {
-                                                            if (Minute < businsss.getCutOffTime().minute){
+                                                    if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                        if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                            if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                 isCanCutOffTime=true;
                                                             }
                                                         }else {
-                                                            if (HOUR < businsss.getCutOffTime().hour){
+                                                            if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                 isCanCutOffTime=true;
                                                             }
                                                         }
@@ -8571,7 +8571,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 
                                                         //配送日数大於截止天数
-                                                        if (businsss.getCutOffTimeDay() < UseDeliveryTime) {
+                                                        if (goodsDeliveryMethod.getCutOffTimeDay() < UseDeliveryTime) {
                                                             // In this branch, the wait-time adjustment and the
                                                             // lead-time raise happen only when the cutoff day
                                                             // count is below UseDeliveryTime. Otherwise
@@ -8603,7 +8603,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                                                     }
 
-                                                } else if (businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                } else if (goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                     //每月月底前几天截止
                                                     Calendar calendar = Calendar.getInstance();
                                                     int thisYear = calendar.get(Calendar.YEAR);//当前年
@@ -8625,21 +8625,21 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                     // the month, the clock decides. On other days the
                                                     // order is open only while more days remain than the
                                                     // cutoff count.
-                                                    if (thisDay == businsss.getCutOffTimeDay()) {
+                                                    if (thisDay == goodsDeliveryMethod.getCutOffTimeDay()) {
                                                         isCanCutOffTime = false;
-                                                        if (businsss.getCutOffTime() != null) {
-                                                            if (businsss.getCutOffTime().hour == HOUR) {
-                                                                if (Minute < businsss.getCutOffTime().minute){
+                                                        if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                            if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }else {
-                                                                if (HOUR < businsss.getCutOffTime().hour){
+                                                                if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }
                                                         }
                                                     } else {
-                                                        isCanCutOffTime = thisDay > businsss.getCutOffTimeDay();
+                                                        isCanCutOffTime = thisDay > goodsDeliveryMethod.getCutOffTimeDay();
                                                     }
                                                     if (!isCanCutOffTime) {
                                                         // Lists today through the month's last day, capped
@@ -8666,7 +8666,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                             // Default list from today onward, as described in the
                                             // delivery branch above.
                                             if (Today == 1) {
-                                                if (businsss.isCutOffTime() && businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                if (goodsDeliveryMethod.isCutOffTime() && goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                     Calendar calendar = Calendar.getInstance();
                                                     int thisYear = calendar.get(Calendar.YEAR);//当前年
                                                     int thisMonth = calendar.get(Calendar.MONTH) + 1;//当前月
@@ -9501,18 +9501,18 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 									for (int businesssIndex = 0; businesssIndex < mPromotion.otherBusinesses
 											.size(); businesssIndex++) {
-										Business businessss = mPromotion.otherBusinesses
+										Business branch = mPromotion.otherBusinesses
 												.get(businesssIndex);
 
 										if (business != null
-												&& business.businessId == businessss.id) {
-											businessss.selection = true;
+												&& business.businessId == branch.id) {
+											branch.selection = true;
 										}
 
-										businessss.ViewType = 1;
+										branch.ViewType = 1;
 
 										CustomApplication.getInstance().business
-												.add(businessss);
+												.add(branch);
 									}
 
 									Intent intent = new Intent(MakeOrderActivity.this,
@@ -9536,17 +9536,17 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 									for (int businesssIndex = 0; businesssIndex < otherAdderss
 											.size(); businesssIndex++) {
-										Business businessss = otherAdderss
+										Business branch = otherAdderss
 												.get(businesssIndex);
 
-										if (select_AddressID == businessss.id) {
-											businessss.selection = true;
+										if (select_AddressID == branch.id) {
+											branch.selection = true;
 										}
 
-										businessss.ViewType = 1;
+										branch.ViewType = 1;
 
 										CustomApplication.getInstance().business
-												.add(businessss);
+												.add(branch);
 									}
 
 									Intent intent = new Intent(MakeOrderActivity.this,
@@ -9703,9 +9703,9 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 							for (int kk = 0; kk < available2.size(); kk++) {
 
-								long aaa = Long.valueOf(available2.get(kk).getId());
+								long couponId = Long.valueOf(available2.get(kk).getId());
 
-								if (couponIds.contains(aaa)) {
+								if (couponIds.contains(couponId)) {
 
 									// Overlay rule 2 checks overlayVal as text: without a "1" it
 									// sets vipSate, without a "4" it sets vipSate2. Any other rule
@@ -9809,16 +9809,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 					} else {
 						// Without a shopping list the totals come straight from mPromotion, for
 						// example mPrice 100 and sum 15.5 show "84.5" after the price type.
-						double sss = mPrice - sum;
+						double discountedPrice = mPrice - sum;
 
 						MakeOrder_price_tv.setText(mPromotion.priceType + " "
-								+ decimalFormat.format(sss));
+								+ decimalFormat.format(discountedPrice));
 
 						purchase_Price_tv.setText(mPromotion.priceType + " "
-								+ decimalFormat.format(sss));
+								+ decimalFormat.format(discountedPrice));
 
 						pay_tv_price.setText(mPromotion.priceType + " "
-								+ decimalFormat.format(sss));
+								+ decimalFormat.format(discountedPrice));
 					}
 
 					order_promotionPrice_tv.setText("-" + Currency
@@ -9858,19 +9858,19 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 								+ decimalFormat.format(mPrice));
 					}
 
-					List<BeanCoupon> mCou1s = new ArrayList<>();
+					List<BeanCoupon> usableCoupons = new ArrayList<>();
 
 					// This counts coupons whose minimum the current price reaches. With mPrice 50
 					// and minimums 30 and 80, it shows 1 available.
 					for (int kk = 0; kk < available.size(); kk++) {
 
 						if (mPrice >= available.get(kk).getMinimum_()) {
-							mCou1s.add(available.get(kk));
+							usableCoupons.add(available.get(kk));
 						}
 					}
 
 					order_promotion_tv.setText(getString(R.string.Ad_available,
-							"" + mCou1s.size()));
+							"" + usableCoupons.size()));
 					order_promotionPrice_tv.setText("-");
 				}
 			}
@@ -13878,68 +13878,68 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             nextDayWaitTime = (This_hour + this.waitTime) - 24;
                             This_hour = 23;
                         } else {
-                            int thorry = 0;
+                            int startDeliveryMinutes = 0;
 
                             // Converts startDeliveryDistributionTime into minutes in steps of 15:
                             // 1 gives 15, 4 gives 60, and 16 gives 240. Any value outside 1..16
-                            // leaves thorry at 0, so then any positive waitTime moves the hour.
+                            // leaves startDeliveryMinutes at 0, so then any positive waitTime moves the hour.
                             switch (startDeliveryDistributionTime) {
                                 case 1:
-                                    thorry = 15;
+                                    startDeliveryMinutes = 15;
                                     break;
                                 case 2:
-                                    thorry = 30;
+                                    startDeliveryMinutes = 30;
                                     break;
                                 case 3:
-                                    thorry = 45;
+                                    startDeliveryMinutes = 45;
                                     break;
                                 case 4:
-                                    thorry = 60;
+                                    startDeliveryMinutes = 60;
                                     break;
                                 case 5:
-                                    thorry = 75;
+                                    startDeliveryMinutes = 75;
                                     break;
                                 case 6:
-                                    thorry = 90;
+                                    startDeliveryMinutes = 90;
                                     break;
                                 case 7:
-                                    thorry = 105;
+                                    startDeliveryMinutes = 105;
                                     break;
                                 case 8:
-                                    thorry = 120;
+                                    startDeliveryMinutes = 120;
                                     break;
                                 case 9:
-                                    thorry = 135;
+                                    startDeliveryMinutes = 135;
                                     break;
                                 case 10:
-                                    thorry = 150;
+                                    startDeliveryMinutes = 150;
                                     break;
                                 case 11:
-                                    thorry = 165;
+                                    startDeliveryMinutes = 165;
                                     break;
                                 case 12:
-                                    thorry = 180;
+                                    startDeliveryMinutes = 180;
                                     break;
                                 case 13:
-                                    thorry = 195;
+                                    startDeliveryMinutes = 195;
                                     break;
                                 case 14:
-                                    thorry = 210;
+                                    startDeliveryMinutes = 210;
                                     break;
                                 case 15:
-                                    thorry = 225;
+                                    startDeliveryMinutes = 225;
                                     break;
                                 case 16:
-                                    thorry = 240;
+                                    startDeliveryMinutes = 240;
                                     break;
                             }
                             // The current hour moves forward only when the waiting time in minutes
-                            // is strictly longer than thorry. For example, waitTime 2 is 120
+                            // is strictly longer than startDeliveryMinutes. For example, waitTime 2 is 120
                             // minutes. With startDeliveryDistributionTime 4 (60) the hour moves
                             // from 14 to 16, but with 8 (120) it stays at 14. Only this path sets
                             // the local waitTimeType to 1. The minute read from the clock is not
                             // changed by the move.
-                            if ((this.waitTime * 60) > thorry) {
+                            if ((this.waitTime * 60) > startDeliveryMinutes) {
                                 This_hour = This_hour + this.waitTime;
                                 MyLog.e("This_hour", "==取貨時間后======" + This_hour);
                                 waitTimeType = 1;
@@ -15252,7 +15252,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         }
         MyLog.e("price_", "==总===" + price);
 
-        String msga = "";
+        String priceText = "";
         // If moneyPointType is blank, no label is updated at all.
         if (!TextUtils.isEmpty(moneyPointType)) {
             MyLog.e("price", "==总===" + price);
@@ -15262,31 +15262,31 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                     // POINT rounds down, ROUNDINGINT rounds up (price is positive here), and
                     // ROUNDING4 rounds half up, all to moneyPointCount decimals. Example with 1
                     // decimal and 12.34: 12.3, 12.4, 12.3. The "0.##" format then drops trailing
-                    // zeros and trims to two decimals with HALF_EVEN. Any other type leaves msga
+                    // zeros and trims to two decimals with HALF_EVEN. Any other type leaves priceText
                     // empty, so the labels are cleared.
                     double pm = b.setScale(moneyPointCount, RoundingMode.FLOOR).doubleValue();
-                    msga = Currency + decimalFormat.format(pm);
+                    priceText = Currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDINGINT")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.UP).doubleValue();
-                    msga = Currency + decimalFormat.format(pm);
+                    priceText = Currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDING4")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.HALF_UP).doubleValue();
-                    msga = Currency + decimalFormat.format(pm);
+                    priceText = Currency + decimalFormat.format(pm);
                 }
             } else {
-                msga = Currency + decimalFormat.format(0);
+                priceText = Currency + decimalFormat.format(0);
             }
 
-            order_tv_price.setText(msga);
+            order_tv_price.setText(priceText);
             order_price_tv.setText(Currency + " " + decimalFormat.format(totalPrice));
-            purchase_Price_tv.setText(msga);
-            pay_tv_price.setText(msga);
-            MakeOrder_price_tv.setText(msga);
+            purchase_Price_tv.setText(priceText);
+            pay_tv_price.setText(priceText);
+            MakeOrder_price_tv.setText(priceText);
         }
     }
 
     public void setPoint(String currency, double money) {
-        String msga = "";
+        String priceText = "";
         if (!TextUtils.isEmpty(moneyPointType)) {
             MyLog.e("price", "==总===" + money);
             if (money > 0) {
@@ -15294,16 +15294,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                 if (moneyPointType.equals("POINT")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.FLOOR).doubleValue();
-                    msga = currency + decimalFormat.format(pm);
+                    priceText = currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDINGINT")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.UP).doubleValue();
-                    msga = currency + decimalFormat.format(pm);
+                    priceText = currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDING4")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.HALF_UP).doubleValue();
-                    msga = currency + decimalFormat.format(pm);
+                    priceText = currency + decimalFormat.format(pm);
                 }
             } else {
-                msga = currency + decimalFormat.format(0);
+                priceText = currency + decimalFormat.format(0);
             }
         } else {
             // Without a rounding type, a negative amount shows as 0 and only the "0.##" format
@@ -15311,14 +15311,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
             if (money < 0) {
                 money = 0;
             }
-            msga = currency + decimalFormat.format(money);
+            priceText = currency + decimalFormat.format(money);
         }
 
-        order_tv_price.setText(msga);
+        order_tv_price.setText(priceText);
         order_price_tv.setText(currency + " " + decimalFormat.format(totalPrice));
-        purchase_Price_tv.setText(msga);
-        pay_tv_price.setText(msga);
-        MakeOrder_price_tv.setText(msga);
+        purchase_Price_tv.setText(priceText);
+        pay_tv_price.setText(priceText);
+        MakeOrder_price_tv.setText(priceText);
     }
 
     public void setPrice() {
