@@ -185,7 +185,7 @@ public class MerchantsInformationActivity extends CustomActivity {
     /**
      * Routes the picker result: true adds it to the facade list, false to the logo list.
      */
-    private boolean isture = true;
+    private boolean isPickingFacade = true;
     private int bill_status = 0;
     /**
      * Photo cap counted with the placeholder: 6 gives five facade photos, lowered to 2 for FREE
@@ -314,7 +314,7 @@ public class MerchantsInformationActivity extends CustomActivity {
                 if (avail_memory < 10) {
                     showAlertDialog("您的可用内存小於10M,請釋放內存後使用此功能！");
                 } else {
-                    isture = true;
+                    isPickingFacade = true;
                     PhotoDialog();
                 }
             }
@@ -333,7 +333,7 @@ public class MerchantsInformationActivity extends CustomActivity {
                 if (avail_memory < 10) {
                     showAlertDialog("您的可用内存小於10M,請釋放內存後使用此功能！");
                 } else {
-                    isture = false;
+                    isPickingFacade = false;
                     PhotoDialog();
                 }
 
@@ -1738,7 +1738,7 @@ public class MerchantsInformationActivity extends CustomActivity {
 
                 BeanFileUrl imagePicker = new BeanFileUrl();
                 imagePicker.setUrl(bean.getImagePath());
-                if (isture) {
+                if (isPickingFacade) {
                     imagePicker.setType("facadePhotoes");
                     facade_url_list.add(imagePicker);
                     // Adding the picked photo may bring the list to facade_number. Then entry 0

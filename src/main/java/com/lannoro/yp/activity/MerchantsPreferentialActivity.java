@@ -169,11 +169,11 @@ public class MerchantsPreferentialActivity extends CustomActivity {
     }
 
     /**
-     * talg true appends the next page to the existing adapter. False builds a new adapter and
+     * loadMore true appends the next page to the existing adapter. False builds a new adapter and
      * layout manager over promotions_. Click listeners are attached again after every successful
      * load.
      */
-    private void initViewData(final boolean talg) {
+    private void initViewData(final boolean loadMore) {
         mResourceApi.Promotion_list(token, page, couponType, getIntent().getStringExtra("businessAdminId"), businessId, dataStatus, new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject response) {
@@ -235,7 +235,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
                                 preferential_rl_.setVisibility(View.GONE);
                                 preferential_sr_.setVisibility(View.VISIBLE);
 
-                                if (talg) {
+                                if (loadMore) {
                                     if (merchantsPreferentialAdapter != null) {
                                         merchantsPreferentialAdapter.initDatas(promotions_);
                                         merchantsPreferentialAdapter.notifyDataSetChanged();
@@ -587,7 +587,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
                                     && preferential_rl_progress.getVisibility() != View.VISIBLE) {
                                 preferential_rl_progress.setVisibility(View.VISIBLE);
                                 // page is raised before the request, and the response is appended
-                                // with talg true.
+                                // with loadMore true.
                                 page++;
                                 initViewData(true);
                             }

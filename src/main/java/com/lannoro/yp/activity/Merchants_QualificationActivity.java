@@ -176,7 +176,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
     /**
      * Chooses the crop aspect: 3:2 when true, 4:3 when false.
      */
-    private boolean isture = true;
+    private boolean wideCrop = true;
     /**
      * Cap on the facade list, counting the add slot. 6 allows 5 photos; it is set to 2 for FREE
      * listings.
@@ -485,28 +485,28 @@ public class Merchants_QualificationActivity extends CustomActivity {
     }
 
     /**
-     * isture true gives 3:2 at 1200×800; false gives 4:3 at 1200×900. Only index 2 and 3 are
-     * cropped, and both set isture false, so cropped picks come out 4:3 at 1200×900.
+     * wideCrop true gives 3:2 at 1200×800; false gives 4:3 at 1200×900. Only index 2 and 3 are
+     * cropped, and both set wideCrop false, so cropped picks come out 4:3 at 1200×900.
      */
     private ImagePickerCropParams getCropParams() {
-        int ax = TextUtils.isEmpty(isture?"3":"4") ? 1 : Integer.valueOf(isture?"3":"4");
-        int ay = TextUtils.isEmpty(isture?"2":"3") ? 1 : Integer.valueOf(isture?"2":"3");
+        int ax = TextUtils.isEmpty(wideCrop?"3":"4") ? 1 : Integer.valueOf(wideCrop?"3":"4");
+        int ay = TextUtils.isEmpty(wideCrop?"2":"3") ? 1 : Integer.valueOf(wideCrop?"2":"3");
         int outx = TextUtils.isEmpty("1200") ? 1 : Integer.valueOf("1200");
-        int outy = TextUtils.isEmpty(isture?"800":"900") ? 1 : Integer.valueOf(isture?"800":"900");
+        int outy = TextUtils.isEmpty(wideCrop?"800":"900") ? 1 : Integer.valueOf(wideCrop?"800":"900");
         return new ImagePickerCropParams(ax, ay, outx, outy);
     }
 
     /**
-     * The isture parameter only sets needCamera. It does not change the field that getCropParams
+     * The withCamera parameter only sets needCamera. It does not change the field that getCropParams
      * reads.
      */
-    public void ImagePicker(ImagePickType ImagePickType, boolean isture) {
+    public void ImagePicker(ImagePickType ImagePickType, boolean withCamera) {
         // Only facade (2) and logo (3) picks are cropped.
         if (index == 2 || index == 3) {
             new ImagePicker()
                     .pickType(ImagePickType)
                     .maxNum(1)
-                    .needCamera(isture)
+                    .needCamera(withCamera)
                     .cachePath(cachePath)
                     .doCrop(getCropParams())
                     .displayer(new YourDisplayer())
@@ -515,7 +515,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
             new ImagePicker()
                     .pickType(ImagePickType)
                     .maxNum(1)
-                    .needCamera(isture)
+                    .needCamera(withCamera)
                     .cachePath(cachePath)
                     .displayer(new YourDisplayer())
                     .start(this, REQUEST_CODE);
@@ -1378,9 +1378,8 @@ public class Merchants_QualificationActivity extends CustomActivity {
                                         BeanFileUrl beanFileUrl = new BeanFileUrl(baseBean_);
                                         beanFileUrl.setType("facadePhotoes");
 
-                                        // This local shadows the field. Here it records whether
-                                        // the photo filled an empty slot.
-                                        boolean isture = false;
+                                        // Records whether the photo filled an empty slot.
+                                        boolean filledEmptySlot = false;
 
                                         // when the list is full, reuse an empty slot instead of appending
                                         if (facade_url_list.size() == facade_number) {
@@ -1388,7 +1387,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                                                 // Index 0 is skipped because it is the add slot.
                                                 if (i > 0) {
                                                     if (TextUtils.isEmpty(facade_url_list.get(i).getUrl())) {
-                                                        isture = true;
+                                                        filledEmptySlot = true;
                                                         facade_url_list.set(i, beanFileUrl);
                                                         break;
                                                     }
@@ -1396,7 +1395,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                                             }
                                         }
 
-                                        if (!isture) {
+                                        if (!filledEmptySlot) {
                                             facade_url_list.add(beanFileUrl);
                                         }
                                     }
@@ -1650,9 +1649,9 @@ public class Merchants_QualificationActivity extends CustomActivity {
                 if (getAvailMemory() < 10) {
                     showAlertDialog("您的可用内存小于10M,請釋放内存後使用該功能！");
                 } else {
-                    // index chooses which list onActivityResult fills. isture chooses the crop
+                    // index chooses which list onActivityResult fills. wideCrop chooses the crop
                     // aspect, and only facade and logo picks are cropped.
-                    isture = true;
+                    wideCrop = true;
                     index = 0;
                     PhotoDialog();
                 }
@@ -1671,7 +1670,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                 if (getAvailMemory() < 10) {
                     showAlertDialog("您的可用内存小于10M,请释放内存後使用該功能！");
                 } else {
-                    isture = true;
+                    wideCrop = true;
                     index = 1;
                     PhotoDialog();
                 }
@@ -1691,9 +1690,9 @@ public class Merchants_QualificationActivity extends CustomActivity {
                 if (getAvailMemory() < 10) {
                     showAlertDialog("您的可用内存小于10M,請釋放内存後使用該功能！");
                 } else {
-                    // Facade and logo set isture false, which is the aspect getCropParams uses for
+                    // Facade and logo set wideCrop false, which is the aspect getCropParams uses for
                     // these cropped picks.
-                    isture = false;
+                    wideCrop = false;
                     index = 2;
                     PhotoDialog();
                 }
@@ -1712,7 +1711,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
                 if (getAvailMemory() < 10) {
                     showAlertDialog("您的可用内存小於10M,請釋放內存後使用此功能！");
                 } else {
-                    isture = false;
+                    wideCrop = false;
                     index = 3;
                     PhotoDialog();
                 }
@@ -1788,17 +1787,17 @@ public class Merchants_QualificationActivity extends CustomActivity {
         mq_OpenHour_content.removeAllViews();
 
         // stays true only while every day range is empty
-        boolean isture = true;
+        boolean allRangesEmpty = true;
         if (mDetail.openHour.fullDay) {
             outerView();
             content_hours.setText(getString(R.string.business_openhour_fullDay));
             mq_OpenHour_content.addView(outerView);
         }
-        // Sunday must stay first. It assigns isture from its own text, while every later day can
+        // Sunday must stay first. It assigns allRangesEmpty from its own text, while every later day can
         // only clear it. If it moved down it would overwrite the result of the days before it.
         if (mDetail.openHour.sunRange != null) {
             String str = mDetail.openHour.sunRange.toString();
-            isture = TextUtils.isEmpty(str);
+            allRangesEmpty = TextUtils.isEmpty(str);
             outerView();
             content_hours.setText(getString(R.string.business_openhour_sunday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
             mq_OpenHour_content.addView(outerView);
@@ -1806,7 +1805,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         if (mDetail.openHour.monRange != null) {
             String str = mDetail.openHour.monRange.toString();
             if (!TextUtils.isEmpty(str)) {
-                isture = false;
+                allRangesEmpty = false;
             }
             outerView();
             content_hours.setText(getString(R.string.business_openhour_monday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
@@ -1815,7 +1814,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         if (mDetail.openHour.tueRange != null) {
             String str = mDetail.openHour.tueRange.toString();
             if (!TextUtils.isEmpty(str)) {
-                isture = false;
+                allRangesEmpty = false;
             }
             outerView();
             content_hours.setText(getString(R.string.business_openhour_tuesday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
@@ -1824,7 +1823,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         if (mDetail.openHour.wedRange != null) {
             String str = mDetail.openHour.wedRange.toString();
             if (!TextUtils.isEmpty(str)) {
-                isture = false;
+                allRangesEmpty = false;
             }
             outerView();
             content_hours.setText(getString(R.string.business_openhour_wednesday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
@@ -1833,7 +1832,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         if (mDetail.openHour.thuRange != null) {
             String str = mDetail.openHour.thuRange.toString();
             if (!TextUtils.isEmpty(str)) {
-                isture = false;
+                allRangesEmpty = false;
             }
             outerView();
             content_hours.setText(getString(R.string.business_openhour_thursday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
@@ -1842,7 +1841,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         if (mDetail.openHour.friRange != null) {
             String str = mDetail.openHour.friRange.toString();
             if (!TextUtils.isEmpty(str)) {
-                isture = false;
+                allRangesEmpty = false;
             }
             outerView();
             content_hours.setText(getString(R.string.business_openhour_friday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
@@ -1851,7 +1850,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
         if (mDetail.openHour.satRange != null) {
             String str = mDetail.openHour.satRange.toString();
             if (!TextUtils.isEmpty(str)) {
-                isture = false;
+                allRangesEmpty = false;
             }
             outerView();
             content_hours.setText(getString(R.string.business_openhour_saturday) + "    " + ((str.length() > 0) ? str : getString(R.string.business_openhour_rest)));
@@ -1860,7 +1859,7 @@ public class Merchants_QualificationActivity extends CustomActivity {
 
         // When no day has a range, every row added so far is replaced by the single all-weekday
         // row, including the full-day row.
-        if (isture) {
+        if (allRangesEmpty) {
             mq_OpenHour_content.removeAllViews();
             outerView();
             content_hours.setText(getString(R.string.business_openhour_allWeekday));

@@ -591,16 +591,16 @@ public class ModifyPhoneActivity extends CustomActivity {
                     Date NNTime = TimeUtils.parseTime(TimeUtils.formatTime(new Date(System.currentTimeMillis())));
                     long nnTime = NNTime.getTime() > serverTime.getTime() ? NNTime.getTime() : serverTime.getTime();
                     long srTime = NNTime.getTime() > serverTime.getTime() ? serverTime.getTime() : NNTime.getTime();
-                    long aa = nnTime - srTime;
+                    long diffMillis = nnTime - srTime;
                     //得到相差天數
-                    long date = aa / (24 * 60 * 60 * 1000);
-                    long hour = (aa - date * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-                    long minute = (aa - date * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
-                    long sec = (aa - date * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000;
+                    long date = diffMillis / (24 * 60 * 60 * 1000);
+                    long hour = (diffMillis - date * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
+                    long minute = (diffMillis - date * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
+                    long sec = (diffMillis - date * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000;
                     MyLog.e("minute", "=======" + minute);
                     MyLog.e("时间差", "=======" + sec);
 
-                    if (aa >= 60 * 1000) {
+                    if (diffMillis >= 60 * 1000) {
                         long second = date * (24 * 60 * 60 * 1000) + hour * (60 * 60 * 1000) + minute * (60 * 1000) + sec * 1000 + 2000;
                         MyLog.e("number", "=======" + second);
                         if (NNTime.getTime() > serverTime.getTime()) {
