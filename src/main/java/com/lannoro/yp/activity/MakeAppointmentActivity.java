@@ -986,7 +986,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                     // no page request is in flight. DataStatus is set to 1 here and back to 0 in
                     // the list callbacks, so repeated scroll events cannot ask for the same page
                     // twice.
-                    if (appointments.size() > 0 && appointments.size() >= 10 && appointments.size() < totalElements && DataStatus == 0 && isSlideToBottom(recyclerView) && newState == 0) {
+                    if (appointments.size() > 0 && appointments.size() >= 10 && appointments.size() < totalElements && DataStatus == 0 && isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         DataStatus = 1;
                         make_rl_progress.setVisibility(View.VISIBLE);
                         // page is 0-based. It is reset to 0 on refresh, on sort change and on

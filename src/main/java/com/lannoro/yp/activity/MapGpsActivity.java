@@ -350,7 +350,7 @@ public class MapGpsActivity extends CustomActivity implements RouteSearch.OnRout
                         return;
                     }
                    if(isSlideToBottom(recyclerView)){
-                       if(newState == 0){
+                       if(newState == RecyclerView.SCROLL_STATE_IDLE){
                            busInfo_progress.setVisibility(View.VISIBLE);
                            page++;
                            getSearchSuggest(keywords, false);

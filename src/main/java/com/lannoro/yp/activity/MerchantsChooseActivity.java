@@ -171,7 +171,7 @@ public class MerchantsChooseActivity extends CustomActivity {
                         DataStatus == 0) {
                     // newState 0 is the idle state, so the request fires once when scrolling stops
                     // at the bottom, not on every scroll event.
-                    if (isSlideToBottom(recyclerView) && newState == 0) {
+                    if (isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         choose_rl_progress.setVisibility(View.VISIBLE);
                         // 滑到底了，请求数据
                         page++;

@@ -79,7 +79,7 @@ public class MerchantsHistoricalRecordActivity extends CustomActivity {
                         if (isSlideToBottom(recyclerView)) {
                             // 0 is RecyclerView.SCROLL_STATE_IDLE, so a page is requested once per
                             // stop at the bottom, not on every scroll frame.
-                            if (newState == 0) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 //进行上拉加载更多的事件
                                 merchants_rl_progress.setVisibility(View.VISIBLE);
                                 page++;

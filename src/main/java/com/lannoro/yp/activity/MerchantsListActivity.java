@@ -957,7 +957,7 @@ public class MerchantsListActivity extends DataProgressActivity {
                 // scrolling has stopped (state 0 is idle). Example: totalElements 23 with pageSize
                 // 10 gives pages 0, 1 and 2, holding 10, 20 and 23 rows. At 23 the size check
                 // fails and paging stops.
-                if ((promotions_.size() > 0) && (promotions_.size() >= 10) && (promotions_.size() < totalElements) && (DataStatus == status) && isSlideToBottom(recyclerView) && newState == 0) {
+                if ((promotions_.size() > 0) && (promotions_.size() >= 10) && (promotions_.size() < totalElements) && (DataStatus == status) && isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     merchants_rl_progress.setVisibility(View.VISIBLE);
                     // page is advanced before the request is sent, so the request below asks for
                     // the next zero-based page.

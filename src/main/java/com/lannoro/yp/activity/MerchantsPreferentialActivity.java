@@ -583,7 +583,7 @@ public class MerchantsPreferentialActivity extends CustomActivity {
                 if (promotions_.size() > 0 && promotions_.size() >= 10) {
                     if (promotions_.size() < totalElements) {
                         if (DataStatus == 0) {
-                            if (isSlideToBottom(recyclerView) && newState == 0
+                            if (isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE
                                     && preferential_rl_progress.getVisibility() != View.VISIBLE) {
                                 preferential_rl_progress.setVisibility(View.VISIBLE);
                                 // page is raised before the request, and the response is appended

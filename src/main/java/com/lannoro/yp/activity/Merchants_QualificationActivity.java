@@ -2221,10 +2221,9 @@ public class Merchants_QualificationActivity extends CustomActivity {
             public void onScrollChange(View view, int i, int i1, int i2, int i3) {
                 InputMethodManager imm;
                 imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                imm.hideSoftInputFromWindow(mq_etv_contact.getWindowToken(), 2);
-                imm.hideSoftInputFromWindow(mq_etv_contact_phone.getWindowToken(), 2);
-                imm.hideSoftInputFromWindow(mq_etv_contact_email.getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(mq_etv_contact.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mq_etv_contact_phone.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mq_etv_contact_email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
         mq_sv_info.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -2232,8 +2231,8 @@ public class Merchants_QualificationActivity extends CustomActivity {
             public void onScrollChange(View view, int i, int i1, int i2, int i3) {
                 InputMethodManager imm;
                 imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(mq_etx_address.getWindowToken(), 2);
-                imm.hideSoftInputFromWindow(mq_etx_addressEN.getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(mq_etx_address.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mq_etx_addressEN.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
         // Each photo list starts with its add slot at index 0. The size-above-1 checks in next()

@@ -130,7 +130,7 @@ public class MessgeActivity extends CustomActivity {
                     if (CustomActivity.isSlideToBottom(rv)) {
                         // 0 is RecyclerView.SCROLL_STATE_IDLE, so a load starts once per settled
                         // scroll rather than on every drag or fling state.
-                        if (newState == 0) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             messge_rl_progress.setVisibility(View.VISIBLE);
                             // page advances before the request is sent. If that request fails,
                             // page stays advanced and DataStatus blocks further scroll loads.

@@ -150,7 +150,7 @@ public class MyMerchantsActivity extends CustomActivity {
                     if (CustomActivity.isSlideToBottom(recyclerView)) {
                         // 0 is SCROLL_STATE_IDLE, so the next page is fetched once scrolling
                         // settles.
-                        if (newState == 0) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             // Set once the bottom is reached and scrolling settles. It goes back to
                             // 0 when a page with items arrives.
                             DataStatus = 1;

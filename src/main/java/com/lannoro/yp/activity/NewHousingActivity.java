@@ -933,7 +933,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
 
     /**
      * maxNum(1) limits the picker to a single image. The result returns to this activity under
-     * request code 111.
+     * REQUEST_CODE.
      */
     public void ImagePicker(ImagePickType pickType, boolean needCamera) {
         //自定义的显示类
@@ -946,7 +946,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
                 .cachePath(cachePath)
                 .doCrop(getCropParams())//配置自定义裁剪参数，参考方法定义
                 .displayer(displayer)//设置自定义图片显示类
-                .start(this, 111);
+                .start(this, REQUEST_CODE);
     }
 
 
@@ -3303,7 +3303,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<ImageBean> imagePathList = data.getParcelableArrayListExtra("ImageBeans");
             for (ImageBean imagePath : imagePathList) {
                 BeanFileUrl beanFileUrl = new BeanFileUrl();

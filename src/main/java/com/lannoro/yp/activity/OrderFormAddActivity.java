@@ -237,7 +237,7 @@ public class OrderFormAddActivity extends CustomActivity {
                             if (goodsList.size() < totalElements_goods) {
                                 if (DataStatus == 0) {
                                     if (isSlideToBottom(recyclerView)) {
-                                        if (newState == 0) {
+                                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                             form_rl_progress.setVisibility(View.VISIBLE);
                                             page_goods += 1;
                                             if (getIntent().getStringExtra("stash_order_report_damage_layout") != null || getIntent().getStringExtra("stash_goods_supCount_layout") != null) {

@@ -1600,11 +1600,11 @@ public class OrderRecordDetailActivity extends CustomActivity {
         showProgressDialog();
         initViewData();
         IntentFilter intentFilter = new IntentFilter("UPDATE_GOODS_DETAIL_INFO");
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED. From API 33 on, registering a receiver for
+        // From API 33 on, registering a receiver for
         // non-system broadcasts must state whether it is exported. Older releases only have the
         // two-argument overload.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-            registerReceiver(receiver, intentFilter, 4);
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // API 33 以上需要多此參數
         else
             registerReceiver(receiver, intentFilter);

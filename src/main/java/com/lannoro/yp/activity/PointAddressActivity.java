@@ -771,7 +771,7 @@ public class PointAddressActivity extends CustomActivity {
             // handler finds the group through that shared index, so the two lists must stay in the
             // same order.
             tv_li.set(i, tv);
-            class_rw_select.addView(tv, new ViewGroup.LayoutParams(-2, -2));
+            class_rw_select.addView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
     }
@@ -1033,7 +1033,7 @@ public class PointAddressActivity extends CustomActivity {
                 });
 
                 tv_li.add(tv);
-                class_rw_select.addView(tv, new ViewGroup.LayoutParams(-2, -2));
+                class_rw_select.addView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

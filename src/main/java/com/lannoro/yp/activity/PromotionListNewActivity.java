@@ -1870,7 +1870,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
                     // scroll state 2 (RecyclerView.SCROLL_STATE_SETTLING after a fling). With
                     // totalElements 45 and pageSize 20, pages 0, 1 and 2 give 20, 40 and 45 rows;
                     // the size check then stops further requests.
-                    if (isSlideToBottom(promotion_rv_content) && newState == 2 && promotions_.size() < totalElements) {
+                    if (isSlideToBottom(promotion_rv_content) && newState == RecyclerView.SCROLL_STATE_SETTLING && promotions_.size() < totalElements) {
                         promotion_rl_progress.setVisibility(View.VISIBLE);
                         // page is advanced before the request. The call passes all=true so the
                         // response is appended to promotions_ instead of replacing it.

@@ -368,7 +368,7 @@ public class RecruitmentActivity extends BusinessBaseActivity{
                 if(recruitment_.size()>0 && recruitment_.size()>=10 && recruitment_.size()<totalElements && DataStatus ==0  ){
                     // newState 0 is SCROLL_STATE_IDLE, so the next page loads once the fling has
                     // stopped at the bottom, not on every scroll event.
-                    if(CustomActivity.isSlideToBottom(recyclerView) && newState==0){
+                    if(CustomActivity.isSlideToBottom(recyclerView) && newState==RecyclerView.SCROLL_STATE_IDLE){
                         recruitment_rl_progress.setVisibility(View.VISIBLE);
                         // 加载下一页数据
                         page++;
