@@ -257,8 +257,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
         int aspectY = TextUtils.isEmpty("3") ? 1 : Integer.valueOf("3");
         int outputX = TextUtils.isEmpty("1200") ? 1 : Integer.valueOf("1200");
         int outputY = TextUtils.isEmpty("900") ? 1 : Integer.valueOf("900");
-        ImagePickerCropParams cropParams = new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
-        return cropParams;
+        return new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
     }
 
     public static boolean hasSdcard() {

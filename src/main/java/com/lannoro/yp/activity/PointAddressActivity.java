@@ -119,8 +119,7 @@ public class PointAddressActivity extends CustomActivity {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(class_edtx_.getText().toString())) {
-                    String stringsss = getString(R.string.Please_enter_category);
-                    showAlertDialog(stringsss);
+                    showAlertDialog(getString(R.string.Please_enter_category));
                     return;
                 } else {
                     // The operation is set to SAVE on every add because a delete leaves "DELETE"
