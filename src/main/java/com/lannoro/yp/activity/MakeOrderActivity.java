@@ -2274,14 +2274,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
     /**
      * Builds a 12 sp tag label with an icon on the left, separated by 6 dp.
      */
-    public TextView createView(String paymentModes) {
+    public TextView createView(String title) {
         TextView textView = new TextView(this);
         textView.setTextSize(12);
         // Relies on the static mContext having been set before this is called.
         textView.setCompoundDrawablePadding(DisplayUtil.dip2px(mContext, 6));
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ourchase_server_icon, 0, 0, 0);
         textView.setTextColor(getResources().getColor(R.color.merchants_tag));
-        textView.setText(paymentModes);
+        textView.setText(title);
         return textView;
     }
 
@@ -6815,10 +6815,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                 for (int k = 0; k < mPromotion.promotionDeliveryMethodViews.size(); k++) {
 
-                    BeanPurchaseServices getDeliveryMethodView = mPromotion.promotionDeliveryMethodViews.get(k).getDeliveryMethodView();
+                    BeanPurchaseServices deliveryMethodView = mPromotion.promotionDeliveryMethodViews.get(k).getDeliveryMethodView();
 
 
-                    getDeliveryMethodView.viewType = 2;//配送方法id 更改型別
+                    deliveryMethodView.viewType = 2;//配送方法id 更改型別
 
                     /******************************店面制取貨時間選擇********************************/
                     if (mPromotion.promotionDeliveryMethodViews.get(k).getDeliveryMethodView().getAlias().equals("BUSINESS")) {
@@ -6826,8 +6826,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // are trimmed only when the method carries opening hours.
                         MemeberAddress();
                         //店鋪制選中
-                        getDeliveryMethodView.setSelect(true);
-                        mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                        deliveryMethodView.setSelect(true);
+                        mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
                         /*店面制設定開營時間*/
                         if (mPromotion.promotionDeliveryMethodViews.get(k).getOpenHour() != null) {
 
@@ -6880,22 +6880,22 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // promotion's only method. It then shows the pickup address from
                         // businessLocation and hides the date row.
                         if (mPromotion.promotionDeliveryMethodViews.size() == 1) {
-                            makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
+                            makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
                             makeOrder_rl_deliveryMethod_date.setVisibility(View.GONE);//店面制時間  有需要時再打開
                             mPurchaseForm.autoDeliveryBusinessId = mPromotion.businessId;
-                            mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId();
+                            mPurchaseForm.deliveryMethodId = deliveryMethodView.getId();
                             makeOrder_Address_iv.setImageResource(R.drawable.makeorder_adderss_icon);
                             makeOrder_Address.setText(getString(R.string.Store_pickup_address) + ":" + mPromotion.businessLocation.address);
                             makeOrder_contact.setVisibility(View.VISIBLE);
                             makeOrder_contact.setText(getString(R.string.Consignee_Contact_number) + ":" + mPromotion.businessPhone);
                             //店鋪制選中
-                            getDeliveryMethodView.setSelect(true);
+                            deliveryMethodView.setSelect(true);
 
                         }
 
                     }
                     // Every method is appended to the form, whether or not it is selected.
-                    mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                    mPurchaseForm.distributionlist.add(deliveryMethodView);
 
 
                 }
@@ -7374,22 +7374,22 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         /*放入道清單内*/
                         for (int k = 0; k < goodsDeliveryMethods.size(); k++) {
 
-                            BeanPurchaseServices getDeliveryMethodView = goodsDeliveryMethods.get(k).getDeliveryMethodView();
+                            BeanPurchaseServices deliveryMethodView = goodsDeliveryMethods.get(k).getDeliveryMethodView();
                             //店家配送(SHOPS)無須參與配送方式
-                            if (!getDeliveryMethodView.getAlias().equals("SHOPS")) {
-                                getDeliveryMethodView.viewType = 2;//配送方法id 更改型別
+                            if (!deliveryMethodView.getAlias().equals("SHOPS")) {
+                                deliveryMethodView.viewType = 2;//配送方法id 更改型別
                                 /******************************店面制取貨時間選擇********************************/
                                 if (getIntent().getStringExtra("ShopsPromotion") == null && getIntent().getStringExtra("OrderRecordDetailActivity") == null) {
                                     //如果是自取
                                     isAuto = getIntent().getBooleanExtra("isAuto", false);
                                     if (getIntent().getBooleanExtra("isAuto", false)) {
                                         if (goodsDeliveryMethods.get(k).getDeliveryMethodView().getAlias().equals("AUTO")) {
-                                            getDeliveryMethodView.setSelect(true);
-                                            makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
-                                            mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                                            deliveryMethodView.setSelect(true);
+                                            makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
+                                            mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
                                             /*自取地址*/
-                                            setAutoAddess(getDeliveryMethodView);
-                                            mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                                            setAutoAddess(deliveryMethodView);
+                                            mPurchaseForm.distributionlist.add(deliveryMethodView);
                                             // The first auto-hours entry supplies the regular
                                             // pickup hours. A second entry, if present, is passed
                                             // to setAutoDate as the Sunday hours, together with
@@ -7409,10 +7409,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     } else {
                                         if (goodsDeliveryMethods.get(k).getDeliveryMethodView().getAlias().equals("BUSINESS")) {
                                             //店鋪制選中
-                                            getDeliveryMethodView.setSelect(true);
-                                            makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
+                                            deliveryMethodView.setSelect(true);
+                                            makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
                                             /*配送ID*/
-                                            mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                                            mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
                                             // Delivery by the shop turns plastic bags for
                                             // self-pickup off on the form.
                                             mPurchaseForm.isAutoPlasticBags = false;
@@ -8310,7 +8310,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                             // distributionlist, and in the self-pickup branch only
                                             // the AUTO method does. The list therefore holds just
                                             // the chosen method.
-                                            mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                                            mPurchaseForm.distributionlist.add(deliveryMethodView);
 
                                         }
                                     }
@@ -8320,10 +8320,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     // index 0 is skipped before reaching this check, and in that
                                     // case no method is preselected here.
                                     if (k == 0) {
-                                        getDeliveryMethodView.setSelect(true);
-                                        makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
+                                        deliveryMethodView.setSelect(true);
+                                        makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
                                         /*配送ID*/
-                                        mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                                        mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
 
                                         // deliveryMethod and isAuto follow the preselected method.
                                         // AUTO gives 2 and the pickup address, and the auto-date
@@ -8332,7 +8332,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                         if (goodsDeliveryMethods.get(k).getDeliveryMethodView().getAlias().equals("AUTO")) {
                                             deliveryMethod = 2;
                                             isAuto = true;
-                                            setAutoAddess(getDeliveryMethodView);
+                                            setAutoAddess(deliveryMethodView);
                                             if (goodsDeliveryMethods.get(k).getAutoOpenHourMuiltes().size() > 0) {
                                                 if (goodsDeliveryMethods.get(k).getAutoOpenHourMuiltes().get(0).getAutoOpenHour() != null) {
                                                     makeOrder_rl_auto_date.setVisibility(View.VISIBLE);
@@ -9158,7 +9158,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                                     // In this path every method other than SHOPS is added, whether
                                     // or not it is selected.
-                                    mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                                    mPurchaseForm.distributionlist.add(deliveryMethodView);
                                 }
                             }
                         }
@@ -15380,16 +15380,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
     }
 
 
-    public void setPurchaseMoney(double lat,double lni){
+    public void setPurchaseMoney(double lat,double lng){
         // With no rules, nothing is recomputed, and ToTalFreight, the freight row and the price
         // keep their old state. A GoodsDeliveryRange other than "RANGE" or "AREA" matches no rule
         // and leaves the total at mFreight.
         if(ShopsDistributions.size()>0) {
 
             // Threshold of the best rule matched so far. FULLHEIGHT rules must beat it.
-            double getPurchaseMoney = 0;
+            double matchedPurchaseMoney = 0;
             boolean freightvalid=false;
-            LatLng polygonLatLng = new LatLng(lat, lni);//判断点的经纬度
+            LatLng polygonLatLng = new LatLng(lat, lng);//判断点的经纬度
             List<LatLng> polygonPointList = new ArrayList<>();//多边形顶点
             for (int i = 0; i < ShopsDistributions.size(); i++) {
 
@@ -15405,23 +15405,23 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // threshold is above the best threshold matched so far, so the highest
                         // threshold the order reaches wins, whatever its fee. Because the test is
                         // strict, a threshold of 0 never passes it.
-                        if (ShopsDistributions.get(i).getPurchaseMoney() > getPurchaseMoney) {
+                        if (ShopsDistributions.get(i).getPurchaseMoney() > matchedPurchaseMoney) {
                             if(mPrice>=ShopsDistributions.get(i).getPurchaseMoney()){
                                 //買滿多少方範圍 AREADistance
                                 if (ShopsDistributions.get(i).getDistributionArea() > 0) {
                                     if(location!=null) {
-                                        double distance = MapUtils.calculateLineDistance(lat, lni, location.latitude, location.longitude);
+                                        double distance = MapUtils.calculateLineDistance(lat, lng, location.latitude, location.longitude);
                                         MyLog.e("district", "==RANGE距離FULLHEIGHT=======" + distance);
                                         if (distance <= ShopsDistributions.get(i).getDistributionArea()) {
                                             MyLog.e("getDistributionArea", "==RANGE滿足FULLHEIGHT=====" + ShopsDistributions.get(i).getDistributionArea());
                                             freight = ShopsDistributions.get(i).getDistribution();
-                                            getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                            matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                             freightvalid=true;
                                         }
                                     }
                                 } else {
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 }
                             }
@@ -15437,14 +15437,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             //買滿多少方範圍 AREADistance
                             if (ShopsDistributions.get(i).getDistributionArea() > 0) {
                                 if(location!=null) {
-                                    double distance = MapUtils.calculateLineDistance(lat, lni, location.latitude, location.longitude);
+                                    double distance = MapUtils.calculateLineDistance(lat, lng, location.latitude, location.longitude);
                                     MyLog.e("district", "==距離=======" + distance);
                                     if (distance <= ShopsDistributions.get(i).getDistributionArea()) {
                                         MyLog.e("getDistributionArea", "==RANGE滿足AREAMAP=====" + ShopsDistributions.get(i).getDistributionArea());
                                         //買滿多少
                                         if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                             freight = ShopsDistributions.get(i).getDistribution();
-                                            getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                            matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                             freightvalid=true;
                                         }
                                     }
@@ -15453,7 +15453,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 //買滿多少
                                 if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 }
                             }
@@ -15462,7 +15462,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                 }else if(GoodsDeliveryRange.equals("AREA")){
                     //買滿多少方送  MENTHOD
                     if (ShopsDistributions.get(i).getMethodType().equals("FULLHEIGHT")) {
-                        if (ShopsDistributions.get(i).getPurchaseMoney() > getPurchaseMoney) {
+                        if (ShopsDistributions.get(i).getPurchaseMoney() > matchedPurchaseMoney) {
                             //選擇地點範圍 AREAMap
                             if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                 // An empty area path means the rule has no area limit and applies
@@ -15470,7 +15470,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 if (TextUtils.isEmpty(ShopsDistributions.get(i).getAreaMapPath())) {
                                     MyLog.e("getPurchaseMoney", "==AREA滿足FULLHEIGHT=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 } else {
                                     // The path is "lat:lng" pairs joined by commas. Every piece
@@ -15500,7 +15500,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     if (ContainsPoint) {
                                         MyLog.e("getPurchaseMoney", "==AREA滿足FULLHEIGHT=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                         freight = ShopsDistributions.get(i).getDistribution();
-                                        getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                        matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                         freightvalid=true;
                                     }
                                 }
@@ -15515,7 +15515,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                     MyLog.e("getPurchaseMoney", "==AREA滿足AREAMAP=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 }
                             } else {
@@ -15545,7 +15545,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                         MyLog.e("getPurchaseMoney", "==AREA滿足AREAMAP=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                         freight = ShopsDistributions.get(i).getDistribution();
-                                        getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                        matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                         freightvalid=true;
                                     }
                                 }

@@ -1167,13 +1167,13 @@ public class OrderRecordDetailActivity extends CustomActivity {
      * Builds a 12sp label with the icon on its left. The 6dp gap to the text is turned into pixels
      * by dip2px.
      */
-    public TextView createView(String getText) {
+    public TextView createView(String title) {
         TextView t = new TextView(this);
         t.setTextSize(12);
         t.setCompoundDrawablePadding(DisplayUtil.dip2px(mContext, 6));
         t.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ourchase_server_icon, 0, 0, 0);
         t.setTextColor(getResources().getColor(R.color.merchants_tag));
-        t.setText(getText);
+        t.setText(title);
         return t;
     }
 
@@ -1995,35 +1995,35 @@ public class OrderRecordDetailActivity extends CustomActivity {
                     Date orderDate = new Date();
                     orderDate.setTime(mBeanOrders.getOrderDate());
                     order_orderDate.setText(TimeUtils.formatTime_(orderDate));
-                    String getPaymentOptionName = "";
+                    String paymentText = "";
                     // Payments are joined as "title:money" pairs separated by ";", e.g.
                     // "A:10;B:5".
                     if (mBeanOrders.getProductView().getBookkeepingPayments().size() > 0) {
                         for (int i = 0; i < mBeanOrders.getProductView().getBookkeepingPayments().size(); i++) {
-                            if (getPaymentOptionName.equals("")) {
-                                getPaymentOptionName = mBeanOrders.getProductView().getBookkeepingPayments().get(i).getTitle() + ":" + mBeanOrders.getProductView().getBookkeepingPayments().get(i).getMoney();
+                            if (paymentText.equals("")) {
+                                paymentText = mBeanOrders.getProductView().getBookkeepingPayments().get(i).getTitle() + ":" + mBeanOrders.getProductView().getBookkeepingPayments().get(i).getMoney();
 
                             } else {
-                                getPaymentOptionName = getPaymentOptionName + ";" + mBeanOrders.getProductView().getBookkeepingPayments().get(i).getTitle() + ":" + mBeanOrders.getProductView().getBookkeepingPayments().get(i).getMoney();
+                                paymentText = paymentText + ";" + mBeanOrders.getProductView().getBookkeepingPayments().get(i).getTitle() + ":" + mBeanOrders.getProductView().getBookkeepingPayments().get(i).getMoney();
                             }
 
                         }
-                        MyLog.e("getBookkeepingPayments", "=========" + getPaymentOptionName);
-                        order_paymentOption.setText(getPaymentOptionName);
+                        MyLog.e("getBookkeepingPayments", "=========" + paymentText);
+                        order_paymentOption.setText(paymentText);
                     }
                     // Payment text priority: bookkeeping payments, then the custom title, then the
                     // option name. A later source fills the view only when the earlier ones gave
                     // nothing, and the literal "null" counts as absent. Both getters must return
                     // non-null.
                     if (!mBeanOrders.getProductView().getPaymentOptionCustomTitle().equals("null") && !TextUtils.isEmpty(mBeanOrders.getProductView().getPaymentOptionCustomTitle())) {
-                        if (TextUtils.isEmpty(getPaymentOptionName)) {
-                            getPaymentOptionName = mBeanOrders.getProductView().getPaymentOptionCustomTitle();
+                        if (TextUtils.isEmpty(paymentText)) {
+                            paymentText = mBeanOrders.getProductView().getPaymentOptionCustomTitle();
                             order_paymentOption.setText(mBeanOrders.getProductView().getPaymentOptionCustomTitle());
                         }
-                        MyLog.e("getPaymentOptionCustomTitle", "=========" + getPaymentOptionName);
+                        MyLog.e("getPaymentOptionCustomTitle", "=========" + paymentText);
                     }
                     if (!mBeanOrders.getProductView().getPaymentOptionName().equals("null") && !TextUtils.isEmpty(mBeanOrders.getProductView().getPaymentOptionName())) {
-                        if (TextUtils.isEmpty(getPaymentOptionName)) {
+                        if (TextUtils.isEmpty(paymentText)) {
                             order_paymentOption.setText(mBeanOrders.getProductView().getPaymentOptionName());
                         }
                         MyLog.e("getPaymentOptionName", "=========" + mBeanOrders.getProductView().getPaymentOptionName());
@@ -2388,7 +2388,7 @@ public class OrderRecordDetailActivity extends CustomActivity {
                             }
                         }
                         if (!TextUtils.isEmpty(mBeanOrders.getProductView().getRefund().getReasons())) {
-                            String getReason = "";
+                            String reasons = "";
                             // Reasons come as a JSON array and are joined with ",". Leading empty
                             // reasons add no separator, because the comma is only inserted once
                             // some text exists. If every reason is empty, the reason row is
@@ -2396,14 +2396,14 @@ public class OrderRecordDetailActivity extends CustomActivity {
                             for (BaseBean bean : JSONUtils.getJSONArray(mBeanOrders.getProductView().getRefund().getReasons())) {
                                 BeanOrders mBeanOrders0 = new BeanOrders(bean);
 
-                                if (getReason.equals("")) {
-                                    getReason = getReason + mBeanOrders0.getReason();
+                                if (reasons.equals("")) {
+                                    reasons = reasons + mBeanOrders0.getReason();
                                 } else {
-                                    getReason = getReason + "," + mBeanOrders0.getReason();
+                                    reasons = reasons + "," + mBeanOrders0.getReason();
                                 }
                             }
-                            if (!TextUtils.isEmpty(getReason)) {
-                                order_reason_.setText(getReason);
+                            if (!TextUtils.isEmpty(reasons)) {
+                                order_reason_.setText(reasons);
                             } else {
                                 order_reason_layout.setVisibility(View.GONE);
                             }
@@ -2490,13 +2490,13 @@ public class OrderRecordDetailActivity extends CustomActivity {
                             for (int j = 0; j < mBeanOrders.getTopOrder().getProductView().getProductGoods().size(); ++j) {
                                 BeanPorcelainsGroups mPorcelainsGroups = mBeanOrders.getTopOrder().getProductView().getProductGoods().get(j);
 
-                                String getPurchaseServiceName = TextUtils.isEmpty(mPorcelainsGroups.getGoods().getFullName()) ? mPorcelainsGroups.getGoods().getSignName() : mPorcelainsGroups.getGoods().getFullName();
+                                String goodsName = TextUtils.isEmpty(mPorcelainsGroups.getGoods().getFullName()) ? mPorcelainsGroups.getGoods().getSignName() : mPorcelainsGroups.getGoods().getFullName();
                                 if (j == 0) {
-                                    order_serviceTypeName_.setText(getPurchaseServiceName);
+                                    order_serviceTypeName_.setText(goodsName);
                                 } else if (j == 1) {
-                                    order_serviceTypeName_2.setText(getPurchaseServiceName);
+                                    order_serviceTypeName_2.setText(goodsName);
                                 } else if (j == 2) {
-                                    order_serviceTypeName_3.setText(getPurchaseServiceName + "...");
+                                    order_serviceTypeName_3.setText(goodsName + "...");
                                 }
                                 price += mPorcelainsGroups.getPrice() * mPorcelainsGroups.getCount();
                                 mCount = mCount + mPorcelainsGroups.getCount();
@@ -2621,23 +2621,23 @@ public class OrderRecordDetailActivity extends CustomActivity {
 
                         // Cancelled or any refund type hides the refund entry. Otherwise coupon
                         // codes are joined with ",".
-                        boolean mBoolean = mBeanOrders.getType().equals("YCANCEL") || mBeanOrders.getType().equals("REFUNDING") || mBeanOrders.getType().equals("REFUNDAUDIT_FAIL") || mBeanOrders.getType().equals("REFUNDAUDIT_SUCESS") || mBeanOrders.getType().equals("REFUND");
+                        boolean cancelledOrRefunded = mBeanOrders.getType().equals("YCANCEL") || mBeanOrders.getType().equals("REFUNDING") || mBeanOrders.getType().equals("REFUNDAUDIT_FAIL") || mBeanOrders.getType().equals("REFUNDAUDIT_SUCESS") || mBeanOrders.getType().equals("REFUND");
 
 
-                        if (!mBoolean) {
+                        if (!cancelledOrRefunded) {
                             if (mBeanOrders.getProductView().getCoupons() != null && mBeanOrders.getProductView().getCoupons().size() > 0) {
                                 order_refund.setVisibility(View.VISIBLE);
-                                String getPurchaseServiceName = "";
+                                String couponCodes = "";
                                 for (int j = 0; j < mBeanOrders.getProductView().getCoupons().size(); ++j) {
 
-                                    if (getPurchaseServiceName.equals("")) {
-                                        getPurchaseServiceName = mBeanOrders.getProductView().getCoupons().get(j).getCode();
+                                    if (couponCodes.equals("")) {
+                                        couponCodes = mBeanOrders.getProductView().getCoupons().get(j).getCode();
                                     } else {
-                                        getPurchaseServiceName = getPurchaseServiceName + "," + mBeanOrders.getProductView().getCoupons().get(j).getCode();
+                                        couponCodes = couponCodes + "," + mBeanOrders.getProductView().getCoupons().get(j).getCode();
                                     }
 
                                 }
-                                order_tv_code.setText(getString(R.string.Groupon_Coupon) + "ID：" + getPurchaseServiceName);
+                                order_tv_code.setText(getString(R.string.Groupon_Coupon) + "ID：" + couponCodes);
                             }
                         } else {
                             order_refund.setVisibility(View.GONE);
@@ -2704,24 +2704,24 @@ public class OrderRecordDetailActivity extends CustomActivity {
                                         } else if (mBeanOrders0.getProductView().getRefund().getAudit().getStatus().equals("DISAGREE")) {
                                             order_stataus.setText(getString(R.string.Refund_failed));
                                         } else if (mBeanOrders0.getProductView().getRefund().getAudit().getStatus().equals("AUDITING")) {
-                                            String getType = "";
+                                            String typeText = "";
                                             if (mBeanOrders0.getType().equals("REFUND")) {
-                                                getType = "退款";
+                                                typeText = "退款";
                                             } else if (mBeanOrders0.getType().equals("REFUNDING")) {
-                                                getType = "退款中";
+                                                typeText = "退款中";
                                             } else if (mBeanOrders0.getType().equals("REFUNDAUDIT_SUCESS")) {
-                                                getType = "退款審核失敗";
+                                                typeText = "退款審核失敗";
                                             } else if (mBeanOrders0.getType().equals("REFUND_FAIL")) {
 
-                                                getType = getString(R.string.Refund_failed);
+                                                typeText = getString(R.string.Refund_failed);
                                             } else if (mBeanOrders0.getType().equals("YCANCEL")) {
 
-                                                getType = "已取消";
+                                                typeText = "已取消";
 
                                             } else {
-                                                getType = "等待審核";
+                                                typeText = "等待審核";
                                             }
-                                            order_stataus.setText(getType);
+                                            order_stataus.setText(typeText);
                                             // Any child still AUDITING sets the field to 1. It was
                                             // reset to 0 only on the customer path above, so on
                                             // the merchant path it keeps whatever value it already
@@ -3711,16 +3711,16 @@ public class OrderRecordDetailActivity extends CustomActivity {
                             @Override
                             public void onItemClick(View view, int position) {
                                 if (!TextUtils.isEmpty(mBeanOrders.getProductView().getProductGoods().get(position).getStatus())) {
-                                    String getStatus = "";
-                                    getStatus = mBeanOrders.getProductView().getProductGoods().get(position).getStatus();
+                                    String goodsStatus = "";
+                                    goodsStatus = mBeanOrders.getProductView().getProductGoods().get(position).getStatus();
                                     Intent mIntent = null;
-                                    MyLog.e("status", "========" + getStatus);
+                                    MyLog.e("status", "========" + goodsStatus);
                                     // Only YCOMPLETE or DISAGREE open the refund form, and only
                                     // DISCUSS or ADDDISCUSS open the comment screen; any other
                                     // non-empty status leaves mIntent null and nothing starts. The
                                     // refund form gets the whole order, the ADVANCE flag and
                                     // partRefund as they stand at click time.
-                                    if (getStatus.equals("YCOMPLETE") || getStatus.equals("DISAGREE")) {
+                                    if (goodsStatus.equals("YCOMPLETE") || goodsStatus.equals("DISAGREE")) {
                                         mIntent = new Intent(OrderRecordDetailActivity.this, ApplyRefundActivity.class);
                                         mIntent.putExtra("position", position);
                                         if (!TextUtils.isEmpty(mBeanOrders.getProductView().getDeliveryStatus())) {
@@ -3743,7 +3743,7 @@ public class OrderRecordDetailActivity extends CustomActivity {
                                         mIntent.putExtra("ADVANCE", ADVANCE);
                                         mIntent.putExtra("bean", mBeanOrders);
                                         mIntent.putExtra("partRefund", partRefund);
-                                    } else if (getStatus.equals("DISCUSS") || getStatus.equals("ADDDISCUSS")) {
+                                    } else if (goodsStatus.equals("DISCUSS") || goodsStatus.equals("ADDDISCUSS")) {
                                         mIntent = new Intent(OrderRecordDetailActivity.this, UserDiscussActivity.class);
                                         mIntent.putExtra("mBeanOrders", mBeanOrders);
                                         mIntent.putExtra("position", position);

@@ -270,9 +270,9 @@ public class PointAddressActivity extends CustomActivity {
 
             @Override
             public void onResponse(org.json.JSONObject obj) {
-                boolean optBoolean = obj.optBoolean("success");
+                boolean isSuccess = obj.optBoolean("success");
                 int resultCode = obj.optInt("resultCode");
-                if (optBoolean) {
+                if (isSuccess) {
 
                     if (resultCode == 0) {
                         if (enableString == 1) {
@@ -316,9 +316,9 @@ public class PointAddressActivity extends CustomActivity {
             @Override
             public void onResponse(org.json.JSONObject obj) {
                 MyLog.e("分組操作", "==========" + obj);
-                boolean optBoolean = obj.optBoolean("success");
+                boolean isSuccess = obj.optBoolean("success");
                 int resultCode = obj.optInt("resultCode");
-                if (optBoolean) {
+                if (isSuccess) {
 
                     if (resultCode == 0) {
 
@@ -449,11 +449,11 @@ public class PointAddressActivity extends CustomActivity {
                     List<BeanReceivings> receivingsGroup = new ArrayList<>();
 
                     if (jsonObject.optJSONArray("groups") != null && jsonObject.optJSONArray("groups").length() > 0) {
-                        List<BaseBean> optJSONArray = JSONUtils.getJSONArray(jsonObject.optJSONArray("groups"));
+                        List<BaseBean> groupBeans = JSONUtils.getJSONArray(jsonObject.optJSONArray("groups"));
 
                         if (getIntent().getStringExtra("MakeOrderActivity") != null) {
 
-                            for (BaseBean b : optJSONArray) {
+                            for (BaseBean b : groupBeans) {
 
                                 Receivings = new BeanReceivings(b);
                                 Receivings.ViewType = 5;
@@ -472,7 +472,7 @@ public class PointAddressActivity extends CustomActivity {
                             }
                         } else {
 
-                            for (BaseBean b : optJSONArray) {
+                            for (BaseBean b : groupBeans) {
 
                                 Receivings = new BeanReceivings(b);
 
@@ -500,7 +500,7 @@ public class PointAddressActivity extends CustomActivity {
                             // The group list handed to the edit screen is built from every group,
                             // including empty ones and in VIP mode, independent of the filtering
                             // above.
-                            for (BaseBean b : optJSONArray) {
+                            for (BaseBean b : groupBeans) {
 
                                 Receivings = new BeanReceivings(b);
                                 Receivings.ViewType = 4;
