@@ -278,7 +278,7 @@ public class MakeAppointmentActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject json) {
                 MyLog.e("刪除預約項目", "=======" + json);
-                String messer = json.optString("messing");
+                String message = json.optString("messing");
                 // A missing resultCode defaults to 99999, so a malformed reply takes the
                 // error-message path instead of counting as success.
                 int resultCode = json.optInt("resultCode", 99999);
@@ -290,7 +290,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                     make_content_layout.setAdapter(null);
                     getShopsAdminAppointmentGoodsList(false);//預約管理列表
                 } else {
-                    showCodeMessing(resultCode, messer);
+                    showCodeMessing(resultCode, message);
                 }
             }
 

@@ -1895,9 +1895,9 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         }
                         if (!isUse) {
 
-                            boolean isThles = false;
+                            boolean hasCap = false;
                             if (activeMaxPointPaymentPercentage) {
-                                isThles = true;
+                                hasCap = true;
                                 // Percentage cap, for example 10% of 200 = 20. It is lowered to
                                 // maxOrderMoney when that fixed cap is enabled and not above it.
                                 maxMoney = mPrice * (pointMaxPaymetPercentageValue * 0.01);
@@ -1908,12 +1908,12 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                             } else {
                                 if (activeMaxOrderMoney) {
-                                    isThles = true;
+                                    hasCap = true;
                                     maxMoney = maxOrderMoney;
                                 }
                             }
 
-                            if (isThles) {
+                            if (hasCap) {
                                 // Offers the whole balance rounded down when it fits under the
                                 // cap, otherwise the cap rounded down. Example with cap 20: a
                                 // balance worth 15.5 yields 15 for 1500 points, and a balance

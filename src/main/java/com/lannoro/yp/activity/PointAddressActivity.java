@@ -702,7 +702,7 @@ public class PointAddressActivity extends CustomActivity {
         for (int i = 0; i < tv_li.size(); i++) {
             String tag2 = (String) tv_li.get(i).tag_tv_content.getTag();
             String[] split2 = tag2.split("-");
-            boolean booleanValue2 = Boolean.valueOf(split2[1]).booleanValue();
+            boolean wasSelected = Boolean.valueOf(split2[1]).booleanValue();
             TagTextView tv;
 
             // Only one chip can be selected at a time. The tapped chip flips its state and every
@@ -711,14 +711,14 @@ public class PointAddressActivity extends CustomActivity {
             // back to 0, so the next save adds a new group.
             if (split2[0].equals(split[0])) {
 
-                if (booleanValue2) {
+                if (wasSelected) {
                     mAutoAddressFormGroup.id = 0;
-                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !booleanValue2);
+                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !wasSelected);
                     class_edtx_.setText("");
                     class_btn_add.setText("新增");
                 } else {
                     mAutoAddressFormGroup.id = group_address.get(i).getId();
-                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !booleanValue2);
+                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !wasSelected);
                     class_edtx_.setText(group_address.get(i).getTitle());
                     class_btn_add.setText("编辑");
 

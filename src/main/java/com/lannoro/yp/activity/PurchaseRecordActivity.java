@@ -71,7 +71,7 @@ public class PurchaseRecordActivity extends CustomActivity {
         initViewData(false);
     }
 
-    public void initViewData(final boolean adapterOrnot) {
+    public void initViewData(final boolean loadMore) {
 
         // Requests whatever page currently holds. A fresh load therefore needs page reset and
         // orders_ cleared first.
@@ -104,7 +104,7 @@ public class PurchaseRecordActivity extends CustomActivity {
                                     // true means a load-more call: an existing adapter just
                                     // receives the full list. The early return skips setAdapter so
                                     // the adapter is not replaced.
-                                    if (adapterOrnot) {
+                                    if (loadMore) {
                                         if (mPurchaseRecordAdapter != null) {
                                             mPurchaseRecordAdapter.UpdateDatas(orders_);
 
