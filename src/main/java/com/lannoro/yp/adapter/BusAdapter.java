@@ -292,7 +292,7 @@ public class BusAdapter extends RecyclerView.Adapter  {
                     for (int i = 0; i < count; ++i) {
                        // Every entry in getSourceRoutes must be a ShuttleRoute, or this cast
                        // throws.
-                       final ShuttleRoute shuttleRoute = (ShuttleRoute) beanStationDetail.getSourceRoutes().get(i);
+                       final ShuttleRoute shuttleRoute = beanStationDetail.getSourceRoutes().get(i);
                         //add view
                         View view = createRouteView(context, shuttleRoute);
                         holderShuttle.shuttle_layout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -58,7 +58,7 @@ public class BusTitleAdapter extends RecyclerView.Adapter<BusTitleAdapter.MyHold
         BusStep step = list.get(position);
         if (step.getBusLines().size() > 0) {
             // Only the first bus line of a step is shown.
-            RouteBusLineItem item = (RouteBusLineItem) step.getBusLines().get(0);
+            RouteBusLineItem item = step.getBusLines().get(0);
             if (item != null && position<list.size()) {
                 int indexOf = MapUtils.getSimpleBusLineName(item.getBusLineName()).indexOf("路");
                 String title = MapUtils.getSimpleBusLineName(item.getBusLineName());

@@ -378,7 +378,7 @@ public class FinancialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			bill_content_rv=(RecyclerView)view.findViewById(R.id.bill_content_rv);
 			bill_obj_layout=(LinearLayout)view.findViewById(R.id.bill_obj_layout);
 			bill_child_layout=(LinearLayout)view.findViewById(R.id.bill_child_layout);
-			bill_line=(View)view.findViewById(R.id.bill_line);
+			bill_line=view.findViewById(R.id.bill_line);
 			bill_status_tv=(TextView)view.findViewById(R.id.bill_status_tv);
 			bill_status_tv_=(TextView)view.findViewById(R.id.bill_status_tv_);
 			bill_all_Confirm=(LinearLayout)view.findViewById(R.id.bill_all_Confirm);

@@ -192,7 +192,7 @@ public class GoodsFeedingAdapter extends RecyclerView.Adapter {
             super(itemView);
             type_layout = (LinearLayout) itemView.findViewById(R.id.type_layout);
             type_tv_name = (TextView) itemView.findViewById(R.id.type_tv_name);
-            type_line = (View) itemView.findViewById(R.id.type_line);
+            type_line = itemView.findViewById(R.id.type_line);
         }
     }
 

@@ -169,7 +169,7 @@ public class HousingTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             menu_share = (FancyButton) itemView.findViewById(R.id.menu_share);
             ar_title_textview = (TextView) itemView.findViewById(R.id.ar_title_textview);
-            error_line = (View) itemView.findViewById(R.id.error_line);
+            error_line = itemView.findViewById(R.id.error_line);
 
         }
     }

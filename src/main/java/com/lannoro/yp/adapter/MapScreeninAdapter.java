@@ -124,7 +124,7 @@ public class MapScreeninAdapter extends RecyclerView.Adapter<MapScreeninAdapter.
             map_iv_status = (CheckBox) v.findViewById(R.id.map_iv_status);
             map_type_layout = (RelativeLayout) v.findViewById(R.id.map_type_layout);
             map_more = (TextView) v.findViewById(R.id.map_more);
-            map_view = (View) v.findViewById(R.id.map_view);
+            map_view = v.findViewById(R.id.map_view);
         }
     }
 

@@ -135,7 +135,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                 // a String URL.
                 if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                     wifiHolder.wifi_iv_icon.setVisibility(View.VISIBLE);
-                    Glide.with(context).load((String) mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(wifiHolder.wifi_iv_icon);
+                    Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(wifiHolder.wifi_iv_icon);
                 } else {
                     wifiHolder.wifi_iv_icon.setVisibility(View.GONE);
                 }
@@ -181,7 +181,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getLogo()).asBitmap().into(shuttleHolder.shuttle_iv_icon);
                 } else if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                     shuttleHolder.shuttle_iv_icon.setVisibility(View.VISIBLE);
-                    Glide.with(context).load((String) mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(shuttleHolder.shuttle_iv_icon);
+                    Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(shuttleHolder.shuttle_iv_icon);
                 } else {
                     shuttleHolder.shuttle_iv_icon.setVisibility(View.GONE);
                 }
@@ -233,7 +233,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getLogo()).asBitmap().into(busHolder.bus_iv_icon);
                 } else if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                     busHolder.bus_iv_icon.setVisibility(View.VISIBLE);
-                    Glide.with(context).load((String) mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(busHolder.bus_iv_icon);
+                    Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(busHolder.bus_iv_icon);
                 } else {
                     busHolder.bus_iv_icon.setVisibility(View.GONE);
                 }
@@ -896,7 +896,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                     // Unlike the other rows, this row tries the first photo before the logo.
                     if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                         otherHolder.promotion_iv_icon.setVisibility(View.VISIBLE);
-                        Glide.with(context).load((String) mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(otherHolder.promotion_iv_icon);
+                        Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(otherHolder.promotion_iv_icon);
                     } else if (!TextUtils.isEmpty(mBeanSearch.getmBeanSearch().getLogo())) {
                         otherHolder.promotion_iv_icon.setVisibility(View.VISIBLE);
                         Glide.with(context).load(mBeanSearch.getmBeanSearch().getLogo()).asBitmap().into(otherHolder.promotion_iv_icon);

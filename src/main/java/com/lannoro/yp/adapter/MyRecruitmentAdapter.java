@@ -256,7 +256,7 @@ public class MyRecruitmentAdapter extends RecyclerView.Adapter<MyRecruitmentAdap
             recruitment_sm_ = (SwipeMenuLayout) itemView.findViewById(R.id.recruitment_sm_);
             delete_btn = (RelativeLayout) itemView.findViewById(R.id.delete_btn);
             recruitment_ll_content = (LinearLayout) itemView.findViewById(R.id.recruitment_ll_content);
-            recruintment_view = (View) itemView.findViewById(R.id.recruintment_view);
+            recruintment_view = itemView.findViewById(R.id.recruintment_view);
         }
 	}
 

@@ -98,9 +98,9 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter {
                         String labels = "";
                         for (int i = 0; i < btp.getLabels().size(); i++) {
                             if (labels.equals("")) {
-                                labels = ((BeanTag) btp.getLabels().get(i)).getTitle();
+                                labels = btp.getLabels().get(i).getTitle();
                             } else {
-                                labels = labels + "," + ((BeanTag) btp.getLabels().get(i)).getTitle();
+                                labels = labels + "," + btp.getLabels().get(i).getTitle();
                             }
                         }
                         if (!TextUtils.isEmpty(labels)) {
@@ -216,7 +216,7 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter {
             pay_status = (TextView) itemView.findViewById(R.id.pay_status);
             pay_detail = (TextView) itemView.findViewById(R.id.pay_detail);
             pay_labels = (TextView) itemView.findViewById(R.id.pay_labels);
-            pay_v = (View) itemView.findViewById(R.id.pay_v);
+            pay_v = itemView.findViewById(R.id.pay_v);
 
         }
     }

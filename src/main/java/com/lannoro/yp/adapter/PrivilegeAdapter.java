@@ -51,7 +51,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
         public GoodClassHolder(View view) {
             super(view);
             this.goods_class_layout = (LinearLayout) view.findViewById(R.id.goods_class_layout);
-            this.goods_v_line = (View) view.findViewById(R.id.goods_v_line);
+            this.goods_v_line = view.findViewById(R.id.goods_v_line);
             this.goods_tv_name = (TextView) view.findViewById(R.id.goods_tv_name);
         }
     }

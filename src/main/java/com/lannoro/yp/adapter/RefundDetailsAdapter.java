@@ -105,7 +105,7 @@ public class RefundDetailsAdapter extends RecyclerView.Adapter<RefundDetailsAdap
             refund_status_iv = (ImageView) view.findViewById(R.id.refund_status_iv);
             refund_conten_tv = (TextView) view.findViewById(R.id.refund_conten_tv);
             refund_createTime_tv = (TextView) view.findViewById(R.id.refund_createTime_tv);
-            refund_lines = (View) view.findViewById(R.id.refund_lines);
+            refund_lines = view.findViewById(R.id.refund_lines);
         }
     }
 

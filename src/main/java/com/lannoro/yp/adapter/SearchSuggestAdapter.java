@@ -435,7 +435,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 				for (int i = 0; i < beanSearch.getPromotions().size(); i++) {
 					// Each promotion element is cast to String, so the promotions list must hold
 					// only strings.
-					TextView createTextView = createTextView(context, (String) beanSearch.getPromotions().get(i));
+					TextView createTextView = createTextView(context, beanSearch.getPromotions().get(i));
 					createTextView.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -4134,7 +4134,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter {
             shopping_shopsName = (TextView) shoppingitemView.findViewById(R.id.shopping_shopsName);
             shopping_FullName = (TextView) shoppingitemView.findViewById(R.id.shopping_FullName);
             shopping_price = (TextView) shoppingitemView.findViewById(R.id.shopping_price);
-            cart_line = (View) shoppingitemView.findViewById(R.id.cart_line);
+            cart_line = shoppingitemView.findViewById(R.id.cart_line);
             shopping_SpecificationsValName = (TextView) shoppingitemView.findViewById(R.id.shopping_SpecificationsValName);
             shopping_count = (TextView) shoppingitemView.findViewById(R.id.shopping_count);
             shopping_freight = (TextView) shoppingitemView.findViewById(R.id.shopping_freight);
@@ -4215,7 +4215,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter {
         public GoodClassHolder(View goodClassView) {
             super(goodClassView);
             goods_class_layout = (LinearLayout) goodClassView.findViewById(R.id.goods_class_layout);
-            goods_v_line = (View) goodClassView.findViewById(R.id.goods_v_line);
+            goods_v_line = goodClassView.findViewById(R.id.goods_v_line);
             goods_tv_name = (TextView) goodClassView.findViewById(R.id.goods_tv_name);
             goods_iv_logo = (ImageView) goodClassView.findViewById(R.id.goods_iv_logo);
         }

@@ -90,7 +90,7 @@ public class StampsAdapter extends RecyclerView.Adapter<StampsAdapter.ViewHolder
             switch (event.coupon1.getType()) {
                 case "DISCOUNT":
                     if (CustomApplication.getLanguage().equals("TC")) {
-                        double v = (double) (100 - Double.valueOf(event.coupon1.getFaceValue())) / 10;
+                        double v = (100 - Double.valueOf(event.coupon1.getFaceValue())) / 10;
                         holder.merchants_tv_faceValue.setText(v + "折");
                     } else {
                         holder.merchants_tv_faceValue.setText(event.coupon1.getFaceValue() + "off");

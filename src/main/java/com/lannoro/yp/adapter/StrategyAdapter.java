@@ -76,7 +76,7 @@ public class StrategyAdapter extends RecyclerView.Adapter {
             // Loads only the first image, so a non-null image list must hold at least one entry. A
             // missing image list clears the view.
             if (data.getImages() !=null){
-                Glide.with(context).load((String) data.getImages().get(0)).asBitmap().into(holder.logo);
+                Glide.with(context).load(data.getImages().get(0)).asBitmap().into(holder.logo);
             } else {
                 Glide.clear(holder.logo);
                 holder.logo.setImageDrawable(null);

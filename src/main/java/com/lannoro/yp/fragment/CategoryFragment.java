@@ -496,7 +496,7 @@ public class CategoryFragment extends CustomMapFragment {
                         mDropDownMenu.closeMenu();
                     }
                 } else {
-                    Category category = (Category) categoryAdapter.getItem(position);
+                    Category category = categoryAdapter.getItem(position);
                     subCategories.clear();
                     if (category.subCategories != null) {
                         // The leading "all" entry has id 0. Categories are compared by id in the
@@ -615,7 +615,7 @@ public class CategoryFragment extends CustomMapFragment {
                         subAreas.clear();
                         subAreaAdapter.notifyDataSetChanged();
                     } else {
-                        Area area = (Area) areaAdapter.getItem(position);
+                        Area area = areaAdapter.getItem(position);
                         subAreas.clear();
                         if (area.districts != null) {
                             subAreas.add(new Area(0l, mActivity.getString(R.string.category_all)));
@@ -1695,11 +1695,11 @@ public class CategoryFragment extends CustomMapFragment {
         }
 
         public Area getCheckItem() {
-            return (Area) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
-            Area area = (Area) getItem(checkItemPosition);
+            Area area = getItem(checkItemPosition);
             return area == null ? "" : area.name.toString();
         }
     }
@@ -1743,11 +1743,11 @@ public class CategoryFragment extends CustomMapFragment {
         }
 
         public Category getCheckItem() {
-            return (Category) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
-            Category category = (Category) getItem(checkItemPosition);
+            Category category = getItem(checkItemPosition);
             return category == null ? "" : category.name.toString();
         }
     }

@@ -152,7 +152,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                 @Override
                 public void convert(RecyclerViewHolder holder, int position, String t) {
                     mImageLoader.loadImage(t, holder.getImageView(R.id.image),
-                            new CustomImageLoadingListener((View) holder.getView(R.id.image_progress), true));
+                            new CustomImageLoadingListener(holder.getView(R.id.image_progress), true));
                 }
             };
             adapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
@@ -188,7 +188,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, String t) {
                         mImageLoader.loadImage(t, holder.getImageView(R.id.image),
-                                new CustomImageLoadingListener((View) holder.getView(R.id.image_progress), true));
+                                new CustomImageLoadingListener(holder.getView(R.id.image_progress), true));
                     }
                 };
                 adapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
@@ -247,7 +247,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, String t) {
                         mImageLoader.loadImage(t, holder.getImageView(R.id.image),
-                                new CustomImageLoadingListener((View) holder.getView(R.id.image_progress), true));
+                                new CustomImageLoadingListener(holder.getView(R.id.image_progress), true));
                     }
                 };
                 adapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
@@ -291,7 +291,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, String t) {
                         mImageLoader.loadImage(t, holder.getImageView(R.id.image),
-                                new CustomImageLoadingListener((View) holder.getView(R.id.image_progress), true));
+                                new CustomImageLoadingListener(holder.getView(R.id.image_progress), true));
                     }
                 };
                 adapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
@@ -339,7 +339,7 @@ public class CommentsUserFragment extends CustomRecyclerFragment<BeanStrategys> 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, String t) {
                         mImageLoader.loadImage(t, holder.getImageView(R.id.image),
-                                new CustomImageLoadingListener((View) holder.getView(R.id.image_progress), true));
+                                new CustomImageLoadingListener(holder.getView(R.id.image_progress), true));
                     }
                 };
                 adapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {

@@ -279,12 +279,12 @@ public abstract class DataProgressFragment
         }
 
         public String getCheckItem() {
-            return (String) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
             // Returns an empty string instead of null, so it can go straight into a tab label.
-            String tab = (String) getItem(checkItemPosition);
+            String tab = getItem(checkItemPosition);
             return tab == null ? "" : tab;
         }
 

@@ -722,7 +722,7 @@ public class HomeFragment extends DataProgressFragment {
                         // below strips them first.
                         keyword = keyListAdapter.data.get(position).getTitle();
                     }else{
-                        String item = (String) keyListAdapter.getItem(position);
+                        String item = keyListAdapter.getItem(position);
                         // A null item returns before tracking, so nothing is recorded.
                         if (item == null) return;
                         keyword = StringUtils.delHTMLTag(item);
@@ -2216,56 +2216,56 @@ public class HomeFragment extends DataProgressFragment {
                         //地区数据
                         final JSONArray areasArr = object.optJSONArray("areas");
                         if(areasArr != null && areasArr.length() > 0){
-                            ArrayList<Result> areas = (ArrayList<Result>) Result.decoding("area", areasArr);
+                            ArrayList<Result> areas = Result.decoding("area", areasArr);
                             mResultDao.insertInTx(areas);
                         }
 
                         //分类数据
                         final JSONArray categoryArr = object.optJSONArray("categories");
                         if(categoryArr != null && categoryArr.length() > 0){
-                            ArrayList<Result> categories = (ArrayList<Result>) Result.decoding("category", categoryArr);
+                            ArrayList<Result> categories = Result.decoding("category", categoryArr);
                             mResultDao.insertInTx(categories);
                         }
 
                         //活动类型
                         final JSONArray eventTypesArr = object.optJSONArray("eventTypes");
                         if(eventTypesArr != null && eventTypesArr.length() > 0){
-                            ArrayList<Result> eventTypes = (ArrayList<Result>) Result.decoding("event", eventTypesArr);
+                            ArrayList<Result> eventTypes = Result.decoding("event", eventTypesArr);
                             mResultDao.insertInTx(eventTypes);
                         }
 
                         //支付方式
                         final JSONArray paymentOptionsArr = object.optJSONArray("paymentOptions");
                         if(paymentOptionsArr != null && paymentOptionsArr.length() > 0){
-                            ArrayList<Result> paymentOptions = (ArrayList<Result>) Result.decoding("payment_option", paymentOptionsArr);
+                            ArrayList<Result> paymentOptions = Result.decoding("payment_option", paymentOptionsArr);
                             mResultDao.insertInTx(paymentOptions);
                         }
 
                         //优惠卡
                         final JSONArray discountCardsArr = object.optJSONArray("discountCards");
                         if(discountCardsArr != null && discountCardsArr.length() > 0){
-                            ArrayList<Result> discountCards = (ArrayList<Result>) Result.decoding("discount_cards", discountCardsArr);
+                            ArrayList<Result> discountCards = Result.decoding("discount_cards", discountCardsArr);
                             mResultDao.insertInTx(discountCards);
                         }
 
                         //品牌
                         final JSONArray brandsArr = object.optJSONArray("brands");
                         if(brandsArr != null && brandsArr.length() > 0){
-                            ArrayList<Result> brands = (ArrayList<Result>) Result.decoding("brand", brandsArr);
+                            ArrayList<Result> brands = Result.decoding("brand", brandsArr);
                             mResultDao.insertInTx(brands);
                         }
 
                         //奖品
                         final JSONArray prizesArr = object.optJSONArray("prizes");
                         if(prizesArr != null && prizesArr.length() > 0){
-                            ArrayList<Result> prizes = (ArrayList<Result>) Result.decoding("prize", prizesArr);
+                            ArrayList<Result> prizes = Result.decoding("prize", prizesArr);
                             mResultDao.insertInTx(prizes);
                         }
 
                         //服务
                         final JSONArray servicesArr = object.optJSONArray("services");
                         if(servicesArr != null && servicesArr.length() > 0){
-                            ArrayList<Result> services = (ArrayList<Result>) Result.decoding("service", servicesArr);
+                            ArrayList<Result> services = Result.decoding("service", servicesArr);
                             mResultDao.insertInTx(services);
                         }
 
@@ -2280,38 +2280,38 @@ public class HomeFragment extends DataProgressFragment {
                         //启动广告
                         final JSONArray advertiseListsArr = object.optJSONArray("advertiseLists");
                         if(advertiseListsArr != null && advertiseListsArr.length() > 0){
-                            ArrayList<Result> advertiseLists = (ArrayList<Result>) Result.decoding("launch_advertise", advertiseListsArr);
+                            ArrayList<Result> advertiseLists = Result.decoding("launch_advertise", advertiseListsArr);
                             mResultDao.insertInTx(advertiseLists);
                         }
                         //我的广告
                         final JSONArray myAppAdvertisesArr = object.optJSONArray("myAppAdvertises");
                         if(myAppAdvertisesArr != null && myAppAdvertisesArr.length() > 0){
-                            ArrayList<Result> myAppAdvertises = (ArrayList<Result>) Result.decoding("My_advertise", myAppAdvertisesArr);
+                            ArrayList<Result> myAppAdvertises = Result.decoding("My_advertise", myAppAdvertisesArr);
                             mResultDao.insertInTx(myAppAdvertises);
                         }
                         //专题推广广告
                         final JSONArray topicPromotionAdvertisesArr = object.optJSONArray("topicPromotionAdvertises");
                         if(topicPromotionAdvertisesArr != null && topicPromotionAdvertisesArr.length() > 0){
-                            ArrayList<Result> topicPromotionAdvertises = (ArrayList<Result>) Result.decoding("topicPromotionAdvertises", topicPromotionAdvertisesArr);
+                            ArrayList<Result> topicPromotionAdvertises = Result.decoding("topicPromotionAdvertises", topicPromotionAdvertisesArr);
                             mResultDao.insertInTx(topicPromotionAdvertises);
                         }
 
                         //CategorySpecial
                         final JSONArray categorySpecialsArr = object.optJSONArray("categorySpecials");
                         if(categorySpecialsArr != null && categorySpecialsArr.length() > 0){
-                            ArrayList<Result> categorySpecials = (ArrayList<Result>) Result.decoding("Specials", categorySpecialsArr);
+                            ArrayList<Result> categorySpecials = Result.decoding("Specials", categorySpecialsArr);
                             mResultDao.insertInTx(categorySpecials);
                         }
                         //首页数据
                         final JSONArray indexLogosArr = object.optJSONArray("indexLogos");
                         if(indexLogosArr != null && indexLogosArr.length() > 0){
-                            ArrayList<Result> indexLogos = (ArrayList<Result>) Result.decoding("indexLogos", indexLogosArr);
+                            ArrayList<Result> indexLogos = Result.decoding("indexLogos", indexLogosArr);
                             mResultDao.insertInTx(indexLogos);
                         }
                         //首页品牌更多
                         final JSONArray indexMoreLogosArr = object.optJSONArray("indexMoreLogos");
                         if(indexMoreLogosArr != null && indexMoreLogosArr.length() > 0){
-                            ArrayList<Result> indexMoreLogos = (ArrayList<Result>) Result.decoding("indexMoreLogos", indexMoreLogosArr);
+                            ArrayList<Result> indexMoreLogos = Result.decoding("indexMoreLogos", indexMoreLogosArr);
                             mResultDao.insertInTx(indexMoreLogos);
                             // initIndex runs only when indexMoreLogos is non-empty, after its rows
                             // are inserted. It runs before the shopsGroups rows exist.
@@ -2320,7 +2320,7 @@ public class HomeFragment extends DataProgressFragment {
                         //SHOPS_GROUPS
                         final JSONArray shopsGroupsArr = object.optJSONArray("shopsGroups");
                         if(shopsGroupsArr != null && shopsGroupsArr.length() > 0){
-                            ArrayList<Result> shopsGroups = (ArrayList<Result>) Result.decoding("SHOPS_GROUPS", shopsGroupsArr);
+                            ArrayList<Result> shopsGroups = Result.decoding("SHOPS_GROUPS", shopsGroupsArr);
                             mResultDao.insertInTx(shopsGroups);
                         }
 
@@ -2486,7 +2486,7 @@ public class HomeFragment extends DataProgressFragment {
                 for (int i = 0; i < list.get(0).getBgImage().size(); i++) {
                     // Every load targets the same iconView. Glide replaces the earlier request on
                     // that view, so the last URL is the one that stays.
-                    Glide.with(getActivity()).load((String) list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
+                    Glide.with(getActivity()).load(list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
                 }
             }
             iconView.setOnClickListener(new View.OnClickListener() {
@@ -2519,7 +2519,7 @@ public class HomeFragment extends DataProgressFragment {
                         dialog.dismiss();
                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
                             IntentBuilder.startCouponsDetailActivity(getActivity(),
-                                    (BeanCoupon) list.get(0).getCoupons().get(position));
+                                    list.get(0).getCoupons().get(position));
                         } else {
                             CustomApplication.getInstance().HOME_START = true;
                             showToast(getString(R.string.Please_login));
@@ -2543,7 +2543,7 @@ public class HomeFragment extends DataProgressFragment {
             }
             if (list.get(0).getBgImage() != null) {
                 for (int i = 0; i < list.get(0).getBgImage().size(); i++) {
-                    Glide.with(getActivity()).load((String) list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
+                    Glide.with(getActivity()).load(list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
                 }
             }
             contentRl.setOnClickListener(new View.OnClickListener() {
@@ -3987,7 +3987,7 @@ public class HomeFragment extends DataProgressFragment {
                             // A missing or empty "content" array shows the error view instead of
                             // an empty list.
                             if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                                List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                                List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                                 if (baseBeanList != null) {
                                     final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                     for (BaseBean baseBean : baseBeanList) {
@@ -4039,7 +4039,7 @@ public class HomeFragment extends DataProgressFragment {
                     if (object!=null) {
                         JSONObject promotionObj = object.optJSONObject("recruitments");
                         if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                            List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                            List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                             if (baseBeanList != null) {
                                 final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                 for (BaseBean baseBean : baseBeanList) {
@@ -4075,7 +4075,7 @@ public class HomeFragment extends DataProgressFragment {
                                     DiskCacheHelper.putJSONObject(getActivity(), CustomApplication.getLanguage() + "_initRecruitment", response);
                                     JSONObject promotionObj = response.optJSONObject("recruitments");
                                     if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                                        List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                                        List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                                         if (baseBeanList != null) {
                                             final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                             for (BaseBean baseBean : baseBeanList) {
@@ -4134,7 +4134,7 @@ public class HomeFragment extends DataProgressFragment {
                                     DiskCacheHelper.putJSONObject(getActivity(), CustomApplication.getLanguage() + "_initRecruitment", response);
                                     JSONObject promotionObj = response.optJSONObject("recruitments");
                                     if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                                        List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                                        List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                                         if (baseBeanList != null) {
                                             final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                             for (BaseBean baseBean : baseBeanList) {

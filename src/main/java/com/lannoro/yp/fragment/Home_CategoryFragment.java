@@ -440,7 +440,7 @@ public class Home_CategoryFragment extends DataProgressFragment {
                     } else {
                         // Rows without a type are read back as plain strings through getItem. A
                         // null row is ignored rather than searched.
-                        String keyword = (String) keyListAdapter.getItem(position);
+                        String keyword = keyListAdapter.getItem(position);
                         if (keyword == null) {
                             return;
                         }

@@ -932,7 +932,7 @@ public class MerchantsHomeFragment extends BaseFragment {
                         // ShopsAdminEquipmentApply(2), and that call unbinds on success. Otherwise
                         // the device is unbound at once.
                         if (deviceList.size() > 0 && deviceList.get(0).getBusinessEquipmentPrintings().size() > 0) {
-                            BeanPorcelainsGroups group = (BeanPorcelainsGroups) deviceList.get(0).getBusinessEquipmentPrintings().get(0);
+                            BeanPorcelainsGroups group = deviceList.get(0).getBusinessEquipmentPrintings().get(0);
                             mPrinterFrom.id = group.getId();
                             mPrinterFrom.equipmentId = deviceList.get(0).getId();
                             mPrinterFrom.businessId = businessId;
@@ -1554,7 +1554,7 @@ public class MerchantsHomeFragment extends BaseFragment {
         BeanPorcelainsGroups beanPorcelainsGroups = null;
         // Only the first printing config of the first matched device is used.
         if (deviceList.size() > 0 && deviceList.get(0).getBusinessEquipmentPrintings().size() > 0) {
-            beanPorcelainsGroups = (BeanPorcelainsGroups) deviceList.get(0).getBusinessEquipmentPrintings().get(0);
+            beanPorcelainsGroups = deviceList.get(0).getBusinessEquipmentPrintings().get(0);
         }
         // Selections are cleared and then restored from the device config, so the dialog opens
         // showing what the server holds.
@@ -1563,12 +1563,12 @@ public class MerchantsHomeFragment extends BaseFragment {
                 coupletsList.get(i).setSelect(false);
             }
             if (deviceList.size() > 0 && deviceList.get(0).getBusinessEquipmentPrintings().size() > 0) {
-                BeanPorcelainsGroups group = (BeanPorcelainsGroups) deviceList.get(0).getBusinessEquipmentPrintings().get(0);
+                BeanPorcelainsGroups group = deviceList.get(0).getBusinessEquipmentPrintings().get(0);
                 beanPorcelainsGroups = group;
                 if (group.getEquipmentCouplets().size() > 0) {
                     for (int i = 0; i < group.getEquipmentCouplets().size(); i++) {
                         for (int j = 0; j < coupletsList.size(); j++) {
-                            if (coupletsList.get(j).getId() == ((BeanPorcelainsGroups) group.getEquipmentCouplets().get(i)).getId()) {
+                            if (coupletsList.get(j).getId() == group.getEquipmentCouplets().get(i).getId()) {
                                 coupletsList.get(j).setSelect(true);
                             }
                         }

@@ -1326,7 +1326,7 @@ public class PromotionListFragment extends DataProgressFragment {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // Entries go through delHTMLTag before they are tracked and searched.
-                String keyword = (String) keyListAdapter.getItem(position);
+                String keyword = keyListAdapter.getItem(position);
                 if (keyword != null) {
                     keyword = StringUtils.delHTMLTag(keyword);
                     GAUtils.trackPromotion(keyword);

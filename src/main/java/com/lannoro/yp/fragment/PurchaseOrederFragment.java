@@ -2848,7 +2848,7 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
                         //扣除會員折扣及特賣
                         double TotalMoney = 0.0;
                         for (int i = 0; i < mBeanOrders.getProductView().getProductGoods().size(); i++) {
-                            BeanPorcelainsGroups mBeanPorcelainsGroups = (BeanPorcelainsGroups) mBeanOrders.getProductView().getProductGoods().get(i);
+                            BeanPorcelainsGroups mBeanPorcelainsGroups = mBeanOrders.getProductView().getProductGoods().get(i);
                             if (!mBeanPorcelainsGroups.isGift()) {
                                 if (TextUtils.isEmpty(mBeanPorcelainsGroups.getGoodsEventType())) {
                                     TotalMoney += (mBeanPorcelainsGroups.getCount() * mBeanPorcelainsGroups.getPrice());

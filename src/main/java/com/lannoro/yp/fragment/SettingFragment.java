@@ -1502,7 +1502,7 @@ public class SettingFragment extends CustomFragment {
                     // Every background URL is loaded into the same ImageView. Glide cancels the
                     // earlier request for a view when a new one starts, so the last URL is the one
                     // shown.
-                    Glide.with(getActivity()).load((String) coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
+                    Glide.with(getActivity()).load(coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
                 }
             }
             promotion_iv_icon.setOnClickListener(new View.OnClickListener() {
@@ -1535,7 +1535,7 @@ public class SettingFragment extends CustomFragment {
                     public void onItemClick(View view, int position) {
                         dialog.dismiss();
                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
-                            IntentBuilder.startCouponsDetailActivity(getActivity(), (BeanCoupon) coupon_list.get(0).getCoupons().get(position));
+                            IntentBuilder.startCouponsDetailActivity(getActivity(), coupon_list.get(0).getCoupons().get(position));
                         } else {
                             showToast(getString(R.string.Please_login));
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -1552,7 +1552,7 @@ public class SettingFragment extends CustomFragment {
             promotion_rl_content.setBackgroundColor(Color.parseColor(coupon_list.get(0).getBgColor()));
             if (coupon_list.get(0).getBgImage() != null) {
                 for (int i = 0; i < coupon_list.get(0).getBgImage().size(); i++) {
-                    Glide.with(getActivity()).load((String) coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
+                    Glide.with(getActivity()).load(coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
                 }
             }
             promotion_rl_content.setOnClickListener(new View.OnClickListener() {

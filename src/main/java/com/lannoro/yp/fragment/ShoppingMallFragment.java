@@ -243,12 +243,12 @@ public class ShoppingMallFragment extends DataProgressFragment {
 
         public Area getCheckItem() {
 
-            return (Area) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
 
-            Area item = (Area) getItem(checkItemPosition);
+            Area item = getItem(checkItemPosition);
             return item == null ? "" : item.name.toString();
         }
 
@@ -552,7 +552,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
         boolean withoutDistricts = true;
         View contentView;
         for (int i = 0, size = this.getAreas().size(); i < size; i++) {
-            List<Area> districts = ((Area) this.getAreas().get(i)).districts;
+            List<Area> districts = this.getAreas().get(i).districts;
             if (districts != null && !districts.isEmpty()) {
                 withoutDistricts = false;
                 break;
@@ -614,7 +614,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
                         // Picking an area only fills the child list with "All" plus its districts,
                         // or leaves it empty when districts is null. Nothing is requested until a
                         // child is picked.
-                        Area item = (Area) areaAdapter.getItem(position);
+                        Area item = areaAdapter.getItem(position);
                         subAreas.clear();
                         if (item.districts != null) {
                             subAreas.add(new Area(0L, getString(R.string.category_all)));

@@ -231,9 +231,9 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
                 for (int i = 0; i < itemData.tags_list.size(); i++) {
                     // Sizes are given in dp and converted to pixels: 8 dp minimum width, 4 dp
                     // horizontal padding and 2 dp vertical padding.
-                    int minWidth = (int) DensityUtils.dip2px(getActivity(), 8);
-                    int padding = (int) DensityUtils.dip2px(getActivity(), 4);
-                    int paddingVertical = (int) DensityUtils.dip2px(getActivity(), 2);
+                    int minWidth = DensityUtils.dip2px(getActivity(), 8);
+                    int padding = DensityUtils.dip2px(getActivity(), 4);
+                    int paddingVertical = DensityUtils.dip2px(getActivity(), 2);
                     int textColor = ContextCompat.getColor(getActivity(), R.color.merchants_tag);
                     TextView view = createTextView(getActivity(), itemData.tags_list.get(i).getName(), textColor, padding, paddingVertical);
                     view.setMinWidth(minWidth);
@@ -247,9 +247,9 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
                     String[] discountCardInfo = itemData.discountCardInfo.split(", ");
                     if (discountCardInfo != null && discountCardInfo.length > 0) {
                         for (int i = 0; i < discountCardInfo.length; i++) {
-                            int minWidth = (int) DensityUtils.dip2px(getActivity(), 8);
-                            int padding = (int) DensityUtils.dip2px(getActivity(), 4);
-                            int paddingVertical = (int) DensityUtils.dip2px(getActivity(), 2);
+                            int minWidth = DensityUtils.dip2px(getActivity(), 8);
+                            int padding = DensityUtils.dip2px(getActivity(), 4);
+                            int paddingVertical = DensityUtils.dip2px(getActivity(), 2);
                             int textColor = ContextCompat.getColor(getActivity(), R.color.merchants_tag);
                             TextView view = createTextView(getActivity(), discountCardInfo[i], textColor, padding, paddingVertical);
                             view.setMinWidth(minWidth);
@@ -265,9 +265,9 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
                     if (discountCardInfo.length > 0) {
                         hotTextview.removeAllViews();
                         for (int i = 0; i < discountCardInfo.length; i++) {
-                            int minWidth = (int) DensityUtils.dip2px(getActivity(), 8);
-                            int padding = (int) DensityUtils.dip2px(getActivity(), 4);
-                            int paddingVertical = (int) DensityUtils.dip2px(getActivity(), 2);
+                            int minWidth = DensityUtils.dip2px(getActivity(), 8);
+                            int padding = DensityUtils.dip2px(getActivity(), 4);
+                            int paddingVertical = DensityUtils.dip2px(getActivity(), 2);
                             int textColor = ContextCompat.getColor(getActivity(), R.color.merchants_tag);
                             TextView view = createTextView(getActivity(), discountCardInfo[i], textColor, padding, paddingVertical);
                             view.setMinWidth(minWidth);
@@ -278,9 +278,9 @@ public class TopicFavorableFragment extends CustomRecyclerFragment<Promotion> {
                     }
 
                 } else {
-                    int minWidth = (int) DensityUtils.dip2px(getActivity(), 8);
-                    int padding = (int) DensityUtils.dip2px(getActivity(), 4);
-                    int paddingVertical = (int) DensityUtils.dip2px(getActivity(), 2);
+                    int minWidth = DensityUtils.dip2px(getActivity(), 8);
+                    int padding = DensityUtils.dip2px(getActivity(), 4);
+                    int paddingVertical = DensityUtils.dip2px(getActivity(), 2);
                     int textColor = ContextCompat.getColor(getActivity(), R.color.merchants_tag);
                     TextView view = createTextView(getActivity(), itemData.discountCardInfo, textColor, padding, paddingVertical);
                     view.setMinWidth(minWidth);
