@@ -43,12 +43,12 @@ public class BusinessTagAdapter extends RecyclerView.Adapter<BusinessTagAdapter.
 		this.discountCardIds = discountCardIds;
 	}
 
-	public BusinessTagAdapter(Context context, List<BeanTag> list, List<String> cardValues, int who) {
+	public BusinessTagAdapter(Context context, List<BeanTag> list, List<String> cardValues, int type) {
 		inflater = LayoutInflater.from(context);
 		this.list = list;
 		this.context = context;
 		this.cardValues = cardValues;
-		this.type = who;
+		this.type = type;
 	}
 
 	@Override

@@ -273,11 +273,11 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Vi
                     for (int i = 0; i < item.getPhotos().size(); i++) {
                         urls.add(item.getPhotos().get(i));
                     }
-                    String[] urlss = new String[urls.size()];
-                    for (int i = 0, len = urlss.length; i < len; i++) {
-                        urlss[i] = urls.get(i);
+                    String[] urlArray = new String[urls.size()];
+                    for (int i = 0, len = urlArray.length; i < len; i++) {
+                        urlArray[i] = urls.get(i);
                     }
-                    IntentBuilder.startImagePagerActivity(context, urlss, position);
+                    IntentBuilder.startImagePagerActivity(context, urlArray, position);
                 }
             });
             //设置布局管理器
@@ -317,11 +317,11 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Vi
                         for (int i = 0; i < item.additional.getPhotos().size(); i++) {
                             urls.add(item.additional.getPhotos().get(i));
                         }
-                        String[] urlss = new String[urls.size()];
-                        for (int i = 0, len = urlss.length; i < len; i++) {
-                            urlss[i] = urls.get(i);
+                        String[] urlArray = new String[urls.size()];
+                        for (int i = 0, len = urlArray.length; i < len; i++) {
+                            urlArray[i] = urls.get(i);
                         }
-                        IntentBuilder.startImagePagerActivity(context, urlss, position);
+                        IntentBuilder.startImagePagerActivity(context, urlArray, position);
                     }
                 });
                 //设置布局管理器

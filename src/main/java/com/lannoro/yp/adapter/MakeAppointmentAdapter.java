@@ -53,12 +53,12 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
      * hours_dialog.
      */
     private List<String> Range = new ArrayList<>();
-    private List<String> when = new ArrayList<>();
+    private List<String> hourLabels = new ArrayList<>();
     /**
      * Minute labels for indices 0 to 59, and below that hour labels for 0 to 23. Each label parses
      * back to its own index, so a parsed number can be used directly as a wheel position.
      */
-    private List<String> points = new ArrayList<>();
+    private List<String> minuteLabels = new ArrayList<>();
     /**
      * Written by gethours: startwhen is the start hour, endwhen the start minute, startpoints the
      * end hour and endpoints the end minute. The names do not follow that mapping, so always go by
@@ -92,10 +92,10 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
         Range.add(context.getString(R.string.Saturday));
         Range.add(context.getString(R.string.Sunday));
         for (int i = 0; i < 60; i++) {
-            points.add(i < 9 ? "0" + i : String.valueOf(i));
+            minuteLabels.add(i < 9 ? "0" + i : String.valueOf(i));
         }
         for (int i = 0; i < 24; i++) {
-            when.add(i < 9 ? "0" + i : String.valueOf(i));
+            hourLabels.add(i < 9 ? "0" + i : String.valueOf(i));
         }
     }
 
@@ -290,10 +290,10 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
         };
         tv_next_ok.setOnClickListener(onClickListener);
         // endwhen holds the start minute and startpoints the end hour (see gethours)
-        dialog_wv_StartWeeks.setItems(when, startwhen);
-        dialog_wv_EndWeeks.setItems(points, endwhen);
-        dialog_wv_StartTime.setItems(when, startpoints);
-        dialog_wv_EndTime.setItems(points, endpoints);
+        dialog_wv_StartWeeks.setItems(hourLabels, startwhen);
+        dialog_wv_EndWeeks.setItems(minuteLabels, endwhen);
+        dialog_wv_StartTime.setItems(hourLabels, startpoints);
+        dialog_wv_EndTime.setItems(minuteLabels, endpoints);
         // Seeds the four fields from the initial wheel positions, so that pressing complete
         // without scrolling keeps the values shown.
         StartHour = dialog_wv_StartWeeks.getSelectedItem();

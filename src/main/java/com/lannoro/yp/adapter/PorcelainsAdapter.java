@@ -76,15 +76,15 @@ public class PorcelainsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * With violet true the title is a white overlay on a translucent band; otherwise it is centred
+     * With overlayTitle true the title is a white overlay on a translucent band; otherwise it is centred
      * yellow text on the status bar colour. Pages without a title_textview are skipped.
      */
-    private void updateSlideTextview(View view, String title, boolean violet) {
+    private void updateSlideTextview(View view, String title, boolean overlayTitle) {
         TextView textView = (TextView) view.findViewById(R.id.title_textview);
         if (textView == null)
             return;
         textView.setText(title);
-        if (violet) {
+        if (overlayTitle) {
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             textView.setBackgroundColor(ContextCompat.getColor(context, R.color.translucent));

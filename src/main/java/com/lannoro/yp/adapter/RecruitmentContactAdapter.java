@@ -91,16 +91,16 @@ public class RecruitmentContactAdapter extends RecyclerView.Adapter<RecruitmentC
             public void onClick(View v) {
                 // sendMessage only enqueues the message. It is handled later on the handler's
                 // looper thread. what 0 carries the whole Liaisonss as obj.
-                Message mmsg = handler.obtainMessage(0, liaisonss);
-                handler.sendMessage(mmsg);
+                Message message = handler.obtainMessage(0, liaisonss);
+                handler.sendMessage(message);
             }
         });
         holder.passenger_editor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // what 1 also carries the whole Liaisonss, for editing.
-                Message mmsg = handler.obtainMessage(1, liaisonss);
-                handler.sendMessage(mmsg);
+                Message message = handler.obtainMessage(1, liaisonss);
+                handler.sendMessage(message);
             }
         });
         holder.passenger_delete.setOnClickListener(new View.OnClickListener() {
@@ -108,8 +108,8 @@ public class RecruitmentContactAdapter extends RecyclerView.Adapter<RecruitmentC
             public void onClick(View v) {
                 // what 2 carries only the value from getId, not the Liaisonss, so the receiver
                 // must not cast obj to Liaisonss for this code.
-                Message mmsg = handler.obtainMessage(2, liaisonss.getId());
-                handler.sendMessage(mmsg);
+                Message message = handler.obtainMessage(2, liaisonss.getId());
+                handler.sendMessage(message);
             }
         });
     }

@@ -60,12 +60,12 @@ public class RoadAdapter extends RecyclerView.Adapter<RoadAdapter.MyHolder> {
 
         holder.pinneds_title_tv.setText(beanRoad.getName());
 
-        // With a 1080 px wide screen, wbd is 360. The image and the video box are then 380 x 370
-        // and the row is 380 wide.
-        int wbd = ScreenUtils.getScreenWidth(context) / 3;
+        // With a 1080 px wide screen, thirdOfScreenWidth is 360. The image and the video box are
+        // then 380 x 370 and the row is 380 wide.
+        int thirdOfScreenWidth = ScreenUtils.getScreenWidth(context) / 3;
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        p.width = wbd + 20;
-        p.height = wbd + 10;
+        p.width = thirdOfScreenWidth + 20;
+        p.height = thirdOfScreenWidth + 10;
         holder.pinneds_iv.setLayoutParams(p);
         holder.pinneds_video_layout.setLayoutParams(p);
         // The row gets its own params object with the same width as the media. Its height stays

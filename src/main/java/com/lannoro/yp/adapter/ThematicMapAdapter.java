@@ -46,8 +46,8 @@ public class ThematicMapAdapter extends RecyclerView.Adapter {
 	public int getItemViewType(int position) {
 		// Each Business.ViewType must be 0 or 1, the only types onCreateViewHolder builds a holder
 		// for.
-		Business lb = events.get(position);
-		return lb.ViewType;
+		Business business = events.get(position);
+		return business.ViewType;
 	}
 
 	@Override

@@ -339,8 +339,8 @@ public class TopicFavorableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // with "off".
                     if (CustomApplication.getLanguage().equals("TC")) {
                         // Double.valueOf throws if the face value is not numeric.
-                        double math8_5 = (100.00 - Double.valueOf(promotion.coupon1.getFaceValue())) / 10;
-                        viewHolderItem.topic_price_tv.setText(math8_5 + "折");
+                        double discount = (100.00 - Double.valueOf(promotion.coupon1.getFaceValue())) / 10;
+                        viewHolderItem.topic_price_tv.setText(discount + "折");
                     } else {
                         viewHolderItem.topic_price_tv.setText(promotion.coupon1.getFaceValue() + "off");
                     }

@@ -1413,20 +1413,20 @@ public class CategoryFragment extends CustomMapFragment {
 
     /**
      * Runs once the camera is on the selected business, either directly or after
-     * onCameraChangeFinish. b is the height of the map strip left above the sliding panel. For
-     * example, a map bottom of 2000 and a slide offset of 0.7 give b = 600. The camera then
-     * scrolls by 2000/2 - 600/2 = 700, which brings the screen centre (1000) to y = 300, the
-     * middle of the visible strip.
+     * onCameraChangeFinish. mapVisibleHeight is the height of the map strip left above the sliding
+     * panel. For example, a map bottom of 2000 and a slide offset of 0.7 give mapVisibleHeight =
+     * 600. The camera then scrolls by 2000/2 - 600/2 = 700, which brings the screen centre (1000)
+     * to y = 300, the middle of the visible strip.
      */
     private void onBusinessClicked() {
         Business business = getSelectedItem();
         if (business != null) {
             // clickMarker returns true when the business has its own marker. Otherwise the
             // business sits inside a grouped marker and a circle popup is shown instead.
-            boolean p = clickMarker(business);
-            float b = mMapView.getBottom() * (1f - mSlidingUpPanelLayout.getSlideOffset());
-            if (p) {
-                float anchorY = mMapView.getBottom() / 2 - b / 2f;
+            boolean hasOwnMarker = clickMarker(business);
+            float mapVisibleHeight = mMapView.getBottom() * (1f - mSlidingUpPanelLayout.getSlideOffset());
+            if (hasOwnMarker) {
+                float anchorY = mMapView.getBottom() / 2 - mapVisibleHeight / 2f;
                 aMap.animateCamera(CameraUpdateFactory.scrollBy(0, anchorY));
             }
             else {
@@ -1447,11 +1447,11 @@ public class CategoryFragment extends CustomMapFragment {
                     }
                 }
                 if (marker != null && markerView != null) {
-                    float offsetY = aMap.getProjection().toScreenLocation(marker.getPosition()).y - b / 2f;
+                    float offsetY = aMap.getProjection().toScreenLocation(marker.getPosition()).y - mapVisibleHeight / 2f;
                     aMap.animateCamera(CameraUpdateFactory.scrollBy(0, offsetY));
                     Point point = new Point();
                     point.x = mMapView.getRight() / 2;
-                    point.y = (int) (b / 2f);
+                    point.y = (int) (mapVisibleHeight / 2f);
                     showMarkerPopupWindow(markerView.getIncludeMarkers(), business.listIndex, point);
                 }
             }
@@ -1852,7 +1852,7 @@ public class CategoryFragment extends CustomMapFragment {
 
     /**
      * Rebuilt for each opened station. Every show call replaces stationLayout's contents. With
-     * "was" false, the layout's predefined children are removed at construction.
+     * "keepStationRows" false, the layout's predefined children are removed at construction.
      */
     class StationBottomPanel {
         Marker currentMarker;
@@ -1861,11 +1861,11 @@ public class CategoryFragment extends CustomMapFragment {
         View quickCheckBtn;
         View navigationBtn;
 
-        public StationBottomPanel(FrameLayout bottomLayout, boolean was) {
+        public StationBottomPanel(FrameLayout bottomLayout, boolean keepStationRows) {
             View view = mLayoutInflater.inflate(R.layout.category_bottom_content_station, null);
             titleTextview = (TextView) view.findViewById(R.id.title_textview);
             stationLayout = (LinearLayout) view.findViewById(R.id.station_layout);
-            if (!was) {
+            if (!keepStationRows) {
                 stationLayout.removeAllViews();
             }
 

@@ -1059,11 +1059,11 @@ public class HomeFragment extends DataProgressFragment {
                     // Formatting then parsing gives both dates the same precision before
                     // subtracting. "date" is fixed when the fragment is created, not when this
                     // runs.
-                    Date nD = TimeUtils.parseTime(TimeUtils.formatTime(date));
-                    Date oD = TimeUtils.parseTime(dates.get(0).getDate());
+                    Date nowDate = TimeUtils.parseTime(TimeUtils.formatTime(date));
+                    Date storedDate = TimeUtils.parseTime(dates.get(0).getDate());
                     // Age of the stored date in whole minutes. For example, 09:00 stored and 08:00
                     // the next day gives 1380, which is under 1440, so cached content is used.
-                    Long time = (nD.getTime() - oD.getTime()) / 1000 / 60;
+                    Long time = (nowDate.getTime() - storedDate.getTime()) / 1000 / 60;
                     MyLog.e("time", "==========" + time);
                     // Inside 24 hours, Load() serves the cache and the early return also skips
                     // initPromotion(1) below.
@@ -1192,7 +1192,7 @@ public class HomeFragment extends DataProgressFragment {
         }
     }
 
-    private void onKeyListDataSetChanged(List<String> datas, List<BeanSearch> d, boolean isHistory) {
+    private void onKeyListDataSetChanged(List<String> datas, List<BeanSearch> searchBeans, boolean isHistory) {
         // The call is a no-op until the adapter exists, and mShowHistory is left unchanged in that
         // case.
         if (keyListAdapter == null) {
@@ -1200,7 +1200,7 @@ public class HomeFragment extends DataProgressFragment {
         }
 
         mShowHistory = isHistory;
-        keyListAdapter.initDatas(datas, d);
+        keyListAdapter.initDatas(datas, searchBeans);
 
         keyListAdapter.notifyDataSetChanged();
     }
@@ -1534,19 +1534,19 @@ public class HomeFragment extends DataProgressFragment {
             return;
         }
 
-        List<BeanSearch> hKeyW = keyworkDao.getKeyworks();
+        List<BeanSearch> historyKeywords = keyworkDao.getKeyworks();
 
         List<String> list = new ArrayList<>();
         // The "clear record" entry is added last and only when there is history. The label list is
-        // therefore one longer than hKeyW.
-        if (!hKeyW.isEmpty()) {
-            for (int i = 0; i < hKeyW.size(); i++) {
-                list.add(hKeyW.get(i).getTitle());
+        // therefore one longer than historyKeywords.
+        if (!historyKeywords.isEmpty()) {
+            for (int i = 0; i < historyKeywords.size(); i++) {
+                list.add(historyKeywords.get(i).getTitle());
             }
             list.add(getString(R.string.search_clear_record));
         }
 
-        onKeyListDataSetChanged(list, hKeyW, true);
+        onKeyListDataSetChanged(list, historyKeywords, true);
         // The keyword grid is emptied while history is shown.
         onKeyGridDataSetChanged(new ArrayList<String>());
     }

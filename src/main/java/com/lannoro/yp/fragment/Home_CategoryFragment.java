@@ -297,9 +297,9 @@ public class Home_CategoryFragment extends DataProgressFragment {
                                 if (position < searchList.size()) {
                                     BeanSearch bean = searchList.get(position);
 
-                                    String df = "";
+                                    String typeSuffix = "";
                                     if (bean.getType().equals("busRoute")) {
-                                        df = "<b>（" + getString(R.string.Bus) + "）</b>";
+                                        typeSuffix = "<b>（" + getString(R.string.Bus) + "）</b>";
                                         if (bean.getmBeanSearch() != null) {
                                             IntentBuilder.startWebViewActivity(getActivity(), StringUtils.delHTMLTag(bean.getTitle()),
                                                     bean.getmBeanSearch().getUrl(), null, "", true, true);
@@ -309,9 +309,9 @@ public class Home_CategoryFragment extends DataProgressFragment {
                                         }
                                     } else if (bean.getType().equals("building") || bean.getType().equals("tradingArea")) {
                                         if (bean.getType().equals("building")) {
-                                            df = "<b>（" + getString(R.string.Building) + "）</b>";
+                                            typeSuffix = "<b>（" + getString(R.string.Building) + "）</b>";
                                         } else {
-                                            df = "<b>（" + getString(R.string.Commercial_circle) + "）</b>";
+                                            typeSuffix = "<b>（" + getString(R.string.Commercial_circle) + "）</b>";
                                         }
                                         Intent intent = new Intent(getActivity(), TradingAreaDetailActivity.class);
                                         intent.putExtra("id", String.valueOf(bean.getId()));
@@ -331,10 +331,10 @@ public class Home_CategoryFragment extends DataProgressFragment {
                                     // The type label, such as "<b>（Bus）</b>", is appended to the
                                     // saved history title. The history click handler later
                                     // recovers the bare title by splitting on "（".
-                                    keyworkDao.save(StringUtils.delHTMLTag(bean.getTitle()) + df,
+                                    keyworkDao.save(StringUtils.delHTMLTag(bean.getTitle()) + typeSuffix,
                                             String.valueOf(bean.getId()), bean.getType(), bean.getUrl());
                                     GAUtils.trackHomeBusiness(StringUtils.delHTMLTag(bean.getTitle()) +
-                                            StringUtils.delHTMLTag(df));
+                                            StringUtils.delHTMLTag(typeSuffix));
                                 }
 
                             }

@@ -1059,8 +1059,8 @@ public class MerchantsHomeFragment extends BaseFragment {
                 // Acts only when success is true; otherwise the progress dialog just closes with
                 // no message.
                 if (response.optBoolean("success", false)) {
-                    int oc = response.optInt("errorCode", -1);
-                    if (oc == 0) {
+                    int errorCode = response.optInt("errorCode", -1);
+                    if (errorCode == 0) {
                         JSONObject jsonObject = response.optJSONObject("data");
                         JSONObject jsonObject1 = jsonObject.optJSONObject("coupon");
                         BeanCoupon beanCoupon = null;
@@ -1090,17 +1090,17 @@ public class MerchantsHomeFragment extends BaseFragment {
                         }
                         startActivity(intent);
 
-                    } else if (oc == 111601) {
+                    } else if (errorCode == 111601) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_used));
-                    } else if (oc == 111602) {
+                    } else if (errorCode == 111602) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_expired));
-                    } else if (oc == 111603) {
+                    } else if (errorCode == 111603) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_under));
-                    } else if (oc == 111609) {
+                    } else if (errorCode == 111609) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.unsuccessfully_exist));
-                    } else if (oc == 111604) {
+                    } else if (errorCode == 111604) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_belong_business));
-                    } else if (oc == 170401) {
+                    } else if (errorCode == 170401) {
                         // Shows a toast and then sends the user to the login page.
                         DialogUtils.showToast(getActivity(), getString(R.string.account_login_device));
                         IntentBuilder.startLoginActivity(getActivity());
@@ -1132,8 +1132,8 @@ public class MerchantsHomeFragment extends BaseFragment {
                 MyLog.e("obj", "===自提銷嗎=====" + response);
                 // No success flag check here. A missing errorCode reads as -1 and shows the
                 // failure toast.
-                int oc = response.optInt("errorCode", -1);
-                if (oc == 0) {
+                int errorCode = response.optInt("errorCode", -1);
+                if (errorCode == 0) {
                     BeanOrders mBeanOrders = null;
                     if (response.optJSONObject("order") != null) {
                         BaseBean baseBean1 = JSONUtils.getJSONObject(response.optString("order"));
@@ -1146,7 +1146,7 @@ public class MerchantsHomeFragment extends BaseFragment {
                         intent.putExtra("mBeanOrders", mBeanOrders);
                     }
                     startActivity(intent);
-                } else if (oc == 11248) {
+                } else if (errorCode == 11248) {
                     DialogUtils.showToast(getActivity(), "此訂單不屬該店鋪");
                 } else {
                     DialogUtils.showToast(getActivity(), "驗證失敗！");

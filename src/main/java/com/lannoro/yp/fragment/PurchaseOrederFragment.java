@@ -1501,9 +1501,9 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
             // entry must have a non-null getGoods(), since its type and names are read from it
             // directly.
             if (item.getProductGoods().size() > 0) {
-                int cou = 0;
+                int goodsCount = 0;
                 for (int s = 0; s < item.getProductGoods().size(); s++) {
-                    cou = cou + item.getProductGoods().get(s).getCount();
+                    goodsCount = goodsCount + item.getProductGoods().get(s).getCount();
                     double prices = 0;
                     String goodsType =item.getProductGoods().get(s).getGoods().getGoodsType();
                     if (goodsType.equals("ENTITY")) {
@@ -1549,7 +1549,7 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
                 }
 
                 tv_price.setText(item.getPlayType() +" "+ decimalFormat.format(item.getMoney_()));
-                order_count.setText("共" + cou + "件");
+                order_count.setText("共" + goodsCount + "件");
             }
 
         } else {
@@ -2803,15 +2803,15 @@ public class PurchaseOrederFragment extends CustomRecyclerFragment<BeanOrders> {
         // Orders with no order date (0 or less) do nothing here: no payment screen and no overtime
         // toast.
         if (datetime > 0) {
-            Date ominus = new Date();
-            ominus.setTime(datetime);
+            Date orderDate = new Date();
+            orderDate.setTime(datetime);
             Date nowDate = new Date();
             nowDate.setTime(System.currentTimeMillis());
             // Whole seconds since the order date, turned into minutes and reduced modulo 1440
             // (minutes in a day). An order placed 20 minutes ago gives 1200 s, so min = 20, which
             // fails the 15-minute check below.
-            long ms = (nowDate.getTime() - ominus.getTime()) / 1000;
-            int min = (int) (Long.valueOf(ms / 60) % 1440);
+            long seconds = (nowDate.getTime() - orderDate.getTime()) / 1000;
+            int min = (int) (Long.valueOf(seconds / 60) % 1440);
             MyLog.e("min", "=====" + min);
             // An order tied to a table (chair name present) is forced to 14 so it always passes
             // the payment time check.

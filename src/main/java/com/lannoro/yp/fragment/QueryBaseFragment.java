@@ -322,8 +322,8 @@ public abstract class QueryBaseFragment<T extends AbstractStation> extends Custo
                 public void run() {
                     // 向下移动地图
                     float mapVisibleHeight = mMapView.getBottom() * (1 - mSlidingUpPanelLayout.getSlideOffset());
-                    float fITEMVScrollBy = mMapView.getBottom() / 2 - mapVisibleHeight / 2;
-                    aMap.animateCamera(CameraUpdateFactory.scrollBy(0, fITEMVScrollBy));
+                    float anchorY = mMapView.getBottom() / 2 - mapVisibleHeight / 2;
+                    aMap.animateCamera(CameraUpdateFactory.scrollBy(0, anchorY));
                 }
             }, 300);
         }

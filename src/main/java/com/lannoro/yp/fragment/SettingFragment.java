@@ -508,8 +508,8 @@ public class SettingFragment extends CustomFragment {
                         int count = 0;
                         if (BaseBean != null) {
                             for (BaseBean baseBean : BaseBean) {
-                                Message ms = new Message(baseBean);
-                                if (ms.getCount() > 0) {
+                                Message message = new Message(baseBean);
+                                if (message.getCount() > 0) {
                                     count = 1;
                                 }
                             }
