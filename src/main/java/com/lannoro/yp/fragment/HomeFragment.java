@@ -1109,7 +1109,7 @@ public class HomeFragment extends DataProgressFragment {
             // dropped if the search text has changed since scheduling, so only the latest text
             // yields a suggestion.
             if (newText != null && newText.equals(currentSearchSuggest)) {
-                mHandler.sendMessage(mHandler.obtainMessage(101, this.newText));
+                mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, this.newText));
             }
         }
     }
@@ -1555,7 +1555,7 @@ public class HomeFragment extends DataProgressFragment {
         // Each keystroke schedules its own task 500 ms ahead. Earlier tasks still fire, but
         // SearchSuggestThread discards them once the text has moved on, so only a pause of 500 ms
         // produces a suggestion.
-        scheduledExecutor.schedule(new SearchSuggestThread(newText), 500, TimeUnit.MILLISECONDS);
+        scheduledExecutor.schedule(new SearchSuggestThread(newText), SEARCH_TIME, TimeUnit.MILLISECONDS);
     }
 
     private void showVisibilityClear(boolean shouldShow) {
@@ -2075,7 +2075,7 @@ public class HomeFragment extends DataProgressFragment {
                             DensityUtils.dip2px(getActivity(), 10))
                     .setPageIndicatorAlign(2);
 
-            slideShowView.startTurning(5000);
+            slideShowView.startTurning(AUTO_TURNING_TIME);
         } else {
             slideShowView.setCanLoop(false);
             slideShowView.setCanTurn(false);
@@ -3056,7 +3056,7 @@ public class HomeFragment extends DataProgressFragment {
                 // Message 101 starts a new search. Page resets to 0 and the keyword is kept so
                 // later pages query the same text.
                 switch (msg.what) {
-                    case 101:
+                    case SUGGEST_WHAT:
                         page = 0;
                         keywords = (String) msg.obj;
                         getSearchSuggest((String) msg.obj);
@@ -4337,10 +4337,10 @@ public class HomeFragment extends DataProgressFragment {
         if (slideView1 != null) {
             // Restarts turning with the same 5000 argument on every resume, pairing with
             // stopTurning in onPause. Each slide view is skipped while it is still null.
-            slideView1.startTurning(5000);  
+            slideView1.startTurning(AUTO_TURNING_TIME);  
         } 
         if (slideView2!=null){
-            slideView2.startTurning(5000);
+            slideView2.startTurning(AUTO_TURNING_TIME);
         }
         // The flag is cleared before Load() so the scroll-to-top and reload happen once per
         // non-zero status, not on every resume.
