@@ -86,8 +86,7 @@ public class AccreditAdapter extends RecyclerView.Adapter<AccreditAdapter.MyHold
         // supplies layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.accredit_info,
                 parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

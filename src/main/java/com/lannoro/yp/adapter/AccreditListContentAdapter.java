@@ -98,8 +98,7 @@ public class AccreditListContentAdapter extends RecyclerView.Adapter<AccreditLis
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.accredit_content,
                 parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

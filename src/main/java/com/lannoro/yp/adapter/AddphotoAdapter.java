@@ -83,8 +83,7 @@ public class AddphotoAdapter extends RecyclerView.Adapter<AddphotoAdapter.MyHold
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.add_photo_view,
                 parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

@@ -62,8 +62,7 @@ public class AnnouncementTemplateAdapter extends RecyclerView.Adapter<Announceme
     @Override
     public AnnouncementTemplateAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.announ_template_info, parent, false);
-        AnnouncementTemplateAdapter.MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

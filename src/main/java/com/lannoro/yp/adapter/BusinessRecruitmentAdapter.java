@@ -82,8 +82,7 @@ public class BusinessRecruitmentAdapter extends RecyclerView.Adapter<BusinessRec
 		LayoutInflater inflater = LayoutInflater.from(context);
 
 		View mView = inflater.inflate(R.layout.recruitment_info_content, parent, false);
-		MyHolder holder = new MyHolder(mView);
-		return holder;
+		return new MyHolder(mView);
 	}
 
 	public void setOnItemClickLitener(OnItemClickLitener listener) {

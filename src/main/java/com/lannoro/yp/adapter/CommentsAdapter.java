@@ -314,8 +314,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyHold
         // getItemViewType is not overridden; item.viewType from the model is read in
         // onBindViewHolder instead.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_comments_item, viewGroup, false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

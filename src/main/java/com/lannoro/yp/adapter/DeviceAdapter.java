@@ -42,8 +42,7 @@ public class DeviceAdapter extends RecyclerView.Adapter{
     public int getItemViewType(int position) {
         // The type comes straight from the model. Only 1 and 2 get a holder from
         // onCreateViewHolder; any other value yields null.
-        int type = list.get(position).viewType;
-        return type;
+        return list.get(position).viewType;
     }
 
     @Override

@@ -154,8 +154,7 @@ public class HomeCategoryGridAdapter extends RecyclerView.Adapter<HomeCategoryGr
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建出ViewHolder
         View view = LayoutInflater.from(context).inflate(R.layout.home_category_layout,parent,false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

@@ -96,8 +96,7 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.MyHolder> {
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建出ViewHolder
         View view = LayoutInflater.from(context).inflate(R.layout.hours_info,parent,false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
 

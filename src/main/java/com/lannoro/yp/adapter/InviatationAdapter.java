@@ -85,8 +85,7 @@ public class InviatationAdapter extends RecyclerView.Adapter<InviatationAdapter.
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.inviatation_item, parent, false);
-        ViewHolderItem vhi = new ViewHolderItem(v);
-        return vhi;
+        return new ViewHolderItem(v);
     }
 
     static class ViewHolderItem extends RecyclerView.ViewHolder {

@@ -105,8 +105,7 @@ public class MapScreeninAdapter extends RecyclerView.Adapter<MapScreeninAdapter.
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.map_screenin_item, parent, false);
-        ViewHolderItem vhi = new ViewHolderItem(v);
-        return vhi;
+        return new ViewHolderItem(v);
     }
 
     static class ViewHolderItem extends RecyclerView.ViewHolder {

@@ -45,8 +45,7 @@ public class MyRecruitmentAdapter extends RecyclerView.Adapter<MyRecruitmentAdap
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).
                 inflate(R.layout.recruitment_info, parent, false);
-        MyHolder holder = new MyHolder(convertView);
-        return holder;
+        return new MyHolder(convertView);
     }
 
     @Override

@@ -117,8 +117,7 @@ public class RecruitmentContactAdapter extends RecyclerView.Adapter<RecruitmentC
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_recruitment_contact, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {

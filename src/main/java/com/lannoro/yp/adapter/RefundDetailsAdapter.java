@@ -85,8 +85,7 @@ public class RefundDetailsAdapter extends RecyclerView.Adapter<RefundDetailsAdap
 
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolderItem holder = new ViewHolderItem(inflater.inflate(R.layout.refund_detail_item, parent, false));
-        return holder;
+        return new ViewHolderItem(inflater.inflate(R.layout.refund_detail_item, parent, false));
     }
 
     // 自已的ViewHolder

@@ -112,8 +112,7 @@ public class RentalAdapter extends RecyclerView.Adapter<RentalAdapter.ViewHolder
 
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolderItem holder = new ViewHolderItem(inflater.inflate(R.layout.housing_rental_item, parent, false));
-        return holder;
+        return new ViewHolderItem(inflater.inflate(R.layout.housing_rental_item, parent, false));
     }
 
 

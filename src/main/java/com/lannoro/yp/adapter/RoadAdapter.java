@@ -126,8 +126,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RoadAdapter.MyHolder> {
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_pinneds_layout, parent, false);
-        MyHolder holder = new MyHolder(v);
-        return holder;
+        return new MyHolder(v);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

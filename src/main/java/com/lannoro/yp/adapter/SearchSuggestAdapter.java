@@ -493,8 +493,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
 		// The parent is passed only for layout parameters. attachToRoot is false because
 		// RecyclerView attaches the view itself.
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_search_suggert_item, parent, false);
-		MyHolder holder = new MyHolder(view);
-		return holder;
+		return new MyHolder(view);
 	}
 
 	private TextView createRouteView(Context context, BusRoute beanSearchRoute) {

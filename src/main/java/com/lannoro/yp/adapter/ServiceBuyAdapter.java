@@ -83,8 +83,7 @@ public class ServiceBuyAdapter extends RecyclerView.Adapter<ServiceBuyAdapter.Vi
 
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolderItem holder = new ViewHolderItem(inflater.inflate(R.layout.service_buy_item, parent, false));
-        return holder;
+        return new ViewHolderItem(inflater.inflate(R.layout.service_buy_item, parent, false));
     }
 
     // 自已的ViewHolder

@@ -77,8 +77,7 @@ public class StatementAdapter extends  RecyclerView.Adapter{
     public int getItemViewType(int position) {
         // The type comes from each bean, so every element must carry 0, 2 or 4 to match
         // onCreateViewHolder.
-        int type = list.get(position).viewType;
-        return type;
+        return list.get(position).viewType;
     }
 
     @Override

@@ -44,8 +44,7 @@ public class StrategyAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        int type = list.get(position).viewType;
-        return type;
+        return list.get(position).viewType;
     }
 
     /**

@@ -934,8 +934,7 @@ public class SettingFragment extends CustomFragment {
         int h = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
         int outputX = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
         int outputY = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
-        ImagePickerCropParams cropParams = new ImagePickerCropParams(w, h, outputX, outputY);
-        return cropParams;
+        return new ImagePickerCropParams(w, h, outputX, outputY);
     }
 
     /**
