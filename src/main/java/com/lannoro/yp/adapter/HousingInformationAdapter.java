@@ -393,12 +393,12 @@ public class HousingInformationAdapter extends RecyclerView.Adapter {
                     try {
                         // address holds a JSON object with textCn and textEn keys. optString
                         // yields an empty string for a missing key.
-                        JSONObject Object = new JSONObject(mData.getLocation().address);
+                        JSONObject addressObject = new JSONObject(mData.getLocation().address);
                         // Language "TC" shows textCn, and every other language shows textEn.
                         if (CustomApplication.getLanguage().equals("TC")) {
-                            holder2.housing_tv_address.setText(Object.optString("textCn") + " | " + mData.getLocation().district);
+                            holder2.housing_tv_address.setText(addressObject.optString("textCn") + " | " + mData.getLocation().district);
                         } else {
-                            holder2.housing_tv_address.setText(Object.optString("textEn") + " | " + mData.getLocation().district);
+                            holder2.housing_tv_address.setText(addressObject.optString("textEn") + " | " + mData.getLocation().district);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

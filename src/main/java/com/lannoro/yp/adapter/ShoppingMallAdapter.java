@@ -3266,8 +3266,8 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter {
 			// isNumber 1 marks a child class row: grey text and no swipe.
 			if(item.isNumber==1){
 				mClassHolder.class_name.setTextColor(context.getResources().getColor(R.color.grey_general));
-				LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				LayoutParams.leftMargin = DisplayUtil.dip2px(context, 15);
+				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				layoutParams.leftMargin = DisplayUtil.dip2px(context, 15);
 				mClassHolder.class_swipe.setSwipeEnable(false);
 			}
 			if(item.isSelect()){

@@ -504,10 +504,10 @@ public class SettingFragment extends CustomFragment {
                     if (response.optJSONObject("messageGroups") != null) {
                         JSONObject data = response.optJSONObject("messageGroups");
                         int totalElements = data.optInt("totalElements");
-                        List<BaseBean> BaseBean = JSONUtils.getJSONArray(data.optString("content"));
+                        List<BaseBean> messageGroups = JSONUtils.getJSONArray(data.optString("content"));
                         int count = 0;
-                        if (BaseBean != null) {
-                            for (BaseBean baseBean : BaseBean) {
+                        if (messageGroups != null) {
+                            for (BaseBean baseBean : messageGroups) {
                                 Message message = new Message(baseBean);
                                 if (message.getCount() > 0) {
                                     count = 1;

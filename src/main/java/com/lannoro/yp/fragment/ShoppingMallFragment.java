@@ -839,9 +839,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
                 JSONArray porcelainGroups = obj.optJSONArray("porcelainGroups");
                 if (porcelainGroups != null && porcelainGroups.length() > 0) {
                     List<BeanPorcelainsGroups> getPorcelainsGroups = new ArrayList<BeanPorcelainsGroups>();
-                    List<BaseBean> JSONArray = JSONUtils.getJSONArray(porcelainGroups);
-                    if (JSONArray != null && JSONArray.size() > 0) {
-                        for (BaseBean obj1 : JSONArray) {
+                    List<BaseBean> groupBeans = JSONUtils.getJSONArray(porcelainGroups);
+                    if (groupBeans != null && groupBeans.size() > 0) {
+                        for (BaseBean obj1 : groupBeans) {
                             BeanPorcelainsGroups mBeanPorcelainsGroups = new BeanPorcelainsGroups(obj1);
                             getPorcelainsGroups.add(mBeanPorcelainsGroups);
                         }
@@ -856,9 +856,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
                                 // This local list shadows the shop-list field. The click handler
                                 // below indexes this list, not the nearby-shops list.
                                 final List<BeanPorcelainsGroups> PorcelainsGroups = new ArrayList<>();
-                                List<BaseBean> JSONArray1 = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
-                                if (JSONArray1 != null && JSONArray1.size() > 0) {
-                                    for (BaseBean obj1 : JSONArray1) {
+                                List<BaseBean> porcelainBeans = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
+                                if (porcelainBeans != null && porcelainBeans.size() > 0) {
+                                    for (BaseBean obj1 : porcelainBeans) {
                                         BeanPorcelainsGroups mBeanPorcelainsGroups = new BeanPorcelainsGroups(obj1);
                                         mBeanPorcelainsGroups.viewType = 99;
                                         PorcelainsGroups.add(mBeanPorcelainsGroups);
@@ -896,9 +896,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
                                 MyLog.e("getPorcelains", "========" + getPorcelainsGroups.get(i).getPorcelains());
                                 shopping_promotion_layout.setVisibility(View.VISIBLE);
                                 final List<BeanPorcelainsGroups> PorcelainsGroups = new ArrayList<>();
-                                List<BaseBean> JSONArray1 = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
-                                if (JSONArray1 != null && JSONArray1.size() > 0) {
-                                    for (BaseBean obj1 : JSONArray1) {
+                                List<BaseBean> porcelainBeans = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
+                                if (porcelainBeans != null && porcelainBeans.size() > 0) {
+                                    for (BaseBean obj1 : porcelainBeans) {
                                         BeanPorcelainsGroups mBeanPorcelainsGroups = new BeanPorcelainsGroups(obj1);
                                         mBeanPorcelainsGroups.viewType = 1;
                                         PorcelainsGroups.add(mBeanPorcelainsGroups);
