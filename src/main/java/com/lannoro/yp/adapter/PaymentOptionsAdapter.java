@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.lannoro.yp.R;
 import com.lannoro.yp.model.BeanPurchaseServices;
-import com.lannoro.yp.model.BeanTag;
 
 import java.text.DecimalFormat;
 import java.util.List;
