@@ -558,7 +558,7 @@ public class BaseFragmentActivity extends BaseActivity implements
 
     public void GoneBottom() {
         base_main_line = (LinearLayout) getView(R.id.base_main_line);
-        View view = (View) getView(R.id.base_view_line);
+        View view = getView(R.id.base_view_line);
         view.setVisibility(View.GONE);
         base_main_line.setVisibility(View.GONE);
     }
@@ -566,7 +566,7 @@ public class BaseFragmentActivity extends BaseActivity implements
     public void showBottom() {
         base_main_line = (LinearLayout) getView(R.id.base_main_line);
         base_main_line.setVisibility(View.VISIBLE);
-        View view = (View) getView(R.id.base_view_line);
+        View view = getView(R.id.base_view_line);
         view.setVisibility(View.VISIBLE);
     }
 

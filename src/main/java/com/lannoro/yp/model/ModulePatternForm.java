@@ -75,21 +75,21 @@ public class ModulePatternForm {
 							if(ModulePatterns.get(i).getUiData().size()>0){
 								for(int u=0;u<ModulePatterns.get(i).getUiData().size();u++){
 									JSONObject jsonUiData=new JSONObject();
-									// Each uiData element is cast to BeanModulePattern. Any other
+									// Each uiData element is read as a BeanModulePattern. Any other
 									// type throws and the whole encoding returns "{}".
-									jsonUiData.put("contentType", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getContentType());
-										jsonUiData.put("attributeTemplateId", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getAttributeTemplateId());
-										jsonUiData.put("name", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getName());
-										jsonUiData.put("imageUrl", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getImageUrl());
-										jsonUiData.put("videoUrl", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getVideoUrl());
-										jsonUiData.put("jump", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getJump());
-										jsonUiData.put("latitude", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getLatitude());
-										jsonUiData.put("longitude", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getLongitude());
-										jsonUiData.put("price", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getPrice());
-										jsonUiData.put("oldPrice", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getOldPrice());
-										jsonUiData.put("count", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getCount());
-										jsonUiData.put("soldCount", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getSoldCount());
-										jsonUiData.put("currency", ((BeanModulePattern) ModulePatterns.get(i).getUiData().get(u)).getCurrency());
+									jsonUiData.put("contentType", ModulePatterns.get(i).getUiData().get(u).getContentType());
+										jsonUiData.put("attributeTemplateId", ModulePatterns.get(i).getUiData().get(u).getAttributeTemplateId());
+										jsonUiData.put("name", ModulePatterns.get(i).getUiData().get(u).getName());
+										jsonUiData.put("imageUrl", ModulePatterns.get(i).getUiData().get(u).getImageUrl());
+										jsonUiData.put("videoUrl", ModulePatterns.get(i).getUiData().get(u).getVideoUrl());
+										jsonUiData.put("jump", ModulePatterns.get(i).getUiData().get(u).getJump());
+										jsonUiData.put("latitude", ModulePatterns.get(i).getUiData().get(u).getLatitude());
+										jsonUiData.put("longitude", ModulePatterns.get(i).getUiData().get(u).getLongitude());
+										jsonUiData.put("price", ModulePatterns.get(i).getUiData().get(u).getPrice());
+										jsonUiData.put("oldPrice", ModulePatterns.get(i).getUiData().get(u).getOldPrice());
+										jsonUiData.put("count", ModulePatterns.get(i).getUiData().get(u).getCount());
+										jsonUiData.put("soldCount", ModulePatterns.get(i).getUiData().get(u).getSoldCount());
+										jsonUiData.put("currency", ModulePatterns.get(i).getUiData().get(u).getCurrency());
 										jsonArrayUiData.put(u,jsonUiData);
 								}
 							}
