@@ -760,14 +760,14 @@ public class ResourceApi {
 	/**
 	 * 精品店活动申请取消
 	 *
-	 * @param id
+	 * @param promotionId
 	 * @param callback
 	 */
-	public void BoothPronotionEnd(String id, String id2, Callback callback) {
+	public void BoothPronotionEnd(String promotionId, String code, Callback callback) {
 		ArrayMap<String, String> params = new ArrayMap<>();
-		// The arguments map crosswise: id2 is sent as code and id as promotionId.
-		params.put("code", id2);
-		params.put("promotionId", id);
+		// The arguments come promotion id first, then code.
+		params.put("code", code);
+		params.put("promotionId", promotionId);
 		appendPublicParameters(params);
 		MyLog.e("params", "=========" + params);
 		OkHttpUtils.post().url(API.URL_BOOTH_PROMOTION_END).params(params).tag(mTag).build().execute(callback);
@@ -6412,7 +6412,7 @@ public class ResourceApi {
     /**
      * 商家评论内容添加
      *
-     * @param isl      isl
+     * @param additional additional
      * @param token    token
      * @param content  content
      * @param scope    scope
@@ -6420,11 +6420,11 @@ public class ResourceApi {
      * @param targetId targetId
      * @param list     list
      */
-    public void getBusinessDiscussApply(boolean isl, String token, String targetId, String orderId, String businessId, String scope, String content, List<BeanFileUrl> list, List<BeanTag> tagList, Callback callback)
+    public void getBusinessDiscussApply(boolean additional, String token, String targetId, String orderId, String businessId, String scope, String content, List<BeanFileUrl> list, List<BeanTag> tagList, Callback callback)
         {
 
-        // Discussion form. orderId and businessId are included when isl is true or when tagList is
-        // non-empty. additional is only ever written as true. photos is always written, as an
+        // Discussion form. orderId and businessId are included when additional is true or when tagList
+        // is non-empty. additional is only ever written as true. photos is always written, as an
         // empty array when list is null or empty.
         ArrayMap<String, String> map = new ArrayMap<>();
         JSONObject object1 = new JSONObject();
@@ -6434,11 +6434,11 @@ public class ResourceApi {
             object1.put("content", content);
             object1.put("type", scope);
 
-            if (isl)
+            if (additional)
                 {
                 object1.put("orderId", orderId);
                 object1.put("businessId", businessId);
-                object1.put("additional", isl);
+                object1.put("additional", additional);
                 }
 
             if (tagList != null && !tagList.isEmpty())
@@ -10852,10 +10852,10 @@ public class ResourceApi {
         OkHttpUtils.post().url(API.URL_STRATEGY_SEARCH_SUGGEST).params(params).tag(mTag).build().execute(callback);
     }
 
-    public void getStrategyTheme(int page, String th, Callback callback) {
+    public void getStrategyTheme(int page, String themeId, Callback callback) {
         // page is not sent; only the id and the public parameters go out.
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("id", th);
+        params.put("id", themeId);
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_STRATEGY_DETAIL_THEME).params(params).tag(mTag).build().execute(callback);

@@ -349,18 +349,18 @@ public class BaseFragmentActivity extends BaseActivity implements
     }
 
     //  切換
-    public void changeFragment(Fragment tf) {
-        list.add(tf);
+    public void changeFragment(Fragment fragment) {
+        list.add(fragment);
         getSupportFragmentManager()
                 .beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-                .replace(R.id.main_frame, tf, "as")
+                .replace(R.id.main_frame, fragment, "as")
                 .setTransitionStyle(4099).commit();
     }
-    public void changeFragment2(Fragment tf) {
-        if (!tf.isAdded()){
+    public void changeFragment2(Fragment fragment) {
+        if (!fragment.isAdded()){
             getSupportFragmentManager()
                     .beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-                    .replace(R.id.main_frame, tf, "as")
+                    .replace(R.id.main_frame, fragment, "as")
                     .setTransitionStyle(4099).commit();
         }
 
@@ -573,12 +573,12 @@ public class BaseFragmentActivity extends BaseActivity implements
     /**
      * Bitmap 转String
      *
-     * @param btp
+     * @param bitmap
      * @return
      */
-    public String Bitmap2StrByBase64(Bitmap btp) {
+    public String Bitmap2StrByBase64(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        btp.compress(Bitmap.CompressFormat.JPEG, 40, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
         byte[] bytes = baos.toByteArray();
         return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
@@ -601,15 +601,15 @@ public class BaseFragmentActivity extends BaseActivity implements
         return bitmap;
     }
 
-    public String[] getFilePath(String str) {
-        File file = new File(mSdRootPath + "/" +str);
+    public String[] getFilePath(String filePath) {
+        File file = new File(mSdRootPath + "/" +filePath);
         if (!file.exists())
             return null;
         String[] fileList = file.list();
         return fileList;
     }
-    public void deleteFile(String str1,String str2) {
-        File file = new File(mSdRootPath + "/" + str1+"/"+str2);
+    public void deleteFile(String filePath,String filename) {
+        File file = new File(mSdRootPath + "/" + filePath+"/"+filename);
         if(!file.exists()) return;
         if (file.isDirectory()) {
             String[] fileList = file.list();

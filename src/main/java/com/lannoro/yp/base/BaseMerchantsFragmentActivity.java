@@ -420,24 +420,24 @@ public class BaseMerchantsFragmentActivity extends BaseActivity implements View.
 	 * Bitmap转String<br>
 	 * 直接Base64编码<br>
 	 *
-	 * @param bit
+	 * @param bitmap
 	 * @return
 	 */
-	public String Bitmap2StrByBase64(Bitmap bit) {
+	public String Bitmap2StrByBase64(Bitmap bitmap) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		// The JPEG is written at quality 40, so it is lossy and drops transparency. Base64.DEFAULT
 		// inserts line breaks, which stringtoBitmap's DEFAULT decode accepts.
-		bit.compress(Bitmap.CompressFormat.JPEG, 40, bos);
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bos);
 		byte[] bytes = bos.toByteArray();
 		return Base64.encodeToString(bytes, Base64.DEFAULT);
 	}
 
-	public Bitmap stringtoBitmap(String string) {
+	public Bitmap stringtoBitmap(String base64Data) {
 		// 将字符串转换成Bitmap类型
 		Bitmap bitmap = null;
 		try {
 			byte[] bitmapArray;
-			bitmapArray = Base64.decode(string, Base64.DEFAULT);
+			bitmapArray = Base64.decode(base64Data, Base64.DEFAULT);
 			// Bad Base64 throws and is caught, and undecodable image bytes make decodeByteArray
 			// return null. Either way the caller gets null.
 			bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);

@@ -121,14 +121,14 @@ public class LocationPopupWindow extends PopupMenu implements View.OnClickListen
 
                         // Step 0 maps to 50, not 0, so the smallest distance is 50. Step 7 gives
                         // 350.
-                        int temp = 50;
+                        int distance = 50;
 
                         if (progress != 0) {
-                            temp = 50 * progress;
+                            distance = 50 * progress;
                         }
 
-                        distanceTextview.setText("" + temp);
-                        distanceTextview.setTag(temp);
+                        distanceTextview.setText("" + distance);
+                        distanceTextview.setTag(distance);
                     }
 
                     @Override

@@ -211,11 +211,11 @@ public class BeanModulePattern extends BaseBean{
                 BeanModulePattern item = new BeanModulePattern(temp);
                 // Mapping is id to id, logo to icon and title to name. For example, an icon with
                 // title "A" and logo "a.png" becomes a category named "A" with icon "a.png".
-                Category clc = new Category();
-                clc.id = item.getId();
-                clc.icon = item.getLogo();
-                clc.name = item.getTitle();
-                Gallerys.add(clc);
+                Category category = new Category();
+                category.id = item.getId();
+                category.icon = item.getLogo();
+                category.name = item.getTitle();
+                Gallerys.add(category);
             }
         }
 

@@ -212,9 +212,9 @@ public class ThematicMap implements Comparable<ThematicMap> {
         // route as an array of "lat,lng" strings
         JSONArray ja = jo.optJSONArray("route");
         if (ja != null && ja.length() > 0) {
-            List goc = JSONUtils.decodingList(ja);
-            for (int i = 0; i < goc.size(); i++) {
-                String[] splitParam = ((String) goc.get(i)).split(",");
+            List routePoints = JSONUtils.decodingList(ja);
+            for (int i = 0; i < routePoints.size(); i++) {
+                String[] splitParam = ((String) routePoints.get(i)).split(",");
                 LatLng latLng = new LatLng(Double.valueOf(splitParam[0]), Double.valueOf(splitParam[1]));
                 route.add(latLng);
             }
