@@ -432,8 +432,8 @@ public class MyMessageReceiver extends MessageReceiver {
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public void onNotificationOpened(Context context, String s, String s1, String s2) {
-		MyLog.i(REC_TAG, "extraMap : " + s2);
+	public void onNotificationOpened(Context context, String s, String s1, String extraMap) {
+		MyLog.i(REC_TAG, "extraMap : " + extraMap);
 	}
 
 	@Override

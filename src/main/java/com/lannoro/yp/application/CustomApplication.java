@@ -150,22 +150,22 @@ public class CustomApplication extends MultiDexApplication {
         return appVersion;
     }
 
-    private static String idAddress;
+    private static String ipAddress;
 
     /**
      * Cached once it is non-empty. The context-based lookup is tried first and the no-argument
      * lookup is the fallback.
      */
     public static String getIPAddress() {
-        if (TextUtils.isEmpty(idAddress)) {
+        if (TextUtils.isEmpty(ipAddress)) {
             String PDA_IPAddress = NetworkUtils.getIPAddress(instance);
             if (!TextUtils.isEmpty(PDA_IPAddress)) {
-                idAddress = NetworkUtils.getIPAddress(instance);
+                ipAddress = NetworkUtils.getIPAddress(instance);
             } else {
-                idAddress = NetworkUtils.getIPAddress();
+                ipAddress = NetworkUtils.getIPAddress();
             }
         }
-        return idAddress;
+        return ipAddress;
     }
 
     private static double screenRatio;
@@ -263,10 +263,10 @@ public class CustomApplication extends MultiDexApplication {
 
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            public void onValue(String readPrivatePublicKeyResults) {
+            public void onValue(String cachedDeviceId) {
                 Device = 1;
-                if (!TextUtils.isEmpty(readPrivatePublicKeyResults)) {
-                    deviceId = readPrivatePublicKeyResults;
+                if (!TextUtils.isEmpty(cachedDeviceId)) {
+                    deviceId = cachedDeviceId;
                 } else {
                     if (TextUtils.isEmpty(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))) {
                         int suijishu = (int) (Math.random() * 9999 + 1);
@@ -334,7 +334,7 @@ public class CustomApplication extends MultiDexApplication {
 
         String pdaDevice = "";
         String serialId;
-        String xxxxx;
+        String oldSerialId;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // 有读取手机状态权限时用IMEI、SIM卡序列号和ANDROID_ID生成
@@ -356,7 +356,7 @@ public class CustomApplication extends MultiDexApplication {
             MyLog.e("android_id", "===========" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
             // "35" is followed by seven digits, each one field length mod 10. For example, a BOARD
             // of length 12 contributes 2. This value is only used for the logged "旧" id.
-            xxxxx = "35" +
+            oldSerialId = "35" +
                     Build.BOARD.length() % 10 + Build.BRAND.length() % 10 +
                     Build.CPU_ABI.length() % 10 + Build.DEVICE.length() % 10 +
                     Build.MANUFACTURER.length() % 10 + Build.MODEL.length() % 10
@@ -396,7 +396,7 @@ public class CustomApplication extends MultiDexApplication {
             UUID deviceUuid = new UUID(serialId.hashCode(), serial.hashCode());
             MyLog.e("设备号", "=====新====" + deviceUuid.toString());
 
-            UUID deviceUuidA = new UUID(xxxxx.hashCode(), serial.hashCode());
+            UUID deviceUuidA = new UUID(oldSerialId.hashCode(), serial.hashCode());
             MyLog.e("设备号", "=====旧====" + deviceUuidA.toString());
 
             // Same inputs as the logged "新" id; this is the returned value.
