@@ -57,8 +57,7 @@ public class Area implements Comparable<Area>, Serializable {
 	 */
 	public boolean decoding(final String jsonText) {
 		try {
-			JSONObject jsonObject = new JSONObject(jsonText);
-			this.decoding(jsonObject);
+			this.decoding(new JSONObject(jsonText));
 			return true;
 		} catch (JSONException e) {
 			return false;

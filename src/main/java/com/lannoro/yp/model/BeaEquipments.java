@@ -86,8 +86,7 @@ public class BeaEquipments extends BaseBean {
 		// A missing or zero-length array is skipped, which leaves the list empty.
 		if(jsonArray!=null&&jsonArray.length()>0){
 			for (BaseBean baseBeans : JSONUtils.getJSONArray(bean.getJSONArray("businessEquipmentPrintings"))) {
-				BeaEquipments beaEquipments = new BeaEquipments(baseBeans);
-				businessEquipmentPrintings.add(beaEquipments);
+				businessEquipmentPrintings.add(new BeaEquipments(baseBeans));
 			}
 		}
 		JSONArray jsonArray1 = bean.getJSONArray("equipmentCouplets");

@@ -147,8 +147,7 @@ public class BeanAppointmentGoods extends BaseBean {
 		}
 		if ((bean.getJSONArray("goodsStaffs") != null) && (bean.getJSONArray("goodsStaffs").length() > 0)) {
 			for (BaseBean baseBeans : JSONUtils.getJSONArray(bean.getJSONArray("goodsStaffs"))) {
-				BeanAppointmentGoods appointmentGoods = new BeanAppointmentGoods(baseBeans);
-				goodsStaffs.add(appointmentGoods);
+				goodsStaffs.add(new BeanAppointmentGoods(baseBeans));
 			}
 		}
 		if (bean.getJSONObject("appointmentStaff") != null) {
@@ -162,8 +161,7 @@ public class BeanAppointmentGoods extends BaseBean {
 
 		if ((bean.getJSONArray("times") != null) && (bean.getJSONArray("times").length() > 0)) {
 			for (BaseBean baseBeans : JSONUtils.getJSONArray(bean.getJSONArray("times"))) {
-				BeanAppointmentGoods appointmentGoods = new BeanAppointmentGoods(baseBeans);
-				times.add(appointmentGoods);
+				times.add(new BeanAppointmentGoods(baseBeans));
 			}
 		}
 
@@ -184,8 +182,7 @@ public class BeanAppointmentGoods extends BaseBean {
 			// A null list from the parse is skipped, which leaves productGoods empty.
 			if (bases != null) {
 				for (BaseBean baseBeans : bases) {
-					BeanPorcelainsGroups beanPorcelainsGroups = new BeanPorcelainsGroups(baseBeans);
-					productGoods.add(beanPorcelainsGroups);
+					productGoods.add(new BeanPorcelainsGroups(baseBeans));
 				}
 			}
 		}

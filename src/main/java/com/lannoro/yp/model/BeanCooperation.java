@@ -59,8 +59,7 @@ public class BeanCooperation extends BaseBean {
             List<BaseBean> groupList = JSONUtils.getJSONArray(cjb.getString("groups"));
             if (groupList != null) {
                 for (BaseBean b : groupList) {
-                    BeanCooperation c = new BeanCooperation(b);
-                    groups.add(c);
+                    groups.add(new BeanCooperation(b));
                 }
             }
 

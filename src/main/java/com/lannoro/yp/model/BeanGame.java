@@ -174,8 +174,7 @@ public class BeanGame extends BaseBean {
         if(jsonObject.getJSONArray("gameTeamMemberViews") != null && jsonObject.getJSONArray("gameTeamMemberViews").length()>0){
             final List<BaseBean> baseBeans = JSONUtils.getJSONArray(jsonObject.getJSONArray("gameTeamMemberViews"));
             for(BaseBean baseBean : baseBeans){
-                BeanGame beanGameTeamMemberViews = new BeanGame(baseBean);
-                gameTeamMemberViews.add(beanGameTeamMemberViews);
+                gameTeamMemberViews.add(new BeanGame(baseBean));
             }
         }
         if(jsonObject.getJSONArray("gameSubjectLineCoordinateViews") != null && jsonObject.getJSONArray("gameSubjectLineCoordinateViews").length()>0){

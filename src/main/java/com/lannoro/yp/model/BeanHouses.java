@@ -200,8 +200,7 @@ public class BeanHouses extends BaseBean {
                 for (BaseBean baseBean : BeanArr) {
                     // Each shared-rent entry goes through this same constructor, so its own nested
                     // views and lists are parsed recursively.
-                    BeanHouses mBeanHouses = new BeanHouses(baseBean);
-                    rentsharings.add(mBeanHouses);
+                    rentsharings.add(new BeanHouses(baseBean));
                 }
             }
 
@@ -215,8 +214,7 @@ public class BeanHouses extends BaseBean {
             List<BaseBean> BeanArr = JSONUtils.getJSONArray(mBaseBean.getString("photoFileList"));
             if (BeanArr != null) {
                 for (BaseBean baseBean : BeanArr) {
-                    BeanFileUrl mBeanHouses = new BeanFileUrl(baseBean);
-                    photoFileList.add(mBeanHouses);
+                    photoFileList.add(new BeanFileUrl(baseBean));
                 }
 
             }
@@ -324,8 +322,7 @@ public class BeanHouses extends BaseBean {
                 floorCounts = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    floorCounts.add(beanInfo);
+                    floorCounts.add(new BeanTag(baseBean));
                 }
             }
 
@@ -337,8 +334,7 @@ public class BeanHouses extends BaseBean {
                 prices = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    prices.add(beanInfo);
+                    prices.add(new BeanTag(baseBean));
                 }
             }
 
@@ -351,8 +347,7 @@ public class BeanHouses extends BaseBean {
                 createYears = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    createYears.add(beanInfo);
+                    createYears.add(new BeanTag(baseBean));
                 }
             }
 
@@ -366,8 +361,7 @@ public class BeanHouses extends BaseBean {
                 measureAreas = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    measureAreas.add(beanInfo);
+                    measureAreas.add(new BeanTag(baseBean));
                 }
             }
 
@@ -383,8 +377,7 @@ public class BeanHouses extends BaseBean {
                 officeTypes = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    officeTypes.add(beanInfo);
+                    officeTypes.add(new BeanTag(baseBean));
                 }
             }
 
@@ -397,8 +390,7 @@ public class BeanHouses extends BaseBean {
                 houseTypes = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    houseTypes.add(beanInfo);
+                    houseTypes.add(new BeanTag(baseBean));
                 }
             }
 
@@ -411,8 +403,7 @@ public class BeanHouses extends BaseBean {
                 shopsTypes = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    shopsTypes.add(beanInfo);
+                    shopsTypes.add(new BeanTag(baseBean));
                 }
             }
 
@@ -426,8 +417,7 @@ public class BeanHouses extends BaseBean {
                 rentingTypes = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    rentingTypes.add(beanInfo);
+                    rentingTypes.add(new BeanTag(baseBean));
                 }
             }
 
@@ -441,8 +431,7 @@ public class BeanHouses extends BaseBean {
                 rooms = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    rooms.add(beanInfo);
+                    rooms.add(new BeanTag(baseBean));
                 }
             }
 
@@ -455,8 +444,7 @@ public class BeanHouses extends BaseBean {
                 renovationTypes = new ArrayList<>();
 
                 for (BaseBean baseBean : houseAgeList) {
-                    BeanTag beanInfo = new BeanTag(baseBean);
-                    renovationTypes.add(beanInfo);
+                    renovationTypes.add(new BeanTag(baseBean));
                 }
             }
 

@@ -66,8 +66,7 @@ public class BeanInvitation extends BaseBean {
 		if(json.getJSONArray("invitationLogs")!=null&&json.getJSONArray("invitationLogs").length()>0){
 			List<BaseBean> list = JSONUtils.getJSONArray(json.getString("invitationLogs"));
 			for (BaseBean beanInvitation : list) {
-				BeanInvitation invitation=new BeanInvitation(beanInvitation);
-				invitationLogs.add(invitation);
+				invitationLogs.add(new BeanInvitation(beanInvitation));
 			}
 
 		}

@@ -66,8 +66,7 @@ public class BeanMemberCardVoucher extends BaseBean{
 			if(list!=null){
 				Multilevels_list = new ArrayList<BeanMemberCardVoucher>();
 				for (BaseBean mj : list) {
-					BeanMemberCardVoucher mMemberCardVoucher=new BeanMemberCardVoucher(mj);
-					Multilevels_list.add(mMemberCardVoucher);
+					Multilevels_list.add(new BeanMemberCardVoucher(mj));
 				}
 			}
 		}

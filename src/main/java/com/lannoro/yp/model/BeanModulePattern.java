@@ -157,8 +157,7 @@ public class BeanModulePattern extends BaseBean{
             for (BaseBean temp : list) {
                 // Each entry may carry its own nested arrays, and these are parsed the same way
                 // before the entry is added.
-                BeanModulePattern item = new BeanModulePattern(temp);
-                shoppingMallAssemblyTemplates.add(item);
+                shoppingMallAssemblyTemplates.add(new BeanModulePattern(temp));
             }
         }
         
@@ -166,8 +165,7 @@ public class BeanModulePattern extends BaseBean{
             MyLog.e("attributes", "===========" + data.getJSONArray("attributes"));
             List<BaseBean> list = JSONUtils.getJSONArray(data.getJSONArray("attributes"));
             for (BaseBean temp : list) {
-                BeanModulePattern item = new BeanModulePattern(temp);
-                attributes.add(item);
+                attributes.add(new BeanModulePattern(temp));
             }
         }
         
@@ -175,8 +173,7 @@ public class BeanModulePattern extends BaseBean{
             MyLog.e("shoppingMallAssemblys", "===========" + data.getJSONArray("shoppingMallAssemblys"));
             List<BaseBean> list = JSONUtils.getJSONArray(data.getJSONArray("shoppingMallAssemblys"));
             for (BaseBean temp : list) {
-                BeanModulePattern item = new BeanModulePattern(temp);
-                shoppingMallAssemblys.add(item);
+                shoppingMallAssemblys.add(new BeanModulePattern(temp));
             }
         }
         
@@ -184,8 +181,7 @@ public class BeanModulePattern extends BaseBean{
             MyLog.e("uiData", "===========" + data.getJSONArray("uiData"));
             List<BaseBean> list = JSONUtils.getJSONArray(data.getJSONArray("uiData"));
             for (BaseBean temp : list) {
-                BeanModulePattern item = new BeanModulePattern(temp);
-                uiData.add(item);
+                uiData.add(new BeanModulePattern(temp));
             }
         }
         

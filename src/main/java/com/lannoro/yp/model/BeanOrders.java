@@ -607,16 +607,14 @@ public class BeanOrders extends BaseBean {
 		if(mBaseBean.getJSONArray("orderProcess") !=null) {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getString("orderProcess"));
 			for (BaseBean baseBean : baseBeanList) {
-				BeanOrders orders = new BeanOrders(baseBean);
-				orderProcess.add(orders);
+				orderProcess.add(new BeanOrders(baseBean));
 			}
 		}
 
 		if(mBaseBean.getJSONArray("photoFiles") !=null) {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getString("photoFiles"));
 			for (BaseBean baseBean : baseBeanList) {
-				BeanFileUrl orders = new BeanFileUrl(baseBean);
-				photoFiles.add(orders);
+				photoFiles.add(new BeanFileUrl(baseBean));
 			}
 		}
 
@@ -634,8 +632,7 @@ public class BeanOrders extends BaseBean {
 		if(mBaseBean.getJSONArray("purchaseExpressDeliveryViews") !=null) {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getString("purchaseExpressDeliveryViews"));
 			for (BaseBean baseBean : baseBeanList) {
-				BeanOrders orders = new BeanOrders(baseBean);
-				purchaseExpressDeliveryViews.add(orders);
+				purchaseExpressDeliveryViews.add(new BeanOrders(baseBean));
 			}
 		}
 
@@ -692,8 +689,7 @@ public class BeanOrders extends BaseBean {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getString("sonOrders"));
 			if(baseBeanList!=null) {
 				for (BaseBean baseBean : baseBeanList) {
-					BeanOrders orders = new BeanOrders(baseBean);
-					sonOrders.add(orders);
+					sonOrders.add(new BeanOrders(baseBean));
 				}
 			}
 		}
@@ -757,8 +753,7 @@ public class BeanOrders extends BaseBean {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getJSONArray("purchaseServiceProductCosts"));
 			if(baseBeanList != null){
 				for(BaseBean baseBean : baseBeanList) {
-					BeanOrders orders = new BeanOrders(baseBean);
-					purchaseServiceProductCosts.add(orders);
+					purchaseServiceProductCosts.add(new BeanOrders(baseBean));
 				}
 			}
 		}
@@ -771,8 +766,7 @@ public class BeanOrders extends BaseBean {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getJSONArray("goodsUpdatelog"));
 			if(baseBeanList != null){
 				for(BaseBean baseBean : baseBeanList) {
-					BeanPorcelainsGroups orders = new BeanPorcelainsGroups(baseBean);
-					goodsUpdatelog.add(orders);
+					goodsUpdatelog.add(new BeanPorcelainsGroups(baseBean));
 				}
 			}
 		}
@@ -789,8 +783,7 @@ public class BeanOrders extends BaseBean {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getJSONArray("businessEquipments"));
 			if(baseBeanList != null){
 				for(BaseBean baseBean : baseBeanList) {
-					BeanPorcelainsGroups orders = new BeanPorcelainsGroups(baseBean);
-					businessEquipments.add(orders);
+					businessEquipments.add(new BeanPorcelainsGroups(baseBean));
 				}
 			}
 		}
@@ -800,8 +793,7 @@ public class BeanOrders extends BaseBean {
 			List<BaseBean> baseBeanList = JSONUtils.getJSONArray(mBaseBean.getJSONArray("bookkeepingPayments"));
 			if(baseBeanList != null){
 				for(BaseBean baseBean : baseBeanList) {
-					BeanOrders orders = new BeanOrders(baseBean);
-					bookkeepingPayments.add(orders);
+					bookkeepingPayments.add(new BeanOrders(baseBean));
 				}
 			}
 		}

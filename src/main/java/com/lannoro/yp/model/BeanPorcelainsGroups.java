@@ -649,8 +649,7 @@ public class BeanPorcelainsGroups extends BaseBean {
             MyLog.e("shopsAdvertisings", "===返回===" + bean.getJSONArray("shopsAdvertisings"));
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("shopsAdvertisings"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups mBeanHousesTypes = new BeanPorcelainsGroups(mBaseBean);
-                shopsAdvertisings.add(mBeanHousesTypes);
+                shopsAdvertisings.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
 
@@ -659,8 +658,7 @@ public class BeanPorcelainsGroups extends BaseBean {
         if (bean.getJSONArray("openHourMuiltes") != null && bean.getJSONArray("openHourMuiltes").length() > 0) {
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("openHourMuiltes"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups mBeanHousesTypes = new BeanPorcelainsGroups(mBaseBean);
-                openHourMuiltes.add(mBeanHousesTypes);
+                openHourMuiltes.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
 
@@ -743,8 +741,7 @@ public class BeanPorcelainsGroups extends BaseBean {
             MyLog.e("goodsInventorys", "========" + bean.getJSONArray("goodsInventorys"));
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("goodsInventorys"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPurchaseServices beanGoodsInventory = new BeanPurchaseServices(mBaseBean);
-                goodsInventorys.add(beanGoodsInventory);
+                goodsInventorys.add(new BeanPurchaseServices(mBaseBean));
             }
         }
         if (bean.getJSONArray("goodses") != null && bean.getJSONArray("goodses").length() > 0) {
@@ -826,8 +823,7 @@ public class BeanPorcelainsGroups extends BaseBean {
         if (bean.getJSONArray("subCategories") != null && bean.getJSONArray("subCategories").length() > 0) {
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("subCategories"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups beanShopSelfCategory = new BeanPorcelainsGroups(mBaseBean);
-                subCategories.add(beanShopSelfCategory);
+                subCategories.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
         // businessEquipmentPrintingView is a single bean of this class.
@@ -915,8 +911,7 @@ public class BeanPorcelainsGroups extends BaseBean {
             MyLog.e("goodsDeliveryMethods", "========" + goodsDeliveryMethodsArray);
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("goodsDeliveryMethods"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPromotion mBeanFriendShip = new BeanPromotion(mBaseBean);
-                goodsDeliveryMethods.add(mBeanFriendShip);
+                goodsDeliveryMethods.add(new BeanPromotion(mBaseBean));
             }
         }
 
@@ -928,8 +923,7 @@ public class BeanPorcelainsGroups extends BaseBean {
             MyLog.e("shopsChairGroups ", "========" + bean.getString("shopsChairGroups"));
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("shopsChairGroups"));
             for (BaseBean mBaseBean : baseList) {
-                BeanTag beanChair = new BeanTag(mBaseBean);
-                shopsChairGroups.add(beanChair);
+                shopsChairGroups.add(new BeanTag(mBaseBean));
             }
         }
 
@@ -939,8 +933,7 @@ public class BeanPorcelainsGroups extends BaseBean {
             MyLog.e("shopsClauses ", "========" + bean.getString("shopsClauses"));
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("shopsClauses"));
             for (BaseBean mBaseBean : baseList) {
-                BeanTag beanChair = new BeanTag(mBaseBean);
-                shopsClauses.add(beanChair);
+                shopsClauses.add(new BeanTag(mBaseBean));
             }
         }
 
@@ -963,8 +956,7 @@ public class BeanPorcelainsGroups extends BaseBean {
         if (goodsFeedingsBindsArray != null && goodsFeedingsBindsArray.length() > 0) {
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("goodsFeedingsBinds"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups beanChair = new BeanPorcelainsGroups(mBaseBean);
-                goodsFeedingsBinds.add(beanChair);
+                goodsFeedingsBinds.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
 
@@ -1001,8 +993,7 @@ public class BeanPorcelainsGroups extends BaseBean {
             MyLog.e("shopsChairs ", "========" + bean.getString("shopsChairs"));
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("shopsChairs"));
             for (BaseBean mBaseBean : baseList) {
-                BeanTag beanChair = new BeanTag(mBaseBean);
-                shopsChairs.add(beanChair);
+                shopsChairs.add(new BeanTag(mBaseBean));
             }
         }
 
@@ -1027,8 +1018,7 @@ public class BeanPorcelainsGroups extends BaseBean {
         if (chargesSubsArray != null && chargesSubsArray.length() > 0) {
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("chargesSubs"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups beanCharges = new BeanPorcelainsGroups(mBaseBean);
-                chargesSubs.add(beanCharges);
+                chargesSubs.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
 
@@ -1037,8 +1027,7 @@ public class BeanPorcelainsGroups extends BaseBean {
         if (specialDiscountGoodsesArray != null && specialDiscountGoodsesArray.length() > 0) {
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("specialDiscountGoodses"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups beanSpecial = new BeanPorcelainsGroups(mBaseBean);
-                specialDiscountGoodses.add(beanSpecial);
+                specialDiscountGoodses.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
 
@@ -1060,8 +1049,7 @@ public class BeanPorcelainsGroups extends BaseBean {
         if (specialDiscountChairsArray != null && specialDiscountChairsArray.length() > 0) {
             ArrayList<BaseBean> baseList = JSONUtils.getJSONArray(bean.getJSONArray("specialDiscountChairs"));
             for (BaseBean mBaseBean : baseList) {
-                BeanPorcelainsGroups beanSpecial = new BeanPorcelainsGroups(mBaseBean);
-                specialDiscountChairs.add(beanSpecial);
+                specialDiscountChairs.add(new BeanPorcelainsGroups(mBaseBean));
             }
         }
 

@@ -169,8 +169,7 @@ public class BeanPromotion extends BaseBean {
             List<BaseBean> openHourMuiltes_list = JSONUtils.getJSONArray(row.getJSONArray("openHourMuiltes"));
 
             for (BaseBean mapObject : openHourMuiltes_list) {
-                BeanPromotion promotion = new BeanPromotion(mapObject);
-                openHourMuiltes.add(promotion);
+                openHourMuiltes.add(new BeanPromotion(mapObject));
             }
         }
 
@@ -210,8 +209,7 @@ public class BeanPromotion extends BaseBean {
 
             List<BaseBean> array_list = JSONUtils.getJSONArray(row.getString("promotionAssembleMembers"));
             for (BaseBean map : array_list) {
-                BeanPromotion promotion = new BeanPromotion(map);
-                promotionAssembleMembers.add(promotion);
+                promotionAssembleMembers.add(new BeanPromotion(map));
             }
         }
         // Same recursive pattern. The entries are stored as BeanPromotion even though the key
@@ -219,8 +217,7 @@ public class BeanPromotion extends BaseBean {
         if (row.getJSONArray("purchaseServiceOrders") != null && row.getJSONArray("purchaseServiceOrders").length() > 0) {
             List<BaseBean> array_list = JSONUtils.getJSONArray(row.getString("purchaseServiceOrders"));
             for (BaseBean map : array_list) {
-                BeanPromotion promotion = new BeanPromotion(map);
-                purchaseServiceOrders.add(promotion);
+                purchaseServiceOrders.add(new BeanPromotion(map));
             }
         }
 
@@ -277,8 +274,7 @@ public class BeanPromotion extends BaseBean {
         if (row.getJSONArray("promotionDeliveryMethodViews") != null && row.getJSONArray("promotionDeliveryMethodViews").length() > 0) {
             List<BaseBean> array_list = JSONUtils.getJSONArray(row.getString("promotionDeliveryMethodViews"));
             for (BaseBean map : array_list) {
-                BeanPromotion promotion = new BeanPromotion(map);
-                promotionDeliveryMethodViews.add(promotion);
+                promotionDeliveryMethodViews.add(new BeanPromotion(map));
             }
         }
 
@@ -313,8 +309,7 @@ public class BeanPromotion extends BaseBean {
             List<BaseBean> autoOpenHourMuiltes_list = JSONUtils.getJSONArray(row.getString("autoOpenHourMuiltes"));
 
             for (BaseBean mapObject : autoOpenHourMuiltes_list) {
-                BeanPromotion promotion = new BeanPromotion(mapObject);
-                autoOpenHourMuiltes.add(promotion);
+                autoOpenHourMuiltes.add(new BeanPromotion(mapObject));
             }
         }
 

@@ -2089,8 +2089,7 @@ public class BeanPurchaseServices extends BaseBean {
             List<BaseBean> jsonArray = JSONUtils.getJSONArray(t.getJSONArray("otherShops"));
             if (jsonArray != null) {
                 for (BaseBean jsonArray1 : jsonArray) {
-                    BeanPurchaseServices spu1 = new BeanPurchaseServices(jsonArray1);
-                    otherShops.add(spu1);
+                    otherShops.add(new BeanPurchaseServices(jsonArray1));
                 }
             }
         }
@@ -2104,8 +2103,7 @@ public class BeanPurchaseServices extends BaseBean {
                 if (jsonArray!=null)
                 {
                     for (BaseBean jsonArray1 : jsonArray) {
-                        BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                        format.add(spu);
+                        format.add(new BeanPurchaseServices(jsonArray1));
                     }
                 }
             }
@@ -2120,8 +2118,7 @@ public class BeanPurchaseServices extends BaseBean {
                 if (jsonArray!=null)
                 {
                     for (BaseBean jsonArray1 : jsonArray) {
-                        BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                        targetCustomer.add(spu);
+                        targetCustomer.add(new BeanPurchaseServices(jsonArray1));
                     }
                 }
             }
@@ -2145,8 +2142,7 @@ public class BeanPurchaseServices extends BaseBean {
                 if (jsonArray!=null)
                 {
                     for (BaseBean jsonArray1 : jsonArray) {
-                        BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                        ages.add(spu);
+                        ages.add(new BeanPurchaseServices(jsonArray1));
                     }
                 }
             }
@@ -2162,8 +2158,7 @@ public class BeanPurchaseServices extends BaseBean {
                 if (jsonArray!=null)
                 {
                     for (BaseBean jsonArray1 : jsonArray) {
-                        BeanTag spu = new BeanTag(jsonArray1);
-                        area.add(spu);
+                        area.add(new BeanTag(jsonArray1));
                     }
                 }
             }
@@ -2271,8 +2266,7 @@ public class BeanPurchaseServices extends BaseBean {
                 if (jsonArray!=null)
                 {
                     for (BaseBean jsonArray1 : jsonArray) {
-                        BeanCoupon spu = new BeanCoupon(jsonArray1);
-                        couponDetailViews.add(spu);
+                        couponDetailViews.add(new BeanCoupon(jsonArray1));
                     }
                 }
             }
@@ -2286,8 +2280,7 @@ public class BeanPurchaseServices extends BaseBean {
                 if (jsonArray!=null)
                 {
                     for (BaseBean jsonArray1 : jsonArray) {
-                        BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                        privilegeView.add(spu);
+                        privilegeView.add(new BeanPurchaseServices(jsonArray1));
                     }
                 }
             }
@@ -2421,8 +2414,7 @@ public class BeanPurchaseServices extends BaseBean {
                 // Delivery methods are built as BeanPromotion, not as this class.
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(t.getJSONArray("goodsDeliveryMethods"));
                 for (BaseBean jsonArray1 : jsonArray) {
-                    BeanPromotion spu = new BeanPromotion(jsonArray1);
-                     goodsDeliveryMethods.add(spu);
+                     goodsDeliveryMethods.add(new BeanPromotion(jsonArray1));
                 }
             }
         }
@@ -2434,8 +2426,7 @@ public class BeanPurchaseServices extends BaseBean {
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(t.getJSONArray("hotTags"));
 
                 for (BaseBean jsonArray1 : jsonArray) {
-                    BeanTag spu = new BeanTag(jsonArray1);
-                    tagList.add(spu);
+                    tagList.add(new BeanTag(jsonArray1));
                 }
 
             }
@@ -2446,8 +2437,7 @@ public class BeanPurchaseServices extends BaseBean {
             {
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(t.getJSONArray("labels"));
                 for (BaseBean jsonArray1 : jsonArray) {
-                    BeanTag spu = new BeanTag(jsonArray1);
-                    labels.add(spu);
+                    labels.add(new BeanTag(jsonArray1));
                 }
             }
         }
@@ -2499,8 +2489,7 @@ public class BeanPurchaseServices extends BaseBean {
             if (t.getJSONArray("goodsFeeding").length() > 0) {
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(t.getJSONArray("goodsFeeding"));
                 for (BaseBean jsonArray1 : jsonArray) {
-                    BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                    goodsFeeding.add(spu);
+                    goodsFeeding.add(new BeanPurchaseServices(jsonArray1));
                 }
 
             }
@@ -2536,8 +2525,7 @@ public class BeanPurchaseServices extends BaseBean {
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(jsonArray2);
                 for (BaseBean jsonArray1 : jsonArray) {
 
-                    BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                    productGoodsIntegrations.add(spu);
+                    productGoodsIntegrations.add(new BeanPurchaseServices(jsonArray1));
                 }
 
             }
@@ -2552,8 +2540,7 @@ public class BeanPurchaseServices extends BaseBean {
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(jsonArray2);
                 for (BaseBean jsonArray1 : jsonArray) {
 
-                    BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                    selectGoodsIntegrations.add(spu);
+                    selectGoodsIntegrations.add(new BeanPurchaseServices(jsonArray1));
                 }
 
             }
@@ -2569,8 +2556,7 @@ public class BeanPurchaseServices extends BaseBean {
                 List<BaseBean> jsonArray = JSONUtils.getJSONArray(jsonArray2);
                 for (BaseBean jsonArray1 : jsonArray) {
 
-                    BeanPurchaseServices spu = new BeanPurchaseServices(jsonArray1);
-                    goodsIntegrationsGroups.add(spu);
+                    goodsIntegrationsGroups.add(new BeanPurchaseServices(jsonArray1));
                 }
             }
         }
@@ -2626,8 +2612,7 @@ public class BeanPurchaseServices extends BaseBean {
           if (t.getJSONArray("autoOpenHourMuiltes").length()>0){
               List<BaseBean> jsonArray = JSONUtils.getJSONArray(t.getJSONArray("autoOpenHourMuiltes"));
               for (BaseBean jsonArray1 : jsonArray) {
-                  BeanPromotion spu = new BeanPromotion(jsonArray1);
-                  autoOpenHourMuiltes.add(spu);
+                  autoOpenHourMuiltes.add(new BeanPromotion(jsonArray1));
               }
 
           }

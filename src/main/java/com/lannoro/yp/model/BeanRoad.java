@@ -44,16 +44,14 @@ public class BeanRoad extends BaseBean {
         if(bean.getJSONArray("ares")!=null && bean.getJSONArray("ares").length()>0){
             List<BaseBean> order = JSONUtils.getJSONArray(bean.getString("ares"));
             for (BaseBean view : order) {
-                BeanRoad road = new BeanRoad(view);
-                ares.add(road);
+                ares.add(new BeanRoad(view));
             }
         }
 
         if(bean.getJSONArray("pinneds")!=null && bean.getJSONArray("pinneds").length()>0){
             List<BaseBean> order = JSONUtils.getJSONArray(bean.getString("pinneds"));
             for (BaseBean view : order) {
-                BeanRoad road = new BeanRoad(view);
-                pinneds.add(road);
+                pinneds.add(new BeanRoad(view));
             }
         }
 

@@ -68,16 +68,14 @@ public class BeanSignin extends BaseBean {
         // becomes a full BeanSignin, which may hold further levels of its own.
         if (json.getJSONArray("membershipSignInTaskSettingViews") != null) {
             for (BaseBean bean : JSONUtils.getJSONArray(json.getString("membershipSignInTaskSettingViews"))) {
-                BeanSignin stuct = new BeanSignin(bean);
-                membershipSignInTaskSettingViews.add(stuct);
+                membershipSignInTaskSettingViews.add(new BeanSignin(bean));
             }
         }
 
         if (json.getJSONArray("taskViews") != null) {
             // Same pattern as above. Items are appended in the order they appear in the payload.
             for (BaseBean bean : JSONUtils.getJSONArray(json.getString("taskViews"))) {
-                BeanSignin stuct = new BeanSignin(bean);
-                taskViews.add(stuct);
+                taskViews.add(new BeanSignin(bean));
             }
         }
     }

@@ -150,8 +150,7 @@ public class BeanStrategys extends BaseBean {
             List<BaseBean> properties = JSONUtils.getJSONArray(baseBean.getString("discussViews"));
             if (properties != null) {
                 for (BaseBean property : properties) {
-                    BeanStrategys propertyModel = new BeanStrategys(property);
-                    discussViews.add(propertyModel);
+                    discussViews.add(new BeanStrategys(property));
                 }
             }
         }
@@ -161,8 +160,7 @@ public class BeanStrategys extends BaseBean {
             List<BaseBean> properties = JSONUtils.getJSONArray(baseBean.getString("replies"));
             if (properties != null) {
                 for (BaseBean property : properties) {
-                    BeanStrategys propertyModel = new BeanStrategys(property);
-                    replies.add(propertyModel);
+                    replies.add(new BeanStrategys(property));
                 }
             }
         }

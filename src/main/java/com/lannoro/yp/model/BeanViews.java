@@ -27,14 +27,12 @@ public class BeanViews extends BaseBean {
         List<BaseBean> subCategories = JSONUtils.getJSONArray(baseBean.getString("subCategories"));
         if (districts != null) {
             for (BaseBean district : districts) {
-                BeanViews districtModel = new BeanViews(district);
-                this.districts.add(districtModel);
+                this.districts.add(new BeanViews(district));
             }
         }
         if (subCategories != null) {
             for (BaseBean subCategory : subCategories) {
-                BeanViews subCategoryModel = new BeanViews(subCategory);
-                this.subCategories.add(subCategoryModel);
+                this.subCategories.add(new BeanViews(subCategory));
             }
         }
     }

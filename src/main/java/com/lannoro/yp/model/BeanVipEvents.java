@@ -33,8 +33,7 @@ public class BeanVipEvents extends BaseBean {
         if(promotions_JSON != null && promotions_JSON.length() > 0) {
             List<BaseBean> promotionses = JSONUtils.getJSONArray(promotions_JSON);
             for (BaseBean promotions : promotionses) {
-                BeanVipEvents promotionsModel = new BeanVipEvents(promotions);
-                this.promotions.add(promotionsModel);
+                this.promotions.add(new BeanVipEvents(promotions));
             }
         }
     }

@@ -213,8 +213,7 @@ public class BeanVipStored extends BaseBean {
             List<BaseBean> productGoods = JSONUtils.getJSONArray(json.getJSONArray("productGoodses"));
             if (productGoods != null) {
                 for (BaseBean baseBean : productGoods) {
-                    BeanPorcelainsGroups goods = new BeanPorcelainsGroups(baseBean);
-                    this.productGoods.add(goods);
+                    this.productGoods.add(new BeanPorcelainsGroups(baseBean));
                 }
             }
         }
@@ -224,8 +223,7 @@ public class BeanVipStored extends BaseBean {
             List<BaseBean> pointRulesStep = JSONUtils.getJSONArray(json.getJSONArray("shopsPointRulesStep"));
             if (pointRulesStep != null) {
                 for (BaseBean baseBean : pointRulesStep) {
-                    BeanVipInfo info = new BeanVipInfo(baseBean);
-                    this.shopsPointRulesStep.add(info);
+                    this.shopsPointRulesStep.add(new BeanVipInfo(baseBean));
                 }
             }
         }

@@ -85,8 +85,7 @@ public class BeanWelfare extends BaseBean {
 		if (!json.getString("coupons").equals("")){
 			List<BaseBean> couponsList=JSONUtils.getJSONArray(json.getString("coupons"));
 			for (BaseBean b:couponsList){
-				BeanCoupon beanCoupon=new BeanCoupon(b);
-				coupons.add(beanCoupon);
+				coupons.add(new BeanCoupon(b));
 			}
 		}
 	}

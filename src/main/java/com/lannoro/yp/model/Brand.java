@@ -36,8 +36,7 @@ public class Brand implements Comparable<Brand>, Serializable {
 	 */
 	public boolean decoding(String jsonString) {
 		try {
-			JSONObject jsobject = new JSONObject(jsonString);
-			decoding(jsobject);
+			decoding(new JSONObject(jsonString));
 			return true;
 		} catch (JSONException je) {
 			return false;

@@ -322,8 +322,7 @@ public class Business{
 		if(shopsesObject != null && shopsesObject.length() > 0){
 			List<BaseBean> beans = JSONUtils.getJSONArray(shopsesObject);
 			for (BaseBean b : beans) {
-				BeanPorcelainsGroups groups = new BeanPorcelainsGroups(b);
-				shopses.add(groups);
+				shopses.add(new BeanPorcelainsGroups(b));
 			}
 		}
 
@@ -478,8 +477,7 @@ public class Business{
 		if (beans1.size() > 0) {
 			announlist = new ArrayList<>();
 			for (BaseBean b : beans1) {
-				BeanAnnouncements announcements = new BeanAnnouncements(b);
-				announlist.add(announcements);
+				announlist.add(new BeanAnnouncements(b));
 			}
 		}
 
@@ -519,8 +517,7 @@ public class Business{
 		if (beans2.size() > 0) {
 			recruitmentList = new ArrayList<>();
 			for (BaseBean b : beans2) {
-				BeanRecruitment recruitment = new BeanRecruitment(b);
-				recruitmentList.add(recruitment);
+				recruitmentList.add(new BeanRecruitment(b));
 			}
 		}
 

@@ -199,8 +199,7 @@ public class Category implements Comparable<Category>, Serializable {
      */
     public boolean decoding(String jsonStr) {
         try {
-            JSONObject json = new JSONObject(jsonStr);
-            decoding(json);
+            decoding(new JSONObject(jsonStr));
             return true;
         } catch (JSONException e) {
             MyLog.e("JSON", "error", e);

@@ -34,8 +34,7 @@ public class DiscountCard implements Comparable<DiscountCard> {
      */
     public boolean decoding(String data) {
         try {
-            JSONObject json = new JSONObject(data);
-            decoding(json);
+            decoding(new JSONObject(data));
             return true;
         } catch (JSONException e) {
             return false;

@@ -44,8 +44,7 @@ public class EventType implements Comparable<EventType>, Serializable {
 	 */
 	public boolean decoding(String data) {
 		try {
-			JSONObject json = new JSONObject(data);
-			decoding(json);
+			decoding(new JSONObject(data));
 			return true;
 		} catch (JSONException e) {
 			return false;

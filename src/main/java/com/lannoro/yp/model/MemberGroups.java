@@ -44,8 +44,7 @@ public class MemberGroups {
         if (data != null) {
             businessAdmins = new ArrayList<MemberGroups>();
             for (BaseBean json : data) {
-                MemberGroups tags = new MemberGroups(json);
-                businessAdmins.add(tags);
+                businessAdmins.add(new MemberGroups(json));
             }
         }
 
@@ -54,8 +53,7 @@ public class MemberGroups {
         if (data0 != null) {
             permissions = new ArrayList<Permissions>();
             for (BaseBean json : data0) {
-                Permissions tags = new Permissions(json);
-                permissions.add(tags);
+                permissions.add(new Permissions(json));
             }
         }
     }

@@ -246,8 +246,7 @@ public class Promotion implements Serializable {
             if (tagsQuery != null) {
                 tags_list = new ArrayList<>();
                 for (BaseBean obj : tagsQuery) {
-                    BeanTag tagBean = new BeanTag(obj);
-                    tags_list.add(tagBean);
+                    tags_list.add(new BeanTag(obj));
                 }
             }
         }
@@ -283,8 +282,7 @@ public class Promotion implements Serializable {
         if (jsObj.optJSONArray("promotionDeliveryMethodViews") != null && jsObj.optJSONArray("promotionDeliveryMethodViews").length() > 0) {
             List<BaseBean> promotions = JSONUtils.getJSONArray(jsObj.optString("promotionDeliveryMethodViews"));
             for (BaseBean obj : promotions) {
-                BeanPromotion promotion = new BeanPromotion(obj);
-                promotionDeliveryMethodViews.add(promotion);
+                promotionDeliveryMethodViews.add(new BeanPromotion(obj));
             }
         }
 

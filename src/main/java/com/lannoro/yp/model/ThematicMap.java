@@ -198,8 +198,7 @@ public class ThematicMap implements Comparable<ThematicMap> {
                             JSONArray latlngArray = new JSONArray(point_location);
                             double lat = latlngArray.getDouble(1);
                             double lng = latlngArray.getDouble(0);
-                            LatLng latLng = new LatLng(lat, lng);
-                            route.add(latLng);
+                            route.add(new LatLng(lat, lng));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -226,8 +225,7 @@ public class ThematicMap implements Comparable<ThematicMap> {
             List<BaseBean> areaViewArray = JSONUtils.getJSONArray(jo.optString("areaViews"));
             if (areaViewArray != null) {
                 for (BaseBean baseBean : areaViewArray) {
-                    BeanViews beanViews = new BeanViews(baseBean);
-                    Area.add(beanViews);
+                    Area.add(new BeanViews(baseBean));
                 }
             }
         }
@@ -236,8 +234,7 @@ public class ThematicMap implements Comparable<ThematicMap> {
             List<BaseBean> categoryViewsArray = JSONUtils.getJSONArray(jo.optString("categoryViews"));
             if (categoryViewsArray != null) {
                 for (BaseBean baseBean : categoryViewsArray) {
-                    BeanViews beanViews = new BeanViews(baseBean);
-                    Categories.add(beanViews);
+                    Categories.add(new BeanViews(baseBean));
                 }
             }
         }
