@@ -605,8 +605,7 @@ public class BaseFragmentActivity extends BaseActivity implements
         File file = new File(mSdRootPath + "/" +filePath);
         if (!file.exists())
             return null;
-        String[] fileList = file.list();
-        return fileList;
+        return file.list();
     }
     public void deleteFile(String filePath,String filename) {
         File file = new File(mSdRootPath + "/" + filePath+"/"+filename);
