@@ -121,7 +121,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					String serial ;
 					// Build.getSerial needs READ_PHONE_STATE, which is missing in this branch, so
 					// on API 28 and up it throws and the catch below supplies the low half.
-					if(Build.VERSION.SDK_INT >= 28){    //Returns the serial for android 9+
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){    //Returns the serial for android 9+
 						serial = Build.getSerial();
 					}else{  //Returns the serial for android 8 and older
 						// SERIAL is a static field, hence get(null).
@@ -166,7 +166,7 @@ public class MyMessageReceiver extends MessageReceiver {
 					Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 			try{
 				String serial ;
-				if(Build.VERSION.SDK_INT >= 28){    //Returns the serial for android 9+
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){    //Returns the serial for android 9+
 					serial = Build.getSerial();
 				}else{  //Returns the serial for android 8 and older
 					serial = Build.class.getField("SERIAL").get(null).toString();
