@@ -27,20 +27,20 @@ public class BeanCategories extends BaseBean {
     private String            icon;
     public ArrayList<String>  photos;
 
-    public BeanCategories(BaseBean cjb) {
+    public BeanCategories(BaseBean bean) {
         super();
-        name = cjb.getString("name");
-        logo = cjb.getString("logo");
-        promotions = cjb.getString("promotions");
-        content = cjb.getString("content");
-        description = cjb.getString("description");
-        shortTitle = cjb.getString("shortTitle");
-        fullTitle = cjb.getString("fullTitle");
-        thumbnail = cjb.getString("thumbnail");
-        startDate = cjb.getString("startDate");
-        endDate = cjb.getString("endDate");
-        id = cjb.getString("id");
-        icon = cjb.getString("icon");
+        name = bean.getString("name");
+        logo = bean.getString("logo");
+        promotions = bean.getString("promotions");
+        content = bean.getString("content");
+        description = bean.getString("description");
+        shortTitle = bean.getString("shortTitle");
+        fullTitle = bean.getString("fullTitle");
+        thumbnail = bean.getString("thumbnail");
+        startDate = bean.getString("startDate");
+        endDate = bean.getString("endDate");
+        id = bean.getString("id");
+        icon = bean.getString("icon");
     }
 
     public String getContent() {

@@ -29,34 +29,34 @@ public class BeanCooperation extends BaseBean {
     public BeanCooperation() {
     }
 
-    public BeanCooperation(BaseBean cjb) {
+    public BeanCooperation(BaseBean bean) {
         super();
 
-        id = cjb.getLong("id");
+        id = bean.getLong("id");
 
-        name = cjb.getString("name");
-        logo = cjb.getString("logo");
+        name = bean.getString("name");
+        logo = bean.getString("logo");
 
         // Keeps only the first photo and casts it to String, so a first element that is not a
         // string throws ClassCastException.
-        if (null != cjb.getJSONArray("photos") && cjb.getJSONArray("photos").length() > 0) {
-            List<?> tmpList = JSONUtils.decodingList(cjb.getJSONArray("photos"));
+        if (null != bean.getJSONArray("photos") && bean.getJSONArray("photos").length() > 0) {
+            List<?> tmpList = JSONUtils.decodingList(bean.getJSONArray("photos"));
             photos = (String) tmpList.get(0);
         }
 
-        targetLocation = cjb.getString("targetLocation");
+        targetLocation = bean.getString("targetLocation");
 
-        advType = cjb.getString("advType");
-        types = cjb.getString("type");
-        code = cjb.getString("code");
+        advType = bean.getString("advType");
+        types = bean.getString("type");
+        code = bean.getString("code");
 
-        description = cjb.getString("description");
+        description = bean.getString("description");
 
-        if (null != cjb.getJSONArray("groups") && cjb.getJSONArray("groups").length() > 0) {
+        if (null != bean.getJSONArray("groups") && bean.getJSONArray("groups").length() > 0) {
             // Each group is re-parsed from the string form of the array and built with this same
             // constructor, so the nesting depth follows the JSON. A missing or empty array leaves
             // groups as an empty list.
-            List<BaseBean> groupList = JSONUtils.getJSONArray(cjb.getString("groups"));
+            List<BaseBean> groupList = JSONUtils.getJSONArray(bean.getString("groups"));
             if (groupList != null) {
                 for (BaseBean b : groupList) {
                     groups.add(new BeanCooperation(b));

@@ -75,86 +75,86 @@ public class BeanCoupon extends BaseBean {
     public BeanCoupon() {
     }
 
-    public BeanCoupon(BaseBean cjb) {
+    public BeanCoupon(BaseBean bean) {
         super();
 
-        title = cjb.getString("title");
-        promotionShortTitle = cjb.getString("promotionShortTitle");
-        promotionFullTitle = cjb.getString("promotionFullTitle");
+        title = bean.getString("title");
+        promotionShortTitle = bean.getString("promotionShortTitle");
+        promotionFullTitle = bean.getString("promotionFullTitle");
 
-        exchangeTime = cjb.getLong("exchangeTime");
+        exchangeTime = bean.getLong("exchangeTime");
 
-        score = cjb.getString("score");
-        type = cjb.getString("type");
-        faceValue = cjb.getString("faceValue");
+        score = bean.getString("score");
+        type = bean.getString("type");
+        faceValue = bean.getString("faceValue");
 
-        faceDesc = cjb.getString("faceDesc");
-        minimum = cjb.getString("minimum");
+        faceDesc = bean.getString("faceDesc");
+        minimum = bean.getString("minimum");
         // Reads the same "minimum" key as the line above, kept as a double next to the text form.
-        minimum_ = cjb.getDouble("minimum");
+        minimum_ = bean.getDouble("minimum");
 
-        color = cjb.getString("color");
-        description = cjb.getString("description");
+        color = bean.getString("color");
+        description = bean.getString("description");
 
-        quantity = cjb.getString("quantity");
-        totalQuantity = cjb.getString("totalQuantity");
-        limitQuantity = cjb.getString("limitQuantity");
-        issueQuantity = cjb.getString("issueQuantity");
+        quantity = bean.getString("quantity");
+        totalQuantity = bean.getString("totalQuantity");
+        limitQuantity = bean.getString("limitQuantity");
+        issueQuantity = bean.getString("issueQuantity");
 
-        validDay = cjb.getString("validDay");
-        promotionId = cjb.getString("promotionId");
+        validDay = bean.getString("validDay");
+        promotionId = bean.getString("promotionId");
 
-        code = cjb.getString("code");
-        status = cjb.getString("status");
-        getTime = cjb.getString("getTime");
-        useTime = cjb.getString("useTime");
+        code = bean.getString("code");
+        status = bean.getString("status");
+        getTime = bean.getString("getTime");
+        useTime = bean.getString("useTime");
 
-        validStartDate = cjb.getString("validStartDate");
-        validEndDate = cjb.getString("validEndDate");
+        validStartDate = bean.getString("validStartDate");
+        validEndDate = bean.getString("validEndDate");
 
-        consumeMode = cjb.getString("consumeMode");
-        businessName = cjb.getString("businessName");
+        consumeMode = bean.getString("consumeMode");
+        businessName = bean.getString("businessName");
 
-        id = cjb.getString("id");
-        logo = cjb.getString("logo");
-        businessLogo = cjb.getString("businessLogo");
+        id = bean.getString("id");
+        logo = bean.getString("logo");
+        businessLogo = bean.getString("businessLogo");
 
-        promotionScoreType = cjb.getString("promotionScoreType");
-        display = cjb.getBoolean("display");
-        descripiton = cjb.getString("descripiton");
-        useTarget = cjb.getInt("useTarget");
-        startDate = cjb.getLong("startDate");
-        endDate = cjb.getLong("endDate");
-        couponType = cjb.getInt("couponType");
+        promotionScoreType = bean.getString("promotionScoreType");
+        display = bean.getBoolean("display");
+        descripiton = bean.getString("descripiton");
+        useTarget = bean.getInt("useTarget");
+        startDate = bean.getLong("startDate");
+        endDate = bean.getLong("endDate");
+        couponType = bean.getInt("couponType");
         // Reads the same "faceValue" key as faceValue, kept as a double next to the text form.
-        faceValue_ = cjb.getDouble("faceValue");
-        overlayRule = cjb.getInt("overlayRule");
-        overlayVal = cjb.getString("overlayVal");
+        faceValue_ = bean.getDouble("faceValue");
+        overlayRule = bean.getInt("overlayRule");
+        overlayVal = bean.getString("overlayVal");
         // decodingLongList runs only for a non-empty array. Otherwise the empty default list
         // stays.
-        if (null != cjb.getJSONArray("goodIds") && cjb.getJSONArray("goodIds").length() > 0) {
-            goodIds = JSONUtils.decodingLongList(cjb.getJSONArray("goodIds"));
+        if (null != bean.getJSONArray("goodIds") && bean.getJSONArray("goodIds").length() > 0) {
+            goodIds = JSONUtils.decodingLongList(bean.getJSONArray("goodIds"));
         }
 
-        if (null != cjb.getJSONArray("categoryIds") && cjb.getJSONArray("categoryIds").length() > 0) {
-            categoryIds = JSONUtils.decodingLongList(cjb.getJSONArray("categoryIds"));
+        if (null != bean.getJSONArray("categoryIds") && bean.getJSONArray("categoryIds").length() > 0) {
+            categoryIds = JSONUtils.decodingLongList(bean.getJSONArray("categoryIds"));
         }
 
         // Prefers promotionFullTitle and falls back to fullTitle when it is null or empty. For
         // example, promotionFullTitle "" with fullTitle "Spring sale" gives "Spring sale". The raw
         // promotionFullTitle is still kept in its own field.
-        fullTitle = cjb.getString(TextUtils.isEmpty(cjb.getString("promotionFullTitle")) ? "fullTitle" : "promotionFullTitle");
+        fullTitle = bean.getString(TextUtils.isEmpty(bean.getString("promotionFullTitle")) ? "fullTitle" : "promotionFullTitle");
         // Same fallback for the short title, from promotionShortTitle to shortTitle.
-        shortTitle = TextUtils.isEmpty(cjb.getString("promotionShortTitle")) ? cjb.getString("shortTitle") : cjb
+        shortTitle = TextUtils.isEmpty(bean.getString("promotionShortTitle")) ? bean.getString("shortTitle") : bean
                 .getString("promotionShortTitle");
 
-        promotionDescripiton = cjb.getString("promotionDescripiton");
-        promotionLogo = cjb.getString("promotionLogo");
+        promotionDescripiton = bean.getString("promotionDescripiton");
+        promotionLogo = bean.getString("promotionLogo");
 
         // The nested coupon is re-parsed from its string form and built with this constructor, so
         // every level of nesting in the JSON adds one BeanCoupon.
-        if (null != cjb.getJSONObject("coupon")) {
-            BaseBean tempBb = JSONUtils.getJSONObject(cjb.getString("coupon"));
+        if (null != bean.getJSONObject("coupon")) {
+            BaseBean tempBb = JSONUtils.getJSONObject(bean.getString("coupon"));
             coupon = new BeanCoupon(tempBb);
         }
     }

@@ -614,8 +614,8 @@ public class BeanPromotion extends BaseBean {
         return promotionAssemblesView;
     }
 
-    public void setPromotionAssemblesView(BeanPromotion promotion) {
-        this.promotionAssemblesView = promotion;
+    public void setPromotionAssemblesView(BeanPromotion promotionAssemblesView) {
+        this.promotionAssemblesView = promotionAssemblesView;
     }
 
     public long getSeoStartDate() {
