@@ -180,7 +180,7 @@ public final class BookmarkDialog extends Dialog implements View.OnClickListener
         selectedLabels.add(label);
     }
 
-    private TextView createTextView(String caption, int color, boolean hasPadding) {
+    private TextView createTextView(String caption, int color, boolean chosen) {
         TextView textView = new TextView(mContext);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -188,7 +188,7 @@ public final class BookmarkDialog extends Dialog implements View.OnClickListener
         textView.setText(caption);
 
         textView.setTag(caption);
-        int resId = hasPadding ? R.drawable.label_pre_style : R.drawable.label_selector;
+        int resId = chosen ? R.drawable.label_pre_style : R.drawable.label_selector;
         textView.setBackgroundResource(resId);
         textView.setTextAppearance(mContext,
                 android.R.style.TextAppearance_Medium);
@@ -196,9 +196,9 @@ public final class BookmarkDialog extends Dialog implements View.OnClickListener
         if (color != -1) {
             textView.setTextColor(color);
         }
-        // hasPadding marks a chosen label. It decides both the background and whether a click
-        // removes or adds.
-        View.OnClickListener listener = hasPadding ? unselectedListener : selectedListener;
+        // Whether the label is chosen decides both the background and whether a click removes or
+        // adds.
+        View.OnClickListener listener = chosen ? unselectedListener : selectedListener;
         textView.setOnClickListener(listener);
         textView.setClickable(true);
 

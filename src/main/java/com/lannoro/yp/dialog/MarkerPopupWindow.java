@@ -98,9 +98,9 @@ public class MarkerPopupWindow extends PopupMenu implements
      */
     public void initData(ArrayList<Business> businessList) {
         viewList = new ArrayList<>();
-        final int codeCount = businessList.size();
+        final int businessCount = businessList.size();
 
-        for (int i = 0; i < codeCount; ++i) {
+        for (int i = 0; i < businessCount; ++i) {
             Business business = businessList.get(i);
 
             View view = getNumberView(mContext, business.listIndex, i == 0);
