@@ -2470,7 +2470,7 @@ public class ResourceApi {
     }
 
     // 游戏验证答案
-    public void GameVerificationAnswer(long ImageId, long taskId, double lat, double lng, String gameCode, String txt, String imgUrl, String language, String token, Callback callback) {
+    public void GameVerificationAnswer(long ImageId, long taskId, double lat, double lng, String gameCode, String answer, String imgUrl, String language, String token, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("token", token);
         JSONObject form = new JSONObject();
@@ -2485,8 +2485,8 @@ public class ResourceApi {
             form.put("longitude", lng);
             // Empty or null text and image URL are left out, so the answer may carry either one,
             // both or neither.
-            if (!TextUtils.isEmpty(txt)) {
-                form.put("answer", txt);
+            if (!TextUtils.isEmpty(answer)) {
+                form.put("answer", answer);
             }
             if (!TextUtils.isEmpty(imgUrl)) {
                 form.put("photo", imgUrl);
@@ -2924,14 +2924,14 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The cardId argument is sent as token. Pages are 10 rows each.
         params.put("token", cardId);
-        JSONObject form = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            form.put("page", currentPage);
-            form.put("size", 10);
+            paging.put("page", currentPage);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", form.toString());
+        params.put("paging", paging.toString());
         appendPublicParameters(params);
         MyLog.e("params", "=========" + params);
         OkHttpUtils.post().url(API.URL_memberCardVoucher_cardVoucherDetail)
@@ -3197,15 +3197,15 @@ public class ResourceApi {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("token", member_Id);
         map.put("criteria", orderExportForm.encoding());
-        JSONObject form = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
             // current_Page is passed through unchanged, with 20 rows per page.
-            form.put("page", current_Page);
-            form.put("size", 20);
+            paging.put("page", current_Page);
+            paging.put("size", 20);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        map.put("paging", form.toString());
+        map.put("paging", paging.toString());
         appendPublicParameters(map);
         MyLog.e("params", "=============" + map);
         OkHttpUtils.post()
@@ -3467,35 +3467,35 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
         params.put("businessAdminId", businessAdminId);
         params.put("token", token);
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
             // "queryAssembleSelect" is a marker, not a status. When it is given, the criteria are
             // a fixed set, couponType and businessId are ignored, and dataStatus is sent as
             // "PUBLISH".
             if (!TextUtils.isEmpty(dataStatus) && dataStatus.equals("queryAssembleSelect")) {
-                strings.put("queryAssembleSelect", true);
-                strings.put("dataStatus", "PUBLISH");
-                strings.put("promotionType", "GROUPON");
-                strings.put("promotionGroupType", "PURCHASE");
+                criteria.put("queryAssembleSelect", true);
+                criteria.put("dataStatus", "PUBLISH");
+                criteria.put("promotionType", "GROUPON");
+                criteria.put("promotionGroupType", "PURCHASE");
             } else {
                 // A couponType of 0 or less means no coupon filter.
                 if (couponType > 0) {
-                    strings.put("couponType", couponType);
+                    criteria.put("couponType", couponType);
                 }
                 if (!TextUtils.isEmpty(businessId)) {
                     // optType 1 is sent only together with businessId.
-                    strings.put("businessId", businessId);
-                    strings.put("optType", 1);
+                    criteria.put("businessId", businessId);
+                    criteria.put("optType", 1);
                 }
                 // JSONObject.put with a null value removes the key, so a null dataStatus leaves
                 // dataStatus out of the criteria.
-                strings.put("dataStatus", dataStatus);
+                criteria.put("dataStatus", dataStatus);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", strings.toString());
+        params.put("criteria", criteria.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -3520,21 +3520,21 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
         params.put("businessAdminId", businessAdminId);
         params.put("token", token);
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
             if (!TextUtils.isEmpty(dataStatus) && dataStatus.equals("queryAssembleSelect")) {
-                strings.put("queryAssembleSelect", true);
-                strings.put("dataStatus", "PUBLISH");
-                strings.put("promotionType", "GROUPON");
-                strings.put("promotionGroupType", "PURCHASE");
+                criteria.put("queryAssembleSelect", true);
+                criteria.put("dataStatus", "PUBLISH");
+                criteria.put("promotionType", "GROUPON");
+                criteria.put("promotionGroupType", "PURCHASE");
             } else {
-                strings.put("dataStatus", dataStatus);
+                criteria.put("dataStatus", dataStatus);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", strings.toString());
+        params.put("criteria", criteria.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -3693,11 +3693,11 @@ public class ResourceApi {
 
     public void Register_Search(int page, int size, String text, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
             // The keyword is always sent, even when it is empty.
-            strings.put("keyword", text);
+            criteria.put("keyword", text);
             // Without a keyword the search is sorted by distance, so coordinates are added.
             if (TextUtils.isEmpty(text)) {
                 if (CustomApplication.getLocation() != null) {
@@ -3705,20 +3705,20 @@ public class ResourceApi {
                     // fixed fallback coordinates are sent, so a distance search always has a
                     // point.
                     if (CustomApplication.getLocation().city != null && !CustomApplication.getLocation().city.equals("")) {
-                        strings.put("latitude", CustomApplication.getLocation().latitude);
-                        strings.put("longitude", CustomApplication.getLocation().longitude);
+                        criteria.put("latitude", CustomApplication.getLocation().latitude);
+                        criteria.put("longitude", CustomApplication.getLocation().longitude);
                     } else {
-                        strings.put("latitude", 22.1868788367);
-                        strings.put("longitude", 113.5429377833);
+                        criteria.put("latitude", 22.1868788367);
+                        criteria.put("longitude", 113.5429377833);
                     }
                 } else {
-                    strings.put("latitude", 22.1868788367);
-                    strings.put("longitude", 113.5429377833);
+                    criteria.put("latitude", 22.1868788367);
+                    criteria.put("longitude", 113.5429377833);
                 }
             }
             // The put is inside the try, so a JSONException leaves the criteria key out entirely
             // rather than sending part of it.
-            params.put("criteria", strings.toString());
+            params.put("criteria", criteria.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3829,16 +3829,16 @@ public class ResourceApi {
         postBuilder.build().execute(callback);
     }
 
-    public void Search(String string, int page, int size, Callback callback) {
+    public void Search(String keyword, int page, int size, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
-            strings.put("keyword", string);
+            criteria.put("keyword", keyword);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria",strings.toString());
+        params.put("criteria",criteria.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -3976,21 +3976,21 @@ public class ResourceApi {
         params.put("businessAdminId", businessAdminId);
         params.put("token", token);
         //form
-        JSONObject strings = new JSONObject();
+        JSONObject form = new JSONObject();
         try {
-            strings.put("shopsId", shopsId);
-            strings.put("orderUserId", userId);
+            form.put("shopsId", shopsId);
+            form.put("orderUserId", userId);
             // A positive shopsMemberId filters by that member. Otherwise optType 1 is sent
             // instead, so the two are never sent together.
             if (shopsMemberId > 0) {
-                strings.put("shopsMemberId", shopsMemberId);
+                form.put("shopsMemberId", shopsMemberId);
             } else {
-                strings.put("optType", 1);
+                form.put("optType", 1);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("form",strings.toString());
+        params.put("form",form.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -4010,9 +4010,9 @@ public class ResourceApi {
 
     public void ShoppingExternalPromotion(Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         // The criteria are always the empty object "{}".
-        params.put("criteria", strings.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         PostBuilder postBuilder = OkHttpUtils.post().url(API.URL_SHOPPING_EXTERNAL_PROMOTION).params(params);
@@ -4192,17 +4192,18 @@ public class ResourceApi {
     /**
      * 收银 会员登陆
      */
-    public void ShopsAdminMemberLogin(String token, String businessAdminId, long shopId, String tel, String no, Callback callback) {
+    public void ShopsAdminMemberLogin(String token, String businessAdminId, long shopId, String tel, String numberIndex, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         JSONObject form = new JSONObject();
         try {
             form.put("shopsId", shopId);
-            // A non-empty phone number takes precedence and no is ignored. Otherwise no must be
-            // non-null, and only "\n" is stripped, so a "\r" stays in the value.
+            // A non-empty phone number takes precedence and numberIndex is ignored. Otherwise
+            // numberIndex must be non-null, and only "\n" is stripped, so a "\r" stays in the
+            // value.
             if (!TextUtils.isEmpty(tel)) {
                 form.put("phone", tel);
             } else {
-                form.put("numberIndex", no.replace("\n", ""));
+                form.put("numberIndex", numberIndex.replace("\n", ""));
             }
 
         } catch (JSONException e) {
@@ -4234,7 +4235,7 @@ public class ResourceApi {
 
 
     // 根据条件搜索/根据编号搜索仓库商品
-    public void ShopsAdminWarehouseGoodsInventoryList(int page, int type, String token, String businessAdminId, long shopId, boolean activeWarning, long warehouseId, long shopSubCategoryId, String str, Callback callback) {
+    public void ShopsAdminWarehouseGoodsInventoryList(int page, int type, String token, String businessAdminId, long shopId, boolean activeWarning, long warehouseId, long shopSubCategoryId, String searchCode, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -4247,16 +4248,16 @@ public class ResourceApi {
             if (warehouseId > 0) {
                 jsonObject.put("warehouseId", warehouseId);
             }
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(searchCode)) {
                 // The search key depends on type: 1 sends goodsCode, 2 sends numberIndex, and any
-                // other value sends specsCode. An empty str sends no code key at all.
+                // other value sends specsCode. An empty searchCode sends no code key at all.
                 String key = "specsCode";
                 if (type == 1) {
                     key = "goodsCode";
                 } else if (type == 2) {
                     key = "numberIndex";
                 }
-                jsonObject.put(key, str);
+                jsonObject.put(key, searchCode);
             }
             if (shopSubCategoryId > 0) {
                 jsonObject.put("shopsSelfCategoryId", shopSubCategoryId);
@@ -5555,13 +5556,13 @@ public class ResourceApi {
     public void ShopsMemberPointSearch(int page, String token, long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("token", token);
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         JSONObject pagingJson = new JSONObject();
         try {
             pagingJson.put("page", page);
@@ -5809,25 +5810,25 @@ public class ResourceApi {
         OkHttpUtils.post().url(API.URL_SHOPS_MEMBER_POINT_EXCHANGE_EVENT_DETAIL).params(params).tag(mTag).build().execute(callback);
     }
 
-    public void ThemtaicBus(int page, int size, HouseForm formss, Callback callback) {
+    public void ThemtaicBus(int page, int size, HouseForm houseForm, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("criteria", formss.encodingBus());
-        JSONObject form = new JSONObject();
+        params.put("criteria", houseForm.encodingBus());
+        JSONObject paging = new JSONObject();
         try {
-            form.put("page", page);
-            form.put("size", size);
+            paging.put("page", page);
+            paging.put("size", size);
             // The paging object is added inside the try, so if building it fails the request goes
             // out with no paging key at all, not an empty one.
-            params.put("paging", form.toString());
+            params.put("paging", paging.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject pagingJson = new JSONObject();
+        JSONObject sorting = new JSONObject();
         try {
             // Sorting is always ascending; only the field comes from the form.
-            pagingJson.put("sortBy", formss.sortBy);
-            pagingJson.put("ascending", true);
-            params.put("sorting", pagingJson.toString());
+            sorting.put("sortBy", houseForm.sortBy);
+            sorting.put("ascending", true);
+            params.put("sorting", sorting.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -5879,11 +5880,11 @@ public class ResourceApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject pagingJsons = new JSONObject();
+        JSONObject sorting = new JSONObject();
         try {
-            pagingJsons.put("sortBy", "DEFAULT");
-            pagingJsons.put("ascending", true);
-            params.put("sorting", pagingJsons.toString());
+            sorting.put("sortBy", "DEFAULT");
+            sorting.put("ascending", true);
+            params.put("sorting", sorting.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -7471,19 +7472,19 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<>();
 
         params.put("token", token);
-        JSONObject resas = new JSONObject();
+        JSONObject form = new JSONObject();
         try {
-            resas.put("targetId", targetId);
-            resas.put("type", type);
-            resas.put("reasonId", reasonId);
-            resas.put("content", content);
+            form.put("targetId", targetId);
+            form.put("type", type);
+            form.put("reasonId", reasonId);
+            form.put("content", content);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The form is one JSON string. Null fields are dropped by org.json rather than sent as
         // null.
-        params.put("form", resas.toString());
+        params.put("form", form.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_HOUSE_RESASONS_APPLY)
@@ -10079,13 +10080,13 @@ public class ResourceApi {
      */
     public void getShopsAutoAddressDetail(long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_SHOPS_AUTO_ADDRESS_DETAIL).params(params).tag(mTag).build().execute(callback);
@@ -10120,13 +10121,13 @@ public class ResourceApi {
      */
     public void getShopsAutoAddressGroupList(long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_SHOPS_AUTO_ADDRESS_GROUP_LIST).params(params).tag(mTag).build().execute(callback);
@@ -10141,13 +10142,13 @@ public class ResourceApi {
      */
     public void getShopsAutoAddressList(long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_SHOPS_AUTO_ADDRESS_LIST).params(params).tag(mTag).build().execute(callback);
