@@ -903,22 +903,22 @@ public class ResourceApi {
 
     public void Browse_click(String memberId,String browseId,String type,final com.lannoro.lib.okhttp.callback.Callback callback){
         final ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject json_json = new JSONObject();
+        JSONObject userCriteria = new JSONObject();
 
         // Fields are put in order. If one put throws, the later ones are skipped, but the object
         // built so far is still sent.
         try {
-            json_json.put("device", CustomApplication.getDeviceIds());
-            json_json.put("memberId", memberId);
+            userCriteria.put("device", CustomApplication.getDeviceIds());
+            userCriteria.put("memberId", memberId);
             // deviceType is the fixed string "1" for every click. The footprint query below sends
             // it as an empty string.
-            json_json.put("deviceType", "1");
-            json_json.put("browseId", browseId);
-            json_json.put("type", type);
+            userCriteria.put("deviceType", "1");
+            userCriteria.put("browseId", browseId);
+            userCriteria.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("usercriteria",json_json.toString());
+        params.put("usercriteria",userCriteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "=========" + params);
         OkHttpUtils.post().url(API.URL_browse_click).params(params).tag(mTag).build().execute(callback);
@@ -927,30 +927,30 @@ public class ResourceApi {
     public void Browse_queryFootprint(int page,String memberId, final com.lannoro.lib.okhttp.callback.Callback callback){
         final ArrayMap<String, String> params = new ArrayMap<>();
         //usercriteria
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject userCriteria = new JSONObject();
         try {
-            json_json_1.put("memberId", memberId);
-            json_json_1.put("device", CustomApplication.getDeviceIds());
+            userCriteria.put("memberId", memberId);
+            userCriteria.put("device", CustomApplication.getDeviceIds());
             // The footprint query sends deviceType, browseId and type as empty strings, so only
             // memberId and device identify the request.
-            json_json_1.put("deviceType","");
-            json_json_1.put("browseId","");
-            json_json_1.put("type", "");
+            userCriteria.put("deviceType","");
+            userCriteria.put("browseId","");
+            userCriteria.put("type", "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("usercriteria", json_json_1.toString());
+        params.put("usercriteria", userCriteria.toString());
 
         //paging
-        JSONObject json_json_3 = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            json_json_3.put("page",page);
+            paging.put("page",page);
             // Page size is fixed at 10 and the caller chooses only the page.
-            json_json_3.put("size", 10);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", json_json_3.toString());
+        params.put("paging", paging.toString());
 
         appendPublicParameters(params);
         MyLog.e("params", "=========" + params);
@@ -1074,14 +1074,14 @@ public class ResourceApi {
 
 
         params.put("businessAdminId", businessAdminId);
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject businessAdminForm = new JSONObject();
         try {
-            json_json_1.put("id", id);
-            json_json_1.put("alias", alias);
+            businessAdminForm.put("id", id);
+            businessAdminForm.put("alias", alias);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("businessAdminForm", json_json_1.toString());
+        params.put("businessAdminForm", businessAdminForm.toString());
 
         params.put("token", token);
 
@@ -1121,55 +1121,55 @@ public class ResourceApi {
         params.put("token", token);
         params.put("businessAdminId", businessAdminId);
 
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
             // With statisType 0 the time and coupon filters are left out, so only the keyword can
             // narrow that list. For other types, a value of 0 or less means that filter is not
             // sent. For example, fromTime 0 with toTime 5000 sends only toUseTime 5000.
             if(statisType != 0){
                 if(fromTime > 0){
-                    json_json_1.put("fromUseTime", fromTime);
+                    criteria.put("fromUseTime", fromTime);
                 }
 
                 if(toTime > 0){
-                    json_json_1.put("toUseTime", toTime);
+                    criteria.put("toUseTime", toTime);
                 }
 
                 // couponId goes out under the key promotionId.
                 if(couponId > 0){
-                    json_json_1.put("promotionId", couponId);
+                    criteria.put("promotionId", couponId);
                 }
 
             }
 
             if(!TextUtils.isEmpty(keyword)){
-                json_json_1.put("keyword", keyword);
+                criteria.put("keyword", keyword);
 
             }
-            params.put("criteria", json_json_1.toString());
+            params.put("criteria", criteria.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        JSONObject json_json_2 = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            json_json_2.put("page",page);
-            json_json_2.put("size", 10);
+            paging.put("page",page);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", json_json_2.toString());
+        params.put("paging", paging.toString());
 
         // Only the scan log request carries a sorting field. Types 1 and 2 send criteria and
         // paging alone.
         if(statisType == 3){//核销记录
-            JSONObject json_json_3 = new JSONObject();
+            JSONObject sorting = new JSONObject();
             try {
-                json_json_3.put("sorting","DEFAULT");
+                sorting.put("sorting","DEFAULT");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            params.put("sorting",json_json_3.toString());
+            params.put("sorting",sorting.toString());
         }
 
         appendPublicParameters(params);
@@ -1328,24 +1328,24 @@ public class ResourceApi {
     public void BusinessAdminr_memberList(String token, int page,String keyword, final com.lannoro.lib.okhttp.callback.Callback callback){
         final ArrayMap<String, String> params = new ArrayMap<>();
 
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
             // keyword is put even when null or empty. A null keyword removes the key, leaving
             // criteria as "{}".
-            json_json_1.put("keyword", keyword);
-            params.put("criteria",json_json_1.toString());
+            criteria.put("keyword", keyword);
+            params.put("criteria",criteria.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        JSONObject json_json_3 = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            json_json_3.put("page",page);
-            json_json_3.put("size", 10);
+            paging.put("page",page);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", json_json_3.toString());
+        params.put("paging", paging.toString());
 
         params.put("token", token);
 
