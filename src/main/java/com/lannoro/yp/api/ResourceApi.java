@@ -2470,7 +2470,7 @@ public class ResourceApi {
     }
 
     // 游戏验证答案
-    public void GameVerificationAnswer(long ImageId, long taskId, double lat, double lng, String gameCode, String answer, String imgUrl, String language, String token, Callback callback) {
+    public void GameVerificationAnswer(long ImageId, long taskId, double lat, double lng, String gameCode, String answerText, String imgUrl, String language, String token, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("token", token);
         JSONObject form = new JSONObject();
@@ -2485,8 +2485,8 @@ public class ResourceApi {
             form.put("longitude", lng);
             // Empty or null text and image URL are left out, so the answer may carry either one,
             // both or neither.
-            if (!TextUtils.isEmpty(answer)) {
-                form.put("answer", answer);
+            if (!TextUtils.isEmpty(answerText)) {
+                form.put("answer", answerText);
             }
             if (!TextUtils.isEmpty(imgUrl)) {
                 form.put("photo", imgUrl);
@@ -10316,17 +10316,17 @@ public class ResourceApi {
      */
     public void getShopsDiscussApply(boolean additional, String token, String targetId, String orderId, String businessId, String shopsId, String goodsId, String contents, List<BeanFileUrl> photosForm, List<BeanTag> attach, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject criteria=new JSONObject();
+        JSONObject discussForm=new JSONObject();
 
         try {
-            criteria.put("targetId", targetId);
-            criteria.put("content", contents);
-            criteria.put("type", "GOODS");
-            criteria.put("orderId", orderId);
-            criteria.put("businessId", businessId);
-            criteria.put("additional", additional);
-            criteria.put("shopsId", shopsId);
-            criteria.put("goodsId", goodsId);
+            discussForm.put("targetId", targetId);
+            discussForm.put("content", contents);
+            discussForm.put("type", "GOODS");
+            discussForm.put("orderId", orderId);
+            discussForm.put("businessId", businessId);
+            discussForm.put("additional", additional);
+            discussForm.put("shopsId", shopsId);
+            discussForm.put("goodsId", goodsId);
 
             JSONArray jsonArray=new JSONArray();
 
@@ -10350,14 +10350,14 @@ public class ResourceApi {
                     }
                 }
             }
-            criteria.put("photos",jsonArray);
+            discussForm.put("photos",jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         params.put("token", token);
         // The comment body travels as one JSON string under "discussForm", not as separate
         // parameters.
-        params.put("discussForm", criteria.toString());
+        params.put("discussForm", discussForm.toString());
         appendPublicParameters(params);
 
         MyLog.e("params", "============" + params);
