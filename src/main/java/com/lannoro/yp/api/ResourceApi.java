@@ -75,10 +75,10 @@ public class ResourceApi {
 	private String mTag;
 
 	/**
-	 * str becomes the tag attached to every request this instance sends.
+	 * The tag is attached to every request this instance sends.
 	 */
-	public ResourceApi(String str) {
-		this.mTag = str;
+	public ResourceApi(String tag) {
+		this.mTag = tag;
 	}
 
 	/**
