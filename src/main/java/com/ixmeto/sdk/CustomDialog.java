@@ -129,7 +129,7 @@ public class CustomDialog extends Dialog {
          */
         public Builder setNegativeButton(String negativeButtonText,
                                          DialogInterface.OnClickListener listener) {
-            this.negativeButtonText = (String) negativeButtonText;
+            this.negativeButtonText = negativeButtonText;
             this.negativeButtonClickListener = listener;
             return this;
         }
@@ -152,7 +152,7 @@ public class CustomDialog extends Dialog {
          */
         public Builder setPositiveButton(String positiveButtonText,
                                          DialogInterface.OnClickListener listener) {
-            this.positiveButtonText = (String) positiveButtonText;
+            this.positiveButtonText = positiveButtonText;
             this.positiveButtonClickListener = listener;
             return this;
         }

@@ -43,7 +43,7 @@ public class CustomImageLoadingListener implements ImageLoadingListener {
 		showProgress(true);
 
 		if (mChangedScaleType) {
-			((ImageView) view).setScaleType(TextUtils.isEmpty(imageUri) ? mScaleType : ImageView.ScaleType.CENTER_CROP);
+			view.setScaleType(TextUtils.isEmpty(imageUri) ? mScaleType : ImageView.ScaleType.CENTER_CROP);
 
 			if (mPadding != 0)
 				view.setPadding(mPadding, mPadding, mPadding, mPadding);

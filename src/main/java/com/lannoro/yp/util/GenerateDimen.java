@@ -18,7 +18,7 @@ public class GenerateDimen {
                     // Scales 1..500 by 1920/1080 and rounds to two decimals. Dividing by 1080.0
                     // keeps the division in double. Example: dp1 = 1.78, dp500 = 888.89.
                     dimenXml.append("<dimen name=\"dp" + (i + 1) + "\">"
-                            + (double) (Math.round((1 * (i + 1) * 1920 / 1080.0) * 100) / 100.0)
+                            + Math.round((1 * (i + 1) * 1920 / 1080.0) * 100) / 100.0
                             + "dp</dimen>\r\n");
                 }
                 dimenXml.append("</resources>");

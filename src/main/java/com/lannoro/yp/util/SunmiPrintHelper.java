@@ -1336,7 +1336,7 @@ public class SunmiPrintHelper {
             for (int i = 0; i < model.getProductView().getBookkeepingPayments().size(); i++) {
                 // Each bookkeeping entry must be a BeanOrders; any other element type throws
                 // ClassCastException here.
-                BeanOrders payment = (BeanOrders) model.getProductView().getBookkeepingPayments().get(i);
+                BeanOrders payment = model.getProductView().getBookkeepingPayments().get(i);
                 if (paymentOptionNames.equals("")) {
                     paymentOptionNames = payment.getTitle() + ":" + decimalFormat.format(payment.getMoney());
                 } else {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RailwayStationItem;
-import com.amap.api.services.route.RouteBusLineItem;
 import com.lannoro.yp.R;
 import com.lannoro.yp.map.util.MapUtils;
 import com.lannoro.yp.map.util.SchemeBusStep;
@@ -163,7 +162,7 @@ public class BusSegmentListAdapter extends BaseAdapter {
                 viewHolder.busDirUp.setVisibility(View.VISIBLE);
                 viewHolder.busDirDown.setVisibility(View.VISIBLE);
                 // Only the first candidate line of the step is shown.
-                viewHolder.busLineName.setText(((RouteBusLineItem) item.getBusLines().get(0)).getBusLineName());
+                viewHolder.busLineName.setText(item.getBusLines().get(0).getBusLineName());
                 viewHolder.busStationNum.setVisibility(View.GONE);
                 viewHolder.busExpandImage.setVisibility(View.GONE);
                 viewHolder.bus_station_btn.setVisibility(View.VISIBLE);
@@ -265,7 +264,7 @@ public class BusSegmentListAdapter extends BaseAdapter {
             mItem = mBusStepList.get(position);
             if (mItem.isBus()) {
                 if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(MapUtils.getSimpleBusLineName(((RouteBusLineItem) mItem.getBusLines().get(0)).getBusLineName()));
+                    mOnItemClickLitener.onItemClick(MapUtils.getSimpleBusLineName(mItem.getBusLines().get(0).getBusLineName()));
                 }
             } else if (mItem.isRailway()) {
                 // The expanded flag lives in the ViewHolder, so it follows the recycled view and

@@ -42,7 +42,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 
 /**
  * 扫一扫: reads a QR or bar code with the camera, or from a picture picked from the album, and
@@ -289,7 +288,7 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
         Intent intent = getIntent();
         if (intent.getSerializableExtra("game") != null) {
             Intent result = new Intent();
-            result.putExtra("game", (Serializable) intent.getSerializableExtra("game"));
+            result.putExtra("game", intent.getSerializableExtra("game"));
             result.putExtra("answerCode", text);
             returnResult(10001, result);
         } else if (intent.getStringExtra("GoodsSearchActivity") != null) {
