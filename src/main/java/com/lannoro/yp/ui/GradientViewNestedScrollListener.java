@@ -47,7 +47,7 @@ public class GradientViewNestedScrollListener implements NestedScrollView.OnScro
     }
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i2, int i3) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int scrollDistance = mScrollDistance > 0 ? mScrollDistance: mView.getBottom();
         if(scrollY <= scrollDistance){
             // Example: scrollY 100 over a distance of 200 gives 0.5, so alpha is 127.

@@ -652,52 +652,52 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 						String[] split_html= year_.split("\\.");
 						String[] split_year = split_html[1].split("\\?");
 						String[] year = split_year.length > 1 ? split_year[1].split("&") : new String[0];
-						String Intent1 = null;
-						String Intent2 = null;
+						String session = null;
+						String type = null;
 						
 						String qrcode = split_html[0];
 						// with three parameters the first one is skipped
 						for (int j = 0; j < year.length; j++) {
 							String[] split_year2 = year[j].split("=");
-							// For example, "abc.html?a=1&b=2&c=3" gives qrcode "abc", Intent1 "2"
-							// and Intent2 "3". With two pairs, the first and second values are
+							// For example, "abc.html?a=1&b=2&c=3" gives qrcode "abc", session "2"
+							// and type "3". With two pairs, the first and second values are
 							// used instead.
 							if (year.length == 3) {
 								if (j == 1) {
-									Intent1 = split_year2[1];
+									session = split_year2[1];
 								}else if (j == 2) {
-									Intent2 = split_year2[1];
+									type = split_year2[1];
 								}
 							}else {
 								if (j == 0) {
-									Intent1 = split_year2[1];
+									session = split_year2[1];
 								}else if (j == 1) {
-									Intent2 = split_year2[1];
+									type = split_year2[1];
 								}
 							}
 						}
 						// The link is consumed once the request starts.
-						BoothQrcodeDetail(qrcode, Intent1, Intent2);
+						BoothQrcodeDetail(qrcode, session, type);
 						return true;
 					}else {
 						// In the form without .html, piece 0 is skipped. For example,
-						// "p&q=A&r=B&s=C" gives qrcode "A", Intent1 "B" and Intent2 "C".
+						// "p&q=A&r=B&s=C" gives qrcode "A", session "B" and type "C".
 						if (year_.indexOf("&") != -1) {
 							String[] split_year = year_.split("&");
-							String Intent1 = null;
-							String Intent2 = null;
+							String session = null;
+							String type = null;
 							String qrcode = null;
 							for (int j = 1; j < split_year.length; j++) {
 								String[] split_year2 = split_year[j].split("=");
 								if (j == 1) {
 									qrcode = split_year2[1];
 								}else if (j == 2) {
-									Intent1 = split_year2[1];
+									session = split_year2[1];
 								}else if (j == 3) {
-									Intent2 = split_year2[1];
+									type = split_year2[1];
 								}
 							}
-							BoothQrcodeDetail(qrcode, Intent1, Intent2);
+							BoothQrcodeDetail(qrcode, session, type);
 							return true;
 						}
 					}
@@ -888,8 +888,8 @@ public class ThematicInfoWindowAdapter implements AMap.InfoWindowAdapter{
 	 * Sends the scanned booth values to the API. Each returned position opens the booth's detail
 	 * page, and also the AR screen unless ARCore availability is still being determined.
 	 */
-	public void BoothQrcodeDetail(String qrcode,String Intent1,String Intent2) {
-		mResourceApi.BoothQrcodeDetail(qrcode, Intent1, Intent2, new JSONObjectCallback() {
+	public void BoothQrcodeDetail(String qrcode,String session,String type) {
+		mResourceApi.BoothQrcodeDetail(qrcode, session, type, new JSONObjectCallback() {
 			@Override
 			public void onResponse(JSONObject response) {
 				Log.e("response","======="+response);

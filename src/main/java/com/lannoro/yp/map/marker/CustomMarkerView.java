@@ -155,12 +155,12 @@ public class CustomMarkerView {
     /**
      * Calls the listener synchronously, before returning the view.
      */
-    public static View loadIconView(Context mContext, boolean Ed, String iconName, int iconID, OnMarkerListener markerListener) {
+    public static View loadIconView(Context mContext, boolean selection, String iconName, int iconID, OnMarkerListener markerListener) {
         View markerView = LayoutInflater.from(mContext).inflate(R.layout.housing_marker_icon, null);
         FrameLayout iconBg = (FrameLayout) markerView.findViewById(R.id.housing_bg);
         TextView textContent = (TextView) markerView.findViewById(R.id.text_content);
 
-        if (Ed) {
+        if (selection) {
             iconBg.setBackgroundResource(R.drawable.housing_marker_icon_bg_ed);
             textContent.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {

@@ -376,8 +376,8 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
                     showCouponMessage(getString(R.string.System_exception));
                     return;
                 }
-                int oc = response.optInt("errorCode", -1);
-                if (oc == 0) {
+                int errorCode = response.optInt("errorCode", -1);
+                if (errorCode == 0) {
                     JSONObject data = response.optJSONObject("data");
                     BeanCoupon beanCoupon = null;
                     if (data != null && data.optJSONObject("coupon") != null) {
@@ -399,17 +399,17 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
                     }
                     startActivity(intent);
                     finish();
-                } else if (oc == 111601) {
+                } else if (errorCode == 111601) {
                     showCouponMessage(getString(R.string.Coupon_used));
-                } else if (oc == 111602) {
+                } else if (errorCode == 111602) {
                     showCouponMessage(getString(R.string.Coupon_expired));
-                } else if (oc == 111603) {
+                } else if (errorCode == 111603) {
                     showCouponMessage(getString(R.string.Coupon_under));
-                } else if (oc == 111609) {
+                } else if (errorCode == 111609) {
                     showCouponMessage(getString(R.string.unsuccessfully_exist));
-                } else if (oc == 111604) {
+                } else if (errorCode == 111604) {
                     showCouponMessage(getString(R.string.Coupon_belong_business));
-                } else if (oc == 170401) {
+                } else if (errorCode == 170401) {
                     DialogUtils.showToast(CaptureActivity.this, getString(R.string.account_login_device));
                     IntentBuilder.startLoginActivity(CaptureActivity.this);
                     finish();
