@@ -289,8 +289,7 @@ public class JSONUtils {
      * JSONException.
      */
     public static JSONObject getJSONObject(Context context, String fileName) throws JSONException {
-        String json = readAssetRes(context, fileName);
-        return new JSONObject(json);
+        return new JSONObject(readAssetRes(context, fileName));
     }
 
     /**

@@ -62,21 +62,18 @@ public class StringUtils {
             // Text between two tags is added only when it is non-empty, so adjacent tags yield no
             // empty entries.
             if (mc.start() > index) {
-                String str1 = targetStr.substring(index, mc.start());
                 // 添加非image标签之前的文字
-                list.add(str1);
+                list.add(targetStr.substring(index, mc.start()));
             }
 
             // 添加image标签之间的文字
-            String temp = targetStr.substring(mc.start(), mc.end());
-            list.add(temp);
+            list.add(targetStr.substring(mc.start(), mc.end()));
             index = mc.end();
         }
 
         // This keeps any text after the last tag. An empty input gives an empty list.
         if (index != targetStr.length()) {
-            String content = targetStr.substring(index, targetStr.length());
-            list.add(content);
+            list.add(targetStr.substring(index, targetStr.length()));
         }
         return list;
     }
@@ -277,8 +274,7 @@ public class StringUtils {
         if (TextUtils.isEmpty(string)) {
             return null;
         }
-        String[] labels = string.split(LABEL_SEPARATOR);
-        return labels;
+        return string.split(LABEL_SEPARATOR);
     }
 
 }

@@ -477,12 +477,9 @@ public class TimeUtils {
 			// day. Failure returns 0, the same value as the epoch.
 			d = sdf.parse(user_time);
 		} catch (ParseException e) {
-			long l = 0;
-			return l;
+			return 0;
 		}
-		long l = d.getTime();
-
-		return l;
+		return d.getTime();
 	}
 
 	public static long getStringToDate_(String user_time) {
@@ -491,12 +488,9 @@ public class TimeUtils {
 		try {
 			d = sdf.parse(user_time);
 		} catch (ParseException e) {
-			long l = 0;
-			return l;
+			return 0;
 		}
-		long l = d.getTime();
-
-		return l;
+		return d.getTime();
 	}
 
 	public static long getStringToDate_2(String user_time) {
@@ -505,12 +499,9 @@ public class TimeUtils {
 		try {
 			d = sdf.parse(user_time);
 		} catch (ParseException e) {
-			long l = 0;
-			return l;
+			return 0;
 		}
-		long l = d.getTime();
-
-		return l;
+		return d.getTime();
 	}
 	
 	public static long getStringToDate_3(String user_time) {
@@ -519,12 +510,9 @@ public class TimeUtils {
 		try {
 			d = sdf.parse(user_time);
 		} catch (ParseException e) {
-			long l = 0;
-			return l;
+			return 0;
 		}
-		long l = d.getTime();
-
-		return l;
+		return d.getTime();
 	}
 	
 	/**
@@ -586,8 +574,7 @@ public class TimeUtils {
 			return null;
 		}
 		try {
-			Date d = new Date(time);
-			return d;
+			return new Date(time);
 		} catch (Exception e) {
 			return null;
 		}

@@ -139,11 +139,9 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder holder;
         // attachToRoot is false because RecyclerView adds the view itself. The parent is only used
         // for layout params.
-        holder = new RecyclerViewHolder(mInflater.inflate(mItemLayoutId, parent, false));
-        return holder;
+        return new RecyclerViewHolder(mInflater.inflate(mItemLayoutId, parent, false));
     }
 
     public void onItemChanged(int pos) {
