@@ -52,10 +52,10 @@ public class TagTextView extends LinearLayout {
                 tag_tv_content.setBackgroundResource(R.drawable.boder_goods_unselected);
             }
         } else if(type==99){
-            // -1 is MATCH_PARENT, giving full width, 50dp height and a 10dp top margin. These
+            // MATCH_PARENT gives full width, with 50dp height and a 10dp top margin. These
             // changes to tag_layout and the delete icon stay if setSelcet is later called with
             // another type.
-            LayoutParams lp = new LayoutParams(-1, DisplayUtil.dip2px(context,50f));// 创建布局管理
+            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(context,50f));// 创建布局管理
             lp.topMargin=DisplayUtil.dip2px(context,10f);
             tag_layout.setLayoutParams(lp);
             tag_tv_content.setBackgroundResource(0);
