@@ -18,10 +18,10 @@ import java.util.List;
 public class PermissionUtils {
     /**
      * Requests only the permissions not yet granted. The answer arrives in
-     * onRequestPermissionsResult with flag as the request code. Returns true only when every
+     * onRequestPermissionsResult with requestCode. Returns true only when every
      * permission is already granted, including for an empty array.
      */
-    public static boolean checkPermission(Activity activity, String[] Permissions, int flag) {
+    public static boolean checkPermission(Activity activity, String[] Permissions, int requestCode) {
         List<String> needApply = new ArrayList<String>();
         for (String permition : Permissions) {
             if (ContextCompat.checkSelfPermission(activity, permition) != PackageManager.PERMISSION_GRANTED) {
@@ -29,7 +29,7 @@ public class PermissionUtils {
             }
         }
         if (needApply.size() > 0) {
-            activity.requestPermissions(needApply.toArray(new String[needApply.size()]), flag);
+            activity.requestPermissions(needApply.toArray(new String[needApply.size()]), requestCode);
             return false;
         } else {
             return true;
