@@ -64,11 +64,11 @@ public class GradientToolbarOnScrollingListener extends RecyclerView.OnScrollLis
      */
     private int getAlpha(int distance) {
         // getBottom() is 0 before layout, and then any positive offset yields 255.
-        int flag = mScrollDistance > 0 ? mScrollDistance : mToolbar.getBottom();
+        int scrollLimit = mScrollDistance > 0 ? mScrollDistance : mToolbar.getBottom();
         int alpha;
-        if (distance > flag) alpha = 255;
+        if (distance > scrollLimit) alpha = 255;
         else if (distance < minDist) alpha = 0;
-        else alpha = Math.round((float) (distance - minDist) / (flag - minDist) * 255);
+        else alpha = Math.round((float) (distance - minDist) / (scrollLimit - minDist) * 255);
         return alpha;
     }
 
