@@ -191,8 +191,8 @@ public class StringUtils {
         // "*" lets an empty string count as numeric. Only ASCII digits are accepted, with no sign
         // or decimal point.
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;

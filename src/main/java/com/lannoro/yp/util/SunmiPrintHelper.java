@@ -1500,11 +1500,11 @@ public class SunmiPrintHelper {
                     // by type, so the two must agree for item rows to line up under the header.
                     // "BACKKITCHEN" gives the two-column row of name and count with no price.
                     if (kitchenType.equals("BACKKITCHEN")) {
-                        String isGift = "";
+                        String giftLabel = "";
                         if (data_.isGift()) {
-                            isGift = " 赠送";
+                            giftLabel = " 赠送";
                         } else {
-                            isGift = "";
+                            giftLabel = "";
                         }
                         String goodsName = "";
                         // The kitchen row prefers the full name and falls back to the sign name;
@@ -1556,18 +1556,18 @@ public class SunmiPrintHelper {
                             // toppings, set-meal text, gift marker, ID and remark with no other
                             // separators. For example, Tea with spec Large, topping A, marked as a
                             // gift with remark x, gives "Tea(Large)加料:A 赠送(備注:x)".
-                            text = new String[]{goodsName + feeding + features + isGift + UPC + remark, data_.getCount() + ""};
+                            text = new String[]{goodsName + feeding + features + giftLabel + UPC + remark, data_.getCount() + ""};
                         } else {
-                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + isGift + UPC + remark, data_.getCount() + ""};
+                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + giftLabel + UPC + remark, data_.getCount() + ""};
                         }
                         int[] width = new int[]{30, 15};
                         SunmiPrintHelper.getInstance().printTable(text, width, new int[]{0, 1});
                     } else {
-                        String isGift = "";
+                        String giftLabel = "";
                         if (data_.isGift()) {
-                            isGift = " 赠送";
+                            giftLabel = " 赠送";
                         } else {
-                            isGift = "";
+                            giftLabel = "";
                         }
                         String specificationsData = "";
                         if (data_.getGoodsInventory() != null) {
@@ -1622,9 +1622,9 @@ public class SunmiPrintHelper {
                         if (TextUtils.isEmpty(specificationsData)) {
                             // The count column is the raw count as text. The price column is the
                             // unit price, not price times count.
-                            text = new String[]{goodsName + feeding + features + isGift + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
+                            text = new String[]{goodsName + feeding + features + giftLabel + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
                         } else {
-                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + isGift + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
+                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + giftLabel + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
                         }
                         int[] width = new int[]{30, 10, 10};
                         SunmiPrintHelper.getInstance().printTable(text, width, new int[]{0, 1, 2});
@@ -2501,11 +2501,11 @@ public class SunmiPrintHelper {
                     }
                     total += data_.getCount();
                     if (kitchenType.equals("BACKKITCHEN")) {
-                        String isGift = "";
+                        String giftLabel = "";
                         if (data_.isGift()) {
-                            isGift = " 赠送";
+                            giftLabel = " 赠送";
                         } else {
-                            isGift = "";
+                            giftLabel = "";
                         }
                         String specificationsData = "";
                         if (data_.getGoodsInventory() != null) {
@@ -2544,18 +2544,18 @@ public class SunmiPrintHelper {
 
                         String[] text;
                         if (TextUtils.isEmpty(specificationsData)) {
-                            text = new String[]{goodsName + feeding + features + isGift + UPC + remark, data_.getCount() + ""};
+                            text = new String[]{goodsName + feeding + features + giftLabel + UPC + remark, data_.getCount() + ""};
                         } else {
-                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + isGift + UPC + remark, data_.getCount() + ""};
+                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + giftLabel + UPC + remark, data_.getCount() + ""};
                         }
                         int[] width = new int[]{30, 15};
                         SunmiPrintHelper.getInstance().printTable(text, width, new int[]{0, 1});
                     } else {
-                        String isGift = "";
+                        String giftLabel = "";
                         if (data_.isGift()) {
-                            isGift = " 赠送";
+                            giftLabel = " 赠送";
                         } else {
-                            isGift = "";
+                            giftLabel = "";
                         }
                         String specificationsData = "";
                         if (data_.getGoodsInventory() != null) {
@@ -2606,9 +2606,9 @@ public class SunmiPrintHelper {
                         }
                         String[] text;
                         if (TextUtils.isEmpty(specificationsData)) {
-                            text = new String[]{goodsName + feeding + features + isGift + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
+                            text = new String[]{goodsName + feeding + features + giftLabel + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
                         } else {
-                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + isGift + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
+                            text = new String[]{goodsName + "(" + specificationsData + ")" + feeding + features + giftLabel + UPC + remark, data_.getCount() + "", PricePrefix + decimalFormat.format(money)};
                         }
                         int[] width = new int[]{30, 10, 10};
                         SunmiPrintHelper.getInstance().printTable(text, width, new int[]{0, 1, 2});
