@@ -76,7 +76,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J20 to J22: accounts, profile and settings, favourites, history and messages. */
+/** Accounts, profile and settings, favourites, history and messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
@@ -122,7 +122,7 @@ public class AccountJobsTest {
         ActivityController<MainActivity> home = open(register);
         assertEquals("+853" + PHONE, nickName(home.get()));
 
-        home = logIn(loginScreen(logOut(home)), "avatar@example.com", "avatar123"); // J20: a number bound to a member, not as its account, is not registered anew
+        home = logIn(loginScreen(logOut(home)), "avatar@example.com", "avatar123"); // a number bound to a member, not as its account, is not registered anew
         click(home.get(), R.id.setting_tel);
         ModifyPhoneActivity bind = App.next(home.get(), ModifyPhoneActivity.class);
         type(bind, R.id.phone_edtx_tel, "66123457");
@@ -155,7 +155,7 @@ public class AccountJobsTest {
         home = open(login);
         assertEquals("+853" + PHONE, nickName(home.get()));
 
-        login = loginScreen(logOut(home)); // J20: a number with no account logs in by its code and is signed up
+        login = loginScreen(logOut(home)); // a number with no account logs in by its code and is signed up
         click(login, R.id.register_agreement_layout);
         type(login, R.id.login_edtx_tel, "66000012");
         click(login, R.id.login_btn_code);
@@ -265,7 +265,7 @@ public class AccountJobsTest {
         click(password, R.id.pw_btn_save);
         assertEquals(password.getString(R.string.successfully_login), dialog());
         confirm();
-        LoginActivity login = App.next(password, LoginActivity.class); // J20: logged in with the mobile number bound above
+        LoginActivity login = App.next(password, LoginActivity.class); // logged in with the mobile number bound above
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_tx_layout);
         type(login, R.id.login_edtx_tel, "66654321");
@@ -275,17 +275,17 @@ public class AccountJobsTest {
         main = home.get();
         assertEquals("Harbour Fan", nickName(main));
 
-        home = logIn(loginScreen(logOut(home)), "saver@example.com", "saver123"); // J21: another member can't take the number bound above
+        home = logIn(loginScreen(logOut(home)), "saver@example.com", "saver123"); // another member can't take the number bound above
         click(home.get(), R.id.setting_tel);
         phone = App.next(home.get(), ModifyPhoneActivity.class);
         type(phone, R.id.phone_edtx_tel, "66654321");
         click(phone, R.id.phone_btn_code);
-        assertEquals(phone.getString(R.string.mobile_registered), dialog()); // J20: refused at Get code
+        assertEquals(phone.getString(R.string.mobile_registered), dialog()); // refused at Get code
         type(phone, R.id.phone_edtx_code, sentCode("+85366654321"));
         click(phone, R.id.phone_btn_Next);
         assertEquals(phone.getString(R.string.Account_locked), dialog());
         phone.finish();
-        login = loginScreen(logOut(home)); // J20: the password reset through the bound number
+        login = loginScreen(logOut(home)); // the password reset through the bound number
         click(login, R.id.register_agreement_layout);
         click(login, R.id.login_tx_layout);
         reset(login, "66654321", "harbour3");

@@ -89,7 +89,7 @@ public class GuideJobsTest {
     public final TestRule shot = App.shot();
 
 
-    /** J03: keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. A keyword that finds nothing leaves no row. */
+    /** Keyword suggestions open a trading area, whose category lists its businesses there; a subcategory lists its own. A keyword that finds nothing leaves no row. */
     @Test
     public void findBusinesses() throws Exception {
         MainActivity main = App.start();
@@ -142,7 +142,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(found, "Lotus Lane Café"));
     }
 
-    /** J03: a member's Bookmarks keep the business bookmarked; the list narrows to a point picked on the map: sorted by distance, then within a range set on the slider. */
+    /** A member's Bookmarks keep the business bookmarked; the list narrows to a point picked on the map: sorted by distance, then within a range set on the slider. */
     @Test
     public void filterAndSortAroundPickedPoint() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234");
@@ -225,7 +225,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.confirm)));
     }
 
-    /** J04: a listed business shows its info, offers and reviews; a correction needs a contact, then is sent. */
+    /** A listed business shows its info, offers and reviews; a correction needs a contact, then is sent. */
     @Test
     public void businessDetailAndCorrection() throws Exception {
         MainActivity main = App.start();
@@ -250,11 +250,11 @@ public class GuideJobsTest {
         StandIn.settle(1000);
         assertEquals(correction.getString(R.string.correction_submit_success), ShadowToast.getTextOfLatestToast());
         assertTrue(correction.isFinishing());
-        App.tap(detail, detail.getString(R.string.Shop)); // J04: the link to the business's shop
+        App.tap(detail, detail.getString(R.string.Shop)); // the link to the business's shop
         assertTrue(App.shows(App.next(detail, StoreActivity.class), "Lotus Lane Café Online"));
     }
 
-    /** J04: a member reviews a finished order with star ratings (text too short first); the merchant finds it in review management and answers it; the business's reviews, then all of them by class, show it with its author, date, stars and the answer. */
+    /** A member reviews a finished order with star ratings (text too short first); the merchant finds it in review management and answers it; the business's reviews, then all of them by class, show it with its author, date, stars and the answer. */
     @Test
     public void writeReviewAndReadIt() throws Exception {
         ActivityController<MainActivity> home = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234");
@@ -301,7 +301,7 @@ public class GuideJobsTest {
         App.click(send);
         StandIn.settle(1500);
         assertEquals(answer.getString(R.string.Send_successfully), ShadowToast.getTextOfLatestToast());
-        App.click(answer, R.id.comments_tv_supportCount); // J14: a like of the review, opened again, stays
+        App.click(answer, R.id.comments_tv_supportCount); // a like of the review, opened again, stays
         StandIn.settle(1000);
         answer.onBackPressed();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(reviews);
@@ -328,7 +328,7 @@ public class GuideJobsTest {
         assertEquals(4.5f, ((RatingBar) mine.findViewById(R.id.evaluation_ratingbar)).getRating(), 0.01f); // Taste 4, Service as it stood, 5
     }
 
-    /** J04: a review in a list opens in its own screen and is reported there; a reason is asked for first. J14: a reply under it is counted on the guide. */
+    /** A review in a list opens in its own screen and is reported there; a reason is asked for first. A reply under it is counted on the guide. */
     @Test
     public void reportReview() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
@@ -341,13 +341,13 @@ public class GuideJobsTest {
         CommentsDetailActivity comment = App.next(article, CommentsDetailActivity.class);
         assertTrue(App.shows(comment, "Ana"));
         assertTrue(App.shows(comment, "Go early, the tarts sell out by ten."));
-        App.type(comment, R.id.comments_edtx_reply, "Seven is early enough on weekdays."); // J14: a reply under the seeded comment
+        App.type(comment, R.id.comments_edtx_reply, "Seven is early enough on weekdays."); // a reply under the seeded comment
         App.click(comment, R.id.comments_tx_send);
         StandIn.settle(1000);
         assertTrue(App.shows(comment, "Seven is early enough on weekdays."));
         App.click(comment, R.id.comments_report);
         ReportActivity report = App.next(comment, ReportActivity.class);
-        RecyclerView reasons = report.findViewById(R.id.report_rv_content); // J14: each reason reads its title
+        RecyclerView reasons = report.findViewById(R.id.report_rv_content); // each reason reads its title
         for (int i = 0; i < reasons.getAdapter().getItemCount(); i++) {
             assertFalse(((TextView) App.row(reasons, i).findViewById(R.id.hours_tv_content)).getText().toString().isEmpty());
         }
@@ -364,7 +364,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // its row on the guide counts the reply
     }
 
-    /** J14: a member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed. */
+    /** A member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed. */
     @Test
     public void commentOnAGuide() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -397,8 +397,8 @@ public class GuideJobsTest {
         comment.onBackPressed();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
         StandIn.settle(1000);
-        assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // J14: back on the guide, the comment row counts its reply
-        tap(article, "Start at the temple before the crowds."); // J14: a like on its detail stays, on the guide and opened again
+        assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // back on the guide, the comment row counts its reply
+        tap(article, "Start at the temple before the crowds."); // a like on its detail stays, on the guide and opened again
         comment = App.next(article, CommentsDetailActivity.class);
         assertEquals(R.drawable.comments_like_icon, picture(comment.findViewById(R.id.comments_content_layout), R.id.comments_tv_supportCount)); // with the pictures its reply's row shows
         assertEquals(R.drawable.comments_step_icon, picture(comment.findViewById(R.id.comments_content_layout), R.id.comments_tv_despiseCount));
@@ -410,13 +410,13 @@ public class GuideJobsTest {
         assertEquals("1", supportCount(MerchantSetupJobsTest.row(article, R.id.strategy_rv_comments, "Start at the temple before the crowds.")));
         tap(article, "Start at the temple before the crowds.");
         assertEquals("1", supportCount(App.next(article, CommentsDetailActivity.class).getWindow().getDecorView()));
-        tap(guides, "Food walks"); // J14: the guide's row counts its comment and its opens
+        tap(guides, "Food walks"); // the guide's row counts its comment and its opens
         View row = MerchantSetupJobsTest.row(App.next(guides, StrategyListActivity.class), R.id.strategy_rv_content, "A morning in the Old Quarter");
         assertEquals("1", ((TextView) row.findViewById(R.id.strategy_tv_despiseCount)).getText().toString());
         assertEquals("4 views", ((TextView) row.findViewById(R.id.strategy_tv_broCount)).getText().toString());
     }
 
-    /** J13: the home tab's events open the list by type; an event opens; bookmarking asks for a login. */
+    /** The home tab's events open the list by type; an event opens; bookmarking asks for a login. */
     @Test
     public void events() throws Exception {
         MainActivity main = App.start();
@@ -446,7 +446,7 @@ public class GuideJobsTest {
         App.next(detail, LoginActivity.class);
     }
 
-    /** J13: a member finds an event by keyword, bookmarks it (opened again, its tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
+    /** A member finds an event by keyword, bookmarks it (opened again, its tap asks to remove it) and shares it: WeChat is not installed, Facebook opens its share screen. */
     @Test
     public void eventSearchBookmarkShare() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start());
@@ -483,7 +483,7 @@ public class GuideJobsTest {
         assertEquals(FacebookActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J14: guides open by theme and by search; an article shows its comments; its links open app screens. */
+    /** Guides open by theme and by search; an article shows its comments; its links open app screens. */
     @Test
     public void travelGuides() throws Exception {
         StrategyActivity guides = guides(App.start());

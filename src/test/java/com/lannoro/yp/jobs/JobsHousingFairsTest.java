@@ -94,7 +94,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 jobs, J16 housing, J17 exhibitions, J18 AR envelopes and the adventure game. */
+/** Jobs, housing, exhibitions, AR envelopes and the adventure game. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobsHousingFairsTest {
@@ -125,13 +125,13 @@ public class JobsHousingFairsTest {
         type(jobs, R.id.keyword_edittext, "Plumber");
         assertTrue(App.shows(jobs, jobs.getString(R.string.no_record)));
         App.tap(((DropDownMenu) jobs.findViewById(R.id.recruitment_dropDownMenu)).tabMenuView, jobs.getString(R.string.category_filter));
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.confirm)); // J15: the filter panel's Confirm
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jobs.getString(R.string.confirm)); // the filter panel's Confirm
         StandIn.settle(1500);
         assertTrue(App.shows(jobs, jobs.getString(R.string.no_record)));
         type(jobs, R.id.keyword_edittext, "");
         App.tap(((DropDownMenu) jobs.findViewById(R.id.recruitment_dropDownMenu)).tabMenuView, jobs.getString(R.string.category_filter));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(App.shows(panel, jobs.getString(R.string.Housing_Area)) && App.shows(panel, "Pier Row") && App.shows(panel, jobs.getString(R.string.position_label_work))); // J15: sections from the jobs
+        assertTrue(App.shows(panel, jobs.getString(R.string.Housing_Area)) && App.shows(panel, "Pier Row") && App.shows(panel, jobs.getString(R.string.position_label_work))); // sections from the jobs
         App.tap(panel, jobs.getString(R.string.menu_group_category));
         App.tap(panel, "Shopping");
         App.tap(panel, jobs.getString(R.string.confirm));
@@ -217,13 +217,13 @@ public class JobsHousingFairsTest {
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, range.getHeight() / 2f, 0));
         range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20 + 0.065f * track, range.getHeight() / 2f, 0));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-100000)")); // J15: the bar reaches 100000
+        assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-100000)")); // the bar reaches 100000
         App.tap(dialog, jobs.getString(R.string.OK));
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Repair technician"));
         assertFalse(App.shows(list, "Shop assistant"));
         assertFalse(App.shows(list, "Barista (part time)"));
-        App.tap(menu.tabMenuView, "6000-100000"); // J15: the tab names the range picked
+        App.tap(menu.tabMenuView, "6000-100000"); // the tab names the range picked
         setRange(menu);
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(App.shows(dialog, jobs.getString(R.string.Salary_range) + "(6000-100000)"));
@@ -329,19 +329,19 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         App.tap(list, "Old Quarter shop front on Lotus Lane");
         HousingDetailActivity shop = App.next(shops, HousingDetailActivity.class);
-        dial(shop, "+000 2880 0202"); // J16: the seeded shop's owner
-        App.tap(shop, shop.getString(R.string.Tip_off)); // J16: its Report link
+        dial(shop, "+000 2880 0202"); // the seeded shop's owner
+        App.tap(shop, shop.getString(R.string.Tip_off)); // its Report link
         App.next(shop, ReportActivity.class);
         assertFalse(App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
         App.tap(((DropDownMenu) shops.findViewById(R.id.housing_dropDownMenu)).tabMenuView, shops.getString(R.string.category_filter));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.tap(panel, shops.getString(R.string.Area_large));
-        App.tap(panel, shops.getString(R.string.confirm)); // J16: the filter panel's Confirm
+        App.tap(panel, shops.getString(R.string.confirm)); // the filter panel's Confirm
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         DropDownMenu menu = shops.findViewById(R.id.housing_dropDownMenu);
         App.tap(menu.tabMenuView, shops.getString(R.string.Housing_Area));
-        option(menu, "400以下"); // J16: the Area tab lists the floor-area ranges, a later pick replacing this one
+        option(menu, "400以下"); // the Area tab lists the floor-area ranges, a later pick replacing this one
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Old Quarter shop front on Lotus Lane"));
         App.tap(menu.tabMenuView, "400以下");
@@ -354,15 +354,15 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && App.shows(list, "Room in a shared flat, Lotus Garden Tower"));
         App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
         panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(App.shows(panel, rent.getString(R.string.Apartement)) && App.shows(panel, rent.getString(R.string.Age_building))); // J16: the types the houses hold, the ranges set
-        App.tap(panel, "10-30年"); // J16: a building age range
+        assertTrue(App.shows(panel, rent.getString(R.string.Apartement)) && App.shows(panel, rent.getString(R.string.Age_building))); // the types the houses hold, the ranges set
+        App.tap(panel, "10-30年"); // a building age range
         App.tap(panel, rent.getString(R.string.confirm));
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Room in a shared flat, Lotus Garden Tower") && !App.shows(list, "Sea-view two-bedroom flat, Harbour Court"));
         App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
         panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         App.tap(panel, "10-30年");
-        App.tap(panel, "10-40" + rent.getString(R.string.Floor_)); // J16: a floor range
+        App.tap(panel, "10-40" + rent.getString(R.string.Floor_)); // a floor range
         App.tap(panel, rent.getString(R.string.confirm));
         StandIn.settle(1500);
         assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && !App.shows(list, "Room in a shared flat, Lotus Garden Tower"));
@@ -372,14 +372,14 @@ public class JobsHousingFairsTest {
         App.tap(panel, rent.getString(R.string.Fine_decoration));
         App.tap(panel, rent.getString(R.string.confirm));
         StandIn.settle(1500);
-        assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && !App.shows(list, "Room in a shared flat, Lotus Garden Tower")); // J16: a decoration picked narrows the list
+        assertTrue(App.shows(list, "Sea-view two-bedroom flat, Harbour Court") && !App.shows(list, "Room in a shared flat, Lotus Garden Tower")); // a decoration picked narrows the list
         App.tap(((DropDownMenu) rent.findViewById(R.id.housing_dropDownMenu)).tabMenuView, rent.getString(R.string.category_filter));
         panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(App.shows(panel, rent.getString(R.string.category_sort)) && App.shows(panel, rent.getString(R.string.filter_rent_sharing))); // J16: the sections' words
+        assertTrue(App.shows(panel, rent.getString(R.string.category_sort)) && App.shows(panel, rent.getString(R.string.filter_rent_sharing))); // the sections' words
         App.tap(panel, rent.getString(R.string.Shared_rent));
         App.tap(panel, rent.getString(R.string.confirm));
         StandIn.settle(1500);
-        assertFalse(App.shows(rent.findViewById(R.id.housingType_rv_content), "Sea-view two-bedroom flat, Harbour Court")); // J16: a whole flat
+        assertFalse(App.shows(rent.findViewById(R.id.housingType_rv_content), "Sea-view two-bedroom flat, Harbour Court")); // a whole flat
         App.click(houses, R.id.nav_iv_search);
         App.type(houses, R.id.keyword_edittext, "harbour court");
         ((EditText) houses.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -389,8 +389,8 @@ public class JobsHousingFairsTest {
         App.tap(list, "Sea-view two-bedroom flat, Harbour Court");
         HousingDetailActivity flat = App.next(found, HousingDetailActivity.class);
         assertEquals("Sea-view two-bedroom flat, Harbour Court", text(flat, R.id.housing_tv_fullTitle));
-        assertFalse(flat.findViewById(R.id.rd_btn_status).isShown()); // J16/J34: no empty owner's button for a customer
-        assertTrue(App.shows(flat, "2" + flat.getString(R.string.Room))); // J16/J34: the seeded flat's two bedrooms
+        assertFalse(flat.findViewById(R.id.rd_btn_status).isShown()); // no empty owner's button for a customer
+        assertTrue(App.shows(flat, "2" + flat.getString(R.string.Room))); // the seeded flat's two bedrooms
         assertTrue(App.shows(flat, flat.getString(R.string.Middle_floor) + flat.getString(R.string.floors_intotal, "30")));
     }
 
@@ -409,7 +409,7 @@ public class JobsHousingFairsTest {
         NewHousingActivity form = App.next(houses, NewHousingActivity.class);
         App.tap(form, form.getString(R.string.Housing_Shared_rent));
         App.click(form, R.id.housing_rl_layout);
-        App.tap(form, form.getString(R.string.Room_status)); // J16: a shared flat's room row
+        App.tap(form, form.getString(R.string.Room_status)); // a shared flat's room row
         pick();
         assertTrue(App.shows(form, form.getString(R.string.Rented)));
         form.onKeyDown(KeyEvent.KEYCODE_BACK, null); // back to the kinds of listing
@@ -433,14 +433,14 @@ public class JobsHousingFairsTest {
         back(form, map);
         assertEquals("8 Lotus Road, by the fountain", text(form, R.id.housing_etx_address));
         App.type(form, R.id.housing_measureArea_etx, "80");
-        assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx).getParent(), form.getString(R.string.filter_measure_area))); // J16: the floor area's label
+        assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx).getParent(), form.getString(R.string.filter_measure_area))); // the floor area's label
         App.click(form, R.id.housing_elevator_layout);
         pick();
         App.click(form, R.id.housing_apartment_layout); // the layout (two bedrooms), the floor, then the decoration
         wheel(2);
         pick();
         App.type(form, R.id.housing_price_etx, "520");
-        assertTrue(App.shows((View) form.findViewById(R.id.housing_price_etx).getParent(), "萬 (×10,000)")); // J16: typed in 萬, as the lists read it
+        assertTrue(App.shows((View) form.findViewById(R.id.housing_price_etx).getParent(), "萬 (×10,000)")); // typed in 萬, as the lists read it
         App.click(form, R.id.housing_rl_label);
         TagActivity tags = App.next(form, TagActivity.class);
         App.tap(tags.findViewById(R.id.use_tags_row), "Sea view");
@@ -470,8 +470,8 @@ public class JobsHousingFairsTest {
         assertEquals("Lotus Garden Tower", text(edit, R.id.housing_name_tv));
         assertEquals("520", text(edit, R.id.housing_price_etx));
         assertEquals("8 Lotus Road, by the fountain", text(edit, R.id.housing_etx_address));
-        assertEquals(edit.getString(R.string.No_decoration), text(edit, R.id.housing_renovation_tv)); // J16: the decoration chosen (the first)
-        assertEquals("Lotus Square", text(edit, R.id.housing_tv_area)); // J16: the draft keeps its District (the building's)
+        assertEquals(edit.getString(R.string.No_decoration), text(edit, R.id.housing_renovation_tv)); // the decoration chosen (the first)
+        assertEquals("Lotus Square", text(edit, R.id.housing_tv_area)); // the draft keeps its District (the building's)
         App.type(edit, R.id.housing_price_etx, "498");
         App.click(edit, R.id.housing_btn_audit);
         StandIn.settle(3000);
@@ -488,14 +488,14 @@ public class JobsHousingFairsTest {
         assertTrue(App.shows(list, text(form, R.id.housing_tv_fullTitle)) && App.shows(list, "Studio for sale, Hillside Gardens"));
         DropDownMenu menu = found.findViewById(R.id.housing_dropDownMenu);
         App.tap(menu.tabMenuView, found.getString(R.string.House_type));
-        option(menu, found.getString(R.string.Two_rooms)); // J16: the flat's rooms among the Layout tab's
+        option(menu, found.getString(R.string.Two_rooms)); // the flat's rooms among the Layout tab's
         StandIn.settle(1500);
         assertTrue(App.shows(list, text(form, R.id.housing_tv_fullTitle)) && !App.shows(list, "Studio for sale, Hillside Gardens"));
         App.tap(mine.findViewById(R.id.estate_rv_content), text(form, R.id.housing_tv_fullTitle));
         HousingDetailActivity own = App.next(mine, HousingDetailActivity.class);
-        assertTrue(App.shows(own, own.getString(R.string.Low_floor) + own.getString(R.string.floors_intotal, "1"))); // J16: the draft's floor count kept
-        assertTrue(App.shows(own, "2" + own.getString(R.string.Room))); // J16: its rooms line
-        App.tap(own, own.getString(R.string.End_listing)); // J16: the owner's button in reach
+        assertTrue(App.shows(own, own.getString(R.string.Low_floor) + own.getString(R.string.floors_intotal, "1"))); // the draft's floor count kept
+        assertTrue(App.shows(own, "2" + own.getString(R.string.Room))); // its rooms line
+        App.tap(own, own.getString(R.string.End_listing)); // the owner's button in reach
         StandIn.settle(1500);
         assertEquals(own.getString(R.string.Cancel_publish), message());
         publish(houses, houses.getString(R.string.Shop), houses.getString(R.string.Subordinate_Area), "Corner shop on Lotus Road", "350", "28000");
@@ -504,10 +504,10 @@ public class JobsHousingFairsTest {
         HousingTypeActivity shops = App.next(houses, HousingTypeActivity.class);
         list = shops.findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Corner shop on Lotus Road") && !App.shows(list, "Harbour view office floor"));
-        assertTrue(App.shows(list, " | 350" + houses.getString(R.string.Foot)) && App.shows(list, "HKD28000/月")); // J16: its size and rent
+        assertTrue(App.shows(list, " | 350" + houses.getString(R.string.Foot)) && App.shows(list, "HKD28000/月")); // its size and rent
         App.tap(list, "Corner shop on Lotus Road");
-        dial(App.next(shops, HousingDetailActivity.class), "+000 2880 0303"); // J16: the member's own shop
-        App.tap(houses.findViewById(R.id.housing_type_content), "Office"); // J16: the Office tab
+        dial(App.next(shops, HousingDetailActivity.class), "+000 2880 0303"); // the member's own shop
+        App.tap(houses.findViewById(R.id.housing_type_content), "Office"); // the Office tab
         list = App.next(houses, HousingTypeActivity.class).findViewById(R.id.housingType_rv_content);
         assertTrue(App.shows(list, "Harbour view office floor") && !App.shows(list, "Corner shop on Lotus Road"));
         assertTrue(App.shows(list, " | 1200" + houses.getString(R.string.Foot)) && App.shows(list, "HKD36000/月"));
@@ -530,7 +530,7 @@ public class JobsHousingFairsTest {
         picked(form);
         App.click(form, R.id.housing_btn_audit);
         assertEquals(form.getString(R.string.Housing_Please_choose) + building, ShadowToast.getTextOfLatestToast());
-        App.tap(form, building); // J16: the row the toast asks for, on the form
+        App.tap(form, building); // the row the toast asks for, on the form
         HousingSelectActivity buildings = App.next(form, HousingSelectActivity.class);
         App.tap(buildings.findViewById(R.id.choose_rv_), "Lotus Garden Tower");
         back(form, buildings);
@@ -538,7 +538,7 @@ public class JobsHousingFairsTest {
         App.tap(form, form.getString(R.string.RentType)); // for rent, then the floor
         pick();
         App.type(form, R.id.housing_measureArea_etx_, area);
-        assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx_).getParent(), form.getString(R.string.filter_measure_area))); // J16: the field's label
+        assertTrue(App.shows((View) form.findViewById(R.id.housing_measureArea_etx_).getParent(), form.getString(R.string.filter_measure_area))); // the field's label
         ((EditText) form.findViewById(R.id.housing_measureArea_etx_)).onEditorAction(EditorInfo.IME_ACTION_DONE); // the type, age and deposit follow
         shadowOf(Looper.getMainLooper()).idle();
         pick();
@@ -603,7 +603,7 @@ public class JobsHousingFairsTest {
         HousingTypeActivity rooms = App.next(houses, HousingTypeActivity.class);
         App.tap(rooms.findViewById(R.id.housingType_rv_content), text(form, R.id.housing_tv_fullTitle));
         HousingDetailActivity room = App.next(rooms, HousingDetailActivity.class);
-        assertTrue(App.shows(room, room.getString(R.string.Bedroom) + "2")); // J16: the listing's bedrooms
+        assertTrue(App.shows(room, room.getString(R.string.Bedroom) + "2")); // the listing's bedrooms
     }
 
     /** Taps the row `steps` below the middle of the wheel picker shown, as a user picks a choice further down. */
@@ -675,7 +675,7 @@ public class JobsHousingFairsTest {
         App.tap(menu, "Booth offers");
         ConventionPromotionActivity offers = App.next(fair, ConventionPromotionActivity.class);
         assertTrue(App.shows(offers.findViewById(R.id.promotion_rv_content), "Expo tasting: a free espresso at booth A01"));
-        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Birthday cake pre-order")); // J17: only the booth's offers
+        assertFalse(App.shows(offers.findViewById(R.id.promotion_rv_content), "Birthday cake pre-order")); // only the booth's offers
         App.tap(menu, "Expo events");
         ConventionPromotionActivity events = App.next(fair, ConventionPromotionActivity.class);
         assertTrue(App.shows(events.findViewById(R.id.promotion_rv_content), "Almond cookie baking demo"));
@@ -722,7 +722,7 @@ public class JobsHousingFairsTest {
             picked(release);
         }
         ViewGroup photos = release.findViewById(R.id.photo_thumbnail_content);
-        for (int i = 0; i < photos.getChildCount(); i++) { // issue 103: at the cap every picture shows, none as an add button
+        for (int i = 0; i < photos.getChildCount(); i++) { // at the cap every picture shows, none as an add button
             assertEquals(View.GONE, ((PhotoView) photos.getChildAt(i)).mq_rl_add.getVisibility());
         }
         App.type(release, R.id.promotion_titile, "Expo week: two almond cookies for one");
@@ -768,10 +768,10 @@ public class JobsHousingFairsTest {
         returnTo(offers);
         App.click(offers, R.id.promotion_btn_switch);
         accounts = App.next(offers, SwitchAccountActivity.class);
-        assertTrue(App.shows(accounts, "Seaview Bakery")); // J17: the other-account login keeps A01 in the switch list
+        assertTrue(App.shows(accounts, "Seaview Bakery")); // the other-account login keeps A01 in the switch list
         App.tap(accounts, accounts.getString(R.string.Other_account));
         other = App.next(accounts, ScanActivity.class);
-        type(other, R.id.convention_user, "EXPO-A01"); // J17: A01 again, while B07 is the current booth
+        type(other, R.id.convention_user, "EXPO-A01"); // A01 again, while B07 is the current booth
         App.click(other, R.id.convention_login);
         StandIn.settle(1500);
         offers = App.next(other, ConventionPromotionListActivity.class);
@@ -781,12 +781,12 @@ public class JobsHousingFairsTest {
         confirm();
         App.click(offers, R.id.promotion_btn_switch);
         accounts = App.next(offers, SwitchAccountActivity.class);
-        assertTrue(App.shows(accounts, "Lotus Lane Café") && App.shows(accounts, "Seaview Bakery")); // J17: the second A01 login keeps both booths
+        assertTrue(App.shows(accounts, "Lotus Lane Café") && App.shows(accounts, "Seaview Bakery")); // the second A01 login keeps both booths
         int[] bar = new int[2], first = new int[2];
         accounts.findViewById(R.id.toolbar).getLocationOnScreen(bar);
         row(accounts.findViewById(R.id.account_content), "Lotus Lane Café").getLocationOnScreen(first);
-        assertTrue(first[1] >= bar[1] + accounts.findViewById(R.id.toolbar).getHeight()); // J17: the booth rows under the title bar
-        App.tap(accounts, "Seaview Bakery"); // J17: it marked A01 current, so B07 is switched to
+        assertTrue(first[1] >= bar[1] + accounts.findViewById(R.id.toolbar).getHeight()); // the booth rows under the title bar
+        App.tap(accounts, "Seaview Bakery"); // it marked A01 current, so B07 is switched to
         returnTo(offers);
         App.click(offers, R.id.promotion_rv_published);
         StandIn.settle(1500);

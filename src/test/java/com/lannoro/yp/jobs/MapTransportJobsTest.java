@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05 map, routes and navigation; J06 transport and city information, from the home tab. */
+/** Map, routes and navigation; transport and city information, from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MapTransportJobsTest {
@@ -141,19 +141,19 @@ public class MapTransportJobsTest {
         StandIn.settle(1000);
         App.click(map, R.id.map_edtx_search);
         assertTrue(App.shows(map.findViewById(R.id.key_listview), "Lotus Square Car Park"));
-        App.click(map, R.id.promotion_tv_deleteKey); // J05: the history's Clear empties it
+        App.click(map, R.id.promotion_tv_deleteKey); // the history's Clear empties it
         assertFalse(App.shows(map.findViewById(R.id.key_listview), "Lotus Square Car Park"));
         search(map, R.id.keyword_edittext, "Lotus");
         RecyclerView places = map.findViewById(R.id.map_content);
         assertTrue(App.shows(App.row(places, 0), "1.Lotus Square Car Park"));
         assertTrue(App.shows(App.row(places, 2), "3.Lotus Lane Café"));
-        App.click(map, R.id.map_edtx_search); // J05: any seeded business is suggested and found
+        App.click(map, R.id.map_edtx_search); // any seeded business is suggested and found
         App.type(map, R.id.keyword_edittext, "Pier 9 El");
         StandIn.settle(4000);
         assertTrue(App.shows(map.findViewById(R.id.key_rv), "Pier 9 Electronics"));
         search(map, R.id.keyword_edittext, "Seaview");
         assertTrue(App.shows(App.row(places, 0), "1.Seaview Bakery"));
-        App.click(map, R.id.map_edtx_search); // J05: a suggestion tapped shows its place's card on the map
+        App.click(map, R.id.map_edtx_search); // a suggestion tapped shows its place's card on the map
         App.type(map, R.id.keyword_edittext, "Seaview");
         StandIn.settle(4000);
         App.tap(map.findViewById(R.id.key_rv), "Seaview Bakery");
@@ -163,10 +163,10 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(card, "Quick search"));
         assertTrue(App.shows(card, "Navigation"));
         App.click(map, R.id.map_edtx_search);
-        App.click(map, R.id.nav_cancel); // J05: the search's Cancel closes it
+        App.click(map, R.id.nav_cancel); // the search's Cancel closes it
         assertFalse(map.findViewById(R.id.key_layout).isShown());
         App.click(map, R.id.map_edtx_search);
-        search(map, R.id.keyword_edittext, "3"); // J05: a number finds the places whose words hold it (the stop of route 3, a phone), not their coordinates
+        search(map, R.id.keyword_edittext, "3"); // a number finds the places whose words hold it (the stop of route 3, a phone), not their coordinates
         assertTrue(App.shows(App.row(places, 2), "Harbour Pier")); // route 3
         assertFalse(App.shows(map, "Seaview Bakery"));
     }
@@ -178,7 +178,7 @@ public class MapTransportJobsTest {
         App.tap(main, "City Map");
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
         App.click(map, R.id.image);
-        App.click(map, R.id.map_zoomin); // J05: the city map's zoom in and out, on the map with their pictures
+        App.click(map, R.id.map_zoomin); // the city map's zoom in and out, on the map with their pictures
         App.click(map, R.id.map_zoomout);
         App.click(map, R.id.map_screening);
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -188,14 +188,14 @@ public class MapTransportJobsTest {
         App.tap(map.findViewById(R.id.map_btn_layout), "Quick search");
         CategoryActivity check = App.next(map, CategoryActivity.class);
         assertTrue(App.shows(check, "Quick search"));
-        App.tap(check, "Car parks"); // J05: the quick check's pick is searched on the map
+        App.tap(check, "Car parks"); // the quick check's pick is searched on the map
         JobsHousingFairsTest.back(map, check);
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Car parks") && App.shows(map, "1.Lotus Square Car Park"));
         RecyclerView places = map.findViewById(R.id.map_content);
-        assertEquals(2, places.getAdapter().getItemCount()); // J05: the type's own places alone, no bus routes
-        View park = App.row(places, 0); // J05: the car park's row shows its spaces, as the Car Parks page does
+        assertEquals(2, places.getAdapter().getItemCount()); // the type's own places alone, no bus routes
+        View park = App.row(places, 0); // the car park's row shows its spaces, as the Car Parks page does
         assertEquals("18 / 5", text(park.findViewById(R.id.car_textview)) + " / " + text(park.findViewById(R.id.autobike_textview)));
-        App.click(map, R.id.map_screening); // J05: the filter window's pick, Bus stops for Car parks, applied by its Confirm
+        App.click(map, R.id.map_screening); // the filter window's pick, Bus stops for Car parks, applied by its Confirm
         View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(App.shows(window, map.getString(R.string.More_)));
         App.tap(window, "Car parks");
@@ -205,7 +205,7 @@ public class MapTransportJobsTest {
         assertTrue(App.shows(map.findViewById(R.id.map_search_type_layout), "Bus stops") && App.shows(map, "9A")); // the Lotus Square stop and its routes
         assertFalse(App.shows(map, "1.Lotus Square Car Park"));
         assertEquals(1, places.getAdapter().getItemCount());
-        App.click(map, R.id.map_close_type); // J05: the type's close clears the filter
+        App.click(map, R.id.map_close_type); // the type's close clears the filter
         assertFalse(map.findViewById(R.id.map_search_type_layout).isShown());
     }
 
@@ -216,7 +216,7 @@ public class MapTransportJobsTest {
         App.click(App.row(main.findViewById(R.id.thematicMap_recyclerview), 0));
         ThematicMapActivity map = App.next(main, ThematicMapActivity.class);
         assertTrue(App.shows(map, "Old Quarter Food Trail"));
-        dragUp(map.findViewById(R.id.dragBar)); // J05: the list panel pulled open shows its filters
+        dragUp(map.findViewById(R.id.dragBar)); // the list panel pulled open shows its filters
         App.tap(map.findViewById(R.id.thematic_dropDownMenu), "Area");
         tile(map, "Harbourfront");
         tile(map, "Pier Row");
@@ -225,23 +225,23 @@ public class MapTransportJobsTest {
         assertFalse(App.shows(map, "2.Seaview Bakery"));
         search(map, R.id.map_keyword_edt, "Lotus");
         App.click(map, R.id.thematic_keyword_edt); // the first search's keyword, tapped for a second one
-        search(map, R.id.map_keyword_edt, "Bakery"); // J05: only the businesses of this map that the keyword names
+        search(map, R.id.map_keyword_edt, "Bakery"); // only the businesses of this map that the keyword names
         assertEquals("Bakery", text(map, R.id.thematic_keyword_edt));
         assertTrue(App.shows(map, "1.Seaview Bakery"));
         assertFalse(App.shows(map, "2.Lotus Lane Café"));
         App.click(map, R.id.thematic_keyword_edt);
         search(map, R.id.map_keyword_edt, "Bicycle"); // finds nothing
         App.click(map, R.id.thematic_keyword_edt);
-        search(map, R.id.map_keyword_edt, "Lotus"); // J05: the next search lists again
+        search(map, R.id.map_keyword_edt, "Lotus"); // the next search lists again
         App.click(map, R.id.nav_iv_more); // the list, folded down after the empty search, opened
         View cafe = App.find(map.getWindow().getDecorView(), "1.Lotus Lane Café");
-        App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // J05: the place's own page
+        App.click(rowOf(cafe, R.id.thematic_iv_navigation)); // the place's own page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Lotus Lane Café"));
         App.click(map, R.id.thematic_keyword_edt);
         StandIn.settle(1000); // the box opens with the last keyword, whose suggestions come back before the new word is typed
         App.type(map, R.id.map_keyword_edt, "Seaview");
         App.tap(map.findViewById(R.id.map_sug_content), "1.Seaview Bakery");
-        App.click(map, R.id.info_view); // J05: a suggestion's card opens the place's page
+        App.click(map, R.id.info_view); // a suggestion's card opens the place's page
         assertTrue(App.shows(App.next(map, BusinessDetailActivity.class), "Seaview Bakery"));
         App.click(map, R.id.nav_iv_add); // the toolbar's search
         search(map, R.id.map_keyword_edt, "Lotus-Lane"); // a keyword with a dash, kept in the history
@@ -251,7 +251,7 @@ public class MapTransportJobsTest {
         while (!"Lotus-Lane".equals(history.getAdapter().getItem(row))) row++;
         App.item(history, row); // its history row searches it again
         assertEquals("Lotus-Lane", text(map, R.id.thematic_keyword_edt));
-        App.click(map, R.id.btn_nav_back); // J05: the toolbar's Back leaves the thematic map
+        App.click(map, R.id.btn_nav_back); // the toolbar's Back leaves the thematic map
         assertTrue(map.isFinishing());
     }
 
@@ -306,13 +306,13 @@ public class MapTransportJobsTest {
         place(map, R.id.map_edtx_since, "Lotus", "Lotus Square Car Park");
         assertEquals("請選擇終點", ShadowToast.getTextOfLatestToast());
         assertEquals("Lotus Square Car Park", text(map, R.id.map_edtx_since));
-        place(map, R.id.map_edtx_since, "Seaview Ba", "Seaview Bakery"); // J05: a route between seeded places, each typed in part
+        place(map, R.id.map_edtx_since, "Seaview Ba", "Seaview Bakery"); // a route between seeded places, each typed in part
         place(map, R.id.map_edtx_final, "Front Car", "Harbourfront Car Park");
         StandIn.settle(3000);
         assertEquals("Harbourfront Car Park", text(map, R.id.map_edtx_final));
         assertTrue(App.shows(map, "1分鐘 | 137米 | 步行137米")); // the bus route's one walking leg
         App.tap(map, "1分鐘 | 137米 | 步行137米");
-        App.tap(map.findViewById(R.id.segment_list_layout), map.getString(R.string.Navi)); // J05: the walking leg's Navigation
+        App.tap(map.findViewById(R.id.segment_list_layout), map.getString(R.string.Navi)); // the walking leg's Navigation
         App.next(map, MapActivity.class);
     }
 
@@ -331,11 +331,11 @@ public class MapTransportJobsTest {
         ResourceMapActivity map = App.next(event, ResourceMapActivity.class);
         assertTrue(App.shows(map, "Night Market by the Pier"));
         assertTrue(App.shows(map, "Pier 9, Harbourfront"));
-        App.inSight(map.findViewById(R.id.map_compass)); // J05: the map's own controls, each on the map with its picture
+        App.inSight(map.findViewById(R.id.map_compass)); // the map's own controls, each on the map with its picture
         App.click(map, R.id.map_zoomin);
         App.click(map, R.id.map_zoomout);
         App.click(map, R.id.map_measure10);
-        App.click(map, R.id.map_station); // J05: the stations button offers the kinds of station to show on the map
+        App.click(map, R.id.map_station); // the stations button offers the kinds of station to show on the map
         PopupWindow kinds = shadowOf(map.getApplication()).getLatestPopupWindow();
         assertTrue(App.shows(kinds.getContentView(), "Bus stops") && App.shows(kinds.getContentView(), "Car park"));
         assertTrue(App.shows(kinds.getContentView(), "Shuttle bus") && App.shows(kinds.getContentView(), "Taxi stand"));
@@ -358,7 +358,7 @@ public class MapTransportJobsTest {
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         StandIn.settle(2000);
         View nearest = App.find(info.getWindow().getDecorView(), "1./Lotus Square|889m"); // with its distance from the device
-        App.tap(rowOf(nearest, R.id.bus_gps_layout), info.getString(R.string.Navi)); // J06: a route to the stop
+        App.tap(rowOf(nearest, R.id.bus_gps_layout), info.getString(R.string.Navi)); // a route to the stop
         HomeMapActivity route = App.next(info, HomeMapActivity.class);
         StandIn.settle(3000);
         assertTrue(App.shows(route, "12分鐘 | 889米 | 步行889米")); // its bus route: the walk there, from the device
@@ -366,7 +366,7 @@ public class MapTransportJobsTest {
         BusDetailActivity stop = App.next(info, BusDetailActivity.class);
         assertTrue(App.shows(stop, "9A"));
         assertTrue(App.shows(stop, "Harbourfront"));
-        routePage(info, rowOf(nearest, R.id.bus_route_layout), "9A", "9A", "Lotus Square - Harbourfront", "Lotus Square to Harbourfront, 6 stops"); // J06: the stop row's route
+        routePage(info, rowOf(nearest, R.id.bus_route_layout), "9A", "9A", "Lotus Square - Harbourfront", "Lotus Square to Harbourfront, 6 stops"); // the stop row's route
         App.click(info, R.id.map_busRoute_layout); // the bus routes tab lists the routes, each opening its page
         StandIn.settle(2000);
         routePage(info, info.findViewById(R.id.inform_rv_content), "3路", "3", "Harbour Pier - Lotus Square - North Hills", "Harbour Pier to North Hills, 12 stops");
@@ -375,7 +375,7 @@ public class MapTransportJobsTest {
         QuickCheckActivity stops = App.next(stop, QuickCheckActivity.class);
         StandIn.settle(2000);
         View lotus = App.find(stops.getWindow().getDecorView(), "Lotus Square");
-        assertTrue(App.shows(rowOf(lotus, R.id.btn_navigation), stops.getString(R.string.Navi))); // J06: its navigation in sight
+        assertTrue(App.shows(rowOf(lotus, R.id.btn_navigation), stops.getString(R.string.Navi))); // its navigation in sight
     }
 
     /** Taps the route's label under root: the web page screen loads the route's page from the stand-in, with its code, trip route and stops. */
@@ -404,7 +404,7 @@ public class MapTransportJobsTest {
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
         App.click(info, R.id.bus_search);
         App.type(info, R.id.themtaic_keyword_edt, "Harbour");
-        App.click(info, R.id.themtaic_keyword_clear); // J06: the search's Clear empties it, its Cancel shows the tabs again
+        App.click(info, R.id.themtaic_keyword_clear); // the search's Clear empties it, its Cancel shows the tabs again
         assertEquals("", text(info, R.id.themtaic_keyword_edt));
         App.click(info, R.id.themtaic_nav_cancel);
         assertTrue(App.shows(info, info.getString(R.string.bus_stops)));
@@ -433,10 +433,10 @@ public class MapTransportJobsTest {
         place(info, R.id.navi_edtx_since, "Lotus", "Lotus Square Car Park");
         place(info, R.id.navi_edtx_final, "Seaview Ba", "Seaview Bakery");
         StandIn.settle(2000);
-        App.click(info, R.id.navi_iv_in); // J06: the swap swaps the two places
+        App.click(info, R.id.navi_iv_in); // the swap swaps the two places
         assertEquals("Seaview Bakery", text(info, R.id.navi_edtx_since));
         assertEquals("Lotus Square Car Park", text(info, R.id.navi_edtx_final));
-        App.click(info, R.id.navi_edtx_since); // J06: the places picked, cleared by the overlay's Clear history after its prompt
+        App.click(info, R.id.navi_edtx_since); // the places picked, cleared by the overlay's Clear history after its prompt
         App.type(info, R.id.busInfo_keyword_edt, "");
         App.tap(info, info.getString(R.string.Clear_history));
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您確定要清空搜尋歷史嗎"));
@@ -453,7 +453,7 @@ public class MapTransportJobsTest {
         tile(main, "Road Conditions");
         RoadActivity roads = App.next(main, RoadActivity.class);
         assertTrue(App.shows(roads, "Harbour Road at Pier 9"));
-        App.click(roads, R.id.nav_iv_more); // J06: the road conditions' map, left by its toolbar's logo
+        App.click(roads, R.id.nav_iv_more); // the road conditions' map, left by its toolbar's logo
         HomeMapActivity map = App.next(roads, HomeMapActivity.class);
         App.click(map, R.id.nav_logo);
         assertTrue(map.isFinishing());

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The merchant's goods options (issue 20, J29): a package of grouped goods and an add-on,
+ * The merchant's goods options: a package of grouped goods and an add-on,
  * set up from the goods list of the seeded merchant's console.
  */
 @RunWith(RobolectricTestRunner.class)

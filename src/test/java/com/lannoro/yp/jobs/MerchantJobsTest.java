@@ -105,7 +105,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The merchant's jobs (issue 19): cooperation and paid services, claiming a business, the merchant
+ * The merchant's jobs: cooperation and paid services, claiming a business, the merchant
  * console, staff authorization and announcements, run from the app's start as the seeded merchant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -390,7 +390,7 @@ public class MerchantJobsTest {
         StandIn.settle(1000);
         String bought = texts(row(records.findViewById(R.id.record_rv_content), "One year"));
         assertTrue(bought, bought.contains("Yearly listing|") && bought.contains(buy.getString(R.string.To_paid)));
-        // J23: the paid services alone, not the account's goods orders; the seeded listing's row reads its status
+        // the paid services alone, not the account's goods orders; the seeded listing's row reads its status
         String all = rows(records, R.id.record_rv_content);
         assertTrue(all, !all.contains("Almond Cookies") && !all.contains("Afternoon tea set for two"));
         assertTrue(texts(row(records.findViewById(R.id.record_rv_content), "Advertising")).contains("|訂單完成|"));
@@ -839,7 +839,7 @@ public class MerchantJobsTest {
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.booking)));
         MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
         StandIn.settle(1000);
-        String booked = rows(bookings, R.id.make_content_layout); // J30: the bookings alone, no goods orders
+        String booked = rows(bookings, R.id.make_content_layout); // the bookings alone, no goods orders
         assertTrue(booked, booked.contains("貴賓:Amy Chan") && !booked.contains("Almond Cookies") && !booked.contains("Oolong Tea Gift Box"));
         item(bookings, R.id.make_content_layout, 0);
         click(row(bookings.findViewById(R.id.make_content_layout), "貴賓:Amy Chan"));

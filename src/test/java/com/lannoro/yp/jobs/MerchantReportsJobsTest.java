@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The merchant's reports (issue 20, J31 and J28's rest): finance, bills, sales ranking, member
+ * The merchant's reports: finance, bills, sales ranking, member
  * consumption, seckill campaigns and the mall layout, from the app's start through the console.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +138,7 @@ public class MerchantReportsJobsTest {
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
         StandIn.settle(1500);
-        click(order, R.id.purchase_Last_remark_tv); // J31: the remark sheet, left by its Close, then saved
+        click(order, R.id.purchase_Last_remark_tv); // the remark sheet, left by its Close, then saved
         click(ShadowDialog.getLatestDialog().findViewById(R.id.account_dismiss));
         click(order, R.id.purchase_Last_remark_tv);
         App.type(ShadowDialog.getLatestDialog().findViewById(R.id.remark_edt), "No sugar");
@@ -151,7 +151,7 @@ public class MerchantReportsJobsTest {
         String first = texts(row(bought, R.id.order_orderList_rv, "YP20251201000001|"));
         assertTrue(first, first.startsWith("YP20251201000001|") && first.contains("| 68|共1件|"));
         assertTrue(texts(row(bought, R.id.order_orderList_rv, "YP20251215000512|")).contains("| 45|共1件|"));
-        assertTrue(!rows(bought, R.id.order_orderList_rv).contains("YP20250301000510")); // J31: not the yearly listing the shop bought itself
+        assertTrue(!rows(bought, R.id.order_orderList_rv).contains("YP20250301000510")); // not the yearly listing the shop bought itself
     }
 
     /** Picks the date on the picker that the date field opens, as a user turns its wheels, and confirms it. */
@@ -191,7 +191,7 @@ public class MerchantReportsJobsTest {
         assertTrue(App.shows(detail, "2025.12.01 00:00"));
         // with its goods, its money and how it was paid
         assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "MOP88") && App.shows(detail, "Card"));
-        App.tap(detail, detail.getString(R.string.Vip_consumption)); // J31: what its member has bought here, the booking among it
+        App.tap(detail, detail.getString(R.string.Vip_consumption)); // what its member has bought here, the booking among it
         ConsumptionRecordActivity bought = next(detail, ConsumptionRecordActivity.class);
         StandIn.settle(1500);
         String his = rows(bought, R.id.order_orderList_rv);

@@ -89,7 +89,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The merchant's setup jobs (issue 20): promotions, goods, orders and printing, appointments,
+ * The merchant's setup jobs: promotions, goods, orders and printing, appointments,
  * stock and members, run from the app's start as the seeded merchant through its console.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -590,7 +590,7 @@ public class MerchantSetupJobsTest {
         click(row((RecyclerView) goods.findViewById(R.id.goods_types), "Pastries|"));
         StandIn.settle(1500);
         String shown = rows(goods, R.id.goods_content);
-        assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box") && !shown.contains("Hand Massage") && !shown.contains("Lunch Set")); // J29: the category's own goods alone
+        assertTrue(shown, shown.contains("Pineapple bun|") && !shown.contains("Oolong Tea Gift Box") && !shown.contains("Hand Massage") && !shown.contains("Lunch Set")); // the category's own goods alone
         StoreActivity front = ShopJobsTest.shopFront(main); // the customer's shop front lists it under that category
         App.tap(front.findViewById(R.id.store_goods_types), "Pastries");
         StandIn.settle(1500);
@@ -650,7 +650,7 @@ public class MerchantSetupJobsTest {
             click(dialog.findViewById(R.id.inventory_btn_add));
             StandIn.settle(1500);
         }
-        // a saved entry picked again in the dialog leaves each entry listed once (issue 103)
+        // a saved entry picked again in the dialog leaves each entry listed once
         click(find(dialog.findViewById(R.id.existing_row_Inventory), "Large/庫存:25/價格:31/會員價格:0.0"));
         assertEquals("Regular/庫存:40/價格:26/會員價格:0.0|Large/庫存:25/價格:31/會員價格:0.0|", texts(add.findViewById(R.id.goods_goodsSpecifications_layout)));
         click(dialog.findViewById(R.id.specifications_save));
@@ -1313,12 +1313,12 @@ public class MerchantSetupJobsTest {
         assertTrue(topUp.isFinishing());
         assertEquals("$" + new java.text.DecimalFormat("0.##").format(before + 110), balance.getText().toString());
         assertEquals(balance.getText().toString(), ((TextView) stored.findViewById(R.id.stored_money_tv)).getText().toString());
-        click(member, R.id.vip_consumption_layout); // J31: the member's purchase records: the top-up, no other member's order
+        click(member, R.id.vip_consumption_layout); // the member's purchase records: the top-up, no other member's order
         VipManagementActivity bought = App.next(member, VipManagementActivity.class);
         StandIn.settle(1500);
         String hers = rows(bought, R.id.vip_rv_layout);
         assertTrue(hers, hers.contains("|MOP100|") && !hers.contains("MOP88") && !hers.contains("MOP68"));
-        StoreActivity store = ShopJobsTest.shopFront(main); // J31: a member who is not Amy (the manager's own account) books a massage
+        StoreActivity store = ShopJobsTest.shopFront(main); // a member who is not Amy (the manager's own account) books a massage
         click(ShopJobsTest.row(store, R.id.store_goods_content, "Hand Massage (60 min)").findViewById(R.id.goods_tv_Appointment));
         MakeAppointmentActivity make = App.next(store, MakeAppointmentActivity.class);
         click(ShopJobsTest.row(make, R.id.make_time_content, "14:00"));
@@ -1331,7 +1331,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), make.getString(R.string.confirm));
         App.next(make, com.lannoro.yp.activity.MakeAppointmentDetailActivity.class);
-        VipManagementActivity amy = members(home, "66000002"); // J31: another member's records hold her booking and her order
+        VipManagementActivity amy = members(home, "66000002"); // another member's records hold her booking and her order
         click(item(amy, R.id.vip_rv_layout, 0));
         VipManagementActivity card = App.next(amy, VipManagementActivity.class);
         click(card, R.id.vip_consumption_layout);
@@ -1339,7 +1339,7 @@ public class MerchantSetupJobsTest {
         StandIn.settle(1500);
         String amys = rows(booked, R.id.vip_rv_layout);
         assertTrue(amys, amys.contains("Latte art class") && amys.contains("MOP88") && !amys.contains("MOP100") && !amys.contains("Hand Massage (60 min)")); // not the other member's booking
-        // J08/J12: the order tab opens the top-up's detail: its shop, then the order's information, each beside its label
+        // the order tab opens the top-up's detail: its shop, then the order's information, each beside its label
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         View row = ShopJobsTest.order(home, "訂單編號:YP" + new SimpleDateFormat("yyyyMMdd").format(new Date()));

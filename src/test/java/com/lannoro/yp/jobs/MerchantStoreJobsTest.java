@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The merchant's store setup (issue 20): store info and hours, clauses, printer binding per goods. */
+/** The merchant's store setup: store info and hours, clauses, printer binding per goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantStoreJobsTest {

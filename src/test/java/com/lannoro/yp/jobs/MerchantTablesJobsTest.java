@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The merchant's tables (issue 20, job J29): table groups and tables with their QR codes, and
+ * The merchant's tables: table groups and tables with their QR codes, and
  * table discounts, set up from the console as the seeded merchant.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J07 promotions and coupons; J19 points, sign-in, tasks and invitations; J28 what the merchant publishes, as customers see it. */
+/** Promotions and coupons; points, sign-in, tasks and invitations; what the merchant publishes, as customers see it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromotionsJobsTest {
@@ -148,14 +148,14 @@ public class PromotionsJobsTest {
         Sign_IntegralActivity sign = App.next(main, Sign_IntegralActivity.class);
         assertEquals("130", text(sign, R.id.sign_score));
         assertTrue(shows(sign.findViewById(R.id.sign_task_content), "Share a promotion"));
-        click(App.row((RecyclerView) sign.findViewById(R.id.sign_task_content), 0)); // J19: the task's card, closed by its Close
+        click(App.row((RecyclerView) sign.findViewById(R.id.sign_task_content), 0)); // the task's card, closed by its Close
         assertTrue(((View) ShadowDialog.getLatestDialog().findViewById(R.id.task_iv_dismiss).getParent()).getBackground() != null); // on its own ground
         click(ShadowDialog.getLatestDialog().findViewById(R.id.task_iv_dismiss));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(sign, R.id.integral_mall);
         IntegralMallActivity mall = App.next(sign, IntegralMallActivity.class);
-        String noMinimum = mall.getString(R.string.Use_threshold); // J19: the gift voucher has no minimum spend
+        String noMinimum = mall.getString(R.string.Use_threshold); // the gift voucher has no minimum spend
         assertTrue(shows(mall.findViewById(R.id.mall_rv_content), noMinimum));
         clickItem((RecyclerView) mall.findViewById(R.id.mall_rv_content), 0);
         PromotionDetailActivity detail = App.next(mall, PromotionDetailActivity.class);
@@ -168,7 +168,7 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         assertEquals("已達到最大數量!", dialogText());
         MerchantSetupJobsTest.confirm();
-        assertEquals(R.drawable.nav_back, AccountJobsTest.icon(detail, R.id.nav_back)); // J19: the detail's Back shows its icon
+        assertEquals(R.drawable.nav_back, AccountJobsTest.icon(detail, R.id.nav_back)); // the detail's Back shows its icon
         click(detail, R.id.nav_back);
         assertTrue(detail.isFinishing());
 
@@ -177,17 +177,17 @@ public class PromotionsJobsTest {
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), "egg tart"));
         assertTrue(shows(records.findViewById(R.id.exchange_rv_content), noMinimum));
 
-        App.tap(sign.findViewById(R.id.senior_task_content), sign.getString(R.string.label_do_task)); // J19: the task's Go to task opens where it is done
+        App.tap(sign.findViewById(R.id.senior_task_content), sign.getString(R.string.label_do_task)); // the task's Go to task opens where it is done
         InviatationActivity invite = App.next(sign, InviatationActivity.class);
         assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number));
-        // J19: sharing the invitation earns the points its task shows (+20)
+        // sharing the invitation earns the points its task shows (+20)
         click(invite, R.id.inviatation_friends_btn);
         App.item(shadowOf(invite.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview), 0);
         StandIn.settle(1000);
         click(sign, R.id.integral_detail);
         IntegralDetailActivity points = App.next(sign, IntegralDetailActivity.class);
         assertTrue(ShopJobsTest.texts(ShopJobsTest.row(points, R.id.integral_rv_content, "+20")).contains("Recommend a business|"));
-        // J19: each line named by the item redeemed or what earned it, in one row: title over time on the left, points right
+        // each line named by the item redeemed or what earned it, in one row: title over time on the left, points right
         assertTrue(ShopJobsTest.texts(ShopJobsTest.row(points, R.id.integral_rv_content, "-50")).contains("Free egg tart for 50 points|"));
         View signed = ShopJobsTest.row(points, R.id.integral_rv_content, "+10");
         assertTrue(ShopJobsTest.texts(signed).contains("Daily sign-in|"));
@@ -208,14 +208,14 @@ public class PromotionsJobsTest {
         StandIn.settle(1000);
         InviatationActivity invite = App.next(main, InviatationActivity.class);
         assertEquals("Invited 0, signed up 0", ShopJobsTest.seen(invite, R.id.inviatation_number)); // a member's own invitation (not a seeded one), not blank
-        click(invite, R.id.inviatation_friends_btn); // J19/J07: shared to Facebook, the SDK's own screen opens with the link carrying the member's code
+        click(invite, R.id.inviatation_friends_btn); // shared to Facebook, the SDK's own screen opens with the link carrying the member's code
         App.item(shadowOf(invite.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview), 2);
         StandIn.settle(1000);
         Intent facebook = shadowOf(invite).getNextStartedActivity();
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
         String link = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params").getString("link");
         assertTrue(link, link.matches(".*/invi\\.html\\?code=\\w+&.*"));
-        // J07/J19: the Offers row's Get on a points offer, with too few points (the member has none), fails and gives no coupon
+        // the Offers row's Get on a points offer, with too few points (the member has none), fails and gives no coupon
         click(ShopJobsTest.row(promotions(main), "Exchange 50 points for one egg tart").findViewById(R.id.merchants_bt_save));
         CouponsDetailActivity coupon = App.next(main, CouponsDetailActivity.class);
         click(coupon, R.id.coupons_btn_get);
@@ -231,7 +231,7 @@ public class PromotionsJobsTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.promotion_rv_content);
         assertTrue(shows(list, "Afternoon tea set for two"));
         String info = ShopJobsTest.texts(ShopJobsTest.row(list, "Rainy day hot chocolate")), cash = ShopJobsTest.texts(ShopJobsTest.row(list, "MOP 10 off any coffee")), group = ShopJobsTest.texts(ShopJobsTest.row(list, "Weekend brunch for two"));
-        assertTrue(info + "\n" + cash + "\n" + group, !info.matches(".*\\|(Buy|Get)\\|.*") && cash.contains("|MOP 10|Get|") && group.contains("|Buy|") && !group.matches(".*(Get|MOP 10).*")); // J07: each row shows only its own controls
+        assertTrue(info + "\n" + cash + "\n" + group, !info.matches(".*\\|(Buy|Get)\\|.*") && cash.contains("|MOP 10|Get|") && group.contains("|Buy|") && !group.matches(".*(Get|MOP 10).*")); // each row shows only its own controls
 
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee");
         StandIn.settle(1000);
@@ -246,9 +246,9 @@ public class PromotionsJobsTest {
         MerchantsListActivity found = App.next(main, MerchantsListActivity.class);
         StandIn.settle(1000);
         assertTrue(shows(found.getWindow().getDecorView(), "egg tart"));
-        click(found, R.id.keyword_clear); // J07: the results' own search bar: cleared (Cancel in place of Back), another keyword searched, a row opened
+        click(found, R.id.keyword_clear); // the results' own search bar: cleared (Cancel in place of Back), another keyword searched, a row opened
         assertTrue(App.shows(found, found.getString(R.string.cancel)));
-        for (String k : new String[]{"brunch", "hot chocolate"}) { // J07: the information row shown in the group deal's place, without its prices
+        for (String k : new String[]{"brunch", "hot chocolate"}) { // the information row shown in the group deal's place, without its prices
             App.type(found, R.id.keyword_edittext, k);
             ((EditText) found.findViewById(R.id.keyword_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             StandIn.settle(1000);
@@ -279,7 +279,7 @@ public class PromotionsJobsTest {
         clickItem((RecyclerView) coupons.findViewById(R.id.coupons_rv_), 0);
         CouponsDetailActivity coupon = App.next(coupons, CouponsDetailActivity.class);
         assertTrue(ShopJobsTest.seen(coupon, R.id.coupons_tv_code).matches("\\d{10}"));
-        assertEquals("Spend 30 or more", ShopJobsTest.seen(coupon, R.id.introducing_tv_minimum)); // J07: with its amount
+        assertEquals("Spend 30 or more", ShopJobsTest.seen(coupon, R.id.introducing_tv_minimum)); // with its amount
 
         click(main, R.id.setting_vip);
         StandIn.settle(1000);
@@ -298,19 +298,19 @@ public class PromotionsJobsTest {
         click(main, R.id.base_main_relat_three);
         App.tap(main, "Cancel"); // the egg tart search closes
         StandIn.settle(1000);
-        assertFalse(App.shows(main.findViewById(R.id.promotion_list_rv_hot), "Sea view")); // J07: no housing tags here
+        assertFalse(App.shows(main.findViewById(R.id.promotion_list_rv_hot), "Sea view")); // no housing tags here
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "New"); // a tag with no promotions
         StandIn.settle(1000);
         assertTrue(App.shows(main, main.getString(R.string.no_record)));
         App.tap(main.findViewById(R.id.promotion_list_rv_hot), "Coffee"); // the tags stay to pick another
         StandIn.settle(1000);
         assertTrue(shows(list, "MOP 10 off any coffee"));
-        click(ShopJobsTest.row(list, "MOP 10 off any coffee").findViewById(R.id.merchants_bt_save)); // J07: its Get opens the coupon page, its claim control with its word
+        click(ShopJobsTest.row(list, "MOP 10 off any coffee").findViewById(R.id.merchants_bt_save)); // its Get opens the coupon page, its claim control with its word
         assertEquals("Get", ShopJobsTest.seen(App.next(main, CouponsDetailActivity.class), R.id.coupons_btn_get));
-        PromotionListNewActivity all = AccountJobsTest.link("https://directory.example/attractions/all.html", PromotionListNewActivity.class); // J07: a link to all promotions lists them
+        PromotionListNewActivity all = AccountJobsTest.link("https://directory.example/attractions/all.html", PromotionListNewActivity.class); // a link to all promotions lists them
         click(ShopJobsTest.row(all, R.id.promotion_rv_content, "MOP 10 off any coffee")); // the promotion's page: its coupon card's claim control with its word
         assertEquals("Get", ShopJobsTest.seen(App.next(all, PromotionDetailActivity.class), R.id.introducing_tv_get));
-        click(ShopJobsTest.row(all, R.id.promotion_rv_content, "Exchange 50 points for one egg tart").findViewById(R.id.merchants_bt_save)); // J19: a points offer got from its row is in the redemption records
+        click(ShopJobsTest.row(all, R.id.promotion_rv_content, "Exchange 50 points for one egg tart").findViewById(R.id.merchants_bt_save)); // a points offer got from its row is in the redemption records
         click(App.next(all, CouponsDetailActivity.class), R.id.coupons_btn_get);
         StandIn.settle(1000);
         click(main, R.id.base_main_relat_four);

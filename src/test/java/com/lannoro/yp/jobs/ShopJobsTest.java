@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs of issue 17 from the app's start: the mall and a shop's front (J09), checkout and payment (J08), appointments (J10), shop membership (J11), my orders and refunds (J12). */
+/** Jobs from the app's start: the mall and a shop's front, checkout and payment, appointments, shop membership, my orders and refunds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
@@ -121,25 +121,25 @@ public class ShopJobsTest {
         click(main, R.id.base_main_shopping);
         StandIn.settle(3000);
         ImageView share = (ImageView) ((ViewGroup) main.findViewById(R.id.shopping_layout).findViewById(R.id.nav_iv_share)).getChildAt(0);
-        App.inSight(share); // J09: the mall's share button shows its picture
+        App.inSight(share); // the mall's share button shows its picture
         assertEquals(R.drawable.nav_share, shadowOf(share.getDrawable()).getCreatedFromResId());
-        TabLayout tabs = main.findViewById(R.id.shopping_mall_tabLayout); // J09: the category tabs scroll, each showing its whole name
+        TabLayout tabs = main.findViewById(R.id.shopping_mall_tabLayout); // the category tabs scroll, each showing its whole name
         for (String name : new String[]{"Food & Drink", "Shopping", "Group buys", "Exhibitions"}) {
             TextView tab = App.find(tabs, name);
             assertTrue(name, tab != null && tab.getLineCount() == 1 && tab.getLayout().getEllipsisCount(0) == 0);
         }
         String shop0 = texts(item(main, R.id.shopping_rv_nearBusiness, 0));
-        assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // J09: its distance from the fix in Macau
+        assertTrue(shop0, shop0.contains("Lotus Lane Café Online") && shop0.contains("|958m|")); // its distance from the fix in Macau
         StoreActivity store = shopFront(main);
         assertTrue(App.shows(store, "Lotus Lane Café Online"));
-        click(store, R.id.discount_content_layout); // J09: the shop's discount on its sheet, closed by its Close (prompt_ok)
+        click(store, R.id.discount_content_layout); // the shop's discount on its sheet, closed by its Close (prompt_ok)
         assertTrue(((View) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_ok).getParent()).getBackground() != null); // on its own ground
         assertTrue(alert(), alert().contains("|MOP 10 off orders of MOP 100|"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_ok));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         assertEquals("|House Blend Coffee Beans 250g||||MOP|120|MOP130||||", texts(row(store, R.id.store_goods_content, "House Blend Coffee Beans 250g")));
         assertEquals("|Almond Cookies (tin of 20)||||MOP|45|||||", texts(row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)")));
-        click(store, R.id.store_composing); // J09: the goods as a grid, added from its cell
+        click(store, R.id.store_composing); // the goods as a grid, added from its cell
         StandIn.settle(1000);
         View cell = row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)");
         assertTrue(texts(cell), texts(cell).startsWith("|Almond Cookies (tin of 20)||||MOP|45|") && cell.getWidth() < store.getWindow().getDecorView().getWidth() / 2);
@@ -147,18 +147,18 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         cell = row(store, R.id.store_goods_content, "Almond Cookies (tin of 20)");
         assertTrue(texts(cell), texts(cell).contains("|1|"));
-        click(store, R.id.store_select_layout); // J09: the shop's cart panel, emptied by its Clear
+        click(store, R.id.store_select_layout); // the shop's cart panel, emptied by its Clear
         App.tap(store.findViewById(R.id.shopping_close_layout), store.getString(R.string.Clear));
         StandIn.settle(1500);
         String bar = texts(store.findViewById(R.id.store_shopping_layout));
         assertTrue(bar, bar.startsWith("|0|")); // the cart bar: no count, nothing to pay
         ShoppingCartActivity cart = cart(main);
         assertTrue(!App.shows(cart, "Almond Cookies (tin of 20)")); // the cart is empty
-        App.tap(store, store.getString(R.string.label_merchant)); // J09: the shop's phone from its Merchant tab
+        App.tap(store, store.getString(R.string.label_merchant)); // the shop's phone from its Merchant tab
         click(store, R.id.store_iv_phone);
         assertEquals("tel:+000 2880 0101", shadowOf(store).getNextStartedActivity().getData().toString());
         JobsHousingFairsTest.returnTo(main); // back on the mall tab
-        View menu = main.findViewById(R.id.shopping_dropDownMenu); // J09: the Sort and Area lists show every row
+        View menu = main.findViewById(R.id.shopping_dropDownMenu); // the Sort and Area lists show every row
         tap(menu, main.getString(R.string.category_sort));
         MapTransportJobsTest.tile(main, main.getString(R.string.by_distance));
         StandIn.settle(1500);
@@ -203,7 +203,7 @@ public class ShopJobsTest {
         assertEquals("添加成功！在購物車等您哦~", ShadowToast.getTextOfLatestToast());
 
         ShoppingCartActivity cart = cart(main);
-        assertTrue(texts(cartLine(cart)), texts(cartLine(cart)).startsWith("Iced Latte|Large|加料:Extra shot||||MOP38|1|")); // J09: the size's price, as on the sheet
+        assertTrue(texts(cartLine(cart)), texts(cartLine(cart)).startsWith("Iced Latte|Large|加料:Extra shot||||MOP38|1|")); // the size's price, as on the sheet
         click(cartLine(cart).findViewById(R.id.shopping_iv_add));
         StandIn.settle(1500);
         assertTrue(texts(cartLine(cart)).contains("|MOP38|2|"));
@@ -214,7 +214,7 @@ public class ShopJobsTest {
         click(cartLine(cart).findViewById(R.id.delete_layout));
         StandIn.settle(1500);
         assertTrue(!App.shows(cart, "Iced Latte"));
-        click(detail.findViewById(R.id.goods_tv_shopping)); // J09: Large with an Extra shot ordered from the cart's 結算: the order is kept at the form's price
+        click(detail.findViewById(R.id.goods_tv_shopping)); // Large with an Extra shot ordered from the cart's 結算: the order is kept at the form's price
         StandIn.settle(1500);
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(sheet, "Large");
@@ -236,7 +236,7 @@ public class ShopJobsTest {
         App.type(search, R.id.goods_edittext, "Latte");
         StandIn.settle(1500);
         assertTrue(texts(item(search, R.id.goods_rv_content, 0)).startsWith("|Iced Latte|||||||MOP|28|"));
-        View menu = search.findViewById(R.id.goods_dropDownMenu); // J09: goods of Lotus Square are not in Pier Row
+        View menu = search.findViewById(R.id.goods_dropDownMenu); // goods of Lotus Square are not in Pier Row
         tap(menu, search.getString(R.string.category_area));
         MapTransportJobsTest.tile(search, "Harbourfront");
         MapTransportJobsTest.tile(search, "Pier Row");
@@ -247,7 +247,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         assertEquals("Food & Drink|", texts(item(classes, R.id.class_goods_types, 0)));
         assertEquals("Cafés|Bakeries|", texts(item(classes, R.id.class_goods_content, 0)) + texts(item(classes, R.id.class_goods_content, 1)));
-        tap(classes.findViewById(R.id.class_goods_types), "Shopping"); // J02: Shopping → Electronics lists the goods filed under it alone, none of the café's
+        tap(classes.findViewById(R.id.class_goods_types), "Shopping"); // Shopping → Electronics lists the goods filed under it alone, none of the café's
         tap(classes.findViewById(R.id.class_goods_content), "Electronics");
         GoodsSearchActivity electronics = App.next(classes, GoodsSearchActivity.class);
         StandIn.settle(1500);
@@ -272,7 +272,7 @@ public class ShopJobsTest {
     public void j09PackagePickedIntoTheCart() throws Exception {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
-        click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.store_tv_name)); // J09: the package's description sheet, from its name on its page, closed by its X
+        click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.store_tv_name)); // the package's description sheet, from its name on its page, closed by its X
         GoodsDetailsActivity set = App.next(store, GoodsDetailsActivity.class);
         click(set, R.id.goods_name_layout);
         View contents = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -296,7 +296,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         ShoppingCartActivity cart = cart(main);
         String line = texts(cartLine(cart));
-        assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP68|1|")); // J09: the set menu's line price with its choice's addition, as on the sheet
+        assertTrue(line, line.startsWith("Lunch Set (drink + snack)||Drink:Hot Oolong Tea | Snack:Almond Cookies (tin of 20)|") && line.contains("|MOP68|1|")); // the set menu's line price with its choice's addition, as on the sheet
         org.json.JSONArray lines = standIn("/yp-resource/shops/shoppingCart-list", "token=" + cart.token).getJSONObject("obj")
                 .getJSONObject("shoppingCartGoodses").getJSONArray("content").getJSONObject(0).getJSONArray("goodsInventorys");
         String kept = "";
@@ -304,7 +304,7 @@ public class ShopJobsTest {
             kept += lines.getJSONObject(i).getLong("goodsId") == 10000 ? lines.getJSONObject(i).getDouble("price") + " " + lines.getJSONObject(i).get("goodsIntegrationIds") : "";
         }
         assertEquals("68.0 [10004,10006]", kept); // the package's price with the picks' additions, as the cart's total reads it
-        click(cartLine(cart).findViewById(R.id.shopping_iv_add)); // J09: + then − on the package line, − on the plain goods at 1
+        click(cartLine(cart).findViewById(R.id.shopping_iv_add)); // + then − on the package line, − on the plain goods at 1
         StandIn.settle(1500);
         click(cartLine(cart).findViewById(R.id.shopping_iv_minus));
         StandIn.settle(1500);
@@ -316,7 +316,7 @@ public class ShopJobsTest {
         String shop = texts(item(again, R.id.shipping_cart_rv, 0));
         assertEquals(shop, 1, shop.split("Lunch Set \\(drink \\+ snack\\)\\|", -1).length - 1); // the cart opened again: one package line
         assertTrue(shop, shop.contains("|MOP68|1|") && !shop.contains("|Almond Cookies (tin of 20)|")); // the plain goods is gone
-        App.swipeLeft(cartLine(again).findViewById(R.id.shopping_Swipe)); // J08/J09: the package deleted, three tins ordered from this screen's 結算
+        App.swipeLeft(cartLine(again).findViewById(R.id.shopping_Swipe)); // the package deleted, three tins ordered from this screen's 結算
         click(cartLine(again).findViewById(R.id.delete_layout));
         StandIn.settle(1500);
         for (int i = 0; i < 3; i++) {
@@ -326,13 +326,13 @@ public class ShopJobsTest {
         ShoppingCartActivity tins = cart(main);
         MakeOrderActivity form = cartOrderForm(tins);
         assertEquals("-MOP 10|MOP 135", seen(form, R.id.order_discountRules_tv) + "|" + seen(form, R.id.purchase_Price_tv)); // 135 - 10 + freight 10
-        OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)| 135|共3件|"); // J08: My orders counts the three tins
+        OrderRecordDetailActivity placed = placed(main, form, "Lotus Lane Café Online|To pay|Almond Cookies (tin of 20)| 135|共3件|"); // My orders counts the three tins
         assertEquals("MOP10|MOP135", seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay)); // the discount the form took off, and what it asked
         click(main, R.id.base_main_shopping);
         StandIn.settle(1500);
         ShoppingCartActivity emptied = cart(main);
         assertTrue(!App.shows(emptied, "Almond Cookies (tin of 20)")); // the ordered tins left the cart
-        click(main, R.id.base_main_relat_four); // J31: the merchant's Orders tab counts them too
+        click(main, R.id.base_main_relat_four); // the merchant's Orders tab counts them too
         MerchantsHomeActivity home = MerchantJobsTest.console(main);
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
@@ -436,7 +436,7 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals("無此優惠|OK|", alert()); // a code no promotion has reads as such, not as an expired coupon
         assertFalse(discount.findViewById(R.id.coupon_btn_use).isEnabled()); // and Use is shut for it
-        for (int shown = 0; shown < 2; shown++) { // J07/J08: a right code shows its promotion's pop-up, each time closed by its Close
+        for (int shown = 0; shown < 2; shown++) { // a right code shows its promotion's pop-up, each time closed by its Close
             App.type(discount, R.id.coupon_code_edit, "PIER5");
             StandIn.settle(1000);
             assertEquals("MOP 5 off an online order of MOP 50 or more|有效期至:2027-12-31|Pier Week MOP 5 off|", alert());
@@ -494,7 +494,7 @@ public class ShopJobsTest {
         StandIn.settle(3000);
         assertEquals("NAPLY", standIn("/yp-resource/purchase/service/order-type", "orderNumber=" + number).optString("order"));
 
-        // J08/J12: the order placed here is kept whole: My orders opens it with its goods, freight, coupon, amount and day
+        // the order placed here is kept whole: My orders opens it with its goods, freight, coupon, amount and day
         PurchaseOrderActivity orders = purchaseOrders(main);
         click(order(orders, "Lotus Lane Café Online|To pay|House Blend Coffee Beans 250g| 115|共1件| 115|")); // the shop, the goods and what the form asked: MOP 115
         OrderRecordDetailActivity placed = App.next(orders, OrderRecordDetailActivity.class);
@@ -504,9 +504,9 @@ public class ShopJobsTest {
         assertEquals("MOP120|MOP10|MOP10|MOP115", seen(placed, R.id.order_countPrice) + "|" + seen(placed, R.id.order_BasicFreight)
                 + "|" + seen(placed, R.id.order_cashCouponMoney) + "|" + seen(placed, R.id.order_RealPay)); // goods, freight, coupon, paid
         assertTrue(seen(placed, R.id.order_orderDate).startsWith(today));
-        assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // J08: how and where it is delivered
+        assertEquals("Shop delivery|Taipa 1 Pier Road", seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.oreder_address_tv)); // how and where it is delivered
 
-        // J29/J08: once the merchant ticks Self pickup in Store info, the customer ticks it in the cart and picks a pick-up point by its name
+        // once the merchant ticks Self pickup in Store info, the customer ticks it in the cart and picks a pick-up point by its name
         MerchantsHomeActivity home = MerchantJobsTest.console(main);
         PromotionsJobsTest.menu(home, R.string.Shopping_mall_info);
         okhttp3.OkHttpClient client = slow("/delivery-method-promise"); // the way list answers after the shop: its ways are still ticked
@@ -564,7 +564,7 @@ public class ShopJobsTest {
         assertEquals("MOP 110|Self pickup|Pick-up address:TaipaIlha Verde bakery counter, Taipa|MOP110", total + "|" + shown); // the point the form showed, the shop's MOP 10 off
         String date = seen(placed, R.id.order_autoDate);
         assertTrue(time + " shown as " + date, date.endsWith(when)); // and its pick-up time
-        assertEquals("Pick-up time|" + date + "|", texts(placed.findViewById(R.id.order_autoDate_layout))); // J08: the row names the time it shows
+        assertEquals("Pick-up time|" + date + "|", texts(placed.findViewById(R.id.order_autoDate_layout))); // the row names the time it shows
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         App.tap(home, "訂單編號:" + seen(placed, R.id.order_orderNumber));
@@ -572,7 +572,7 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals(shown + "|Pick-up time|" + date + "|", seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.oreder_address_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + texts(merchants.findViewById(R.id.order_autoDate_layout)));
 
-        // J08: Shop delivery at a time picked on its row; both details show it, and the shop's MOP 10 off orders of MOP 100
+        // Shop delivery at a time picked on its row; both details show it, and the shop's MOP 10 off orders of MOP 100
         MakeOrderActivity delivery = orderForm(main);
         click(delivery, R.id.makeOrder_Address_info_layout);
         book = App.next(delivery, com.lannoro.yp.activity.ShippingAddressActivity.class);
@@ -592,7 +592,7 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         shown = seen(placed, R.id.order_distribution_way) + "|" + seen(placed, R.id.order_shopsDiscountMoney_tv) + "|" + seen(placed, R.id.order_RealPay) + "|" + seen(placed, R.id.order_distributionDate);
         assertTrue(slot + " shown as " + shown, shown.startsWith("Shop delivery|MOP10|MOP120|") && shown.endsWith(slot));
-        assertTrue(texts(placed.findViewById(R.id.order_distributionDate_layout)).startsWith("Delivery time|")); // J08: the row names the time it shows
+        assertTrue(texts(placed.findViewById(R.id.order_distributionDate_layout)).startsWith("Delivery time|")); // the row names the time it shows
         click(home, R.id.base_main_relat_one);
         click(home, R.id.base_main_relat_tow); // the order list again, with the new order
         StandIn.settle(2000);
@@ -601,7 +601,7 @@ public class ShopJobsTest {
         StandIn.settle(1000);
         assertEquals(shown, seen(merchants, R.id.order_distribution_way) + "|" + seen(merchants, R.id.order_shopsDiscountMoney_tv) + "|" + seen(merchants, R.id.order_RealPay) + "|" + seen(merchants, R.id.order_distributionDate));
 
-        // J29/J08: a flash sale's form lists both ways; Self pickup chosen on the way sheet, the total after its OK is the order's
+        // a flash sale's form lists both ways; Self pickup chosen on the way sheet, the total after its OK is the order's
         click(main, R.id.base_main_shopping);
         StandIn.settle(2000);
         click(item(main, R.id.shopping_preferential_layout, 0));
@@ -673,7 +673,7 @@ public class ShopJobsTest {
         MakeOrderActivity form = orderForm(PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234")); // another customer: the member's cart stays as the other tests find it
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
         com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
-        App.tap(book, book.getString(R.string.Add_shipping_address)); // J08: a new address, its place picked on the map
+        App.tap(book, book.getString(R.string.Add_shipping_address)); // a new address, its place picked on the map
         App.type(book, R.id.shipping_name_tv, "Ben Wong");
         App.type(book, R.id.shipping_phone_tv, "66001234");
         App.type(book, R.id.shipping_adderss_tv, "Flat 3B");
@@ -691,7 +691,7 @@ public class ShopJobsTest {
         StandIn.settle(1500);
         String saved = texts(row(book, R.id.shipping_content, "Ben Wong"));
         assertTrue(saved, saved.contains("Harbour View CourtFlat 3B|"));
-        App.tap(row(book, R.id.shipping_content, "Ben Wong"), book.getString(R.string.Delete)); // J08: the address deleted from the book
+        App.tap(row(book, R.id.shipping_content, "Ben Wong"), book.getString(R.string.Delete)); // the address deleted from the book
         StandIn.settle(1500);
         assertEquals("删除成功|" + book.getString(R.string.confirm) + "|", alert());
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), book.getString(R.string.confirm));
@@ -701,7 +701,7 @@ public class ShopJobsTest {
 
     @Test
     public void j08GroupBuyJoinedFromTheHomeTile() throws Exception {
-        // J08: a group buy from the home tile: its page shows a group still short of people, joined through the group screen to the order form
+        // a group buy from the home tile: its page shows a group still short of people, joined through the group screen to the order form
         MainActivity main = login();
         click(main, R.id.base_main_relat_one);
         StandIn.settle(1500);
@@ -721,10 +721,10 @@ public class ShopJobsTest {
         assertTrue(App.shows(joined, "Submit order"));
         click(joined, R.id.order_type_layout);
         StandIn.settle(2000);
-        pay(joined, "MPay"); // J08: the group buy's order paid from its form
+        pay(joined, "MPay"); // the group buy's order paid from its form
         assertTrue(App.shows(joined, "Confirm order"));
 
-        // J08: the unpaid group buy in My orders: named by its shop, its detail's shop row, its Pay button to the ways to pay
+        // the unpaid group buy in My orders: named by its shop, its detail's shop row, its Pay button to the ways to pay
         PurchaseOrderActivity orders = purchaseOrders(main);
         String listed = texts(order(orders, "Weekend brunch for two"));
         assertTrue(listed, listed.startsWith("Lotus Lane Café|To pay|") && listed.contains(" 98|")); // at its group price
@@ -760,9 +760,9 @@ public class ShopJobsTest {
         click(join.findViewById(R.id.register_btn_ok));
         StandIn.settle(2000);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("恭喜您成爲Lotus Lane Café Online會員"));
-        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), join.getString(R.string.ok)); // J11: the welcome's OK closes it
+        App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), join.getString(R.string.ok)); // the welcome's OK closes it
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() && join.isFinishing());
-        StandIn.settle(1000); // J11: the shop front now knows the member: no offer to join again, the card instead
+        StandIn.settle(1000); // the shop front now knows the member: no offer to join again, the card instead
         assertTrue(!App.shows(store, store.getString(R.string.goods_join_membership)) && App.shows(store, store.getString(R.string.Membership_card)));
 
         click(main.findViewById(R.id.base_main_relat_four));
@@ -796,7 +796,7 @@ public class ShopJobsTest {
         click(card, R.id.shops_vip_balance);
         VipStoredInfoActivity balance = App.next(card, VipStoredInfoActivity.class);
         assertEquals("0", seen(balance, R.id.stored_money_tv));
-        click(balance, R.id.stored_vip_code); // J11: the member code
+        click(balance, R.id.stored_vip_code); // the member code
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("ID:"));
         click(card, R.id.shops_vip_IntegralMall);
         ShopsIntegralMallActivity mall = App.next(card, ShopsIntegralMallActivity.class);
@@ -808,35 +808,35 @@ public class ShopJobsTest {
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm));
         ShopsIntegralMallActivity vouchers = App.next(event, ShopsIntegralMallActivity.class);
         assertTrue(texts(item(vouchers, R.id.mall_rv_content, 0)).contains("Egg tart voucher"));
-        App.tap(item(vouchers, R.id.mall_rv_content, 0), vouchers.getString(R.string.Use)); // J11: the voucher's code, shown to the shop
+        App.tap(item(vouchers, R.id.mall_rv_content, 0), vouchers.getString(R.string.Use)); // the voucher's code, shown to the shop
         View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(code), texts(code).startsWith("券碼:"));
         click(code.findViewById(R.id.voucher_no_tv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        click(item(vouchers, R.id.mall_rv_content, 0)); // J11: the voucher's page, its shop's phone in the dialler
+        click(item(vouchers, R.id.mall_rv_content, 0)); // the voucher's page, its shop's phone in the dialler
         com.lannoro.yp.activity.ShopsVoucherDetailActivity voucher = App.next(vouchers, com.lannoro.yp.activity.ShopsVoucherDetailActivity.class);
         shadowOf(voucher).clearNextStartedActivities(); // past its permission request
         click(voucher, R.id.mall_shopsPhone_tv);
         assertEquals("tel:+000 2880 0101", shadowOf(voucher).getNextStartedActivity().getData().toString());
-        click(voucher, R.id.mall_shops_layout); // J11: the shops it is good at
+        click(voucher, R.id.mall_shops_layout); // the shops it is good at
         assertTrue(App.shows(App.next(voucher, com.lannoro.yp.activity.BusinessBranchActivity.class), "Lotus Lane Café Online"));
         StandIn.settle(1000);
-        assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // J11: the voucher counted on the card
-        click(card, R.id.shops_vip_integral); // J11: the exchange on the card's Points page
+        assertEquals("10|1", seen(card, R.id.vip_integral) + "|" + seen(card, R.id.vip_voucher)); // the voucher counted on the card
+        click(card, R.id.shops_vip_integral); // the exchange on the card's Points page
         VipStoredInfoActivity points = App.next(card, VipStoredInfoActivity.class);
         String spent = texts(item(points, R.id.stored_consumption_layout, 0));
         assertTrue(spent, spent.contains("積分兌換") && spent.contains("-10"));
-        String gift = texts(item(points, R.id.stored_consumption_layout, 1)); // J11: and the join gift
+        String gift = texts(item(points, R.id.stored_consumption_layout, 1)); // and the join gift
         assertTrue(gift, gift.contains("注冊獲贈") && gift.contains("+20"));
         click(card, R.id.shops_vip_Level);
         VipLevelActivity level = App.next(card, VipLevelActivity.class);
-        assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // J11: not $NaN
+        assertEquals("Regular|當前消費額纍計已達到$0", seen(level, R.id.level_levelName_tv) + "|" + seen(level, R.id.level_recharge_tv)); // not $NaN
         assertTrue(App.shows(level, level.getString(R.string.vip_level)));
-        click(level, R.id.level_back_layout); // J11: its toolbar's Back
+        click(level, R.id.level_back_layout); // its toolbar's Back
         assertTrue(level.isFinishing());
         App.tap(card, card.getString(R.string.vip_member_info));
         VipShopsActivity info = App.next(card, VipShopsActivity.class);
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), seen(info, R.id.vip_registerTime)); // J11: the day the member joined
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), seen(info, R.id.vip_registerTime)); // the day the member joined
         assertTrue(!App.shows(info, info.getString(R.string.vip_level)) && App.shows(info, info.getString(R.string.Edit))); // no empty level; the button says Edit
     }
 
@@ -914,17 +914,17 @@ public class ShopJobsTest {
         click(main.findViewById(R.id.setting_order));
         StandIn.settle(1000);
         OrderTypeActivity types = App.next(main, OrderTypeActivity.class);
-        click(types, R.id.yp_order_layout); // J12: My orders → Promotion: the bought tea set's detail with its shop
+        click(types, R.id.yp_order_layout); // My orders → Promotion: the bought tea set's detail with its shop
         MyOrderActivity bought = App.next(types, MyOrderActivity.class);
         click(order(bought, "Afternoon tea set for two"));
         OrderDetailActivity tea = App.next(bought, OrderDetailActivity.class);
-        assertEquals("Lotus Lane Café|Afternoon tea set for two|MOP 96", seen(tea, R.id.order_signName) + "|" + seen(tea, R.id.order_projectName) + "|" + seen(tea, R.id.order_oldPrice)); // J12: its item line names it, with its old price
+        assertEquals("Lotus Lane Café|Afternoon tea set for two|MOP 96", seen(tea, R.id.order_signName) + "|" + seen(tea, R.id.order_projectName) + "|" + seen(tea, R.id.order_oldPrice)); // its item line names it, with its old price
         tea.onBackPressed();
         JobsHousingFairsTest.returnTo(bought);
-        order(bought, "Afternoon tea set for two"); // J12: back from the detail, the orders are listed again (its row scrolled to: the orders placed before it may fill the screen)
+        order(bought, "Afternoon tea set for two"); // back from the detail, the orders are listed again (its row scrolled to: the orders placed before it may fill the screen)
         click(order(bought, "Almond Cookies (tin of 20)"));
         OrderDetailActivity tin = App.next(bought, OrderDetailActivity.class);
-        assertEquals("Lotus Lane Café|Almond Cookies (tin of 20)", seen(tin, R.id.order_signName) + "|" + seen(tin, R.id.order_projectName)); // J12: the seeded cookies order opens with its shop and goods
+        assertEquals("Lotus Lane Café|Almond Cookies (tin of 20)", seen(tin, R.id.order_signName) + "|" + seen(tin, R.id.order_projectName)); // the seeded cookies order opens with its shop and goods
         tin.onBackPressed();
         JobsHousingFairsTest.returnTo(bought);
         click(types.findViewById(R.id.purchase_order_layout));
@@ -937,7 +937,7 @@ public class ShopJobsTest {
         click(detail.findViewById(R.id.order_refund));
         ApplyRefundActivity refund = App.next(detail, ApplyRefundActivity.class);
         StandIn.settle(1000);
-        assertEquals("68", seen(refund, R.id.refund_amount_tv)); // J12: before any input, what can be refunded, not NaN
+        assertEquals("68", seen(refund, R.id.refund_amount_tv)); // before any input, what can be refunded, not NaN
         click(refund.findViewById(R.id.refund_btn_submit));
         assertEquals("請選擇退款原因|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         click(refund.findViewById(R.id.refund_why_layout));
@@ -953,8 +953,8 @@ public class ShopJobsTest {
         click(types.findViewById(R.id.purchase_order_layout));
         PurchaseOrderActivity again = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
-        assertTrue(texts(order(again, "共1件| 68|")).contains("|退款|Afternoon tea set for two|等待商戶處理申請|退款: 68|")); // J12: the row reads the refund asked and its state
-        MerchantsHomeActivity home = MerchantJobsTest.console(main); // J12: the shop's Agree asks first; its X leaves the refund asked
+        assertTrue(texts(order(again, "共1件| 68|")).contains("|退款|Afternoon tea set for two|等待商戶處理申請|退款: 68|")); // the row reads the refund asked and its state
+        MerchantsHomeActivity home = MerchantJobsTest.console(main); // the shop's Agree asks first; its X leaves the refund asked
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         App.tap(order(home, "訂單編號:YP20251201000001"), "Agree to refund");
@@ -964,13 +964,13 @@ public class ShopJobsTest {
         OrderRecordDetailActivity pickup = App.next(again, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertEquals("劵碼:85120001", seen(pickup, R.id.order_OrderCode_tv));
-        App.tap(pickup, pickup.getString(R.string.Contact_seller)); // J12: the shop's phone in the dialler
+        App.tap(pickup, pickup.getString(R.string.Contact_seller)); // the shop's phone in the dialler
         assertEquals("tel:+000 2880 0101", shadowOf(pickup).getNextStartedActivity().getData().toString());
-        App.tap(pickup, pickup.getString(R.string.One_more)); // J12: the cookies on sale with stock go back on an order form
+        App.tap(pickup, pickup.getString(R.string.One_more)); // the cookies on sale with stock go back on an order form
         assertEquals(MakeOrderActivity.class.getName(), shadowOf(pickup).getNextStartedActivity().getComponent().getClassName());
-        App.tap(pickup, pickup.getString(R.string.Apple_refund)); // J12: the goods line's refund button
+        App.tap(pickup, pickup.getString(R.string.Apple_refund)); // the goods line's refund button
         ApplyRefundActivity cookies = App.next(pickup, ApplyRefundActivity.class);
-        App.tap(cookies, cookies.getString(R.string.Only_refund)); // J12: refund only asks why, the goods stay
+        App.tap(cookies, cookies.getString(R.string.Only_refund)); // refund only asks why, the goods stay
         click(cookies, R.id.refund_why_layout);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
         App.type(cookies, R.id.refund_amount_tv, "30");
@@ -978,17 +978,17 @@ public class ShopJobsTest {
         click(cookies, R.id.refund_btn_submit);
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
-        click(home, R.id.base_main_relat_one); // J31: both refunds asked, neither decided: December's 4 orders all stay paid, at what was paid
+        click(home, R.id.base_main_relat_one); // both refunds asked, neither decided: December's 4 orders all stay paid, at what was paid
         assertEquals("Total orders:4|269|Paid:4|(Original price)|269|Refund:0|0|Promotions:0||", texts(MerchantReportsJobsTest.orderStatistics(home, 12, 1).findViewById(R.id.order_layout)));
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity after = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
         click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 30|"));
         OrderRecordDetailActivity refunding = App.next(after, OrderRecordDetailActivity.class);
-        assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // J12: the refund as it was asked for
+        assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // the refund as it was asked for
         assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
-        assertEquals("YP20251215000512|MOP30", seen(refunding, R.id.order_refundNO) + "|" + seen(refunding, R.id.order_refund_amount)); // J12: its order number and the amount asked for
-        App.tap(refunding, refunding.getString(R.string.Modify)); // J12: the pending refund changed to MOP12.5
+        assertEquals("YP20251215000512|MOP30", seen(refunding, R.id.order_refundNO) + "|" + seen(refunding, R.id.order_refund_amount)); // its order number and the amount asked for
+        App.tap(refunding, refunding.getString(R.string.Modify)); // the pending refund changed to MOP12.5
         ApplyRefundActivity modify = App.next(refunding, ApplyRefundActivity.class);
         StandIn.settle(1000);
         App.tap(modify, modify.getString(R.string.Only_refund));
@@ -1004,7 +1004,7 @@ public class ShopJobsTest {
         StandIn.settle(2000);
         click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 12.5|"));
         assertEquals("MOP12.5", seen(App.next(after, OrderRecordDetailActivity.class), R.id.order_refund_amount));
-        click(order(after, "共1件| 68|")); // J12: the tea set's refund withdrawn: it is to be used again, with its code
+        click(order(after, "共1件| 68|")); // the tea set's refund withdrawn: it is to be used again, with its code
         OrderRecordDetailActivity withdrawn = App.next(after, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         App.tap(withdrawn, withdrawn.getString(R.string.Withdraw_));
@@ -1020,13 +1020,13 @@ public class ShopJobsTest {
         withdrawn = App.next(after, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
         assertTrue(App.shows(withdrawn, withdrawn.getString(R.string.Scan_order)));
-        home = MerchantJobsTest.console(main); // J12: the shop agrees to the cookies' refund by its Confirm, on the pop-up's own ground
+        home = MerchantJobsTest.console(main); // the shop agrees to the cookies' refund by its Confirm, on the pop-up's own ground
         click(home, R.id.base_main_relat_tow);
         StandIn.settle(2000);
         assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|等待商戶處理申請|退款: 12.5|"));
-        click(order(home, "訂單編號:YP20251215000512")); // J12: its detail's Agree names the refund asked, not the price paid
+        click(order(home, "訂單編號:YP20251215000512")); // its detail's Agree names the refund asked, not the price paid
         OrderRecordDetailActivity asked = App.next(home, OrderRecordDetailActivity.class);
-        assertTrue(!App.shows(asked.findViewById(R.id.order_refundInfo_layout), asked.getString(R.string.Total))); // J12: no child orders, so no part-refund block
+        assertTrue(!App.shows(asked.findViewById(R.id.order_refundInfo_layout), asked.getString(R.string.Total))); // no child orders, so no part-refund block
         App.tap(asked, asked.getString(R.string.Agree_refund));
         assertTrue(App.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "如果同意退款,將退給用戶MOP12.5"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iv_dismiss));
@@ -1039,10 +1039,10 @@ public class ShopJobsTest {
         StandIn.settle(2000);
         assertEquals("提交成功!|Confirm|", alert());
         assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|等待银行處理|退款: 12.5|"));
-        click(home, R.id.base_main_relat_one); // J31: the order statistics from the 15th: the cookies' paid 45, of it 12.5 refunded, 32.5 received
+        click(home, R.id.base_main_relat_one); // the order statistics from the 15th: the cookies' paid 45, of it 12.5 refunded, 32.5 received
         OrderManagementActivity stats = MerchantReportsJobsTest.orderStatistics(home, 12, 15);
         assertEquals("45|32.5|12.5", seen(stats, R.id.order_pay_price) + "|" + seen(stats, R.id.order_paid_price) + "|" + seen(stats, R.id.order_back_price));
-        MerchantSetupJobsTest.menu(home, R.string.Financial_management); // J31: in Finance the cookies keep their income of 45 next to their refund of 12.5, and December's bill reads 269 less 12.5
+        MerchantSetupJobsTest.menu(home, R.string.Financial_management); // in Finance the cookies keep their income of 45 next to their refund of 12.5, and December's bill reads 269 less 12.5
         FinancialActivity finance = App.next(home, FinancialActivity.class);
         StandIn.settle(2000);
         click(finance, R.id.financial_incom_detail_layout);
@@ -1063,8 +1063,8 @@ public class ShopJobsTest {
         click(order(orders, "Lotus Lane Café|訂單完成|"));
         OrderRecordDetailActivity detail = App.next(orders, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
-        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // J08/J12: the top block's shop
-        assertEquals("Contact seller|Comments", seen(detail, R.id.purchase_tv_no) + "|" + seen(detail, R.id.purchase_tv_ok)); // J12: both bottom buttons say what they do
+        assertEquals("Lotus Lane Café|958m | 8 Lotus Lane, Old Quarter", seen(detail, R.id.order_businessesName_tv) + "|" + seen(detail, R.id.order_distance_tv)); // the top block's shop
+        assertEquals("Contact seller|Comments", seen(detail, R.id.purchase_tv_no) + "|" + seen(detail, R.id.purchase_tv_ok)); // both bottom buttons say what they do
     }
 
     /** From the main tabs: the Me tab's My orders, its purchase orders. */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01 start and upgrade, J02 home feed, J34 web pages and app links. */
+/** Start and upgrade, home feed, web pages and app links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     @Rule
@@ -79,7 +79,7 @@ public class StartJobsTest {
     }
 
     /**
-     * J02: my assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too.
+     * My assistants on the home feed open their screens; "More" opens the editor with every group, whose assistants open too.
      * A member removes one in the editor's own grid and saves: the home feed keeps the rest, and "More"; the editor, opened again, no longer holds it.
      */
     @Test
@@ -121,7 +121,7 @@ public class StartJobsTest {
         assertFalse(App.shows(editor.findViewById(R.id.aboutViewExist), "Weather"));
     }
 
-    /** J02: a keyword typed on the home feed offers the categories it names; one opens its list. */
+    /** A keyword typed on the home feed offers the categories it names; one opens its list. */
     @Test
     public void aKeywordOnTheHomeFeedOffersItsCategories() throws Exception {
         MainActivity main = later(App.start());
