@@ -108,7 +108,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j15BrowseApplyPostAndEndAJob() throws Exception {
+    public void browseApplyPostAndEndAJob() throws Exception {
         MainActivity main = App.start();
         tile(main, "Jobs");
         RecruitmentActivity jobs = App.next(main, RecruitmentActivity.class);
@@ -252,7 +252,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j15PublishedJobEndedByItsButton() throws Exception {
+    public void publishedJobEndedByItsButton() throws Exception {
         MerchantsHomeActivity console = merchant(App.start());
         App.tap(console.findViewById(R.id.merchants_home_rv_menu), console.getString(R.string.Recruitment));
         MyRecruitmentListActivity mine = App.next(console, MyRecruitmentListActivity.class);
@@ -319,7 +319,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j16SearchOpenAndListHousesByType() throws Exception {
+    public void searchOpenAndListHousesByType() throws Exception {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
@@ -395,7 +395,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j16PublishEditAndListAHouse() throws Exception {
+    public void publishEditAndListAHouse() throws Exception {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
@@ -556,7 +556,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j16RoomForRentShowsItsBedrooms() throws Exception {
+    public void roomForRentShowsItsBedrooms() throws Exception {
         MainActivity main = App.start();
         tile(main, "Housing");
         HousingInformationActivity houses = App.next(main, HousingInformationActivity.class);
@@ -663,7 +663,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j17ExhibitionDetailExhibitorsOffersEventsAndSeminars() throws Exception {
+    public void exhibitionDetailExhibitorsOffersEventsAndSeminars() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
         assertTrue(App.shows(fair, "Harbour Expo 2026"));
         View menu = fair.findViewById(R.id.convention_content_layout);
@@ -694,7 +694,7 @@ public class JobsHousingFairsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j17BoothLoginByQrCodePublishSwitchClaimAndDeskBinding() throws Exception {
+    public void boothLoginByQrCodePublishSwitchClaimAndDeskBinding() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
         shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         App.tap(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
@@ -842,7 +842,7 @@ public class JobsHousingFairsTest {
     }
 
     @Test
-    public void j17FloorMapSearchesTheFairsBooths() throws Exception {
+    public void floorMapSearchesTheFairsBooths() throws Exception {
         ConventionMapActivity map = floorMap(fair(App.start()));
         App.click(map, R.id.keyword_edittext);
         assertTrue(App.shows(map.findViewById(R.id.key_hot_rowlayout), "Hall A"));
@@ -854,7 +854,7 @@ public class JobsHousingFairsTest {
 
     /** The floor map draws the fair's booths as markers on its floor plan; a tapped booth shows its card. */
     @Test
-    public void j17FloorMapShowsTheBoothsAndATappedBoothsCard() throws Exception {
+    public void floorMapShowsTheBoothsAndATappedBoothsCard() throws Exception {
         ConventionMapActivity map = floorMap(fair(App.start()));
         assertFalse(App.shows(map, "A01-Lotus Lane Café"));
         tapMap(map, 22.1874, 113.5528);
@@ -864,7 +864,7 @@ public class JobsHousingFairsTest {
 
     /** The fair map's "AR scene" opens the scanner; the booth code scanned there comes back to the map, which shows that booth's card. */
     @Test
-    public void j17ArSceneScanHandsTheBoothToTheFairMap() throws Exception {
+    public void arSceneScanHandsTheBoothToTheFairMap() throws Exception {
         ConventionMapActivity map = floorMap(fair(App.start()));
         shadowOf(map.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         App.click(map, R.id.ar_scene);
@@ -900,7 +900,7 @@ public class JobsHousingFairsTest {
 
     /** The city map's AR button opens the AR view; with no ARCore here it says so and shows its title. */
     @Test
-    public void j18ArViewOpensFromTheCityMap() throws Exception {
+    public void arViewOpensFromTheCityMap() throws Exception {
         MainActivity main = App.start();
         answer(DialogInterface.BUTTON_NEGATIVE); // the update can wait
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -923,7 +923,7 @@ public class JobsHousingFairsTest {
      * taking it back (swipe, delete) ends it.
      */
     @Test
-    public void j18BoothHidesAnEnvelopeAtASpotOnTheMap() throws Exception {
+    public void boothHidesAnEnvelopeAtASpotOnTheMap() throws Exception {
         ConventionDetailActivity fair = fair(App.start());
         shadowOf(fair.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         App.tap(fair.findViewById(R.id.convention_content_layout), "Exhibitor login");
@@ -986,7 +986,7 @@ public class JobsHousingFairsTest {
      * envelope's picture in its AR view (which finds nothing here, as there is no camera).
      */
     @Test
-    public void j18MemberOpensAnEnvelopeFromTheFairMap() throws Exception {
+    public void memberOpensAnEnvelopeFromTheFairMap() throws Exception {
         MainActivity main = member(App.start());
         ConventionMapActivity map = floorMap(fair(main));
         App.click(map, R.id.ar);

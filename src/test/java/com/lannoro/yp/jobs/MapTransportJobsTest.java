@@ -129,7 +129,7 @@ public class MapTransportJobsTest {
 
     /** A map search suggestion is taken (it is then in the search history); a search lists the places found; a suggestion shows its place's card. */
     @Test
-    public void j05MapSearchAndSuggestion() throws Exception {
+    public void mapSearchAndSuggestion() throws Exception {
         MainActivity main = start();
         App.tap(main, "City Map");
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
@@ -173,7 +173,7 @@ public class MapTransportJobsTest {
 
     /** The city map's filter opens with its categories, and its quick search opens the quick check. */
     @Test
-    public void j05MapFilterAndQuickCheck() throws Exception {
+    public void mapFilterAndQuickCheck() throws Exception {
         MainActivity main = start();
         App.tap(main, "City Map");
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
@@ -211,7 +211,7 @@ public class MapTransportJobsTest {
 
     /** A thematic map of the home tab opens with its title; its list panel, pulled open, filters by area. */
     @Test
-    public void j05ThematicMap() throws Exception {
+    public void thematicMap() throws Exception {
         MainActivity main = start();
         App.click(App.row(main.findViewById(R.id.thematicMap_recyclerview), 0));
         ThematicMapActivity map = App.next(main, ThematicMapActivity.class);
@@ -262,7 +262,7 @@ public class MapTransportJobsTest {
      * (13 min), at 8 m/s by car 118 s.
      */
     @Test
-    public void j05RouteFromCarParkList() throws Exception {
+    public void routeFromCarParkList() throws Exception {
         MainActivity main = start();
         tile(main, "Car Parks");
         QuickCheckActivity parks = App.next(main, QuickCheckActivity.class);
@@ -292,7 +292,7 @@ public class MapTransportJobsTest {
 
     /** A route whose start is picked from the suggestions, with no destination picked yet, asks for the destination. */
     @Test
-    public void j05RouteWithoutDestination() throws Exception {
+    public void routeWithoutDestination() throws Exception {
         MainActivity main = start();
         App.tap(main, "City Map");
         HomeMapActivity map = App.next(main, HomeMapActivity.class);
@@ -321,7 +321,7 @@ public class MapTransportJobsTest {
      * there plans the route from the user's position to it.
      */
     @Test
-    public void j05ResourceOnMap() throws Exception {
+    public void resourceOnMap() throws Exception {
         MainActivity main = start();
         App.click(main, R.id.home_rv_event);
         StandIn.settle(1000);
@@ -352,7 +352,7 @@ public class MapTransportJobsTest {
      * search lists the bus stops around it, each with its navigation.
      */
     @Test
-    public void j06BusStop() throws Exception {
+    public void busStop() throws Exception {
         MainActivity main = start();
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
@@ -398,7 +398,7 @@ public class MapTransportJobsTest {
 
     /** A car park found by Bus Info's search opens as a car park, with its address. */
     @Test
-    public void j06BusInfoSearchFindsCarPark() throws Exception {
+    public void busInfoSearchFindsCarPark() throws Exception {
         MainActivity main = start();
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
@@ -421,7 +421,7 @@ public class MapTransportJobsTest {
 
     /** Bus Info's footer tab opens its navigation page, where the walking mode is chosen. */
     @Test
-    public void j06BusInfoNavigationPage() throws Exception {
+    public void busInfoNavigationPage() throws Exception {
         MainActivity main = start();
         tile(main, "Bus Info");
         BusInformationActivity info = App.next(main, BusInformationActivity.class);
@@ -444,7 +444,7 @@ public class MapTransportJobsTest {
 
     /** The shuttle routes, Wi-Fi spots and road cameras lists, each from its home tile. */
     @Test
-    public void j06ShuttleWifiRoads() throws Exception {
+    public void shuttleWifiRoads() throws Exception {
         MainActivity main = start();
         tile(main, "Shuttle Buses");
         assertTrue(App.shows(App.next(main, ShuttleRouteListActivity.class), "Harbour Pier —— Old Quarter Hotel"));
@@ -461,7 +461,7 @@ public class MapTransportJobsTest {
 
     /** Weather shows the current report and the forecast, read from the weather site (the stand-in's pages). */
     @Test
-    public void j06Weather() throws Exception {
+    public void weather() throws Exception {
         MainActivity main = start();
         tile(main, "Weather");
         WeatherActivity weather = App.next(main, WeatherActivity.class);

@@ -59,7 +59,7 @@ public class MerchantGoodsOptionsJobsTest {
     }
 
     @Test
-    public void j29PackageOfGroupedGoodsIsSavedAndShownAgain() throws Exception {
+    public void packageOfGroupedGoodsIsSavedAndShownAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = next(home, GoodsActivity.class);
@@ -137,7 +137,7 @@ public class MerchantGoodsOptionsJobsTest {
     }
 
     @Test
-    public void j29AddOnWithItsPriceShowsInTheAddOnListAndIsBoundToACategory() throws Exception {
+    public void addOnWithItsPriceShowsInTheAddOnListAndIsBoundToACategory() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = next(home, GoodsActivity.class);
@@ -212,7 +212,7 @@ public class MerchantGoodsOptionsJobsTest {
     }
 
     @Test
-    public void j29SurchargeAddedShowsInTheSurchargeListAndAgainWhenOpened() throws Exception {
+    public void surchargeAddedShowsInTheSurchargeListAndAgainWhenOpened() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.POS_AdditionalFee);
         ChairPreferentialActivity list = next(home, ChairPreferentialActivity.class);

@@ -207,7 +207,7 @@ public class MerchantJobsTest {
 
 
     @Test
-    public void j27AnnouncementSubmittedApprovedPublishedShownToCustomersDraftEditedDeleted() throws Exception {
+    public void announcementSubmittedApprovedPublishedShownToCustomersDraftEditedDeleted() throws Exception {
         MainActivity main = login();
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 2));
@@ -323,7 +323,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j23CooperationOffersAdvertAndContactForms() throws Exception {
+    public void cooperationOffersAdvertAndContactForms() throws Exception {
         MainActivity main = login();
         click(main, R.id.setting_cooperation);
         MyCooperation offers = App.next(main, MyCooperation.class);
@@ -424,7 +424,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j23ServicePackageUpToPaymentThenRecordsAndOrderDetail() throws Exception {
+    public void servicePackageUpToPaymentThenRecordsAndOrderDetail() throws Exception {
         MainActivity main = login();
         click(main, R.id.setting_cooperation);
         MyCooperation offers = App.next(main, MyCooperation.class);
@@ -475,7 +475,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j24ClaimUpToQualificationThenEditInfoAndHistory() throws Exception {
+    public void claimUpToQualificationThenEditInfoAndHistory() throws Exception {
         MainActivity main = login();
         click(main, R.id.setting_cooperation);
         MyCooperation offers = App.next(main, MyCooperation.class);
@@ -582,7 +582,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j24OwnerOfTwoShopsEditsPier9InfoThenEachHistoryHoldsItsOwn() throws Exception {
+    public void ownerOfTwoShopsEditsPier9InfoThenEachHistoryHoldsItsOwn() throws Exception {
         MerchantsHomeActivity home = console(login("pier9@example.com"));
         item(home, R.id.merchants_home_rv_menu, 0);
         click(row(home.findViewById(R.id.merchants_home_rv_menu), home.getString(R.string.Business_information_)));
@@ -652,7 +652,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j26StaffAddIdentityRemarkRemove() throws Exception {
+    public void staffAddIdentityRemarkRemove() throws Exception {
         MainActivity main = login();
         MerchantsHomeActivity home = console(main);
         click(item(home, R.id.merchants_home_rv_menu, 3));
@@ -771,7 +771,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j25ConsoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
+    public void consoleVerifiesCouponPickupAndBookingCodesShowsRecordsAndMessages() throws Exception {
         MerchantsHomeActivity home = console();
         // a member is sent the coffee coupon: with the one already out, 2 of its 100 are claimed
         assertEquals("發送成功", MerchantSetupJobsTest.sendCoupon(MerchantSetupJobsTest.members(home, "66000021")));
@@ -889,7 +889,7 @@ public class MerchantJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j25SunmiPrinterBoundScanFromPictureOrderTabShopSwitch() throws Exception {
+    public void sunmiPrinterBoundScanFromPictureOrderTabShopSwitch() throws Exception {
         ShadowBuild.setBrand("SUNMI");
         ShadowSystemProperties.override("ro.sunmi.serial", "V2S20260042");
         MerchantsHomeActivity home = console(login("pier9@example.com"));

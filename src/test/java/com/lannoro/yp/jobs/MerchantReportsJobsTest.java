@@ -96,7 +96,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31FinanceSumsTheStoredOrders() throws Exception {
+    public void financeSumsTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Financial_management);
         FinancialActivity finance = next(home, FinancialActivity.class);
@@ -174,7 +174,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31OrderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
+    public void orderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
         MerchantsHomeActivity home = console();
         OrderManagementActivity orders = orderStatistics(home, 12, 1);
         // December's paid orders of the shop listed (the advertising service bought is not a shop order)
@@ -246,7 +246,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31ReceivablesPerWayOfPaymentSumThePaidOrders() throws Exception {
+    public void receivablesPerWayOfPaymentSumThePaidOrders() throws Exception {
         MerchantsHomeActivity home = console();
         // the manager, as the member who bought it, asks a refund of 16.08 for the tea set paid in cash (the stand-in keeps it for this class's later tests, which read the cookies' row as seeded)
         click(MerchantSetupJobsTest.main, R.id.setting_order);
@@ -293,7 +293,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31SalesRankingSumsTheStoredOrders() throws Exception {
+    public void salesRankingSumsTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
         StatementActivity ranking = ranking(home);
         // December's paid orders: the tea set twice, a gift box, a tin of cookies
@@ -302,7 +302,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28SeckillCampaignCreatedShowsInItsList() throws Exception {
+    public void seckillCampaignCreatedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Marketing_management);
         MarketingActivity list = next(home, MarketingActivity.class);
@@ -356,7 +356,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28SeckillStartDateConfirmedOnItsDialog() throws Exception {
+    public void seckillStartDateConfirmedOnItsDialog() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Marketing_management);
         MarketingAddActivity add = seckill(next(home, MarketingActivity.class));
@@ -370,7 +370,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28GroupBuyCampaignTakesItsGroupSizeFromItsWheel() throws Exception {
+    public void groupBuyCampaignTakesItsGroupSizeFromItsWheel() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Marketing_management);
         MarketingActivity list = next(home, MarketingActivity.class);
@@ -403,7 +403,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28MallModuleLayoutSavedShowsAgain() throws Exception {
+    public void mallModuleLayoutSavedShowsAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shop_Decorate);
         GoodModulePatternActivity edit = next(home, GoodModulePatternActivity.class);

@@ -277,7 +277,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j28PromotionDraftSavedShowsInItsList() throws Exception {
+    public void promotionDraftSavedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         click(item(home, R.id.merchants_home_rv_menu, 1));
         MerchantsPreferentialActivity list = App.next(home, MerchantsPreferentialActivity.class);
@@ -300,7 +300,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j28VoucherWithItsCouponSubmittedIsPublishedFromThePromotionList() throws Exception {
+    public void voucherWithItsCouponSubmittedIsPublishedFromThePromotionList() throws Exception {
         MerchantsHomeActivity home = console();
         click(item(home, R.id.merchants_home_rv_menu, 1));
         MerchantsPreferentialActivity list = App.next(home, MerchantsPreferentialActivity.class);
@@ -356,7 +356,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j28GroupBuyDealSavedShowsInItsList() throws Exception {
+    public void groupBuyDealSavedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Groupon_Coupon);
         GroupPurchaseActivity deals = App.next(home, GroupPurchaseActivity.class);
@@ -388,7 +388,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j29GoodsItemAddedShowsInGoodsList() throws Exception {
+    public void goodsItemAddedShowsInGoodsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = App.next(home, GoodsActivity.class);
@@ -453,7 +453,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j29GoodsItemWithPhotoAndIllustratedIntroductionIsEdited() throws Exception {
+    public void goodsItemWithPhotoAndIllustratedIntroductionIsEdited() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = App.next(home, GoodsActivity.class);
@@ -535,7 +535,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j29CategoryAddedAndAGoodsItemFiledUnderItShowsInThatCategory() throws Exception {
+    public void categoryAddedAndAGoodsItemFiledUnderItShowsInThatCategory() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = App.next(home, GoodsActivity.class);
@@ -614,7 +614,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j29SpecificationsWithTheirStockAndPricesShowAgainOnEdit() throws Exception {
+    public void specificationsWithTheirStockAndPricesShowAgainOnEdit() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = App.next(home, GoodsActivity.class);
@@ -675,7 +675,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j31OrdersListedAndReceivingReportPrintsOnThePrinterStandIn() throws Exception {
+    public void ordersListedAndReceivingReportPrintsOnThePrinterStandIn() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Order_Statistics);
         OrderManagementActivity orders = App.next(home, OrderManagementActivity.class);
@@ -695,7 +695,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j31PushedOrderIsFetchedAndRingsOnTheTill() throws Exception {
+    public void pushedOrderIsFetchedAndRingsOnTheTill() throws Exception {
         MerchantsHomeActivity home = console();
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
         // the till can play the app's order sound
@@ -718,7 +718,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j30BookableServiceSetUp() throws Exception {
+    public void bookableServiceSetUp() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.booking);
         MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
@@ -766,7 +766,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j32PurchaseOrderFromTheWarehouseShowsInItsList() throws Exception {
+    public void purchaseOrderFromTheWarehouseShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
         StashManagementActivity stash = App.next(home, StashManagementActivity.class);
@@ -804,7 +804,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j32LossReportFiledShowsInItsList() throws Exception {
+    public void lossReportFiledShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
         StashManagementActivity stash = App.next(home, StashManagementActivity.class);
@@ -875,7 +875,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j32GoodsPickedForOtherInboundShowTheirCountPriceAndDamaged() throws Exception {
+    public void goodsPickedForOtherInboundShowTheirCountPriceAndDamaged() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
         StashManagementActivity stash = App.next(home, StashManagementActivity.class);
@@ -933,7 +933,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j32ShippedGoodsAcceptedIntoStockShowInTheInboundList() throws Exception {
+    public void shippedGoodsAcceptedIntoStockShowInTheInboundList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
         StashManagementActivity stash = App.next(home, StashManagementActivity.class);
@@ -982,7 +982,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j32StockedGoodsReturnedOnARefundOrder() throws Exception {
+    public void stockedGoodsReturnedOnARefundOrder() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "倉庫管理");
         StashManagementActivity stash = App.next(home, StashManagementActivity.class);
@@ -1020,7 +1020,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j33MemberAddedIsFoundInTheMemberList() throws Exception {
+    public void memberAddedIsFoundInTheMemberList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
         VipManagementActivity vip = App.next(home, VipManagementActivity.class);
@@ -1062,7 +1062,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j33CouponSentToAMember() throws Exception {
+    public void couponSentToAMember() throws Exception {
         MerchantsHomeActivity home = console();
         VipManagementActivity members = members(home, "66000021");
         assertEquals("發送成功", sendCoupon(members));
@@ -1128,7 +1128,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j33PointRulesEditedAreShownAgain() throws Exception {
+    public void pointRulesEditedAreShownAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, "會員管理");
         VipManagementActivity vip = App.next(home, VipManagementActivity.class);
@@ -1188,7 +1188,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j33ReviewAnsweredFromReviewManagement() throws Exception {
+    public void reviewAnsweredFromReviewManagement() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.DiscussManagement);
         DiscussManagementActivity reviews = App.next(home, DiscussManagementActivity.class);
@@ -1210,7 +1210,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j30TimeSlotStaffAndPositionSetUp() throws Exception {
+    public void timeSlotStaffAndPositionSetUp() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.booking);
         MakeAppointmentActivity bookings = App.next(home, MakeAppointmentActivity.class);
@@ -1290,7 +1290,7 @@ public class MerchantSetupJobsTest {
     }
 
     @Test
-    public void j33StoredValueRechargedAtTheCounterRaisesTheMembersBalance() throws Exception {
+    public void storedValueRechargedAtTheCounterRaisesTheMembersBalance() throws Exception {
         MerchantsHomeActivity home = console();
         VipManagementActivity members = members(home, "66000021");
         click(item(members, R.id.vip_rv_layout, 0));

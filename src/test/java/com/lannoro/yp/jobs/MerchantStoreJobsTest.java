@@ -62,7 +62,7 @@ public class MerchantStoreJobsTest {
 
 
     @Test
-    public void j29StoreInfoAndHoursEditedShowAgain() throws Exception {
+    public void storeInfoAndHoursEditedShowAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_mall_info);
         StoreInfoActivity info = next(home, StoreInfoActivity.class);
@@ -223,7 +223,7 @@ public class MerchantStoreJobsTest {
     }
 
     @Test
-    public void j29ClauseAddedEditedAndDeleted() throws Exception {
+    public void clauseAddedEditedAndDeleted() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_mall_info);
         StoreInfoActivity info = next(home, StoreInfoActivity.class);
@@ -258,7 +258,7 @@ public class MerchantStoreJobsTest {
     }
 
     @Test
-    public void j29GoodsBoundToAPrintShowTheBindingAgain() throws Exception {
+    public void goodsBoundToAPrintShowTheBindingAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shopping_Mall);
         GoodsActivity goods = next(home, GoodsActivity.class);

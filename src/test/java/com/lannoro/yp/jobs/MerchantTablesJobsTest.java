@@ -89,7 +89,7 @@ public class MerchantTablesJobsTest {
     }
 
     @Test
-    public void j29TableAddedInItsGroupShowsItsQrCode() throws Exception {
+    public void tableAddedInItsGroupShowsItsQrCode() throws Exception {
         MerchantsHomeActivity home = console();
         ChairActivity edit = addTable(home, "Terrace", "T1");
         RecyclerView list = edit.findViewById(R.id.chair_rv_content);
@@ -134,7 +134,7 @@ public class MerchantTablesJobsTest {
     }
 
     @Test
-    public void j29TableDiscountSetShowsInItsListAndAgainWhenOpened() throws Exception {
+    public void tableDiscountSetShowsInItsListAndAgainWhenOpened() throws Exception {
         MerchantsHomeActivity home = console();
         addTable(home, "Garden", "G2");
         menu(home, R.string.POS_promotion);

@@ -201,7 +201,7 @@ public class PromotionsJobsTest {
     }
 
     @Test
-    public void j19MembersOwnInvitationShowsItsCountsAndSharesItsCode() throws Exception {
+    public void membersOwnInvitationShowsItsCountsAndSharesItsCode() throws Exception {
         MainActivity main = login(App.start(), "pier9@example.com", "demo1234");
         click(main, R.id.base_main_relat_four);
         click(main, R.id.setting_invitation);
@@ -356,7 +356,7 @@ public class PromotionsJobsTest {
     }
 
     @Test
-    public void j28VoucherDraftAndItsCouponEditedSubmittedAndPublishedShowToCustomers() throws Exception {
+    public void voucherDraftAndItsCouponEditedSubmittedAndPublishedShowToCustomers() throws Exception {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
         click(App.row((RecyclerView) home.findViewById(R.id.merchants_home_rv_menu), 1));
@@ -416,7 +416,7 @@ public class PromotionsJobsTest {
     }
 
     @Test
-    public void j28GroupBuyEffectiveAtOnceAndSeckillCampaignShowToCustomers() throws Exception {
+    public void groupBuyEffectiveAtOnceAndSeckillCampaignShowToCustomers() throws Exception {
         MainActivity main = login(App.start());
         MerchantsHomeActivity home = MerchantSetupJobsTest.console(main);
         menu(home, R.string.Groupon_Coupon);

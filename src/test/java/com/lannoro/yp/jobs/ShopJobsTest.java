@@ -269,7 +269,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j09PackagePickedIntoTheCart() throws Exception {
+    public void packagePickedIntoTheCart() throws Exception {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "Lunch Set (drink + snack)").findViewById(R.id.store_tv_name)); // the package's description sheet, from its name on its page, closed by its X
@@ -669,7 +669,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j08NewShippingAddressWithItsPlacePicked() throws Exception {
+    public void newShippingAddressWithItsPlacePicked() throws Exception {
         MakeOrderActivity form = orderForm(PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234")); // another customer: the member's cart stays as the other tests find it
         click(form.findViewById(R.id.makeOrder_Address_info_layout));
         com.lannoro.yp.activity.ShippingAddressActivity book = App.next(form, com.lannoro.yp.activity.ShippingAddressActivity.class);
@@ -700,7 +700,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j08GroupBuyJoinedFromTheHomeTile() throws Exception {
+    public void groupBuyJoinedFromTheHomeTile() throws Exception {
         // a group buy from the home tile: its page shows a group still short of people, joined through the group screen to the order form
         MainActivity main = login();
         click(main, R.id.base_main_relat_one);
@@ -841,7 +841,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j11SeededCardNamedWithItsLevelAndKnownAtItsShop() throws Exception {
+    public void seededCardNamedWithItsLevelAndKnownAtItsShop() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start(), "visitor@example.com", "visit1234");
         click(main, R.id.base_main_relat_four);
         StandIn.settle(1000);
@@ -876,7 +876,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j12OrderHistoryOpensTheBoughtPromotionService() throws Exception {
+    public void orderHistoryOpensTheBoughtPromotionService() throws Exception {
         MerchantsHomeActivity home = MerchantJobsTest.console();
         click(item(home, R.id.merchants_home_rv_menu, 6));
         MyOrderActivity extension = App.next(home, MyOrderActivity.class);
@@ -1057,7 +1057,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j12OrderDetailTopBlockShowsItsShop() throws Exception {
+    public void orderDetailTopBlockShowsItsShop() throws Exception {
         MainActivity main = PromotionsJobsTest.login(App.start(), "reviewer@example.com", "review1234"); // a customer whose tea set is not refunded by the test above
         PurchaseOrderActivity orders = purchaseOrders(main);
         click(order(orders, "Lotus Lane Café|訂單完成|"));
@@ -1100,7 +1100,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j10BookAServiceWithStaffAndSlotThenCancel() throws Exception {
+    public void bookAServiceWithStaffAndSlotThenCancel() throws Exception {
         MainActivity main = login();
         StoreActivity store = shopFront(main);
         click(row(store, R.id.store_goods_content, "Hand Massage (60 min)").findViewById(R.id.goods_tv_Appointment));
