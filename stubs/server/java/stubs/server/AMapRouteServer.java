@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -123,8 +122,7 @@ public final class AMapRouteServer {
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             ex.sendResponseHeaders(mode == null ? 404 : 200, body.length == 0 ? -1 : body.length);
             if (body.length > 0) {
-                OutputStream os = ex.getResponseBody();
-                os.write(body);
+                ex.getResponseBody().write(body);
             }
         } finally {
             ex.close();

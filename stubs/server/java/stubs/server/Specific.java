@@ -1303,8 +1303,7 @@ final class Specific {
                     return Handlers.envelope(110108);
                 }
                 JsonObject env = Handlers.envelope(0);
-                int code = redeem(h, p, me, env, false);
-                return Handlers.envelope(code);
+                return Handlers.envelope(redeem(h, p, me, env, false));
             }
             case "CARD_APPLY": {
                 JsonObject f = req.obj("cardClassForm");

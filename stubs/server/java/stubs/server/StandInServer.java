@@ -33,7 +33,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -138,8 +137,7 @@ public final class StandInServer {
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             if (body.length > 0) {
-                OutputStream os = ex.getResponseBody();
-                os.write(body);
+                ex.getResponseBody().write(body);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
