@@ -84,17 +84,24 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs, housing, exhibitions, AR envelopes and the adventure game. */
+/**
+ * Jobs, housing, exhibitions, AR envelopes and the adventure game. The tests share the class's stand-in,
+ * so they run by name: a job is browsed before it is ended, an envelope hidden by a booth before the
+ * member's run leaves one hidden.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobsHousingFairsTest {
