@@ -1486,10 +1486,10 @@ public class ShoppingCartActivity extends CustomActivity {
 							// above 0, else the goods price: price 0, goods price 50 and number 3
 							// add 150.
 							if (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()>0){
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}else {
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}
 
@@ -1551,10 +1551,10 @@ public class ShoppingCartActivity extends CustomActivity {
 							shoppingList.get(i).getGoodsInventorys().get(j).setCount_(shoppingList.get(i).getGoodsInventorys().get(j).number);
 
 							if (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()>0){
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}else {
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}
 

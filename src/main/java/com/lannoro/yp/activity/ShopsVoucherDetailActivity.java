@@ -255,7 +255,7 @@ public class ShopsVoucherDetailActivity extends CustomActivity {
                                 BeanPorcelainsGroups xdItem = new BeanPorcelainsGroups((baseBean));
                                 if (xdItem.getPhotos() != null && xdItem.getPhotos().size() > 0) {
                                     Glide.with(ShopsVoucherDetailActivity.this)
-                                            .load((String) xdItem.getPhotos().get(0))
+                                            .load(xdItem.getPhotos().get(0))
                                             .asBitmap()
                                             .into(mall_tv_logo);
                                 }

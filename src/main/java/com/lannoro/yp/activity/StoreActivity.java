@@ -2415,9 +2415,9 @@ public class StoreActivity extends CustomActivity {
                 // its own bean type. The cart refresh is then called without the item list.
                 if(mGoodModulePatternAdapter != null){
                   if(mGoodModulePatternAdapter.list.get(childPos).getGoods_contents().size() > 0){
-                      ((BeanPorcelainsGroups) mGoodModulePatternAdapter.list.get(childPos).getGoods_contents().get(position)).number += number;
+                      mGoodModulePatternAdapter.list.get(childPos).getGoods_contents().get(position).number += number;
                   }else if(mGoodModulePatternAdapter.list.get(childPos).getUiData().size() > 0){
-                      ((BeanModulePattern) mGoodModulePatternAdapter.list.get(childPos).getUiData().get(position)).number += number;
+                      mGoodModulePatternAdapter.list.get(childPos).getUiData().get(position).number += number;
                   }
                     getShosShoppingCart(0,null,position);
                 }else{
@@ -4136,7 +4136,7 @@ public class StoreActivity extends CustomActivity {
     public void Discount_dialog() {
         View view_dialog = LayoutInflater.from(this).inflate(R.layout.goods_discount_layout, null);
         ImageView prompt_ok = (ImageView) view_dialog.findViewById(R.id.prompt_ok);
-        View discount_line = (View) view_dialog.findViewById(R.id.discount_line);
+        View discount_line = view_dialog.findViewById(R.id.discount_line);
         // The separator line is hidden in this dialog.
         discount_line.setVisibility(View.GONE);
         //=================活动优惠券布局=========================
@@ -8538,7 +8538,7 @@ public class StoreActivity extends CustomActivity {
                                                                 // Only the first photo is used, and it must be a
                                                                 // String or the cast throws.
                                                                 if (groupses.get(k).getPhotos() != null && groupses.get(k).getPhotos().size() > 0) {
-                                                                    xiangQing.setImageUrl((String) groupses.get(k).getPhotos().get(0));
+                                                                    xiangQing.setImageUrl(groupses.get(k).getPhotos().get(0));
                                                                 }
 
                                                                 data.add(xiangQing);
@@ -8564,7 +8564,7 @@ public class StoreActivity extends CustomActivity {
                                                             xiangQing.setOldPrice(groupses.get(k).getOldPrice());
 
                                                             if (groupses.get(k).getPhotos() != null && groupses.get(k).getPhotos().size() > 0) {
-                                                                xiangQing.setImageUrl((String) groupses.get(k).getPhotos().get(0));
+                                                                xiangQing.setImageUrl(groupses.get(k).getPhotos().get(0));
                                                             }
 
                                                             data.add(xiangQing);
@@ -9907,7 +9907,7 @@ public class StoreActivity extends CustomActivity {
         // entry that has children is only walked through, and its own price is ignored.
         if (goodsInventory.getGoodsInventorys().size() > 0) {
             for (int i = 0; i < goodsInventory.getGoodsInventorys().size(); i++) {
-                getSpecificationsInventoryPrice((BeanPurchaseServices) goodsInventory.getGoodsInventorys().get(i));
+                getSpecificationsInventoryPrice(goodsInventory.getGoodsInventorys().get(i));
             }
         } else {
             // A priceMax of 0 is taken to mean no price has been seen yet, so the first leaf sets
@@ -10420,7 +10420,7 @@ public class StoreActivity extends CustomActivity {
 							continue;
 						}
 
-						BeanPorcelainsGroups group1 = (BeanPorcelainsGroups) goods_types.get(0).getSubCategories().get(0);
+						BeanPorcelainsGroups group1 = goods_types.get(0).getSubCategories().get(0);
 
 						long id_1_type = group1.getId();
 						long id_2_type = goods_contents.get(i).getSelfCategoryId();
@@ -10440,7 +10440,7 @@ public class StoreActivity extends CustomActivity {
 							TargetType = "";
 
 							for(int j = 0; j < goods_types.get(0).getSubCategories().size(); j++){// 二級分類
-								BeanPorcelainsGroups group2 = (BeanPorcelainsGroups) goods_types.get(0).getSubCategories().get(j);
+								BeanPorcelainsGroups group2 = goods_types.get(0).getSubCategories().get(j);
 
 								// Only the first subcategory is left selected; all the others are
 								// cleared.
@@ -11427,7 +11427,7 @@ public class StoreActivity extends CustomActivity {
             if (tag_list.get(i).getName().equals(tag.getName())) {
                 // This sets the classification that is sent with the next review request.
                 type = tag.getClassification();
-                ((TextView) typeTextView).setTextColor(ContextCompat.getColor(this, R.color.black_important));
+                typeTextView.setTextColor(ContextCompat.getColor(this, R.color.black_important));
                 typeTextView.setBackgroundResource(R.drawable.boder_order_pay_bg);
                 typeTextView.setPadding(by_ResideMenu_PadingLeftRight, by_ResideMenu_PadingTopBottom, by_ResideMenu_PadingLeftRight, by_ResideMenu_PadingTopBottom);
                 tag_list.get(i).setStatus(true);
@@ -18359,7 +18359,7 @@ public class StoreActivity extends CustomActivity {
 		// An out-of-range Position is ignored without any effect.
 		if (index < goods_types.size() && Position >= 0) {
 			if (Position < goods_types.get(index).getSubCategories().size()) {
-				BeanPorcelainsGroups shops = (BeanPorcelainsGroups) goods_types.get(index).getSubCategories()
+				BeanPorcelainsGroups shops = goods_types.get(index).getSubCategories()
 						.get(Position);
 				// Goods are fetched only while the subcategory has fewer loaded items than its
 				// total. Otherwise status_index moves 1 to 2 to 3, so at most one step on to the
@@ -18374,7 +18374,7 @@ public class StoreActivity extends CustomActivity {
 						// The division is integer before rounding, so Math.round changes nothing.
 						// For example, 120 loaded items gives page 2, and 49 or fewer leaves page
 						// 0.
-						page = (int) Math.round(shops.getCurrentCount() / 50);
+						page = Math.round(shops.getCurrentCount() / 50);
 					}
 					goodsHotTagIds.clear();
 					// An id of -1 marks an entry filtered by its own self category. It is sent
@@ -18465,7 +18465,7 @@ public class StoreActivity extends CustomActivity {
             @Override
             public void onClick(int position) {
                 //商城进入
-                startMallAssembly((BeanModulePattern) item.getUiData().get(position));
+                startMallAssembly(item.getUiData().get(position));
             }
         });
         // Looping is turned on only when there is more than one image, so a single image does not

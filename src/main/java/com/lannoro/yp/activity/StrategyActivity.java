@@ -869,7 +869,7 @@ public class StrategyActivity extends CustomActivity {
                     } else {
                         // Without event rows, the adapter item itself is taken as the keyword
                         // string.
-                        key = (String) keyListAdapter.getItem(position);
+                        key = keyListAdapter.getItem(position);
                         if (key == null) {
                             return;
                         }

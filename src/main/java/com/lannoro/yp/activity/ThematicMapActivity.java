@@ -608,7 +608,7 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                 } else {
                     subCategories_li.clear();
                     subCategories_li.add(new BeanViews(0, getString(R.string.category_all)));
-                    subCategories_li.addAll(((BeanViews) CategoriesAdapter.getItem(position)).getSubCategories());
+                    subCategories_li.addAll(CategoriesAdapter.getItem(position).getSubCategories());
                     SubCategoriesAdapter.setCheckItem(-1);
                 }
             }
@@ -673,7 +673,7 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                 } else {
                     Districts_li.clear();
                     Districts_li.add(new BeanViews(0, getString(R.string.category_all)));
-                    Districts_li.addAll(((BeanViews) CoupoAdapter.getItem(position)).getDistricts());
+                    Districts_li.addAll(CoupoAdapter.getItem(position).getDistricts());
                     VoucherAreaAdapter.setCheckItem(-1);
                 }
             }
@@ -1026,7 +1026,7 @@ public class ThematicMapActivity extends MapDataBaseActivity implements ClusterC
                 if (mShowHistory && position == keyListAdapter.getCount() - 1) {
                     deleteKeyHistory();
                 } else {
-                    String listName = (String) keyListAdapter.getItem(position);
+                    String listName = keyListAdapter.getItem(position);
 
                     if (listName != null) {
                         listName = StringUtils.delHTMLTag(listName);

@@ -2808,11 +2808,11 @@ private ResourceApi mResourceApi;
             // skipped. For example, "A" and "B" become "AB".
             if (data.getProductGoods().size() > 0) {
                 for (int i = 0; i < data.getProductGoods().size(); i++) {
-                    if (((BeanPorcelainsGroups) data.getProductGoods().get(i)).getGoods() != null) {
+                    if (data.getProductGoods().get(i).getGoods() != null) {
                         if (name.equals("")) {
-                            name = ((BeanPorcelainsGroups) data.getProductGoods().get(i)).getGoods().getSignName();
+                            name = data.getProductGoods().get(i).getGoods().getSignName();
                         } else {
-                            name += ((BeanPorcelainsGroups) data.getProductGoods().get(i)).getGoods().getSignName();
+                            name += data.getProductGoods().get(i).getGoods().getSignName();
                         }
                     }
                 }

@@ -606,8 +606,8 @@ public abstract class NestedScrollActivity extends CustomMapActivity {
         if (slideShowView == null) {
             return;
         }
-        final int dp13 = (int) DisplayUtil.dip2px(this, 13);
-        final int dp2 = (int) DisplayUtil.dip2px(this, 2);
+        final int dp13 = DisplayUtil.dip2px(this, 13);
+        final int dp2 = DisplayUtil.dip2px(this, 2);
         // An entry containing "iframe" counts as video. Only the first entry decides whether the
         // video/photo switcher appears, and in that case type is set to 1 for later page changes.
         boolean isPhotoAlbum = postions.get(0).indexOf("iframe") != -1;
