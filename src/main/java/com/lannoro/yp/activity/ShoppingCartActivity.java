@@ -1062,19 +1062,19 @@ public class ShoppingCartActivity extends CustomActivity {
         hour_layout.removeAllViews();
 
         if(openHourMuiltes.sunRange !=null) {
-            String bt = getString(R.string.Sunday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Sunday)+"    ";
+            String hoursText;
             if(openHourMuiltes.sunRange.toString_2()!=null){
                 if(openHourMuiltes.sunRange.startTime.hour == 0 && openHourMuiltes.sunRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.sunRange.toString_2();
+                    hoursText = openHourMuiltes.sunRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String times ="";
-            String timet;
+            String secondRange ="";
+            String rowText;
             // The second schedule's range is appended after two spaces only when it has text and
             // is not 0 to 0. In that case a business_openhour_sell label from the first schedule
             // is cleared, so only the real range shows. Example: first range A and second range B
@@ -1083,223 +1083,223 @@ public class ShoppingCartActivity extends CustomActivity {
             if(openHourMuiltes2!=null && openHourMuiltes2.sunRange !=null){
 
                 if(openHourMuiltes2.sunRange.toString_2()!=null && !(openHourMuiltes2.sunRange.startTime.hour == 0 && openHourMuiltes2.sunRange.endTime.hour == 0)){
-                        if(ct.equals(getString(R.string.business_openhour_sell))){
-                            ct ="";
+                        if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                            hoursText ="";
                         }
-                        times ="  "+ openHourMuiltes2.sunRange.toString_2();
+                        secondRange ="  "+ openHourMuiltes2.sunRange.toString_2();
                 }
 
-                timet = bt + ct + times;
+                rowText = dayLabel + hoursText + secondRange;
 
-                MyLog.e("text","====openHourMuiltes======" + timet);
+                MyLog.e("text","====openHourMuiltes======" + rowText);
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
 
-                MyLog.e("text","==========" + timet);
+                MyLog.e("text","==========" + rowText);
             }
             // autoOuterView() runs before every row, and content_hours and autoView are used right
             // after it. A view can have only one parent, so each addView needs its own autoView.
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
 
         if(openHourMuiltes.monRange !=null){
-            String bt = getString(R.string.Monday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Monday)+"    ";
+            String hoursText;
             if(openHourMuiltes.monRange.toString_2()!=null){
                 if(openHourMuiltes.monRange.startTime.hour == 0 && openHourMuiltes.monRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.monRange.toString_2();
+                    hoursText = openHourMuiltes.monRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.monRange !=null){
 
                 if(openHourMuiltes2.monRange.toString_2()!=null && !(openHourMuiltes2.monRange.startTime.hour == 0 && openHourMuiltes2.monRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.monRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.monRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
         if(openHourMuiltes.tueRange!=null){
 
-            String bt = getString(R.string.Tuesday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Tuesday)+"    ";
+            String hoursText;
             if(openHourMuiltes.tueRange.toString_2()!=null){
                 if(openHourMuiltes.tueRange.startTime.hour == 0 && openHourMuiltes.tueRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.tueRange.toString_2();
+                    hoursText = openHourMuiltes.tueRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.tueRange !=null){
 
                 if(openHourMuiltes2.tueRange.toString_2()!=null && !(openHourMuiltes2.tueRange.startTime.hour == 0 && openHourMuiltes2.tueRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.tueRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.tueRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
 
         }
 
 
         if(openHourMuiltes.wedRange !=null){
-            String bt = getString(R.string.Wednesday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Wednesday)+"    ";
+            String hoursText;
             if(openHourMuiltes.wedRange.toString_2()!=null){
                 if(openHourMuiltes.wedRange.startTime.hour == 0 && openHourMuiltes.wedRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.wedRange.toString_2();
+                    hoursText = openHourMuiltes.wedRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.wedRange !=null){
 
                 if(openHourMuiltes2.wedRange.toString_2()!=null && !(openHourMuiltes2.wedRange.startTime.hour == 0 && openHourMuiltes2.wedRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.wedRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.wedRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
 
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
 
         }
 
         if(openHourMuiltes.thuRange !=null){
 
-            String bt = getString(R.string.Thursday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Thursday)+"    ";
+            String hoursText;
             if(openHourMuiltes.thuRange.toString_2()!=null){
                 if(openHourMuiltes.thuRange.startTime.hour == 0 && openHourMuiltes.thuRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.thuRange.toString_2();
+                    hoursText = openHourMuiltes.thuRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.thuRange !=null){
 
                 if(openHourMuiltes2.thuRange.toString_2()!=null && !(openHourMuiltes2.thuRange.startTime.hour == 0 && openHourMuiltes2.thuRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.thuRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.thuRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
 
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
 
         }
 
         if(openHourMuiltes.friRange !=null) {
 
-            String bt = getString(R.string.Friday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Friday)+"    ";
+            String hoursText;
             if(openHourMuiltes.friRange.toString_2()!=null){
                 if(openHourMuiltes.friRange.startTime.hour == 0 && openHourMuiltes.friRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.friRange.toString_2();
+                    hoursText = openHourMuiltes.friRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.friRange !=null){
 
                 if(openHourMuiltes2.friRange.toString_2()!=null && !(openHourMuiltes2.friRange.startTime.hour == 0 && openHourMuiltes2.friRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.friRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.friRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
 
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
 
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
         if(openHourMuiltes.satRange !=null){
-            String bt = getString(R.string.Saturday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Saturday)+"    ";
+            String hoursText;
             if(openHourMuiltes.satRange.toString_2()!=null){
                 if(openHourMuiltes.satRange.startTime.hour == 0 && openHourMuiltes.satRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.satRange.toString_2();
+                    hoursText = openHourMuiltes.satRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.satRange !=null){
-                String tsatt = "";
+                String secondRange = "";
                if(openHourMuiltes2.satRange.toString_2()!=null && !(openHourMuiltes2.satRange.startTime.hour == 0 && openHourMuiltes2.satRange.endTime.hour == 0)){
-                   if(ct.equals(getString(R.string.business_openhour_sell))){
-                       ct ="";
+                   if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                       hoursText ="";
                    }
-                   tsatt+= "  "+openHourMuiltes2.satRange.toString_2();
+                   secondRange+= "  "+openHourMuiltes2.satRange.toString_2();
                }
 
-                timet = bt + ct + tsatt;
+                rowText = dayLabel + hoursText + secondRange;
              }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
 
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
