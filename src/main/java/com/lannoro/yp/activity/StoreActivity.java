@@ -612,7 +612,7 @@ public class StoreActivity extends CustomActivity {
         }
     };
 
-    private String ails;
+    private String goodsListAlias;
 
     boolean select = false;
 
@@ -1129,7 +1129,7 @@ public class StoreActivity extends CustomActivity {
         mPrivilegeAdapter.setOnItemClickLitener(new PrivilegeAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position1) {
-                boolean boo = false;
+                boolean ignoreClick = false;
 
                 // Bounds check for AUTO groups whose minimum is above 1, done before anything
                 // changes. Once the minimum is reached, a click on a selected entry always passes
@@ -1223,27 +1223,27 @@ public class StoreActivity extends CustomActivity {
                     }
                 }
 
-                // boo true means the click is ignored entirely. For AUTO groups with a minimum
+                // ignoreClick true means the click is ignored entirely. For AUTO groups with a minimum
                 // above 1 it uses the clicked entry's product goods id. With a minimum of 1 it
                 // uses the group's id, and with 0 it is always false. Other group types use the
                 // group's id.
                 if(item.getGoodsIntegrationGroupType().equals("AUTO") ){
                     if(item.getSelectNumber() > 1){
-                        boo = mPrivilegeAdapter.list.get(position1).getProductGoodsId() > 0;
+                        ignoreClick = mPrivilegeAdapter.list.get(position1).getProductGoodsId() > 0;
                     }else if(item.getSelectNumber() == 1){
                         if(item.getProductGoodsId() > 0){
-                            boo = true;
+                            ignoreClick = true;
                         }else {
-                            boo = false;
+                            ignoreClick = false;
                         }
                     }else {
-                        boo = false;
+                        ignoreClick = false;
                     }
                 }else {
-                    boo = item.getProductGoodsId() > 0;
+                    ignoreClick = item.getProductGoodsId() > 0;
                 }
 
-                if(!boo)  {
+                if(!ignoreClick)  {
 
                     BeanPurchaseServices mBeanGoodsSpecifications = null;
                     // With a businessAdminId extra, the click is handed to ShopsAdminGoodsRemark
@@ -5625,7 +5625,7 @@ public class StoreActivity extends CustomActivity {
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setGoodsFeeding(integrationFeedings);
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setPosActivePackge(posActivePackge2);
 
-                        boolean b22 = false;
+                        boolean anySelected = false;
                         String s = "";
 
                         // build the summary text and add up the prices of the selected integrations
@@ -5651,9 +5651,9 @@ public class StoreActivity extends CustomActivity {
                                         // "-打包", and every item ends with ",". Example:
                                         // "A-規格:L-加料:x,y-打包,". A group adds "<group name>:" plus
                                         // its items, and groups are joined by " | ".
-                                        String asg = "";
+                                        String itemDetails = "";
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName())) {
-                                            asg = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
+                                            itemDetails = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() > 0) {
                                             boolean a = false;
@@ -5661,7 +5661,7 @@ public class StoreActivity extends CustomActivity {
                                             for (int d = 0; d < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size(); d++) {
                                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).isSelect()) {
                                                     if (!a) {
-                                                        asg = asg + "-加料:";
+                                                        itemDetails = itemDetails + "-加料:";
                                                         a = true;
                                                     }
                                                     // The separator depends on the feeding's list
@@ -5669,35 +5669,35 @@ public class StoreActivity extends CustomActivity {
                                                     // feeding.
                                                     if (d == goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() - 1) {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         }
                                                     } else {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark())) {
-                                            asg = asg + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
+                                            itemDetails = itemDetails + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isPosActivePackge()) {
-                                            asg = asg + "-打包";
+                                            itemDetails = itemDetails + "-打包";
                                         }
 
                                         if (TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName())) {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + asg + ",";
+                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
                                         } else {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + asg + ",";
+                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
                                         b = true;
-                                        b22 = true;
+                                        anySelected = true;
                                     } else {
                                         // An unselected integration loses its price, packing flag,
                                         // remark, specification, inventory id and feedings here,
@@ -5722,7 +5722,7 @@ public class StoreActivity extends CustomActivity {
                             }
                         }
                         // If no integration is selected in any group, the summary is empty.
-                        if (!b22) {
+                        if (!anySelected) {
                             s = "";
                         }
 
@@ -5768,7 +5768,7 @@ public class StoreActivity extends CustomActivity {
                             // The integration summary and the feeding text are joined by "|" with
                             // no spaces, as in "Set:A,|加料:x,y". If integrations are selected but
                             // no feeding is, the text ends with "|".
-                            s = (b22 ? s + "|" : "") + feedingNames;
+                            s = (anySelected ? s + "|" : "") + feedingNames;
                         }
 
                         goods_select_tv.setText(s);
@@ -6035,7 +6035,7 @@ public class StoreActivity extends CustomActivity {
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setGoodsFeeding(integrationFeedings);
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setPosActivePackge(posActivePackge2);
 
-                        boolean b22 = false;
+                        boolean anySelected = false;
                         String s = "";
 
                         // build the summary text and add up the prices of the selected integrations
@@ -6055,9 +6055,9 @@ public class StoreActivity extends CustomActivity {
                                                 additionPrice += goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(k).getPrice_();
                                             }
                                         }
-                                        String asg = "";
+                                        String itemDetails = "";
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName())) {
-                                            asg = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
+                                            itemDetails = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() > 0) {
                                             boolean a = false;
@@ -6065,40 +6065,40 @@ public class StoreActivity extends CustomActivity {
                                             for (int d = 0; d < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size(); d++) {
                                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).isSelect()) {
                                                     if (!a) {
-                                                        asg = asg + "-加料:";
+                                                        itemDetails = itemDetails + "-加料:";
                                                         a = true;
                                                     }
                                                     if (d == goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() - 1) {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         }
                                                     } else {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark())) {
-                                            asg = asg + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
+                                            itemDetails = itemDetails + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isPosActivePackge()) {
-                                            asg = asg + "-打包";
+                                            itemDetails = itemDetails + "-打包";
                                         }
 
                                         if (TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName())) {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + asg + ",";
+                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
                                         } else {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + asg + ",";
+                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
                                         b = true;
-                                        b22 = true;
+                                        anySelected = true;
                                     } else {
                                         goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).setPrice_(0.0);
                                         goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).setPosActivePackge(false);
@@ -6119,7 +6119,7 @@ public class StoreActivity extends CustomActivity {
                                 }
                             }
                         }
-                        if (!b22) {
+                        if (!anySelected) {
                             s = "";
                         }
 
@@ -6160,7 +6160,7 @@ public class StoreActivity extends CustomActivity {
                             if (!TextUtils.isEmpty(feedingNames)) {
                                 feedingNames = "加料:" + feedingNames;
                             }
-                            s = (b22 ? s + "|" : "") + feedingNames;
+                            s = (anySelected ? s + "|" : "") + feedingNames;
                         }
 
                         goods_select_tv.setText(s);
@@ -8401,7 +8401,7 @@ public class StoreActivity extends CustomActivity {
      * advance it before asking for the next page.
      */
     public void getShopsGoods(final String alias,int rownum) {
-        this.ails=alias;
+        this.goodsListAlias=alias;
 
         // The shop comes from the businessAdminId intent extra. ID, subCategoryIds and
         // goodsHotTagIds are sent as they stand, and a fresh BusinessMapSorting is used on every
@@ -10669,7 +10669,7 @@ public class StoreActivity extends CustomActivity {
 				MyLog.e("ids", "=========" + ids);
 
 				/**獲取目前已選中的規格組數*/
-				String dotStatus, keyu;
+				String dotStatus, selectedValId;
 				dotStatus = "";
 				if (!TextUtils.isEmpty(SpecificationsValIDs)) {
 
@@ -10690,15 +10690,15 @@ public class StoreActivity extends CustomActivity {
 												Dot = 1;
 											}
 											for (int b = 0; b < specificationsValIds.size(); b++) {
-												keyu = "" + specificationsValIds.get(b);
-												if (OptionsV[a].equals(keyu)) {
+												selectedValId = "" + specificationsValIds.get(b);
+												if (OptionsV[a].equals(selectedValId)) {
 													count++;
 												}
 											}
 										} else {
 											for (int b = 0; b < specificationsValIds.size(); b++) {
-												keyu = "" + specificationsValIds.get(b);
-												if (OptionsV[a].equals(keyu)) {
+												selectedValId = "" + specificationsValIds.get(b);
+												if (OptionsV[a].equals(selectedValId)) {
 													count = 1;
 												}
 											}
@@ -10753,15 +10753,15 @@ public class StoreActivity extends CustomActivity {
 											DotUpper = 1;
 										}
 										for (int c = 0; c < specificationsValIds.size(); c++) {
-											keyu = "" + specificationsValIds.get(c);
-											if (Options[k].equals(keyu)) {
+											selectedValId = "" + specificationsValIds.get(c);
+											if (Options[k].equals(selectedValId)) {
 												count++;
 											}
 										}
 									} else {
 										for (int c = 0; c < specificationsValIds.size(); c++) {
-											keyu = "" + specificationsValIds.get(c);
-											if (Options[k].equals(keyu)) {
+											selectedValId = "" + specificationsValIds.get(c);
+											if (Options[k].equals(selectedValId)) {
 												count = 1;
 											}
 										}
@@ -11004,8 +11004,8 @@ public class StoreActivity extends CustomActivity {
 									// number stays 0 only on a full positional match.
 									for (int b = 0; b < OptV.length; b++) {
 										if (specificationsValIds.size() == OptV.length) {
-											String keyu = "" + specificationsValIds.get(b);
-											if (OptV[b].equals(keyu)) {
+											String selectedValId = "" + specificationsValIds.get(b);
+											if (OptV[b].equals(selectedValId)) {
 												status = 1;
 											} else {
 												number = 1;
@@ -11014,8 +11014,8 @@ public class StoreActivity extends CustomActivity {
 											/**最後一位無配準文字*/
 											if (b >= specificationsValIds.size() - 1) {
 												for (int g = 0; g < specificationsValIds.size(); g++) {
-													String keyu = "" + specificationsValIds.get(g);
-													if (OptV[b].equals(keyu)) {
+													String selectedValId = "" + specificationsValIds.get(g);
+													if (OptV[b].equals(selectedValId)) {
 														status = 1;
 													}
 												}
@@ -11083,8 +11083,8 @@ public class StoreActivity extends CustomActivity {
 							} else {
 								int number = 0;
 								for (int b = 0; b < specificationsValIds.size(); b++) {
-									String keyu = "" + specificationsValIds.get(b);
-									if (Opt[a].equals(keyu)) {
+									String selectedValId = "" + specificationsValIds.get(b);
+									if (Opt[a].equals(selectedValId)) {
 										number = 1;
 									}
 								}
@@ -11130,8 +11130,8 @@ public class StoreActivity extends CustomActivity {
 								for (int p = 0; p < Opt.length; p++) {
 
 									if (specificationsValIds.size() == Opt.length) {
-										String keyu = "" + specificationsValIds.get(p);
-										if (Opt[p].equals(keyu)) {
+										String selectedValId = "" + specificationsValIds.get(p);
+										if (Opt[p].equals(selectedValId)) {
 											status = 1;
 										} else {
 											number = 1;
@@ -11140,8 +11140,8 @@ public class StoreActivity extends CustomActivity {
 										/**如果已選中的規格數少於檢測的最後一位文字是否對照*/
 										if (p >= specificationsValIds.size() - 1) {
 											for (int a = 0; a < specificationsValIds.size(); a++) {
-												String keyu = "" + specificationsValIds.get(a);
-												if (Opt[p].equals(keyu)) {
+												String selectedValId = "" + specificationsValIds.get(a);
+												if (Opt[p].equals(selectedValId)) {
 													status = 1;
 												}
 											}
@@ -11598,7 +11598,7 @@ public class StoreActivity extends CustomActivity {
                                         // headView go into shoppingMallAssemblys. The three
                                         // handled above never appear in the module list.
                                         if (beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias().equals("allGoodsView")){//全部商品
-                                            ails=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
+                                            goodsListAlias=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
                                             subCategoryIds.clear();
                                             goods_contents_.clear();
                                             page = 0;
@@ -11607,7 +11607,7 @@ public class StoreActivity extends CustomActivity {
                                             // category or hot tag filter, 10 per page.
                                             getShopsGoods("allGoodsView", 10);
                                         }else if (beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias().equals("defaultGoodsListView")){//商品列表
-                                            ails=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
+                                            goodsListAlias=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
                                             // When store categories are already loaded, the first
                                             // one is selected and the request is narrowed to it.
                                             // Otherwise the module's own first category is
@@ -11965,10 +11965,10 @@ public class StoreActivity extends CustomActivity {
                                                 goods_index = 1;
                                                 store_progress.setVisibility(View.VISIBLE);
                                                 page++;
-                                                // ails holds the alias of the last allGoodsView or
+                                                // goodsListAlias holds the alias of the last allGoodsView or
                                                 // defaultGoodsListView module seen while building
                                                 // the page. It decides which list is extended.
-                                                if (ails.equals("defaultGoodsListView")) {
+                                                if (goodsListAlias.equals("defaultGoodsListView")) {
                                                     getShopsGoods("defaultGoodsListView", 10);
                                                 } else {
                                                     getShopsGoods("allGoodsView", 10);
@@ -16259,10 +16259,10 @@ public class StoreActivity extends CustomActivity {
                                     // page is advanced before the request, so the query asks for
                                     // the next zero-based page.
                                     page++;
-                                    // ails is dereferenced here, so it must be set before the
+                                    // goodsListAlias is dereferenced here, so it must be set before the
                                     // first bottom scroll. Any value other than
                                     // defaultGoodsListView pages the all-goods query.
-                                    if (ails.equals("defaultGoodsListView")) {
+                                    if (goodsListAlias.equals("defaultGoodsListView")) {
                                         getShopsGoods("defaultGoodsListView", 10);
                                     } else {
                                         getShopsGoods("allGoodsView", 10);
@@ -17712,9 +17712,9 @@ public class StoreActivity extends CustomActivity {
 			// page is advanced before the request, so the request is made with the new page
 			// number.
 			page = page + 1;
-			if (ails.equals("allGoodsView")) {
+			if (goodsListAlias.equals("allGoodsView")) {
 				getShopsGoods("allGoodsView", 10);
-			} else if (ails.equals("defaultGoodsListView")) {
+			} else if (goodsListAlias.equals("defaultGoodsListView")) {
 				getShopsGoods("defaultGoodsListView", 10);
 			}
 		}
