@@ -3628,7 +3628,7 @@ public class StoreInfoActivity extends CustomActivity {
 						// The list is cleared before filling, so a repeated response does not
 						// duplicate entries.
 						if (mShoppingCartForm.selfCategoryPlasticBageIds.size() > 0){
-							String sele = "";
+							String selfCategoryNames = "";
 							boolean s = false;
 							// Saved ids are matched against both top-level categories and their
 							// subcategories. Matching names are joined with ";" in id order, so
@@ -3639,10 +3639,10 @@ public class StoreInfoActivity extends CustomActivity {
 								for(int j = 0;j<shopsSelfsList.size();j++){
 									if (mShoppingCartForm.selfCategoryPlasticBageIds.get(i).longValue() == shopsSelfsList.get(j).getId()){
 										shopsSelfsList.get(j).setSelect(true);
-										if (sele.equals("")){
-											sele = shopsSelfsList.get(j).getName();
+										if (selfCategoryNames.equals("")){
+											selfCategoryNames = shopsSelfsList.get(j).getName();
 										}else {
-											sele = sele + ";"+ shopsSelfsList.get(j).getName();
+											selfCategoryNames = selfCategoryNames + ";"+ shopsSelfsList.get(j).getName();
 										}
 
 									}
@@ -3651,10 +3651,10 @@ public class StoreInfoActivity extends CustomActivity {
 										for(int z = 0;z<shopsSelfsList.get(j).getSubCategories().size();z++){
 											if (mShoppingCartForm.selfCategoryPlasticBageIds.get(i).longValue() ==  shopsSelfsList.get(j).getSubCategories().get(z).getId()){
 												shopsSelfsList.get(j).getSubCategories().get(z).setSelect(true);
-												if (sele.equals("")){
-													sele = shopsSelfsList.get(j).getSubCategories().get(z).getName();
+												if (selfCategoryNames.equals("")){
+													selfCategoryNames = shopsSelfsList.get(j).getSubCategories().get(z).getName();
 												}else {
-													sele = sele + ";"+ shopsSelfsList.get(j).getSubCategories().get(z).getName();
+													selfCategoryNames = selfCategoryNames + ";"+ shopsSelfsList.get(j).getSubCategories().get(z).getName();
 												}
 
 											}
@@ -3683,8 +3683,8 @@ public class StoreInfoActivity extends CustomActivity {
 
 							// "全部" also shows when no saved id matched any category, because the
 							// joined names are then empty.
-							if (s && !TextUtils.isEmpty(sele)){
-								store_selfCategory_tv.setText(sele);
+							if (s && !TextUtils.isEmpty(selfCategoryNames)){
+								store_selfCategory_tv.setText(selfCategoryNames);
 							}else {
 								store_selfCategory_tv.setText("全部");
 							}
@@ -7939,9 +7939,9 @@ public class StoreInfoActivity extends CustomActivity {
                                         // The form stores the range scaled by 0.001. For example,
                                         // "3000米" stores about 3.0, and floating-point rounding
                                         // may leave a tiny remainder.
-                                        double aa = number * 0.001;
-                                        MyLog.e("max", "========" + aa);
-                                        mPromotionForm.maxRange = aa;
+                                        double rangeKm = number * 0.001;
+                                        MyLog.e("max", "========" + rangeKm);
+                                        mPromotionForm.maxRange = rangeKm;
 
                                         mPromotionForm.minRange = 0;
 

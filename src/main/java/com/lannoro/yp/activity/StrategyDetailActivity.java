@@ -764,22 +764,22 @@ public class StrategyDetailActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 MyLog.e("jsonObject", "========" + jsonObject);
-                final boolean boo = jsonObject.optBoolean("success");
+                final boolean success = jsonObject.optBoolean("success");
                 final int errorCode = jsonObject.optInt("errorCode");
-                if (boo) {
+                if (success) {
                     if (errorCode == 0) {
                         final String logo = jsonObject.optString("logo");
                         final String type = jsonObject.optString("type");
                         final String numberVal = jsonObject.optString("numberVal");
                         final String bgFontColor = jsonObject.optString("bgFontColor");
-                        String falk = "";
+                        String fontColor = "";
                         // An empty colour becomes "". Promotion_dialog skips the recolouring in
                         // that case.
                         if (TextUtils.isEmpty(bgFontColor)) {
                         } else {
-                            falk = bgFontColor;
+                            fontColor = bgFontColor;
                         }
-                        Promotion_dialog(type, falk, numberVal, logo);
+                        Promotion_dialog(type, fontColor, numberVal, logo);
                     } else if (errorCode == 88753) {
                         Prompt_dialog(" 福利已經過期");
                     } else if (errorCode == 88754) {

@@ -393,15 +393,15 @@ public class TradingBusinessListActivity extends BusinessBaseActivity {
                             Date dataStart = TimeUtils.parseTime(arraylist.get(i1).getDate());
                             Log.e("StartDate", "==========" + TimeUtils.formatTime(dateStart));
                             Log.e("EndDate", "==========" + arraylist.get(i1).getDate());
-                            long mdn = dataNow.getTime() - dataStart.getTime();
+                            long elapsedMs = dataNow.getTime() - dataStart.getTime();
                             // A stored time equal to or later than now gives no report and no
                             // update of the record.
-                            if (mdn > 0) {
+                            if (elapsedMs > 0) {
                                 // Whole minutes by integer division. 299,999 ms gives 4 and is not
                                 // reported; 300,000 ms gives 5 and is.
-                                long mdd = (dataNow.getTime() - dataStart.getTime()) / 1000 / 60;
-                                Log.e("time", "==========" + mdd);
-                                if (mdd >= 5) {
+                                long elapsedMinutes = (dataNow.getTime() - dataStart.getTime()) / 1000 / 60;
+                                Log.e("time", "==========" + elapsedMinutes);
+                                if (elapsedMinutes >= 5) {
                                     Log.e("Update", "==========" + mDateDao.Update(arraylist.get(i1).getID(), "1", TimeUtils.formatTime(dateStart)));
                                     Browse_click(data);
                                 }

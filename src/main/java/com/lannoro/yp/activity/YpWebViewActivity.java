@@ -929,15 +929,15 @@ public class YpWebViewActivity extends CustomActivity {
             if (url.indexOf("https://applink.directory.example") != -1 || url.indexOf("https://directory.example") != -1) {
                 if (url.startsWith("https://")) {
                     if (url.indexOf("business") != -1) {
-                        String uuu = "";
+                        String baseName = "";
                         String file = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 LoadBusiness(strings_[strings_.length - 1]);
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
                                 LoadBusiness(strings1[0]);
@@ -957,14 +957,14 @@ public class YpWebViewActivity extends CustomActivity {
                         return true;
                     } else if (url.indexOf("attractions") != -1) {
                         String file = "";
-                        String uuu = "";
+                        String baseName = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 LoadPromotion(strings_[strings_.length - 1]);
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
                                 LoadPromotion(strings1[0]);
@@ -987,14 +987,14 @@ public class YpWebViewActivity extends CustomActivity {
                         }
                     } else if (url.indexOf("recruitment") != -1) {
                         String file = "";
-                        String uuu = "";
+                        String baseName = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 LoadRecruitmen(strings_[strings_.length - 1]);
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
 
@@ -1015,15 +1015,15 @@ public class YpWebViewActivity extends CustomActivity {
                         }
                         return true;
                     } else if (url.indexOf("voucher") != -1) {
-                        String uuu = "";
+                        String baseName = "";
                         String file = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 LoadCoupons(strings_[strings_.length - 1]);
                                 return true;
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
@@ -1041,15 +1041,15 @@ public class YpWebViewActivity extends CustomActivity {
                             }
                         }
                     } else if (url.indexOf("events") != -1) {
-                        String uuu = "";
+                        String baseName = "";
                         String file = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 LoadEvent(strings_[strings_.length - 1]);
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
                                 LoadEvent(strings1[0]);
@@ -1068,7 +1068,7 @@ public class YpWebViewActivity extends CustomActivity {
                         }
                         return true;
                     } else if (url.indexOf("thematicMap") != -1) {
-                        String uuu = "";
+                        String baseName = "";
                         String file = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
@@ -1076,8 +1076,8 @@ public class YpWebViewActivity extends CustomActivity {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
                                 webView.goBack();
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 IntentBuilder.startThematicMapActivity(YpWebViewActivity.this, Long.valueOf(strings_[strings_.length - 1]));
                                 return true;
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
@@ -1099,15 +1099,15 @@ public class YpWebViewActivity extends CustomActivity {
                             }
                         }
                     } else if (url.indexOf("srategy") != -1) {
-                        String uuu = "";
+                        String baseName = "";
                         String file = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 IntentBuilder.startStrategyDetailActivity(YpWebViewActivity.this, strings_[strings_.length - 1], "");
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
                                 IntentBuilder.startStrategyDetailActivity(YpWebViewActivity.this, strings1[0], "");
@@ -1138,14 +1138,14 @@ public class YpWebViewActivity extends CustomActivity {
                         return true;
                     } else if (url.indexOf("house") != -1) {
                         String file = "";
-                        String uuu = "";
+                        String baseName = "";
                         String[] strings = url.split("/");
                         file = strings[strings.length - 1];
                         if (file.indexOf("html") != -1) {
                             String[] strings1 = file.split("\\.");
                             if(strings1[0].indexOf("-")!=-1){
-                                uuu = strings1[0];
-                                String[] strings_ = uuu.split("-");
+                                baseName = strings1[0];
+                                String[] strings_ = baseName.split("-");
                                 IntentBuilder.startHousingDetailActivity(YpWebViewActivity.this, strings_[strings_.length - 1]);
                             }else if(com.lannoro.yp.util.StringUtils.isNumeric(strings1[0])){
                                 IntentBuilder.startHousingDetailActivity(YpWebViewActivity.this, strings1[0]);
