@@ -102,7 +102,7 @@ public class SettingActivity extends CustomActivity {
 							// From API 33, album access is gated on READ_MEDIA_IMAGES; below that,
 							// the check is on READ_EXTERNAL_STORAGE. After a permission request the tap ends, and
 							// the user has to choose again once access is granted.
-							if (Build.VERSION.SDK_INT >= 33){
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 								if ( ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ){
 									requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES,
 											Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -314,7 +314,7 @@ public class SettingActivity extends CustomActivity {
 					// call reads statusCode, while the unregister call reads errorCode.
 					if (state == 0) {
 						NotiRegister("0");
-						SharedPreferences settings = getSharedPreferences("testSP", 0);
+						SharedPreferences settings = getSharedPreferences("testSP", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putString("image", "");
 						editor.putString("image2", "");
@@ -328,7 +328,7 @@ public class SettingActivity extends CustomActivity {
 						// NotiRegister and tracking.
 						if (171402 == state){
 							showToast(getString(R.string.account_login_device));
-							SharedPreferences settings = getSharedPreferences("testSP", 0);
+							SharedPreferences settings = getSharedPreferences("testSP", MODE_PRIVATE);
 							SharedPreferences.Editor editor = settings.edit();
 							editor.putString("image", "");
 							editor.putString("image2", "");
@@ -377,7 +377,7 @@ public class SettingActivity extends CustomActivity {
 					// Any nonzero errorCode shows the server's errorMessage and keeps the session.
 					if (errorCode == 0) {
 						NotiRegister("0");
-						SharedPreferences settings = getSharedPreferences("testSP", 0);
+						SharedPreferences settings = getSharedPreferences("testSP", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putString("image", "");
 						editor.putString("image2", "");
@@ -460,8 +460,7 @@ public class SettingActivity extends CustomActivity {
 				}
 			}
 		} else {
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "设备没有SD卡", 0).show();
+			Toast.makeText(this, "设备没有SD卡", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -514,7 +513,7 @@ public class SettingActivity extends CustomActivity {
 						}
 					} else if (170203 == errorCode) {
 						showToast(getString(R.string.account_login_device));
-						SharedPreferences settings = getSharedPreferences("testSP", 0);
+						SharedPreferences settings = getSharedPreferences("testSP", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putString("image", "");
 						editor.commit();
@@ -687,7 +686,7 @@ public class SettingActivity extends CustomActivity {
 						}
 					} else if (errorCode == 171190) {
 						showToast(getString(R.string.account_login_device));
-						SharedPreferences settings = getSharedPreferences("testSP", 0);
+						SharedPreferences settings = getSharedPreferences("testSP", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putString("image", "");
 						editor.commit();

@@ -108,7 +108,7 @@ public class ShopsIntegralMallActivity extends CustomActivity {
         super.initViews();
         if (getIntent().getStringExtra("MYIntegralMall") != null) {
             IntentFilter mfilter = new IntentFilter("UPDATE_SHOPS_MEMBER_POINT");
-            if (Build.VERSION.SDK_INT>=33){ //Android 13
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){ //Android 13
                 registerReceiver(receiver, mfilter,RECEIVER_NOT_EXPORTED);
             }else {
                 registerReceiver(receiver, mfilter);
@@ -117,7 +117,7 @@ public class ShopsIntegralMallActivity extends CustomActivity {
             mall_rv_content.setLayoutManager(new LinearLayoutManager(this));
         } else {
             IntentFilter mfilter = new IntentFilter("UPDATE_USER_MEMBER_POINT");
-            if (Build.VERSION.SDK_INT>=33){ //Android 13
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){ //Android 13
                 registerReceiver(receiver, mfilter,RECEIVER_NOT_EXPORTED);
             }else {
                 registerReceiver(receiver, mfilter);

@@ -497,7 +497,7 @@ public class StampsActivity extends CustomActivity {
         } else {
             // From API 33, READ_MEDIA_IMAGES is added to the request; both branches use request
             // code 1.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 String[] permissions = { Manifest.permission.CAMERA,Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(permissions, 1);
             } else {
