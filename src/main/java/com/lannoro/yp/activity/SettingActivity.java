@@ -607,8 +607,7 @@ public class SettingActivity extends CustomActivity {
 		int height = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
 		int outputX = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
 		int outputY = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
-		ImagePickerCropParams params = new ImagePickerCropParams(width, height, outputX, outputY);
-		return params;
+		return new ImagePickerCropParams(width, height, outputX, outputY);
 	}
 
 	/**

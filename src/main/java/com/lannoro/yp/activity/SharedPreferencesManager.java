@@ -65,8 +65,7 @@ public class SharedPreferencesManager {
         if (location == null)
             return false;
 
-        String data = location.encoding();
-        return putValue(context, MYLOCATION, data);
+        return putValue(context, MYLOCATION, location.encoding());
     }
 
     public static void clearLocation(Context context) {
@@ -92,8 +91,7 @@ public class SharedPreferencesManager {
         if (location == null)
             return false;
 
-        String data = location.encoding();
-        return SharedPreferencesManager.putValue(context, SELECTION_LOCATION, data);
+        return SharedPreferencesManager.putValue(context, SELECTION_LOCATION, location.encoding());
     }
 
     /**

@@ -143,8 +143,7 @@ public abstract class CustomActivity extends BaseActivity {
 
     //是否已挂载sdcard
     public static boolean hasSdcard() {
-        String state = Environment.getExternalStorageState();
-        return state.equals(Environment.MEDIA_MOUNTED);
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
     //判断RecyclerView 是否到底部
