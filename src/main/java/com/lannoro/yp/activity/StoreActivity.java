@@ -1895,7 +1895,7 @@ public class StoreActivity extends CustomActivity {
                             //商品加料数据
 
                             boolean isHave_ = false;//是否有已選套餐
-                            String str_ = "";
+                            String packageSummary = "";
                             // additionPrice is recomputed from zero. Each selected package item
                             // adds its additionPrice, its price_, and the price of each selected
                             // feeding; for example, 2 + 10 + 1.5 = 13.5.
@@ -1904,7 +1904,7 @@ public class StoreActivity extends CustomActivity {
                                 for(int i = 0; i < goodsIntegrationsGroups.size(); i++){
                                     if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
                                         boolean isHave = false;
-                                        String str__ = "";
+                                        String groupItems = "";
                                         for (int j = 0; j < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); j++) {
                                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isSelect()) {
 
@@ -1918,40 +1918,40 @@ public class StoreActivity extends CustomActivity {
                                                     }
                                                 }
 
-                                                String spe = "";
+                                                String itemDetails = "";
                                                 if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName())){
-                                                    spe = spe + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
+                                                    itemDetails = itemDetails + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
                                                 }
                                                 boolean isOther = false;
                                                 if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size() > 0){
                                                     for(int k = 0; k < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size(); k++){
                                                         if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).isSelect()){
                                                             if(!isOther){
-                                                                spe = spe + "-加料:";
+                                                                itemDetails = itemDetails + "-加料:";
                                                                 isOther = true;
                                                             }
                                                             // The comma is left off only when the feeding is the
                                                             // last entry in the list, not the last selected one.
                                                             if(k ==goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size()-1){
-                                                                spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
+                                                                itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
                                                             } else{
-                                                                spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
+                                                                itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
                                                             }
                                                         }
                                                     }
                                                 }
                                                 if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark())){
-                                                    spe = spe + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
+                                                    itemDetails = itemDetails + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
                                                 }
                                                 if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isPosActivePackge()){
-                                                    spe = spe + "-打包";
+                                                    itemDetails = itemDetails + "-打包";
                                                 }
 
                                                 // Each selected item contributes sign name (or full
                                                 // name when empty), then "-規格:", "-加料:a,b", "-備註:"
                                                 // and "-打包" parts when present, then a comma. An
                                                 // example is "X-規格:L,".
-                                                str__ = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+spe+"," : str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+spe+"," ;
+                                                groupItems = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+itemDetails+"," : groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+itemDetails+"," ;
                                                 isHave_ = true;
                                             }else{
                                                 // Unselected package items are wiped of spec,
@@ -1970,15 +1970,15 @@ public class StoreActivity extends CustomActivity {
                                         if(isHave){
                                             // Groups with a selection are shown as "name:items"
                                             // and joined with " | ".
-                                            str_ = TextUtils.isEmpty(str_) ? goodsIntegrationsGroups.get(i).getName()+":"+str__ : str_+" | "+goodsIntegrationsGroups.get(i).getName()+":"+str__;
+                                            packageSummary = TextUtils.isEmpty(packageSummary) ? goodsIntegrationsGroups.get(i).getName()+":"+groupItems : packageSummary+" | "+goodsIntegrationsGroups.get(i).getName()+":"+groupItems;
                                         }
                                     }
                                 }
                                 // The package summary comes first, then "|" and the feeding text.
                                 // When there are no package groups, this block is skipped and the
                                 // label keeps whatever was set earlier.
-                                String str____ = isHave_ ? str_ + "|" + str : str;
-                                goods_select_tv.setText(str____);
+                                String labelText = isHave_ ? packageSummary + "|" + str : str;
+                                goods_select_tv.setText(labelText);
                             }
 
                             // The displayed total is base price + feeding price + package
@@ -2051,13 +2051,13 @@ public class StoreActivity extends CustomActivity {
                         //商品加料数据
 
                         boolean isHave_ = false;
-                        String str_ = "";
+                        String packageSummary = "";
                         if(goodsIntegrationsGroups.size() > 0){
                             additionPrice = 0.00;
                             for(int i = 0; i < goodsIntegrationsGroups.size(); i++){
                                 if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
                                     boolean isHave = false;
-                                    String str__ = "";
+                                    String groupItems = "";
                                     for (int j = 0; j < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); j++) {
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isSelect()) {
 
@@ -2071,33 +2071,33 @@ public class StoreActivity extends CustomActivity {
                                                 }
                                             }
 
-                                            String spe = "";
+                                            String itemDetails = "";
                                             if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName())){
-                                                spe = spe + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
+                                                itemDetails = itemDetails + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
                                             }
                                             boolean isOther = false;
                                             if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size() > 0){
                                                 for(int k = 0; k < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size(); k++){
                                                     if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).isSelect()){
                                                         if(!isOther){
-                                                            spe = spe + "-加料:";
+                                                            itemDetails = itemDetails + "-加料:";
                                                             isOther = true;
                                                         }
                                                         if(k ==goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size()-1){
-                                                            spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
+                                                            itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
                                                         } else{
-                                                            spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
+                                                            itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
                                                         }
                                                     }
                                                 }
                                             }
                                             if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark())){
-                                                spe = spe + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
+                                                itemDetails = itemDetails + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
                                             }
                                             if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isPosActivePackge()){
-                                                spe = spe + "-打包";
+                                                itemDetails = itemDetails + "-打包";
                                             }
-                                            str__ = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+spe+"," : str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+spe+"," ;
+                                            groupItems = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+itemDetails+"," : groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+itemDetails+"," ;
                                             isHave_ = true;
                                         }else{
                                             goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).setPosActivePackge(false);
@@ -2110,13 +2110,13 @@ public class StoreActivity extends CustomActivity {
                                         }
                                     }
                                     if(isHave){
-                                        str_ = TextUtils.isEmpty(str_) ? goodsIntegrationsGroups.get(i).getName()+":"+str__ : str_+" | "+goodsIntegrationsGroups.get(i).getName()+":"+str__;
+                                        packageSummary = TextUtils.isEmpty(packageSummary) ? goodsIntegrationsGroups.get(i).getName()+":"+groupItems : packageSummary+" | "+goodsIntegrationsGroups.get(i).getName()+":"+groupItems;
                                     }
                                 }
                             }
 
-                            String str____ = isHave_ ? str_ + "|" + str : str;
-                            goods_select_tv.setText(str____);
+                            String labelText = isHave_ ? packageSummary + "|" + str : str;
+                            goods_select_tv.setText(labelText);
                         }
 
                         double price = feedingsPrice+CountPrice;
@@ -5634,7 +5634,7 @@ public class StoreActivity extends CustomActivity {
                             // the prices of its selected feedings. Example: addition 2.0, price_
                             // 0.0 and selected feedings of 1.5 and 0.5 raise additionPrice by 4.0.
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
-                                String as = "";
+                                String groupItems = "";
                                 boolean b = false;
 
                                 for (int m = 0; m < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); m++) {
@@ -5691,9 +5691,9 @@ public class StoreActivity extends CustomActivity {
                                         }
 
                                         if (TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName())) {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
                                         } else {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
                                         b = true;
@@ -5714,9 +5714,9 @@ public class StoreActivity extends CustomActivity {
 
                                 if (b) {
                                     if (s.equals("")) {
-                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     } else {
-                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     }
                                 }
                             }
@@ -6043,7 +6043,7 @@ public class StoreActivity extends CustomActivity {
                             // Same summation and summary format as in onError, with the same reset
                             // of unselected integrations.
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
-                                String as = "";
+                                String groupItems = "";
                                 boolean b = false;
 
                                 for (int m = 0; m < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); m++) {
@@ -6092,9 +6092,9 @@ public class StoreActivity extends CustomActivity {
                                         }
 
                                         if (TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName())) {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
                                         } else {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
                                         b = true;
@@ -6112,9 +6112,9 @@ public class StoreActivity extends CustomActivity {
 
                                 if (b) {
                                     if (s.equals("")) {
-                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     } else {
-                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     }
                                 }
                             }
@@ -6943,39 +6943,39 @@ public class StoreActivity extends CustomActivity {
                 String[] getId = SpecificationsValID.split(",");
                 String[] getName = SpecificationsValName.split(",");
                 if (getId.length > 0) {
-                    String i = "";//返回值
-                    String i_n = "";//返回值
+                    String trimmedIds = "";//返回值
+                    String trimmedNames = "";//返回值
                     for (int get = 0; get < getId.length; get++) {
                         if (InventoryStatus == 1) { //扣除最後一層
                             if (get < getId.length - 2) {
-                                if (i.equals("")) {
-                                    i = getId[get];
+                                if (trimmedIds.equals("")) {
+                                    trimmedIds = getId[get];
                                 } else {
-                                    i = i + "," + getId[get];
+                                    trimmedIds = trimmedIds + "," + getId[get];
                                 }
-                                if (i_n.equals("")) {
-                                    i_n = getName[get];
+                                if (trimmedNames.equals("")) {
+                                    trimmedNames = getName[get];
                                 } else {
-                                    i_n = i_n + "," + getName[get];
+                                    trimmedNames = trimmedNames + "," + getName[get];
                                 }
                             }
                         } else { //不扣除
                             if (get < getId.length - 1) {
-                                if (i.equals("")) {
-                                    i = getId[get];
+                                if (trimmedIds.equals("")) {
+                                    trimmedIds = getId[get];
                                 } else {
-                                    i = i + "," + getId[get];
+                                    trimmedIds = trimmedIds + "," + getId[get];
                                 }
-                                if (i_n.equals("")) {
-                                    i_n = getName[get];
+                                if (trimmedNames.equals("")) {
+                                    trimmedNames = getName[get];
                                 } else {
-                                    i_n = i_n + "," + getName[get];
+                                    trimmedNames = trimmedNames + "," + getName[get];
                                 }
                             }
                         }
                     }
-                    SpecificationsValID = i;
-                    SpecificationsValName = i_n;
+                    SpecificationsValID = trimmedIds;
+                    SpecificationsValName = trimmedNames;
                 }
             }
 
@@ -7553,14 +7553,14 @@ public class StoreActivity extends CustomActivity {
                                     for (int p = 0; p < inventorySupCount.size(); p++) {
                                         int posiong = 0;
                                         for (int j = 0; j < specificationsValIds.size(); j++) {
-                                            boolean key2 = false;
+                                            boolean idFound = false;
                                             for (int q = 0; q < inventorySupCount.get(p).getSpecificationsValIds().size(); q++) {
                                                 long getSpecificationsValId = inventorySupCount.get(p).getSpecificationsValIds().get(q);
                                                 if (specificationsValIds.get(j) == getSpecificationsValId) {
-                                                    key2 = true;
+                                                    idFound = true;
                                                 }
                                             }
-                                            if (key2) {
+                                            if (idFound) {
                                                 posiong = posiong + 1;
                                                 //判斷是否選出最後一個選項,就是是否正好是當前最後一個
                                                 if (specificationsValIds.size() == goodsSpecificationsVals.size()) {
@@ -7612,7 +7612,7 @@ public class StoreActivity extends CustomActivity {
 
                     }
                 }
-                boolean key3 = false;
+                boolean inventoryFound = false;
                 for (int i = 0; i < inventorySupCount.size(); i++) {
                     if (name.equals(inventorySupCount.get(i).getName())) {
                         //庫存數量
@@ -7631,10 +7631,10 @@ public class StoreActivity extends CustomActivity {
                         MyLog.e("getSupCount", "====" + inventorySupCount.get(i).getSupCount());
                         MyLog.e("getVipPrice", "====" + inventorySupCount.get(i).getVipPrice());
                         MyLog.e("getPrice", "====" + inventorySupCount.get(i).getPrice_());
-                        key3 = true;
+                        inventoryFound = true;
                     }
                 }
-                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !key3) {
+                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !inventoryFound) {
                     //規格全選但查無對應庫存
                     mShoppingCartForm.inventoryId = -1L;
                 }
