@@ -744,7 +744,7 @@ public class SettingActivity extends CustomActivity {
 	 *
 	 * @param bitmap
 	 */
-	private void saveBitmapToSharedPreferences(Bitmap bitmap, String str, String str1) {
+	private void saveBitmapToSharedPreferences(Bitmap bitmap, String prefKey, String uploadFlag) {
 		//第一步:将Bitmap压缩至字节数组输出流ByteArrayOutputStream
 		ByteArrayOutputStream byteArrayOutputStream =
 				new ByteArrayOutputStream();
@@ -764,12 +764,12 @@ public class SettingActivity extends CustomActivity {
 		}
 		SharedPreferences.Editor editor =
 				getSharedPreferences("testSP", MODE_PRIVATE).edit();
-		editor.putString(str, imageString);
+		editor.putString(prefKey, imageString);
 		editor.commit();
 		// Only the flag "1" uploads. onActivityResult passes "1" for the picked bitmap, so each
 		// pick uploads once, while "2" only caches locally (getBitmap_head and the circle copy
 		// under "image2").
-		if (str1.equals("1")) {
+		if (uploadFlag.equals("1")) {
 			setImgByStr(imageString);
 		}
 	}

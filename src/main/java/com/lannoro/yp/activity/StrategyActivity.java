@@ -937,24 +937,24 @@ public class StrategyActivity extends CustomActivity {
                     String group = jsonObject.optString("groups");
                     List<BaseBean> groups = JSONUtils.getJSONArray(group);
                     if (groups != null) {
-                        List<BeanStrategys> mS = new ArrayList<BeanStrategys>();
+                        List<BeanStrategys> strategyGroups = new ArrayList<BeanStrategys>();
                         for (BaseBean bean : groups) {
                             BeanStrategys mStrategy = new BeanStrategys(bean);
-                            mS.add(mStrategy);
+                            strategyGroups.add(mStrategy);
                         }
-                        String[] strategys = new String[mS.size()];
-                        for (int i = 0; i < mS.size(); i++) {
-                            strategys[i] = mS.get(i).getTitle();
+                        String[] strategys = new String[strategyGroups.size()];
+                        for (int i = 0; i < strategyGroups.size(); i++) {
+                            strategys[i] = strategyGroups.get(i).getTitle();
                         }
 
                         // The offscreen limit equals the tab count, so every group fragment stays
                         // alive once created.
                         mViewPager.setOffscreenPageLimit(strategys.length);
                         mTabAdapter = new TabAdapter(getSupportFragmentManager(), StrategyActivity.this, mViewPager, strategys);
-                        for (int i = 0; i < mS.size(); i++) {
+                        for (int i = 0; i < strategyGroups.size(); i++) {
                             Bundle b_ = new Bundle();
                             // Each tab fragment receives its group id under this key.
-                            b_.putString("com.lannoro.yp.StrategysId", mS.get(i).getId());
+                            b_.putString("com.lannoro.yp.StrategysId", strategyGroups.get(i).getId());
                             mTabAdapter.addTab(StrategyFragment.class, b_);
                         }
                         mTabLayout.setViewPager(mViewPager);

@@ -1120,17 +1120,17 @@ private ResourceApi mResourceApi;
 
                 // This joins the aliases of the selected cycles with commas. For example,
                 // selecting aliases A and C gives "A,C"; selecting none gives "".
-                String ri = "";
+                String selectedAliases = "";
                 for (int i = 0; i < cycles.size(); i++) {
                     if (cycles.get(i).isSelect()) {
-                        if (ri.equals("")) {
-                            ri = cycles.get(i).getAlias();
+                        if (selectedAliases.equals("")) {
+                            selectedAliases = cycles.get(i).getAlias();
                         } else {
-                            ri = ri + "," + cycles.get(i).getAlias();
+                            selectedAliases = selectedAliases + "," + cycles.get(i).getAlias();
                         }
                     }
                 }
-                mPointRulesForm.noticeBeforeDay = ri;
+                mPointRulesForm.noticeBeforeDay = selectedAliases;
 
                 // This is called only after every form field above has been filled in.
                 ShopsMemberAdminPointRulesEdit();
@@ -2698,20 +2698,20 @@ private ResourceApi mResourceApi;
             when.add(i < 10 ? "0" + i : String.valueOf(i));
         for (i = 1; i < 32; i++)
             points.add(i < 10 ? "0" + i : String.valueOf(i));
-        final View view12 = LayoutInflater.from(this).inflate(R.layout.dialog_qualification_hours, null);
-        final RecyclerView mq_rv_day = view12.findViewById(R.id.mq_rv_day);
-        final LinearLayout mq_rv_when = view12.findViewById(R.id.mq_rv_when);
-        TextView tv_title = view12.findViewById(R.id.tv_title);
-        TextView tv_next = view12.findViewById(R.id.tv_next_ok);
-        final WheelView dialog_wv_StartWeeks = view12.findViewById(R.id.dialog_wv_StartWeeks);
-        final WheelView dialog_wv_EndWeeks = view12.findViewById(R.id.dialog_wv_EndWeeks);
-        final WheelView dialog_wv_StartTime = view12.findViewById(R.id.dialog_wv_StartTime);
-        final WheelView dialog_wv_EndTime = view12.findViewById(R.id.dialog_wv_EndTime);
-        LinearLayout end_layout = view12.findViewById(R.id.end_layout);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_qualification_hours, null);
+        final RecyclerView mq_rv_day = dialogView.findViewById(R.id.mq_rv_day);
+        final LinearLayout mq_rv_when = dialogView.findViewById(R.id.mq_rv_when);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView tv_next = dialogView.findViewById(R.id.tv_next_ok);
+        final WheelView dialog_wv_StartWeeks = dialogView.findViewById(R.id.dialog_wv_StartWeeks);
+        final WheelView dialog_wv_EndWeeks = dialogView.findViewById(R.id.dialog_wv_EndWeeks);
+        final WheelView dialog_wv_StartTime = dialogView.findViewById(R.id.dialog_wv_StartTime);
+        final WheelView dialog_wv_EndTime = dialogView.findViewById(R.id.dialog_wv_EndTime);
+        LinearLayout end_layout = dialogView.findViewById(R.id.end_layout);
         // Only the start pair of wheels is used. The end row is hidden and the separator is set to
         // "-" so the picker reads month-day.
         end_layout.setVisibility(View.GONE);
-        TextView dialog_tv_ = view12.findViewById(R.id.dialog_tv_);
+        TextView dialog_tv_ = dialogView.findViewById(R.id.dialog_tv_);
         dialog_tv_.setText("-");
         tv_title.setText("選擇積分清零時間（月-日）");
         tv_next.setText("完成");
@@ -2754,7 +2754,7 @@ private ResourceApi mResourceApi;
         if (rollerDialog != null && rollerDialog.isShowing())
             return;
         rollerDialog = new RollerDialog(this, R.style.ActionSheetDialogStyle);
-        rollerDialog.setContentView(view12);
+        rollerDialog.setContentView(dialogView);
         rollerDialog.show();
     }
 
