@@ -250,14 +250,14 @@ public class ShoppingCartActivity extends CustomActivity {
      */
     public void getSelect() {
      FreightTotal=0;
-        boolean bl=false;
+        boolean anyUnselected=false;
         // Set once a shop's freight has been added; later unselected shops add none
         boolean Freight=false;
         if (shoppingList.size()>0){
             for (int i=0;i<shoppingList.size();i++){
                 for (int j=0;j<shoppingList.get(i).getGoodsInventorys().size();j++){
                     if (!shoppingList.get(i).getGoodsInventorys().get(j).isSelect()){
-                        bl=true;
+                        anyUnselected=true;
                     }else {
                         // Each selected inventory adds its goods' per-unit freight times its
                         // quantity, e.g. freight 3 and number 2 add 6.
@@ -347,7 +347,7 @@ public class ShoppingCartActivity extends CustomActivity {
             shopping_preferential.setText(getString(R.string.Freight) + ":" + "0");
         }
 
-        shipping_box_all.setSelected(!bl);
+        shipping_box_all.setSelected(!anyUnselected);
     }    public void getShopsPoint() {
         areaPath.clear();
         DistributionsId.clear();

@@ -150,13 +150,13 @@ public class Verify_RecordActivity extends CustomActivity {
      * Switches tabs. The list and page are reset first so rows from the previous tab never mix
      * with the new tab's results.
      */
-    private void SetSelect(int arg0) {
+    private void SetSelect(int tabIndex) {
         validation.clear();
         page = 0;
         if (verify_recordAdapter != null) {
             verify_recordAdapter.initDatas(validation);
         }
-        switch (arg0) {
+        switch (tabIndex) {
             case 0:
                 nav_iv_add.setVisibility(View.GONE);
                 // index must be assigned before setText("") below. The keyword watcher reloads
