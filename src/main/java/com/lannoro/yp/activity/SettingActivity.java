@@ -451,7 +451,7 @@ public class SettingActivity extends CustomActivity {
 			if (ContextCompat.checkSelfPermission(this, permis_texts[0]) == PackageManager.PERMISSION_GRANTED) {
 				ImagePicker(ImagePickType.ONLY_CAMERA, false);
 			} else {
-				if (version >= 33){
+				if (version >= Build.VERSION_CODES.TIRAMISU){
 					requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 				}else {

@@ -17505,7 +17505,7 @@ public class StoreActivity extends CustomActivity {
         if (ContextCompat.checkSelfPermission(StoreActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // From API 33 on READ_MEDIA_IMAGES is requested as well; both branches use request
             // code 1.
-            if (version >= 33) {
+            if (version >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -17621,14 +17621,14 @@ public class StoreActivity extends CustomActivity {
 		// With camera permission the scanner opens under request code 1001. Without it, camera and
 		// storage permissions are requested under code 1, and READ_MEDIA_IMAGES is added on API 33
 		// and above.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 				Intent openCameraIntent = new Intent(this, CaptureActivity.class);
 				openCameraIntent.putExtra("StoreActivity", "store_iv_scan");
 				startActivityForResult(openCameraIntent, 1001);
 				GAUtils.trackPage("扫一扫");
 			} else {
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
 				} else {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
@@ -17641,7 +17641,7 @@ public class StoreActivity extends CustomActivity {
 				startActivityForResult(openCameraIntent, 1001);
 				GAUtils.trackPage("扫一扫");
 			} else {
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
 				} else {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);

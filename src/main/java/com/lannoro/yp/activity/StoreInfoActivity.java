@@ -1433,7 +1433,7 @@ public class StoreInfoActivity extends CustomActivity {
             } else {
                 // READ_MEDIA_IMAGES is requested only from API 33 on, where it exists. Both
                 // requests use request code 1, not requestCode.
-                if (version >= 33) {
+                if (version >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissions(new String[]{
                                     Manifest.permission.CAMERA,
                                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -5841,7 +5841,7 @@ public class StoreInfoActivity extends CustomActivity {
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out, so only this app's own
         // "STORE_INFO_UPDATE" sends reach it. Older versions have no such flag and use the
         // two-argument call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

@@ -621,13 +621,13 @@ public class StrategyActivity extends CustomActivity {
         keywordEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Key code 0 is ACTION_DOWN, so a hardware Enter searches once per press rather
+                // Only ACTION_DOWN is taken, so a hardware Enter searches once per press rather
                 // than on both down and up. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_SEND
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event
-                        .getKeyCode() && event.getAction() == 0)) {
+                        .getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     statusView = 1;
                     String keyword = keywordEdittext.getText().toString();
                     toSearch(keyword);

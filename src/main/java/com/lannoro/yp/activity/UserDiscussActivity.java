@@ -335,7 +335,7 @@ public class UserDiscussActivity extends CustomActivity {
             } else {// 没有权限，申请权限。
                 // From API 33 READ_MEDIA_IMAGES is added to the request. Every permission request
                 // here uses request code 1.
-                if (currentapiVersion >= 33) {
+                if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA,
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -776,7 +776,7 @@ public class UserDiscussActivity extends CustomActivity {
                                         // From API 33 the picker opens only once READ_MEDIA_IMAGES
                                         // is granted. Otherwise only the request is made, and the
                                         // picker is not opened by this tap.
-                                        if (currentapiVersion >= 33) {
+                                        if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU) {
                                             if (ContextCompat.checkSelfPermission(UserDiscussActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                                                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                                             } else {
@@ -792,7 +792,7 @@ public class UserDiscussActivity extends CustomActivity {
                             }).show();
         } else {// 没有权限，申请权限。
             int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-            if (currentapiVersion >= 33) {
+            if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,

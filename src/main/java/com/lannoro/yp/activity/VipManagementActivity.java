@@ -3687,7 +3687,7 @@ private ResourceApi mResourceApi;
             // The flagged registerReceiver overload exists from API 33. RECEIVER_NOT_EXPORTED
             // keeps these actions from being delivered by other apps. Older releases only have the
             // two-argument form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, mIntentFilter);
@@ -3757,7 +3757,7 @@ private ResourceApi mResourceApi;
             IntentFilter mIntentFilter = new IntentFilter("UPDATE_ADMIN_VIP_POINT");
             mIntentFilter.addAction("UPDATE_ADMIN_VIP_RECHARGE");
             mIntentFilter.addAction("UPDATE_ADMIN_VIP_INFO_REMARK");
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, mIntentFilter);
             } else {
                 registerReceiver(receiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
@@ -3843,14 +3843,14 @@ private ResourceApi mResourceApi;
                 // The balance arrives as a preformatted string extra and is shown as is.
                 stored_money_tv.setText(getIntent().getStringExtra("recharge"));
                 IntentFilter mIntentFilter = new IntentFilter("UPDATE_ADMIN_VIP_RECHARGE");
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     registerReceiver(receiver, mIntentFilter);
                 } else {
                     registerReceiver(receiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
                 }
             } else {
                 IntentFilter mIntentFilter = new IntentFilter("UPDATE_ADMIN_VIP_POINT");
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     registerReceiver(receiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(receiver, mIntentFilter);

@@ -1202,7 +1202,7 @@ public class VipShopsActivity extends CustomActivity {
 
 
             IntentFilter intent = new IntentFilter("UPDATE_VIP_INFO");
-            if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android 13 及以上
                 registerReceiver(receiver, intent, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intent);

@@ -103,7 +103,7 @@ public class AppDownloadService extends Service {
                         notification.setOngoing(false);
                         notification.setDefaults(Notification.DEFAULT_ALL);
                         //Android 12以后需配置PendingIntent
-                        if (currentapiVersion >=31){
+                        if (currentapiVersion >=Build.VERSION_CODES.S){
                             notification.setContentIntent(PendingIntent.getActivity(AppDownloadService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                         }else{
                             notification.setContentIntent(PendingIntent.getActivity(AppDownloadService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
