@@ -4046,9 +4046,9 @@ public class StoreActivity extends CustomActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page positions are zero-based, so the counter shows position + 1.
-                titleTextview.setText((arg0+1)+"/"+advertises.size());
+                titleTextview.setText((position+1)+"/"+advertises.size());
             }
         });
         // The height is set in raw pixels, 350, not in dp.
@@ -6630,9 +6630,9 @@ public class StoreActivity extends CustomActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so identity is the correct match.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
