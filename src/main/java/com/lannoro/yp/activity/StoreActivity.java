@@ -5626,7 +5626,7 @@ public class StoreActivity extends CustomActivity {
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setPosActivePackge(posActivePackge2);
 
                         boolean anySelected = false;
-                        String s = "";
+                        String labelText = "";
 
                         // build the summary text and add up the prices of the selected integrations
                         for (int i = 0; i < goodsIntegrationsGroups.size(); i++) {
@@ -5635,7 +5635,7 @@ public class StoreActivity extends CustomActivity {
                             // 0.0 and selected feedings of 1.5 and 0.5 raise additionPrice by 4.0.
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
                                 String groupItems = "";
-                                boolean b = false;
+                                boolean groupHasSelection = false;
 
                                 for (int m = 0; m < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); m++) {
                                     if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isSelect()) {
@@ -5656,13 +5656,13 @@ public class StoreActivity extends CustomActivity {
                                             itemDetails = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() > 0) {
-                                            boolean a = false;
+                                            boolean feedingPrefixAdded = false;
 
                                             for (int d = 0; d < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size(); d++) {
                                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).isSelect()) {
-                                                    if (!a) {
+                                                    if (!feedingPrefixAdded) {
                                                         itemDetails = itemDetails + "-加料:";
-                                                        a = true;
+                                                        feedingPrefixAdded = true;
                                                     }
                                                     // The separator depends on the feeding's list
                                                     // position, not on whether it is the last selected
@@ -5696,7 +5696,7 @@ public class StoreActivity extends CustomActivity {
                                             groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
-                                        b = true;
+                                        groupHasSelection = true;
                                         anySelected = true;
                                     } else {
                                         // An unselected integration loses its price, packing flag,
@@ -5712,18 +5712,18 @@ public class StoreActivity extends CustomActivity {
                                     }
                                 }
 
-                                if (b) {
-                                    if (s.equals("")) {
-                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
+                                if (groupHasSelection) {
+                                    if (labelText.equals("")) {
+                                        labelText = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     } else {
-                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
+                                        labelText = labelText + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     }
                                 }
                             }
                         }
                         // If no integration is selected in any group, the summary is empty.
                         if (!anySelected) {
-                            s = "";
+                            labelText = "";
                         }
 
                         // Feedings are recomputed only when the item has feedings. Otherwise
@@ -5768,10 +5768,10 @@ public class StoreActivity extends CustomActivity {
                             // The integration summary and the feeding text are joined by "|" with
                             // no spaces, as in "Set:A,|加料:x,y". If integrations are selected but
                             // no feeding is, the text ends with "|".
-                            s = (anySelected ? s + "|" : "") + feedingNames;
+                            labelText = (anySelected ? labelText + "|" : "") + feedingNames;
                         }
 
-                        goods_select_tv.setText(s);
+                        goods_select_tv.setText(labelText);
                         double total;
                         // A zero or negative additionPrice is ignored. Example: feedings 3,
                         // CountPrice 10 and additionPrice 4 show "$17". With additionPrice -2 it
@@ -6036,7 +6036,7 @@ public class StoreActivity extends CustomActivity {
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setPosActivePackge(posActivePackge2);
 
                         boolean anySelected = false;
-                        String s = "";
+                        String labelText = "";
 
                         // build the summary text and add up the prices of the selected integrations
                         for (int i = 0; i < goodsIntegrationsGroups.size(); i++) {
@@ -6044,7 +6044,7 @@ public class StoreActivity extends CustomActivity {
                             // of unselected integrations.
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
                                 String groupItems = "";
-                                boolean b = false;
+                                boolean groupHasSelection = false;
 
                                 for (int m = 0; m < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); m++) {
                                     if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isSelect()) {
@@ -6060,13 +6060,13 @@ public class StoreActivity extends CustomActivity {
                                             itemDetails = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() > 0) {
-                                            boolean a = false;
+                                            boolean feedingPrefixAdded = false;
 
                                             for (int d = 0; d < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size(); d++) {
                                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).isSelect()) {
-                                                    if (!a) {
+                                                    if (!feedingPrefixAdded) {
                                                         itemDetails = itemDetails + "-加料:";
-                                                        a = true;
+                                                        feedingPrefixAdded = true;
                                                     }
                                                     if (d == goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() - 1) {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
@@ -6097,7 +6097,7 @@ public class StoreActivity extends CustomActivity {
                                             groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
-                                        b = true;
+                                        groupHasSelection = true;
                                         anySelected = true;
                                     } else {
                                         goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).setPrice_(0.0);
@@ -6110,17 +6110,17 @@ public class StoreActivity extends CustomActivity {
                                     }
                                 }
 
-                                if (b) {
-                                    if (s.equals("")) {
-                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
+                                if (groupHasSelection) {
+                                    if (labelText.equals("")) {
+                                        labelText = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     } else {
-                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
+                                        labelText = labelText + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     }
                                 }
                             }
                         }
                         if (!anySelected) {
-                            s = "";
+                            labelText = "";
                         }
 
                         // Same feeding rules as in onError. feedingsPrice keeps its old value when
@@ -6160,10 +6160,10 @@ public class StoreActivity extends CustomActivity {
                             if (!TextUtils.isEmpty(feedingNames)) {
                                 feedingNames = "加料:" + feedingNames;
                             }
-                            s = (anySelected ? s + "|" : "") + feedingNames;
+                            labelText = (anySelected ? labelText + "|" : "") + feedingNames;
                         }
 
-                        goods_select_tv.setText(s);
+                        goods_select_tv.setText(labelText);
                         double total;
                         // A zero or negative additionPrice is ignored, as in onError.
                         if (additionPrice > 0.0) {
