@@ -7530,20 +7530,20 @@ public class StoreActivity extends CustomActivity {
                 for (int i = 0; i < goodsSpecificationsVals.size(); i++) {
                     //說明是有規格的
                     if (goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().size() > 0) {
-                        boolean b = false;
+                        boolean anyValSelected = false;
                         if (specificationsValIds.size() == goodsSpecificationsVals.size()) {
                             key = true;
                         } else {
                             for (int j = 0; j < goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().size(); j++) {
                                 if (goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().get(j).isSelect()) {
-                                    b = true;
+                                    anyValSelected = true;
                                     //需要預設辨別仍然有選中的項目
                                     key = true;
                                 }
                                 goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().get(j).status = 0;
                             }
                         }
-                        if (!b) {
+                        if (!anyValSelected) {
                             MyLog.e("inventorySupCount", "=========" + inventorySupCount.size());
                             List<BeanPurchaseServices> inventorySupCount2 = new ArrayList<>();
                             if (inventorySupCount.size() > 0) {
