@@ -330,17 +330,17 @@ public class AppDownloadService extends Service {
                     float progress = (currentBytes * 100 / totalBytes);
                     if (mProgress != progress) {
                         mProgress = progress;
-                        int progress1 = (int) mProgress;
+                        int percent = (int) mProgress;
                         int currentapiVersion = Build.VERSION.SDK_INT;
                         if (currentapiVersion >= Build.VERSION_CODES.O) {
                             notification.setChannelId(CHANNEL_ID);
-                            notification.setContentTitle(getApplicationContext().getString(R.string.app_upgrade_downloading) + progress1 + "%");
-                            notification.setProgress(100, progress1, false);
+                            notification.setContentTitle(getApplicationContext().getString(R.string.app_upgrade_downloading) + percent + "%");
+                            notification.setProgress(100, percent, false);
                             mNotification = notification.build();
                             startForeground(1, mNotification);
                         } else {
-                            mNotificationBuilder.setContentTitle(getApplicationContext().getString(R.string.app_upgrade_downloading) + progress1 + "%");
-                            mNotificationBuilder.setProgress(100, progress1, false);
+                            mNotificationBuilder.setContentTitle(getApplicationContext().getString(R.string.app_upgrade_downloading) + percent + "%");
+                            mNotificationBuilder.setProgress(100, percent, false);
                             mNotification = mNotificationBuilder.build();
                             mNotificationManager.notify(notificationId, mNotification);
                         }
