@@ -2510,69 +2510,69 @@ public class ShoppingCartActivity extends CustomActivity {
                                     // Hour and minute come from Calendar on the device clock,
                                     // while the weekday comes from TimeUtils.
                                     Calendar cal = Calendar.getInstance();
-                                    int thour = cal.get(Calendar.HOUR_OF_DAY);
+                                    int hour = cal.get(Calendar.HOUR_OF_DAY);
                                     int minute = cal.get(Calendar.MINUTE);
 
                                     // DayWeek runs from 1 (Sunday) to 7 (Saturday)
                                     switch (DayWeek) {
                                         case 1:
-                                            setCalculate(thour, minute, OpenHour.sunRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.sunRange, UseDeliveryTime, totalprice);
 
                                             // The extra schedule is tried only when the first call
                                             // left Calculate at 1; the flag drops back to 0 before
                                             // that second call.
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.sunRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.sunRange, UseDeliveryTime, totalprice);
                                             }
 
 
                                             break;
                                         case 2:
-                                            setCalculate(thour, minute, OpenHour.monRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.monRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.monRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.monRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 3:
-                                            setCalculate(thour, minute, OpenHour.tueRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.tueRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.tueRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.tueRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 4:
-                                            setCalculate(thour, minute, OpenHour.wedRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.wedRange, UseDeliveryTime, totalprice);
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.wedRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.wedRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 5:
-                                            setCalculate(thour, minute, OpenHour.thuRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.thuRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.thuRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.thuRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 6:
-                                            setCalculate(thour, minute, OpenHour.friRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.friRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.friRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.friRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 7:
-                                            setCalculate(thour, minute, OpenHour.satRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.satRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.satRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.satRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         // A weekday outside 1 to 7 starts nothing.

@@ -7317,9 +7317,9 @@ public class StoreActivity extends CustomActivity {
                                 for (int u = 0; u < StoreActivity.this.inventorySupCount.size() - 1; u++) {
                                     for (int t = 0; t < StoreActivity.this.inventorySupCount.size() - u - 1; t++) {
                                         if (StoreActivity.this.inventorySupCount.get(t).getSupCount() > StoreActivity.this.inventorySupCount.get(t + 1).getSupCount()) {
-                                            BeanPurchaseServices pcg = StoreActivity.this.inventorySupCount.get(t);
+                                            BeanPurchaseServices temp = StoreActivity.this.inventorySupCount.get(t);
                                             StoreActivity.this.inventorySupCount.set(t, StoreActivity.this.inventorySupCount.get(t + 1));
-                                            StoreActivity.this.inventorySupCount.set(t + 1, pcg);
+                                            StoreActivity.this.inventorySupCount.set(t + 1, temp);
                                         }
                                     }
                                 }
