@@ -42,6 +42,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.Assistant;
 import com.lannoro.yp.model.AssistantGroup;
@@ -742,14 +743,14 @@ RadioGroup rg_tab;
                         // the fixed coordinates are used.
                         if (CustomApplication.getLocation() != null) {
                             if (CustomApplication.getLocation().city == null || CustomApplication.getLocation().city.equals("")) {
-                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51);
+                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK);
                             } else if (CustomApplication.getLocation().city.indexOf("澳门") >= 0 || CustomApplication.getLocation().city.indexOf("澳門") >= 0) {
-                                criteria = new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, 51);
+                                criteria = new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, GlobalConsts.Station.CAR_PARK);
                             } else {
-                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51);
+                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK);
                             }
                         } else {
-                            criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51);
+                            criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK);
                         }
                         IntentBuilder.startQuickCheckActivity(AboutAssistantActivity.this, criteria);
                     } else if ("SHUTTLE".equals(code)) {

@@ -30,6 +30,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.BaseBean;
 import com.lannoro.yp.model.BeanBooths;
@@ -1202,8 +1203,8 @@ public class AppLinkDataActivity extends Activity {
         }else if (targetType.equals("PARK")) {
             IntentBuilder.startQuickCheckActivity(context,CustomApplication.getLocation()!=null?CustomApplication.getLocation().city!=null&&!CustomApplication.getLocation().city.equals("")?
                     CustomApplication.getLocation().city.indexOf("澳门")>=0||CustomApplication.getLocation().city.indexOf("澳門")>=0?
-                            new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, 51):
-                            new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51):new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51):new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                            new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, GlobalConsts.Station.CAR_PARK):
+                            new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK):new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK):new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
         }else if (targetType.equals("PRECEIVE")) {
             IntentBuilder.startActivity(context,PromotionListNewActivity.class);
         }else if (targetType.equals("REFUND")) {

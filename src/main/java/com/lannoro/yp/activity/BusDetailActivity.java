@@ -48,6 +48,7 @@ import com.lannoro.yp.adapter.BusAdapter;
 import com.lannoro.yp.adapter.SlideAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.BookmarkDialog;
 import com.lannoro.yp.event.FavoriteEvent;
 import com.lannoro.yp.imageloader.CustomImageLoadingListener;
@@ -872,10 +873,10 @@ public class BusDetailActivity extends CustomMapActivity {
         }
 
         List<QuickcheckItem> items = new ArrayList<>();
-        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), 52));
-        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), 51));
-        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), 53));
-        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), 54));
+        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), GlobalConsts.Station.BUS));
+        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), GlobalConsts.Station.CAR_PARK));
+        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), GlobalConsts.Station.SHUTTLE));
+        items.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), GlobalConsts.Station.TAXI));
         quickcheckGridView = (GridView) findViewById(R.id.quickcheck_gridview);
         // Not focusable, so the grid does not take focus inside the scroll view.
         quickcheckGridView.setFocusable(false);

@@ -30,6 +30,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.activity.lib.BaseActivity;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.map.Consts;
 import com.lannoro.yp.map.CustomMapActivity;
 import com.lannoro.yp.map.util.MapUtils;
@@ -209,10 +210,10 @@ public class ConventionIntroduceActivity extends CustomMapActivity {
         }
         List<QuickcheckItem> quickcheckItems = new ArrayList<>();
         // The order of this list is the order the grid shows.
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), 52));
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), 51));
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), 53));
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), 54));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), GlobalConsts.Station.BUS));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), GlobalConsts.Station.CAR_PARK));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), GlobalConsts.Station.SHUTTLE));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), GlobalConsts.Station.TAXI));
         quickcheckGridView = findViewById(R.id.quickcheck_gridview);
         quickcheckGridView.setFocusable(false);
         gridAdapter = new CustomAdapter<QuickcheckItem>(mContext, R.layout.quick_check_item, quickcheckItems) {

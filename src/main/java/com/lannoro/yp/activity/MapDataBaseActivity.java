@@ -23,6 +23,7 @@ import com.lannoro.view.custom.RowLayout;
 import com.lannoro.yp.R;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.CustomMapActivity;
 import com.lannoro.yp.model.BusRoute;
@@ -80,7 +81,7 @@ public abstract class MapDataBaseActivity extends CustomMapActivity {
      */
     private boolean isViewCarPark() {
         // 51 is the type used for car parks throughout this class.
-        return currentStationType == 51;
+        return currentStationType == GlobalConsts.Station.CAR_PARK;
     }
 
     /**
@@ -200,7 +201,7 @@ public abstract class MapDataBaseActivity extends CustomMapActivity {
         // 清空已添加的地图目标
         clearStationMarks();
         switch (currentStationType) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 // 显示停车场站
                 for (int i = 0, length = carParkList.size(); i < length; i++) {
                     CarPark carPark = carParkList.get(i);
@@ -217,39 +218,39 @@ public abstract class MapDataBaseActivity extends CustomMapActivity {
                     // Only stations with a valid point get a marker.
                     if (carPark.location.validPoint()) {
                         addStationMarker(carPark.name, carPark,
-                                carPark.location.latitude, carPark.location.longitude, 51);
+                                carPark.location.latitude, carPark.location.longitude, GlobalConsts.Station.CAR_PARK);
                     }
                 }
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 // 显示公交车站
                 for (int i = 0, length = busList.size(); i < length; i++) {
                     BusStation busStation = busList.get(i);
                     if (busStation.location.validPoint()) {
                         addStationMarker(busStation.name, busStation, busStation.location
-                                .latitude, busStation.location.longitude, 52);
+                                .latitude, busStation.location.longitude, GlobalConsts.Station.BUS);
                     }
                 }
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 // 显示穿梭巴士站
                 for (int i = 0, length = shuttleList.size(); i < length; i++) {
                     ShuttleStation shuttleStation = shuttleList.get(i);
                     if (shuttleStation.location.validPoint()) {
                         addStationMarker(shuttleStation.name, shuttleStation, shuttleStation
                                 .location.latitude, shuttleStation.location.longitude,
-                                53);
+                                GlobalConsts.Station.SHUTTLE);
                     }
                 }
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 // 显示出租车站
                 for (int i = 0, length = taxiList.size(); i < length; i++) {
                     TaxiStation taxiStation = taxiList.get(i);
                     if (taxiStation.location.validPoint()) {
                         addStationMarker(taxiStation.name, taxiStation, taxiStation.location
                                 .latitude, taxiStation.location.longitude,
-                                54);
+                                GlobalConsts.Station.TAXI);
                     }
                 }
                 break;

@@ -22,6 +22,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.activity.lib.ActivityOptions;
 import com.lannoro.yp.activity.lib.BaseActivity;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.event.SearchEvent;
 import com.lannoro.yp.fragment.QueryBusStationFragment;
 import com.lannoro.yp.fragment.QueryCarParkFragment;
@@ -142,16 +143,16 @@ public class QuickCheckActivity extends DataProgressActivity {
 
         Fragment fragment = null;
         switch (queryCriteria.stationType) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 fragment = new QueryCarParkFragment();
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 fragment = new QueryBusStationFragment();
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 fragment = new QueryShuttleStationFragment();
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 fragment = new QueryTaxiStationFragment();
                 break;
             default:
@@ -203,16 +204,16 @@ public class QuickCheckActivity extends DataProgressActivity {
         }
 
         switch (queryCriteria.stationType) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 mTitleTextview.setText(getString(R.string.quick_check_park));
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 mTitleTextview.setText(getString(R.string.quick_check_bus_station));
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 mTitleTextview.setText(getString(R.string.quick_check_shuttle));
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 mTitleTextview.setText(getString(R.string.quick_check_taxi));
                 break;
             // An unknown type keeps whatever title is already shown.

@@ -8,6 +8,7 @@ import com.lannoro.view.adapter.CustomAdapter;
 import com.lannoro.view.adapter.ViewHolder;
 import com.lannoro.yp.R;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.model.QuickQueryCriteria;
 import com.lannoro.yp.model.QuickcheckItem;
 
@@ -42,10 +43,10 @@ public class QuickQueryActivity extends DataProgressActivity {
         List<QuickcheckItem> quickcheckItems = new ArrayList<QuickcheckItem>();
         // List order sets grid order. The type codes must be ones QuickCheckActivity switches on,
         // or it shows nothing.
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), 52));
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), 51));
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), 53));
-        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), 54));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), GlobalConsts.Station.BUS));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), GlobalConsts.Station.CAR_PARK));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), GlobalConsts.Station.SHUTTLE));
+        quickcheckItems.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), GlobalConsts.Station.TAXI));
 
         GridView quickcheckGridView = findViewById(R.id.quickcheck_gridview);
         quickcheckGridView.setFocusable(false);

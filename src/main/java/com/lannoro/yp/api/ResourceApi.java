@@ -6,6 +6,7 @@ import com.lannoro.lib.okhttp.OkHttpUtils;
 import com.lannoro.lib.okhttp.builder.PostBuilder;
 import com.lannoro.lib.okhttp.callback.Callback;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.AnnouncementForm;
 import com.lannoro.yp.model.BeanFileUrl;
@@ -10776,18 +10777,18 @@ public class ResourceApi {
         // A dataType other than 51 to 54 adds no "types" key, but the request is still posted with
         // the default distance.
         switch (dataType) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 params.put("types", "[\"carPark\"]");
                 params.put("language", "TC");
                 params.put("distance", "500");
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 params.put("types", "[\"busStation\"]");
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 params.put("types", "[\"shuttleStation\"]");
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 params.put("types", "[\"taxiStation\"]");
                 break;
         }

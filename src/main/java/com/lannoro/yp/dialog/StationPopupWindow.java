@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.ui.PopupMenu;
 
 /**
@@ -98,7 +99,7 @@ public class StationPopupWindow extends PopupMenu implements View.OnClickListene
             case R.id.car_park_layout:
                 // Tapping the type that is already current draws it grey, but currentStationType
                 // stays 51 and the listener still gets 51. Further taps on it keep it grey.
-                if(currentStationType == 51) {
+                if(currentStationType == GlobalConsts.Station.CAR_PARK) {
                     carParkImage.setImageResource(R.drawable.ic_car_park);
                     carParkTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 } else {
@@ -111,15 +112,15 @@ public class StationPopupWindow extends PopupMenu implements View.OnClickListene
                 shuttleTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 taxiImage.setImageResource(R.drawable.ic_taxi);
                 taxiTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
-                currentStationType = 51;
+                currentStationType = GlobalConsts.Station.CAR_PARK;
                 if (mOnChangedStationListener != null)
-                    mOnChangedStationListener.onChangedStation(51);
+                    mOnChangedStationListener.onChangedStation(GlobalConsts.Station.CAR_PARK);
                 break;
 
             case R.id.bus_layout:
                 carParkImage.setImageResource(R.drawable.ic_car_park);
                 carParkTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
-                if(currentStationType== 52) {
+                if(currentStationType== GlobalConsts.Station.BUS) {
                     busImage.setImageResource(R.drawable.ic_bus);
                     busTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 } else {
@@ -130,9 +131,9 @@ public class StationPopupWindow extends PopupMenu implements View.OnClickListene
                 shuttleTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 taxiImage.setImageResource(R.drawable.ic_taxi);
                 taxiTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
-                currentStationType = 52;
+                currentStationType = GlobalConsts.Station.BUS;
                 if (mOnChangedStationListener != null)
-                    mOnChangedStationListener.onChangedStation(52);
+                    mOnChangedStationListener.onChangedStation(GlobalConsts.Station.BUS);
                 break;
 
             case R.id.shuttle_layout:
@@ -140,7 +141,7 @@ public class StationPopupWindow extends PopupMenu implements View.OnClickListene
                 carParkTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 busImage.setImageResource(R.drawable.ic_bus);
                 busTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
-                if(currentStationType== 53) {
+                if(currentStationType== GlobalConsts.Station.SHUTTLE) {
                     shuttleImage.setImageResource(R.drawable.ic_shuttle);
                     shuttleTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 } else {
@@ -149,9 +150,9 @@ public class StationPopupWindow extends PopupMenu implements View.OnClickListene
                 }
                 taxiImage.setImageResource(R.drawable.ic_taxi);
                 taxiTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
-                currentStationType = 53;
+                currentStationType = GlobalConsts.Station.SHUTTLE;
                 if (mOnChangedStationListener != null)
-                    mOnChangedStationListener.onChangedStation(53);
+                    mOnChangedStationListener.onChangedStation(GlobalConsts.Station.SHUTTLE);
                 break;
 
             case R.id.taxi_layout:
@@ -161,16 +162,16 @@ public class StationPopupWindow extends PopupMenu implements View.OnClickListene
                 busTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 shuttleImage.setImageResource(R.drawable.ic_shuttle);
                 shuttleTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
-                if(currentStationType== 54) {
+                if(currentStationType== GlobalConsts.Station.TAXI) {
                     taxiImage.setImageResource(R.drawable.ic_taxi);
                     taxiTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_textcolor));
                 } else {
                     taxiImage.setImageResource(R.drawable.ic_taxi_pre);
                     taxiTextView.setTextColor(ContextCompat.getColor(mContext, R.color.taxi_textcolor));
                 }
-                currentStationType = 54;
+                currentStationType = GlobalConsts.Station.TAXI;
                 if (mOnChangedStationListener != null)
-                    mOnChangedStationListener.onChangedStation(54);
+                    mOnChangedStationListener.onChangedStation(GlobalConsts.Station.TAXI);
                 break;
         }
         // Reached for every click, including ids not matched above.

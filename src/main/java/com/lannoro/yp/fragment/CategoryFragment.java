@@ -56,6 +56,7 @@ import com.lannoro.yp.activity.WidgetHelper;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.MarkerPopupWindow;
 import com.lannoro.yp.imageloader.CustomImageLoadingListener;
 import com.lannoro.yp.log.MyLog;
@@ -2161,7 +2162,7 @@ public class CategoryFragment extends CustomMapFragment {
 
     // station types: 51 car park, 52 bus, 53 shuttle, 54 taxi
     private boolean isViewCarPark() {
-        return currentStationType == 51;
+        return currentStationType == GlobalConsts.Station.CAR_PARK;
     }
 
     /**
@@ -2203,7 +2204,7 @@ public class CategoryFragment extends CustomMapFragment {
     private void updateStationData() {
         clearStationMarks();
         switch (currentStationType) {
-            case 51: {
+            case GlobalConsts.Station.CAR_PARK: {
                 int size = carParkList.size();
                 for (int index = 0; index < size; index++) {
                     CarPark carPark = carParkList.get(index);
@@ -2216,40 +2217,40 @@ public class CategoryFragment extends CustomMapFragment {
                     }
                     if (carPark.location.validPoint()) {
                         addStationMarker(carPark.name, carPark, carPark.location.latitude, carPark.location.longitude,
-                                51);
+                                GlobalConsts.Station.CAR_PARK);
                     }
                 }
                 break;
             }
-            case 52: {
+            case GlobalConsts.Station.BUS: {
                 int size = busList.size();
                 for (int index = 0; index < size; index++) {
                     BusStation busStation = busList.get(index);
                     if (busStation.location.validPoint()) {
                         addStationMarker(busStation.name, busStation, busStation.location.latitude, busStation.location.longitude,
-                                52);
+                                GlobalConsts.Station.BUS);
                     }
                 }
                 break;
             }
-            case 53: {
+            case GlobalConsts.Station.SHUTTLE: {
                 int size = shuttleList.size();
                 for (int index = 0; index < size; index++) {
                     ShuttleStation shuttleStation = shuttleList.get(index);
                     if (shuttleStation.location.validPoint()) {
                         addStationMarker(shuttleStation.name, shuttleStation, shuttleStation.location.latitude, shuttleStation.location.longitude,
-                                53);
+                                GlobalConsts.Station.SHUTTLE);
                     }
                 }
                 break;
             }
-            case 54: {
+            case GlobalConsts.Station.TAXI: {
                 int size = taxiList.size();
                 for (int index = 0; index < size; index++) {
                     TaxiStation taxiStation = taxiList.get(index);
                     if (taxiStation.location.validPoint()) {
                         addStationMarker(taxiStation.name, taxiStation, taxiStation.location.latitude, taxiStation.location.longitude,
-                                54);
+                                GlobalConsts.Station.TAXI);
                     }
                 }
                 break;

@@ -52,6 +52,7 @@ import com.lannoro.yp.adapter.SearchSuggestAdapter;
 import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.DateDao;
 import com.lannoro.yp.dao.KeyworkTypeDao;
 import com.lannoro.yp.dao.ResultDao;
@@ -1686,15 +1687,15 @@ public class HomeFragment extends DataProgressFragment {
                                 // The city is tested for both the simplified and the traditional
                                 // spelling. Only then are the device's own coordinates used.
                                 if (CustomApplication.getLocation().city.indexOf("澳门") >= 0 || CustomApplication.getLocation().city.indexOf("澳門") >= 0) {
-                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, 51));
+                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, GlobalConsts.Station.CAR_PARK));
                                 } else {
-                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
                                 }
                             } else {
-                                IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                                IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
                             }
                         } else {
-                            IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                            IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
                         }
                     } else if ("SHUTTLE".equals(alias)) {
                         IntentBuilder.startShuttleRouteListActivity(getActivity(), assistant.title, true);

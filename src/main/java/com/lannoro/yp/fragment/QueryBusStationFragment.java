@@ -14,6 +14,7 @@ import com.lannoro.lib.util.DensityUtils;
 import com.lannoro.view.custom.RowLayout;
 import com.lannoro.view.recyclerview.adapter.RecyclerViewHolder;
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.BusRoute;
 import com.lannoro.yp.model.BusStation;
@@ -65,7 +66,7 @@ public class QueryBusStationFragment extends QueryBaseFragment<BusStation> {
 
     private void initMarkers() {
         MyLog.i(LOG_TAG, "initMarkers");
-        resetStationMarks(60, false);
+        resetStationMarks(GlobalConsts.Station.NUMBER, false);
         animateCameraForAllStationMarker();
     }
 
@@ -76,7 +77,7 @@ public class QueryBusStationFragment extends QueryBaseFragment<BusStation> {
             BusStation station = list.get(i);
             // Stations without a valid point stay in the list but get no marker.
             if (station.location != null && station.location.validPoint()) {
-                this.addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 52);
+                this.addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, GlobalConsts.Station.BUS);
             }
         }
 
@@ -156,7 +157,7 @@ public class QueryBusStationFragment extends QueryBaseFragment<BusStation> {
     protected void loadNetworkData(final QuickQueryCriteria queryCriteria, final int page, int pageSize,
         final boolean pullLoad) {
         // page and pageSize are not sent, so every call fetches the full list for the query point.
-        mResourceApi.getStationList(52, queryCriteria.latitude, queryCriteria.longitude,
+        mResourceApi.getStationList(GlobalConsts.Station.BUS, queryCriteria.latitude, queryCriteria.longitude,
             new JSONObjectCallback() {
                 @Override
                 public void onError(Throwable e) {

@@ -14,6 +14,7 @@ import com.lannoro.lib.okhttp.callback.JSONObjectCallback;
 import com.lannoro.lib.okhttp.callback.StringCallback;
 import com.lannoro.view.recyclerview.adapter.RecyclerViewHolder;
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.MapChangeListener;
 import com.lannoro.yp.model.AbstractStation;
@@ -72,7 +73,7 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
 
     @Override
     protected void loadNetworkData(QuickQueryCriteria criteria, int requestTime, int resultSize, boolean refresh) {
-        mResourceApi.getStationList(51, criteria.latitude, criteria.longitude, new JSONObjectCallback() {
+        mResourceApi.getStationList(GlobalConsts.Station.CAR_PARK, criteria.latitude, criteria.longitude, new JSONObjectCallback() {
             @Override
             public void onError(Throwable t) {
 
@@ -268,7 +269,7 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
      * 初始化标注（已经渲染过的内容不会重复渲染）
      */
     private void updateMarkers() {
-        resetStationMarks(51);
+        resetStationMarks(GlobalConsts.Station.CAR_PARK);
     }
 
     /**
@@ -281,7 +282,7 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
         for(int i = 0; i < len; i++){
             station = data.get(i);
             if (station.location.validPoint()) {
-                addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 52);
+                addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, GlobalConsts.Station.BUS);
             }
         }
 
@@ -311,7 +312,7 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
 
             if(carPark.location.validPoint()){
                 addStationMarker(carPark.name, carPark, carPark.location.latitude
-                        , carPark.location.longitude, 51);
+                        , carPark.location.longitude, GlobalConsts.Station.CAR_PARK);
             }
         }
         updateMarkers();

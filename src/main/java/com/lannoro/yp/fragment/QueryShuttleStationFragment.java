@@ -14,6 +14,7 @@ import com.lannoro.lib.okhttp.callback.JSONObjectCallback;
 import com.lannoro.lib.util.DensityUtils;
 import com.lannoro.view.recyclerview.adapter.RecyclerViewHolder;
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.AbstractStation;
 import com.lannoro.yp.model.QuickQueryCriteria;
@@ -46,7 +47,7 @@ public class QueryShuttleStationFragment extends QueryBaseFragment<ShuttleStatio
 	private void initMarkers() {
 		MyLog.i(LOG_TAG, "initMarkers");
 		// Resets the marks, then moves the camera so all station markers are in view.
-		resetStationMarks(60, false);
+		resetStationMarks(GlobalConsts.Station.NUMBER, false);
 		animateCameraForAllStationMarker();
 	}
 
@@ -59,7 +60,7 @@ public class QueryShuttleStationFragment extends QueryBaseFragment<ShuttleStatio
 			station = data.get(i);
 			if (station.location != null && station.location.validPoint()) {
 				// The marker carries listIndex so it matches the number shown in the list.
-				addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 53);
+				addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, GlobalConsts.Station.SHUTTLE);
 			}
 		}
 
@@ -83,7 +84,7 @@ public class QueryShuttleStationFragment extends QueryBaseFragment<ShuttleStatio
 	@Override
 	protected void loadNetworkData(QuickQueryCriteria criteria, int requestTime, int resultSize, boolean refresh) {
 
-		mResourceApi.getStationList(53, criteria.latitude, criteria.longitude, new JSONObjectCallback() {
+		mResourceApi.getStationList(GlobalConsts.Station.SHUTTLE, criteria.latitude, criteria.longitude, new JSONObjectCallback() {
 			@Override
 			public void onError(Throwable t) {
 

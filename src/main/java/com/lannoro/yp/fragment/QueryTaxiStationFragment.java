@@ -9,6 +9,7 @@ import com.amap.api.maps.AMap;
 import com.lannoro.lib.okhttp.callback.JSONObjectCallback;
 import com.lannoro.view.recyclerview.adapter.RecyclerViewHolder;
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.AbstractStation;
 import com.lannoro.yp.model.QuickQueryCriteria;
@@ -34,7 +35,7 @@ public class QueryTaxiStationFragment extends QueryBaseFragment<TaxiStation> {
 	@Override
 	protected void loadNetworkData(QuickQueryCriteria criteria, int requestTime, int resultSize, boolean refresh) {
 
-		mResourceApi.getStationList(54, criteria.latitude, criteria.longitude, new JSONObjectCallback() {
+		mResourceApi.getStationList(GlobalConsts.Station.TAXI, criteria.latitude, criteria.longitude, new JSONObjectCallback() {
 			@Override
 			public void onError(Throwable t) {
 
@@ -116,7 +117,7 @@ public class QueryTaxiStationFragment extends QueryBaseFragment<TaxiStation> {
 	/* 初始化标注（已经渲染过的内容不会重复渲染） */
 	private void initMarkers() {
 		MyLog.i(LOG_TAG, "initMarkers");
-		resetStationMarks(60, false);
+		resetStationMarks(GlobalConsts.Station.NUMBER, false);
 		animateCameraForAllStationMarker();
 	}
 
@@ -128,7 +129,7 @@ public class QueryTaxiStationFragment extends QueryBaseFragment<TaxiStation> {
 		for(int i = 0; i < len; i++){
 			station = data.get(i);
 			if (station.location != null && station.location.validPoint()) {
-				addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, 52);
+				addStationMarker(station.listIndex, station.name, station, station.location.latitude, station.location.longitude, GlobalConsts.Station.BUS);
 			}
 		}
 		// If the map has not loaded yet, onMapLoaded finishes the markers later.

@@ -35,6 +35,7 @@ import com.lannoro.yp.activity.SharedPreferencesManager;
 import com.lannoro.yp.activity.lib.BaseActivity;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.StationPopupWindow;
 import com.lannoro.yp.map.util.AnimUtils;
 import com.lannoro.yp.map.util.MapUtils;
@@ -801,16 +802,16 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     protected void changedStation(int type) {
         int resId = R.drawable.map_bus_nor;
         switch (type) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 resId = R.drawable.map_car_park_pre;
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 resId = R.drawable.map_bus_pre;
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 resId = R.drawable.map_shuttle_pre;
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 resId = R.drawable.map_taxi_pre;
                 break;
         }

@@ -30,6 +30,7 @@ import com.lannoro.lib.util.PermissionUtils;
 import com.lannoro.yp.R;
 import com.lannoro.yp.activity.SharedPreferencesManager;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.StationPopupWindow;
 import com.lannoro.yp.fragment.lib.BaseFragment;
 import com.lannoro.yp.fragment.lib.LazyFragment;
@@ -164,16 +165,16 @@ public abstract class CustomMapFragment extends LazyFragment {
      */
     protected void changedStation(int category) {
         switch (category) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 stationView.setImageResource(R.drawable.map_car_park_pre);
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 stationView.setImageResource(R.drawable.map_bus_pre);
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 stationView.setImageResource(R.drawable.map_shuttle_pre);
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 stationView.setImageResource(R.drawable.map_taxi_pre);
                 break;
             default:

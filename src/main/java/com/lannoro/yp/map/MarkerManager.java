@@ -22,6 +22,7 @@ import com.amap.api.maps.model.animation.TranslateAnimation;
 import com.lannoro.lib.util.DensityUtils;
 import com.lannoro.lib.util.ScreenUtils;
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.map.marker.CustomMarkerOptions;
 import com.lannoro.yp.map.marker.CustomMarkerView;
 import com.lannoro.yp.model.Business;
@@ -151,7 +152,7 @@ public class MarkerManager{
         } else if (business.stationType.equals("carPark")) {// 停车场
             // Car parks use a station view from CustomMarkerView instead of the inflated icon
             // layout.
-            View stationView = CustomMarkerView.getStationView(context, 51, marker.getObject(), business.listIndex, false, 1, false);
+            View stationView = CustomMarkerView.getStationView(context, GlobalConsts.Station.CAR_PARK, marker.getObject(), business.listIndex, false, 1, false);
             marker.setZIndex(isSelection ? business.listIndex + 1000 : business.listIndex);
             marker.setIcon(BitmapDescriptorFactory.fromView(stationView));
 
@@ -402,7 +403,7 @@ public class MarkerManager{
             MarkerView(cluster, options, v, index);
         } else if (data.stationType.equals("carPark")) {// 停车场
             // Replaces the inflated layout with the car park station view.
-            v = CustomMarkerView.getStationView(context, 51, options.data, data.listIndex, false, 1, false);
+            v = CustomMarkerView.getStationView(context, GlobalConsts.Station.CAR_PARK, options.data, data.listIndex, false, 1, false);
             MarkerView(cluster, options, v, index);
             return;
         } else if (data.stationType.equals("wifiStation")) {// WIFI热点

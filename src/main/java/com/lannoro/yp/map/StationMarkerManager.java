@@ -16,6 +16,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.TranslateAnimation;
 import com.lannoro.lib.util.DensityUtils;
 import com.lannoro.lib.util.ScreenUtils;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.marker.CustomMarkerOptions;
 import com.lannoro.yp.map.marker.CustomMarkerView;
@@ -65,7 +66,7 @@ public class StationMarkerManager {
             return;
         int index = abstractStation.listIndex;
         // 类型51保持不变，其余类型均按60显示
-        int stationType = abstractStation.getStationType() == 51 ? 51 : 60;
+        int stationType = abstractStation.getStationType() == GlobalConsts.Station.CAR_PARK ? GlobalConsts.Station.CAR_PARK : GlobalConsts.Station.NUMBER;
         View markerViewStation = CustomMarkerView.getStationView(context, stationType, marker.getObject(), abstractStation.listIndex, false, 1, isUnfold);
         // The 1000 offset lifts the unfolded marker above the folded ones, whose z-index is just
         // their list index.
@@ -223,7 +224,7 @@ public class StationMarkerManager {
         int gridSize;
         // The grid size sets how close stations must be to merge: 160 for type 51, 80 while names
         // are shown (any zoom level but 4), otherwise 120.
-        if (stationType == 51) {
+        if (stationType == GlobalConsts.Station.CAR_PARK) {
             gridSize = 160;
         } else if (isShowStationName) {
             gridSize = 80;
@@ -266,7 +267,7 @@ public class StationMarkerManager {
         int priority = 0;
         // Type 51 markers start at z-index 501, so they sit above those of other types, which
         // start at 1.
-        if (stationType == 51) {
+        if (stationType == GlobalConsts.Station.CAR_PARK) {
             priority = 500;
         }
         // 受限时，缩放级别1和2不显示标注
@@ -274,7 +275,7 @@ public class StationMarkerManager {
             return;
         }
         // The info window offset is 60 for type 51 and 30 for other types.
-        int infoOffset = stationType == 51 ? 60 : 30;
+        int infoOffset = stationType == GlobalConsts.Station.CAR_PARK ? 60 : 30;
         for (CustomMarkerView view : aggregation) {
             priority++;
             CustomMarkerOptions options = view.getOptions();

@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lannoro.yp.consts.GlobalConsts;
 
 public class BusStation extends AbstractStation {
 	public List<BusRoute> routes;
@@ -62,6 +63,6 @@ public class BusStation extends AbstractStation {
 
 	@Override
 	public int getStationType() {
-		return 52;
+		return GlobalConsts.Station.BUS;
 	}
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lannoro.yp.consts.GlobalConsts;
 
 /**
  * 停车场
@@ -47,7 +48,7 @@ public class CarPark extends AbstractStation {
 
     @Override
     public int getStationType() {
-        return 51;
+        return GlobalConsts.Station.CAR_PARK;
     }
 
 }

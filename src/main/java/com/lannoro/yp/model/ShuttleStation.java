@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lannoro.yp.consts.GlobalConsts;
 
 public class ShuttleStation extends AbstractStation {
 
@@ -68,6 +69,6 @@ public class ShuttleStation extends AbstractStation {
     @Override
     public int getStationType() {
         // TaxiStation returns 54.
-        return 53;
+        return GlobalConsts.Station.SHUTTLE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lannoro.yp.consts.GlobalConsts;
 
 public class TaxiStation extends AbstractStation {
 
@@ -44,6 +45,6 @@ public class TaxiStation extends AbstractStation {
 
     @Override
     public int getStationType() {
-        return 54;
+        return GlobalConsts.Station.TAXI;
     }
 }

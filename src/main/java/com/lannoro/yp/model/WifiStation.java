@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lannoro.yp.consts.GlobalConsts;
 
 public class WifiStation extends AbstractStation {
 
@@ -43,6 +44,6 @@ public class WifiStation extends AbstractStation {
 
     @Override
     public int getStationType() {
-        return 55;
+        return GlobalConsts.Station.WIFI;
     }
 }

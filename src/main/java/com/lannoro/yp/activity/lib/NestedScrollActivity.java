@@ -34,6 +34,7 @@ import com.lannoro.yp.activity.NewBusinessesActivity;
 import com.lannoro.yp.activity.SharedPreferencesManager;
 import com.lannoro.yp.adapter.SlideAdapter;
 import com.lannoro.yp.api.ResourceApi;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.MoreMenuDialog;
 import com.lannoro.yp.dialog.MoreMenuPopupWindow;
 import com.lannoro.yp.dialog.SharePopupWindow;
@@ -533,10 +534,10 @@ public abstract class NestedScrollActivity extends CustomMapActivity {
         List<QuickcheckItem> dataList = new ArrayList<>();
         // Codes 51-54 tie each label to the station type sent on click. The grid shows them in the
         // order bus, park, shuttle, taxi.
-        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), 52));
-        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), 51));
-        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), 53));
-        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), 54));
+        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_bus_station), GlobalConsts.Station.BUS));
+        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_park), GlobalConsts.Station.CAR_PARK));
+        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_shuttle), GlobalConsts.Station.SHUTTLE));
+        dataList.add(new QuickcheckItem(mContext.getString(R.string.quick_check_taxi), GlobalConsts.Station.TAXI));
 
         quickcheckGridView = findViewById(R.id.quickcheck_gridview);
         quickcheckGridView.setFocusable(false);
@@ -563,13 +564,13 @@ public abstract class NestedScrollActivity extends CustomMapActivity {
                 Intent intent = new Intent(mContext, HomeMapActivity.class);
                 // A code outside 51-54 sends an empty type.
                 String typeStr = "";
-                if (type == 51) {
+                if (type == GlobalConsts.Station.CAR_PARK) {
                     typeStr = "carPark";
-                } else if (type == 52) {
+                } else if (type == GlobalConsts.Station.BUS) {
                     typeStr = "busStation";
-                } else if (type == 53) {
+                } else if (type == GlobalConsts.Station.SHUTTLE) {
                     typeStr = "shuttleStation";
-                } else if (type == 54) {
+                } else if (type == GlobalConsts.Station.TAXI) {
                     typeStr = "taxiStation";
                 }
                 intent.putExtra("type", typeStr);

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.imageloader.GlideCircleTransform;
 import com.lannoro.yp.model.Business;
 import com.lannoro.yp.model.CarPark;
@@ -90,10 +91,10 @@ public class CustomMarkerView {
         // Types 60 and 51 use inflated layouts. Any other value returns a plain TextView, with a
         // top drawable only for 52–54.
         switch (stationType) {
-            case 60: // 数字标记
+            case GlobalConsts.Station.NUMBER: // 数字标记
                 stationMarkerView = getNumberView(mContext, index, isClusters, clutersCount, selection, false);
                 break;
-            case 51: // 停车场
+            case GlobalConsts.Station.CAR_PARK: // 停车场
                 stationMarkerView = LayoutInflater.from(mContext).inflate(R.layout.map_marker_car_park, null);
                 TextView carTextView = null;
                 TextView bikeTextView = null;
@@ -117,15 +118,15 @@ public class CustomMarkerView {
                     bikeTextView.setText(TextUtils.isEmpty(business.autobikeCount) ? "--" : business.autobikeCount);
                 }
                 break;
-            case 52: // 公交站
+            case GlobalConsts.Station.BUS: // 公交站
                 stationView = new TextView(mContext);
                 AndroidUtils.setTopDrawable(mContext, stationView, R.drawable.marker_bus);
                 break;
-            case 53: // 班车站
+            case GlobalConsts.Station.SHUTTLE: // 班车站
                 stationView = new TextView(mContext);
                 AndroidUtils.setTopDrawable(mContext, stationView, R.drawable.marker_shuttle);
                 break;
-            case 54: // 出租车站
+            case GlobalConsts.Station.TAXI: // 出租车站
                 stationView = new TextView(mContext);
                 AndroidUtils.setTopDrawable(mContext, stationView, R.drawable.marker_taxi);
                 break;
