@@ -16,6 +16,7 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import com.lannoro.yp.R;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.fragment.CategoryFragment;
 import com.lannoro.yp.map.GeocodeSearchActivity;
 import com.lannoro.yp.map.RouteActivity;
@@ -385,10 +386,10 @@ public class IntentBuilder {
         // The instanceof test already rejects null, so the null check changes nothing.
         if (fragment != null && fragment instanceof CategoryFragment) {
             intent.putExtra("com.lannoro.yp.BusinessCriteria", ((CategoryFragment) fragment).getBusinessCriteria());
-            fragment.startActivityForResult(intent, 10);
+            fragment.startActivityForResult(intent, GlobalConsts.RequestCode.SEARCH);
         } else {
             if (result) {
-                context.startActivityForResult(intent, 10);
+                context.startActivityForResult(intent, GlobalConsts.RequestCode.SEARCH);
             } else {
                 context.startActivity(intent);
             }

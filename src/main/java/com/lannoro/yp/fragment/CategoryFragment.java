@@ -391,7 +391,7 @@ public class CategoryFragment extends CustomMapFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 10 with RESULT_OK and data is handled.
-        if (data != null && requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (data != null && requestCode == GlobalConsts.RequestCode.SEARCH && resultCode == Activity.RESULT_OK) {
             Category selectedCategory =
                     (Category) data.getSerializableExtra("com.lannoro.yp.Gategory");
             BusinessCriteria b = (BusinessCriteria) data.getSerializableExtra("com.lannoro.yp.BusinessCriteria");
