@@ -413,19 +413,19 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     }
 
     /**
-     * The two overloads differ in argument order: this one takes resId first plus a priority, the
-     * other takes resId last.
+     * The two overloads differ in argument order: this one takes a list index first, the other
+     * none; both take the station type last.
      */
-    protected void addStationMarker(int resId, String title, java.lang.Object object, double latitude, double longitude, int priority) {
+    protected void addStationMarker(int index, String title, java.lang.Object object, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null)
             stationMarkerManager = new StationMarkerManager(mContext, aMap);
-        stationMarkerManager.addMarker(resId, title, object, latitude, longitude, priority);
+        stationMarkerManager.addMarker(index, title, object, latitude, longitude, stationType);
     }
 
-    protected void addStationMarker(String title, java.lang.Object object, double latitude, double longitude, int resId) {
+    protected void addStationMarker(String title, java.lang.Object object, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null)
             stationMarkerManager = new StationMarkerManager(mContext, aMap);
-        stationMarkerManager.addMarker(title, object, latitude, longitude, resId);
+        stationMarkerManager.addMarker(title, object, latitude, longitude, stationType);
     }
 
     public void animateCameraForAllStationMarker() {

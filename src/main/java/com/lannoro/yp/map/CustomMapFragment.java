@@ -133,18 +133,18 @@ public abstract class CustomMapFragment extends LazyFragment {
         markerManager.addMarker(category, title, business, latitude, longitude, snippet, type);
     }
 
-    protected void addStationMarker(int category, String title, Object data, double latitude, double longitude, int type) {
+    protected void addStationMarker(int index, String title, Object data, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null) {
             stationMarkerManager = new StationMarkerManager(mActivity, aMap);
         }
-        stationMarkerManager.addMarker(category, title, data, latitude, longitude, type);
+        stationMarkerManager.addMarker(index, title, data, latitude, longitude, stationType);
     }
 
-    protected void addStationMarker(String id, Object data, double latitude, double longitude, int category) {
+    protected void addStationMarker(String title, Object data, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null) {
             stationMarkerManager = new StationMarkerManager(mActivity, aMap);
         }
-        stationMarkerManager.addMarker(id, data, latitude, longitude, category);
+        stationMarkerManager.addMarker(title, data, latitude, longitude, stationType);
     }
 
     protected void animateCameraForAllMarker() {

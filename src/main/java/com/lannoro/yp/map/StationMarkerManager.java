@@ -123,15 +123,15 @@ public class StationMarkerManager {
     /**
      * 添加标注
      */
-    public void addMarker(int stationType, String titleString, Object object, double latitude, double longitude, int index) {
+    public void addMarker(int index, String titleString, Object object, double latitude, double longitude, int stationType) {
         LatLng latLng = new LatLng(latitude, longitude);
-        CustomMarkerOptions CustomMarkerOptions = new CustomMarkerOptions(new MarkerOptions().title(titleString).position(latLng), object, stationType, titleString, index);
+        CustomMarkerOptions CustomMarkerOptions = new CustomMarkerOptions(new MarkerOptions().title(titleString).position(latLng), object, index, titleString, stationType);
         markerOptionsList.add(CustomMarkerOptions);
     }
 
-    public void addMarker(String titleString, Object abstractStation, double latitude, double longitude, int index) {
+    public void addMarker(String titleString, Object abstractStation, double latitude, double longitude, int stationType) {
         LatLng latLng = new LatLng(latitude, longitude);
-        CustomMarkerOptions CustomMarkerOptions = new CustomMarkerOptions(new MarkerOptions().title(titleString).position(latLng), abstractStation, titleString, index);
+        CustomMarkerOptions CustomMarkerOptions = new CustomMarkerOptions(new MarkerOptions().title(titleString).position(latLng), abstractStation, titleString, stationType);
         markerOptionsList.add(CustomMarkerOptions);
     }
 
