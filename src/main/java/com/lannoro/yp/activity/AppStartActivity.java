@@ -28,6 +28,7 @@ import com.lannoro.yp.activity.lib.ActivityManager;
 import com.lannoro.yp.activity.service.AppDownloadService;
 import com.lannoro.yp.api.CustomJSONObjectCallback;
 import com.lannoro.yp.api.ResourceApi;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.DateDao;
 import com.lannoro.yp.dao.GreenDaoManager;
 import com.lannoro.yp.dao.ResultDao;
@@ -161,7 +162,7 @@ public class AppStartActivity extends Activity {
     private void downloadApp() {
         // Request code 1005 is matched in onRequestPermissionsResult, which calls this method
         // again after the user grants it.
-        if (!PermissionUtils.checkSelfPermission(this, 1005, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_DOWNLOAD, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             return;
         }
 
@@ -598,9 +599,9 @@ public class AppStartActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1001 restarts loading, and 1005 returns to downloadApp when granted, or shows the
         // upgrade dialog again otherwise.
-        if (1001 == requestCode) {
+        if (GlobalConsts.Permissions.REQUEST_ALL == requestCode) {
             Load(1);
-        } else if (1005 == requestCode) {
+        } else if (GlobalConsts.Permissions.REQUEST_DOWNLOAD == requestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadApp();
             } else {

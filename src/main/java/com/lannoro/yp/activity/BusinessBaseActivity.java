@@ -22,6 +22,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.activity.lib.ActivityOptions;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.event.LocationEvent;
 import com.lannoro.yp.map.LocationManager;
 import com.lannoro.yp.model.Area;
@@ -70,9 +71,9 @@ public abstract class BusinessBaseActivity extends DataProgressActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 1003 must match the request code passed in startPositioning. Positioning is retried only
-        // when PermissionUtils verifies the grant results.
-        if (requestCode == 1003) {
+        // REQUEST_LOCATION must match the request code passed in startPositioning. Positioning is
+        // retried only when PermissionUtils verifies the grant results.
+        if (requestCode == GlobalConsts.Permissions.REQUEST_LOCATION) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 startPositioning();
             }
@@ -108,7 +109,7 @@ public abstract class BusinessBaseActivity extends DataProgressActivity {
     protected void startPositioning() {
         // Returns without positioning while coarse location is missing. The grant comes back under
         // code 1003 in onRequestPermissionsResult.
-        if (!PermissionUtils.checkSelfPermission(BusinessBaseActivity.this, 1003, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.checkSelfPermission(BusinessBaseActivity.this, GlobalConsts.Permissions.REQUEST_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }
 

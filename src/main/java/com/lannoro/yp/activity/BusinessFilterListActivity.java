@@ -64,6 +64,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.KeyworkBusinessDao;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.log.MyLog;
@@ -2088,7 +2089,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	public void nav_iv_more() {
 		// The map opens only once coarse location is granted. 1003 is the request code passed
 		// along.
-		if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) {
+		if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) {
 			return;
 		}
 

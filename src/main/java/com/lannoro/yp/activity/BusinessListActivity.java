@@ -33,6 +33,7 @@ import com.lannoro.yp.activity.lib.CustomActivity;
 import com.lannoro.yp.adapter.BusinessAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.LocationPopupWindow;
 import com.lannoro.yp.event.LocationEvent;
 import com.lannoro.yp.log.MyLog;
@@ -416,7 +417,7 @@ public class BusinessListActivity extends CustomActivity {
         // Stops here while the permission is missing; request code 1003 matches
         // onRequestPermissionsResult, which retries once it is granted.
         if (!PermissionUtils.checkSelfPermission(BusinessListActivity.this,
-                1003,
+                GlobalConsts.Permissions.REQUEST_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }
@@ -710,7 +711,7 @@ public class BusinessListActivity extends CustomActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1003:
+            case GlobalConsts.Permissions.REQUEST_LOCATION:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     startPositioning();
                 }

@@ -27,6 +27,7 @@ import com.lannoro.yp.adapter.PrivilegeAdapter;
 import com.lannoro.yp.adapter.ShoppingMallAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.GoodsKeyworkDao;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.map.LocationManager;
@@ -8061,7 +8062,7 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
     protected void startPositioning()
     {
         // Returns without positioning when the location permission is not already granted.
-        if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION"))
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION"))
         {
             return;
         }

@@ -62,6 +62,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.KeyworkDao;
 import com.lannoro.yp.imageloader.CustomImageLoadingListener;
 import com.lannoro.yp.log.MyLog;
@@ -837,7 +838,7 @@ public class HomeActivity extends DataProgressActivity {
 
     private void downloadApp() {
         // Without the storage permission the download does not start here.
-        if (!PermissionUtils.checkSelfPermission(this, 1005, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_DOWNLOAD, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
         AppDownloadService.startService(mContext, mVersionName, mApkUrl);
@@ -1114,7 +1115,7 @@ public class HomeActivity extends DataProgressActivity {
             boolean isAppFirstStart = getIntent() != null ?
                     getIntent().getBooleanExtra("com.lannoro.yp.AppFirstStart", false) : false;
             if (isAppFirstStart) {
-                PermissionUtils.checkSelfPermission(this, 1001,
+                PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_ALL,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }

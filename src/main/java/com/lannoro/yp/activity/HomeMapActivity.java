@@ -34,6 +34,7 @@ import com.lannoro.yp.adapter.MapScreeningAdapter;
 import com.lannoro.yp.adapter.SearchSuggestAdapter;
 import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.api.ResourceApi;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.BusKeyworkDao;
 import com.lannoro.yp.dao.BusRouteKeyworkDao;
 import com.lannoro.yp.dao.KeyworkBusinessDao;
@@ -7904,7 +7905,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
         super.initViews();
         // Without coarse location the activity closes at once and none of the setup below runs.
         if (!PermissionUtils.checkSelfPermission(
-                this, 1003, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                this, GlobalConsts.Permissions.REQUEST_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             finish();
             return;
         }

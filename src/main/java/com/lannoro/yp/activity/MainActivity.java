@@ -49,6 +49,7 @@ import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.base.BaseFragmentActivity;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.GreenDaoManager;
 import com.lannoro.yp.dao.ResultDao;
 import com.lannoro.yp.fragment.HomeFragment;
@@ -712,13 +713,13 @@ public class MainActivity extends BaseFragmentActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         MyLog.e("权限requestCode", "==============" + requestCode);
-        if (1005 == requestCode && PermissionUtils.verifyPermissions(grantResults)) {
+        if (GlobalConsts.Permissions.REQUEST_DOWNLOAD == requestCode && PermissionUtils.verifyPermissions(grantResults)) {
             checkAppUpgrade();
         }
-        if (1004 == requestCode && PermissionUtils.verifyPermissions(grantResults)) {
+        if (GlobalConsts.Permissions.REQUEST_CAMERA == requestCode && PermissionUtils.verifyPermissions(grantResults)) {
             startCaptureActivity();
         }
-        if (1003 == requestCode && PermissionUtils.verifyPermissions(grantResults)) {
+        if (GlobalConsts.Permissions.REQUEST_LOCATION == requestCode && PermissionUtils.verifyPermissions(grantResults)) {
             doPositioning();
         }
     }
@@ -1851,9 +1852,9 @@ public class MainActivity extends BaseFragmentActivity {
             GAUtils.trackPage("扫一扫");
         } else {
             if (permission >= 33) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES"}, 1004);
+                requestPermissions(new String[]{Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES"}, GlobalConsts.Permissions.REQUEST_CAMERA);
             } else {
-                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             }
         }
     }

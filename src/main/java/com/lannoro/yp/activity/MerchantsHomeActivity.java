@@ -24,6 +24,7 @@ import com.lannoro.yp.base.BaseFragment;
 import com.lannoro.yp.base.BaseMerchantsFragmentActivity;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.fragment.MerchantsHomeFragment;
 import com.lannoro.yp.fragment.MessgeFragment;
 import com.lannoro.yp.fragment.OrderRecordFragment;
@@ -259,9 +260,10 @@ public class MerchantsHomeActivity extends BaseMerchantsFragmentActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         MyLog.e("授权", "====" + requestCode);
-        // 1004 must match the request code used when asking for the scan permissions. The scanner
-        // opens only when verifyPermissions accepts the grant results. Otherwise nothing happens.
-        if (1004 == requestCode) {
+        // REQUEST_CAMERA must match the request code used when asking for the scan permissions.
+        // The scanner opens only when verifyPermissions accepts the grant results. Otherwise
+        // nothing happens.
+        if (GlobalConsts.Permissions.REQUEST_CAMERA == requestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 CaptureActivity();
             }

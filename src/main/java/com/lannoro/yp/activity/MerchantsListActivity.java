@@ -58,6 +58,7 @@ import com.lannoro.yp.adapter.PromotionAdapter;
 import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.PromotionKeyworkDao;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.LocationManager;
@@ -1529,7 +1530,7 @@ public class MerchantsListActivity extends DataProgressActivity {
      * stores the location for the app, sets it on the criteria and reloads.
      */
     protected void startPositioning() {
-        if (!PermissionUtils.checkSelfPermission(MerchantsListActivity.this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionUtils.checkSelfPermission(MerchantsListActivity.this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) {
             return;
         }
         if (mLocationManager == null) {

@@ -65,6 +65,7 @@ import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.adapter.TabAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.PromotionKeyworkDao;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.LocationManager;
@@ -2289,7 +2290,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
 
     protected void startPositioning() {
         // Nothing starts without coarse location permission; the check uses request code 1003.
-        if (!PermissionUtils.checkSelfPermission(PromotionListNewActivity.this, 1003, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.checkSelfPermission(PromotionListNewActivity.this, GlobalConsts.Permissions.REQUEST_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }
 

@@ -42,6 +42,7 @@ import com.lannoro.yp.adapter.HomeCategoryGridAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.BusinessLabelDao;
 import com.lannoro.yp.dao.GreenDaoManager;
 import com.lannoro.yp.dialog.BookmarkDialog;
@@ -1312,7 +1313,7 @@ public class TradingAreaDetailActivity extends NestedScrollActivity {
      */
     @Override
     protected void startPositioning() {
-        if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) {
             return;
         }
 

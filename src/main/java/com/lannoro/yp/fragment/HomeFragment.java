@@ -953,7 +953,7 @@ public class HomeFragment extends DataProgressFragment {
                                     if (searchSuggestList.size() > 0 && position < searchSuggestList.size()) {
                                         final BeanSearch beanSearch = searchSuggestList.get(position);
                                         // 检查地圖權限
-                                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1003)) {
+                                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                                             Intent intent = new Intent(getActivity(), HomeMapActivity.class);
 
                                             Bundle mBundle = new Bundle();
@@ -1666,7 +1666,7 @@ public class HomeFragment extends DataProgressFragment {
                         // An alias without a dash does nothing except tracking.
                         if (aliases.length > 1) {
                             // Request Permission!!!
-                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003)) {
+                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                                 Intent intent1 = new Intent(getActivity(), HomeMapActivity.class);
                                 intent1.putExtra("type", aliases[1]);
                                 startActivity(intent1);
@@ -1823,7 +1823,7 @@ public class HomeFragment extends DataProgressFragment {
                         // does not block, so ConventionActivity starts whether or not they are
                         // granted.
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003);
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION);
 
                         }
                         IntentBuilder.startActivity(getActivity(), ConventionActivity.class);
@@ -1845,7 +1845,7 @@ public class HomeFragment extends DataProgressFragment {
                         intent.putExtra("HOME", "HOME");
                         startActivity(intent);
                     } else if (!TextUtils.isEmpty(categories.get(position).alias) && categories.get(position).alias.equals("INDEX-MAP")) {
-                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003)) {
+                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                             IntentBuilder.startActivity(getActivity(), HomeMapActivity.class);
                         }
                     } else if (!TextUtils.isEmpty(categories.get(position).alias) && categories.get(position).alias.equals("PROMOTION-TEAM")) {
@@ -1864,7 +1864,7 @@ public class HomeFragment extends DataProgressFragment {
                         String[] aliases = categories.get(position).alias.split("-");
 
                         if (aliases.length > 0) {
-                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003)) {
+                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                                 intent = new Intent(getActivity(), HomeMapActivity.class);
                                 intent.putExtra("type", aliases[aliases.length - 1]);
                                 startActivity(intent);
@@ -1981,7 +1981,7 @@ public class HomeFragment extends DataProgressFragment {
                             // 定位权限申请。
                             requestPermissions(new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                                    1003);
+                                    GlobalConsts.Permissions.REQUEST_LOCATION);
                         }
                         ThematicMap item = thematicMapAdapter.getItem(position);
                         // A null item opens the thematic map with id 0.
@@ -2997,9 +2997,9 @@ public class HomeFragment extends DataProgressFragment {
         if (currentapiVersion >= android.os.Build.VERSION_CODES.P) {
             // FOREGROUND_SERVICE and MANAGE_EXTERNAL_STORAGE are passed as raw strings and are
             // asked for only on P and above. Both branches use request code 1003.
-            requestPermissions(new String[]{"android.permission.FOREGROUND_SERVICE", android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.MANAGE_EXTERNAL_STORAGE"}, 1003);
+            requestPermissions(new String[]{"android.permission.FOREGROUND_SERVICE", android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.MANAGE_EXTERNAL_STORAGE"}, GlobalConsts.Permissions.REQUEST_LOCATION);
         } else {
-            requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003);
+            requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION);
         }
         initLogin();
         initView();
@@ -3076,7 +3076,7 @@ public class HomeFragment extends DataProgressFragment {
             if (currentapiVersion >= android.os.Build.VERSION_CODES.P) {
                 // Checked only when no ad bundle arrived and only on P and above, with request
                 // code 1001.
-                PermissionUtils.checkSelfPermission(getActivity(), 1001, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_COARSE_LOCATION);
+                PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_ALL, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
 
@@ -4301,11 +4301,11 @@ public class HomeFragment extends DataProgressFragment {
             // From API 33 on, READ_MEDIA_IMAGES is requested as well. Every listed permission is
             // requested again even when only the camera one is missing.
             if (android_sdk >= 33) {
-                // Request code 1004 must match the code checked where the permission result is
-                // handled.
-                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                // Request code REQUEST_CAMERA must match the code checked where the permission
+                // result is handled.
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             } else {
-                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             }
         }
     }

@@ -68,6 +68,7 @@ import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.base.BaseFragment;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.Advertise;
@@ -1849,10 +1850,10 @@ public class MerchantsHomeFragment extends BaseFragment {
             // From API 33 the request also includes READ_MEDIA_IMAGES.
             if (sdkInt1 >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             }
         }
 

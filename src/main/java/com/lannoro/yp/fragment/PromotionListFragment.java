@@ -67,6 +67,7 @@ import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.adapter.TabAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.PromotionKeyworkDao;
 import com.lannoro.yp.fragment.lib.BaseFragment;
 import com.lannoro.yp.log.MyLog;
@@ -1996,7 +1997,7 @@ public class PromotionListFragment extends DataProgressFragment {
      */
     protected void startPositioning() {
         if (!PermissionUtils.checkSelfPermission(getActivity(),
-                1003,
+                GlobalConsts.Permissions.REQUEST_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION))
             return;
 

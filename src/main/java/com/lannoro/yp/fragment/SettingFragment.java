@@ -96,6 +96,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.GreenDaoManager;
 import com.lannoro.yp.dao.ResultDao;
 import com.lannoro.yp.fragment.lib.CustomFragment;
@@ -2138,7 +2139,7 @@ public class SettingFragment extends CustomFragment {
     private void downloadApp() {
         // Without WRITE_EXTERNAL_STORAGE the download does not start; 1005 is the request code
         // passed to PermissionUtils.
-        boolean perm = PermissionUtils.checkSelfPermission(getActivity(), 1005, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean perm = PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_DOWNLOAD, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!perm) {
             return;
         }

@@ -62,6 +62,7 @@ import com.lannoro.yp.adapter.ShoppingMallAdapter;
 import com.lannoro.yp.adapter.TabFragmentAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.SharePopupWindow;
 import com.lannoro.yp.fragment.lib.BaseFragment;
 import com.lannoro.yp.log.MyLog;
@@ -423,7 +424,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
      */
     protected void startPositioning() {
 
-        if (!PermissionUtils.checkSelfPermission(getActivity(), 1003,
+        if (!PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }

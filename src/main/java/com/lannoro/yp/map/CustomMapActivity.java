@@ -847,9 +847,9 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     }
 
     protected void startPositioning(final boolean isSelected) {
-        // Request code 1003 must match the case in onRequestPermissionsResult. That case retries
-        // with the no-argument overload.
-        if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) return;
+        // Request code REQUEST_LOCATION must match the case in onRequestPermissionsResult.
+        // That case retries with the no-argument overload.
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) return;
 
         positioning = true;
 
@@ -904,7 +904,7 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     }
 
     protected void startPositioning() {
-        if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) return;
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) return;
 
         positioning = true;
 
@@ -975,7 +975,7 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1003: {
+            case GlobalConsts.Permissions.REQUEST_LOCATION: {
                 // 如果请求被取消，那么结果数组会是空的
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     // 权限被允许

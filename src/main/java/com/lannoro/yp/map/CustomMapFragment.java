@@ -612,7 +612,7 @@ public abstract class CustomMapFragment extends LazyFragment {
     protected void startPositioning() {
         // Without coarse-location permission this returns before any manager exists; request code
         // 1003 is passed to the permission check.
-        if (!PermissionUtils.checkSelfPermission(mActivity, 1003,
+        if (!PermissionUtils.checkSelfPermission(mActivity, GlobalConsts.Permissions.REQUEST_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }

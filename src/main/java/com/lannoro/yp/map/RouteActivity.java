@@ -50,6 +50,7 @@ import com.lannoro.yp.activity.SharedPreferencesManager;
 import com.lannoro.yp.adapter.BusResultRecyclerAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.adapter.BusResultListAdapter;
 import com.lannoro.yp.map.overlay.BusRouteOverlay;
@@ -996,7 +997,7 @@ public class RouteActivity extends CustomMapActivity implements
         // Without coarse location permission nothing starts here; 1003 is the request code passed
         // with the permission request.
         if (!PermissionUtils.checkSelfPermission(this,
-                1003,
+                GlobalConsts.Permissions.REQUEST_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }
