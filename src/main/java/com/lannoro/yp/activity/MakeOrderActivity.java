@@ -24,6 +24,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.activity.lib.CustomActivity;
 import com.lannoro.yp.adapter.PrivilegeAdapter;
 import com.lannoro.yp.api.ResourceApi;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.model.BeanCoupon;
 import com.lannoro.yp.model.BeanOrders;
@@ -5899,11 +5900,11 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                                     requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                                            Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
                                 } else {
                                     requestPermissions(new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                                            Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
                                 }
                             }
                         }else if(PaymentName.equals("StoredValueAPP")){//储值卡支付
@@ -10022,7 +10023,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 		MyLog.e("权限requestCode", "==============" + requestCode);
 
-		if (1004 == requestCode) {
+		if (GlobalConsts.Permissions.REQUEST_CAMERA == requestCode) {
 			// The scanner opens only when the permission check passes. Its result returns under
 			// request 1001.
 			if (PermissionUtils.verifyPermissions(grantResults)) {
