@@ -589,7 +589,7 @@ public class HomeFragment extends DataProgressFragment {
 
     private void downloadApp() {
         // 動態請求權限
-        if(!PermissionUtils.checkSelfPermission(getActivity(), 0x03ed, Manifest.permission.WRITE_EXTERNAL_STORAGE)) return;
+        if(!PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_DOWNLOAD, Manifest.permission.WRITE_EXTERNAL_STORAGE)) return;
 
         // From API 26 background service starts are restricted, so the foreground-service entry
         // point is used there.
