@@ -62,7 +62,7 @@ public final class App {
     public static MainActivity start() throws Exception {
         StandIn.start();
         locate();
-        ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Screens());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Screens());
         Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         GuideActivity guide = next(launcher, GuideActivity.class);
         CheckBox agreed = guide.findViewById(R.id.Agreed_box);
