@@ -42,6 +42,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.Assistant;
 import com.lannoro.yp.model.AssistantGroup;
@@ -509,9 +510,9 @@ RadioGroup rg_tab;
             @Override
             public void onResponse(JSONObject response) {
                 // The broadcast is sent on every response, before success is checked.
-                Intent im=new Intent();
-                im.setAction("ABOUTASSISTANT");
-                sendBroadcast(im);
+                Intent intent=new Intent();
+                intent.setAction("ABOUTASSISTANT");
+                sendBroadcast(intent);
                 MyLog.e("设置","==============="+response);
                 final boolean success = response.optBoolean("success", false);
                 // When errorCode is missing it defaults to 99999, so only an explicit 0 counts as
@@ -571,9 +572,9 @@ RadioGroup rg_tab;
                                                                     // not 1 are dropped from the cached list.
                                                                     if (data.get(finalI).taskType != 1) {
                                                                         data.remove(finalI);
-                                                                        String dat = gson.toJson(data);
+                                                                        String tasksJson = gson.toJson(data);
                                                                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
-                                                                            DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), dat + "&" + li[1]);
+                                                                            DiskCacheHelper.putString(AboutAssistantActivity.this, "task_apply" + CustomApplication.getInstance().UserInfos.get(0).getMemberId(), tasksJson + "&" + li[1]);
                                                                         }
                                                                     }
                                                                 }
@@ -742,14 +743,14 @@ RadioGroup rg_tab;
                         // the fixed coordinates are used.
                         if (CustomApplication.getLocation() != null) {
                             if (CustomApplication.getLocation().city == null || CustomApplication.getLocation().city.equals("")) {
-                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51);
+                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK);
                             } else if (CustomApplication.getLocation().city.indexOf("澳门") >= 0 || CustomApplication.getLocation().city.indexOf("澳門") >= 0) {
-                                criteria = new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, 51);
+                                criteria = new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, GlobalConsts.Station.CAR_PARK);
                             } else {
-                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51);
+                                criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK);
                             }
                         } else {
-                            criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51);
+                            criteria = new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK);
                         }
                         IntentBuilder.startQuickCheckActivity(AboutAssistantActivity.this, criteria);
                     } else if ("SHUTTLE".equals(code)) {

@@ -719,7 +719,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
                                                 // as an 8 discount. Any other language shows the raw
                                                 // value followed by "off", e.g. "20off". A
                                                 // non-numeric face value makes Double.valueOf throw.
-                                                double d = (double) (100 - Double.valueOf(beanBooths_red.getCouponView().getFaceValue())) / 10;
+                                                double d = (100 - Double.valueOf(beanBooths_red.getCouponView().getFaceValue())) / 10;
                                                 envelope_content_tv.setText(getString(R.string.discount_voucher, d + ""));
                                             } else {
                                                 envelope_content_tv.setText(beanBooths_red.getCouponView().getFaceValue() + "off");
@@ -1039,8 +1039,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
         int aspectY = TextUtils.isEmpty("3") ? 1 : Integer.valueOf("3");
         int outputX = TextUtils.isEmpty("1200") ? 1 : Integer.valueOf("1200");
         int outputY = TextUtils.isEmpty("900") ? 1 : Integer.valueOf("900");
-        ImagePickerCropParams cropParams = new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
-        return cropParams;
+        return new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
     }
 
     /**
@@ -1152,7 +1151,7 @@ public class ArEnvelopeAddActivity extends CustomActivity implements SurfaceHold
             }
         } else {// 沒有sdcard，輸出原因
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "設備沒有SD卡", 0).show();
+            Toast.makeText(this, "設備沒有SD卡", Toast.LENGTH_SHORT).show();
         }
     }
 

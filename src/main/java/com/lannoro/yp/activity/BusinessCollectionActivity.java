@@ -108,10 +108,10 @@ public class BusinessCollectionActivity extends CustomActivity {
      * 0 before the reload, because responses append to BusinessCollection_. Any other value keeps
      * the current category but still reloads.
      */
-    private void SetSelect(int I) {
+    private void SetSelect(int tab) {
         BusinessCollection_.clear();
         page = 0;
-        switch (I) {
+        switch (tab) {
             case 0:
                 dataStatus = "COLLECTION";
                 collection_tv_business.setTextColor(getResources().getColor(R.color.black_color));
@@ -212,7 +212,7 @@ public class BusinessCollectionActivity extends CustomActivity {
         IntentFilter intentFilter = new IntentFilter("COLLECTION_INFO");
         // The RECEIVER_NOT_EXPORTED flag exists from API 33. It keeps this receiver limited to
         // broadcasts from this app. Older versions take the two-argument call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

@@ -64,6 +64,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.KeyworkBusinessDao;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.log.MyLog;
@@ -182,7 +183,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	View toTopLayout;
 
 	private static final int SUGGEST_WHAT = 101;
-	private boolean hoseType = true;
+	private boolean loadSuggestions = true;
 	private String currentSearchSuggest = "";
 	private KeyworkBusinessDao mKeyworkBusinessDao;
 	private SuggestAdapter keyListAdapter;
@@ -273,7 +274,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		View view;
 
 		for (int i = 0, len = getAreas().size(); i < len; i++) {
-			Area area = (Area) getAreas().get(i);
+			Area area = getAreas().get(i);
 			List<Area> districts = area.districts;
 			if (districts != null && !districts.isEmpty()) {
 				isOneClass = false;
@@ -335,7 +336,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 
 					// Picking an area only fills the district list. Nothing is searched until a
 					// district row is tapped.
-					Area area = (Area) areaAdapter.getItem(position);
+					Area area = areaAdapter.getItem(position);
 					subAreas.clear();
 					if (area.districts != null) {
 						// The child "all" row is added only when the area has a districts list.
@@ -571,7 +572,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		menuListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				LocationRange locationRange = (LocationRange) rangeAdapter.getItem(position);
+				LocationRange locationRange = rangeAdapter.getItem(position);
 				if (locationRange == null) {
 					return;
 				}
@@ -630,7 +631,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 					double longitude = 0;
 					// The item before the last ("Set range") is the picked-location entry. Its point
 					// is used only while that entry is selected; otherwise the device fix is used.
-					LocationRange selectionLocation = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 2);
+					LocationRange selectionLocation = rangeAdapter.getItem(rangeAdapter.getCount() - 2);
 					if (selectionLocation != null && selectionLocation.isSelection() && selectionLocation.selected && mSelectionLocation != null) {
 						latitude = mSelectionLocation.latitude;
 						longitude = mSelectionLocation.longitude;
@@ -1050,7 +1051,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 					ResourceBundle resourceBundle = new ResourceBundle(business);
 					IntentBuilder.startBusinessDetailActivity(mContext, resourceBundle);
 				} else {
-					String key = (String) keyListAdapter.getItem(position);
+					String key = keyListAdapter.getItem(position);
 					if (key != null) {
 						// HTML tags in the saved text are stripped first. Setting the text fires
 						// the text watcher, which starts a new suggestion search.
@@ -1550,7 +1551,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
 					String search = business_keyword_edt.getText().toString();
 					mKeyworkBusinessDao.save(search, "0");
-					hoseType = false;
+					loadSuggestions = false;
 					mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, search));
 					return true;
 				}
@@ -1585,7 +1586,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 				// Every non-empty change goes through mHandler, which resets the suggestion page
 				// to 0 before requesting.
 				if (search.length() > 0) {
-					hoseType = true;
+					loadSuggestions = true;
 					mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, search));
 				} else {
 					// Clearing this stops paging and category changes from requesting suggestions
@@ -2061,7 +2062,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	@OnClick(R.id.business_type_layout)
 	public void business_type_layout() {
 		showProgressDialog();
-		hoseType = false;
+		loadSuggestions = false;
 		currentSearchSuggest = business_keyword_edt.getText().toString();
 		mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, business_keyword_edt.getText().toString()));
 	}
@@ -2088,7 +2089,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	public void nav_iv_more() {
 		// The map opens only once coarse location is granted. 1003 is the request code passed
 		// along.
-		if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) {
+		if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) {
 			return;
 		}
 
@@ -2293,7 +2294,7 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 		mAdapter.setOnItemClickListener(new CustomRecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerViewHolder holder, int position) {
-				Business business = (Business) mAdapter.getItem(position);
+				Business business = mAdapter.getItem(position);
 				if (business == null) {
 					return;
 				}
@@ -2322,13 +2323,13 @@ public class BusinessFilterListActivity extends BusinessBaseActivity {
 	protected void initData() {
 		mResourceApi = new ResourceApi(LOG_TAG);
 		mAdsManager = new AdsManager(mResourceApi);
-		// Suggestion messages restart paging at page 0 before requesting. With hoseType cleared,
+		// Suggestion messages restart paging at page 0 before requesting. With loadSuggestions cleared,
 		// the keyword searches the main list instead.
 		mHandler = new MyHandler(this) {
 			@Override
 			public void handleMessage(Message msg) {
 				if (msg.what == SUGGEST_WHAT) {
-					if (!hoseType) {
+					if (!loadSuggestions) {
 						toSearch((String) msg.obj);
 						return;
 					}

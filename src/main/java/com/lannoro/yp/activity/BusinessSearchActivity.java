@@ -823,19 +823,19 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                             keyword=keyListAdapter.data.get(position).getTitle();
                         }else if(keyListAdapter.data.get(position).getType().equals("building")||keyListAdapter.data.get(position).getType().equals("tradingArea")){
                             keyword=keyListAdapter.data.get(position).getTitle();
-                            String titlec="";
+                            String plainTitle="";
                             // History titles saved at 1104 carry a trailing "<b>…</b>" type label.
                             // Splitting at the first "<b>" keeps only the name; for example
                             // "Harbour Plaza<b>（Building）</b>" becomes "Harbour Plaza".
                             if(keyListAdapter.data.get(position).getTitle().indexOf("<b>")!=-1){
                                 String[] split = keyListAdapter.data.get(position).getTitle().split("<b>");
-                                titlec=split[0];
+                                plainTitle=split[0];
                             }else{
-                                titlec=keyword;
+                                plainTitle=keyword;
                             }
                             Intent intent =new Intent(BusinessSearchActivity.this, TradingAreaDetailActivity.class);
                             intent.putExtra("id", String.valueOf(keyListAdapter.data.get(position).getId()));
-                            intent.putExtra("title", titlec);
+                            intent.putExtra("title", plainTitle);
                             intent.putExtra("type", String.valueOf(keyListAdapter.data.get(position).getType()));
                             startActivity(intent);
                         }else if(keyListAdapter.data.get(position).getType().equals("business")){
@@ -848,7 +848,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                             keyword=keyListAdapter.data.get(position).getTitle();
                         }
                     }else {
-                        keyword = (String) keyListAdapter.getItem(position);
+                        keyword = keyListAdapter.getItem(position);
                         if (keyword == null) {
                             return;
                         }
@@ -894,14 +894,14 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
             mSearchSuggestAdapter.updateData(searchList);
         }
         List<BeanSearch> keyworks = keyworkDao.getKeyworks();
-        List<String> things = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         if (!keyworks.isEmpty()) {
             for (int i = 0; i < keyworks.size(); i++) {
-                things.add(keyworks.get(i).getTitle());
+                titles.add(keyworks.get(i).getTitle());
             }
-            things.add(getString(R.string.search_clear_record));
+            titles.add(getString(R.string.search_clear_record));
         }
-        onKeyListDataSetChanged(things,keyworks,true);
+        onKeyListDataSetChanged(titles,keyworks,true);
     }
 
     /**
@@ -1387,7 +1387,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                LocationRange locationRange = (LocationRange) rangeAdapter.getItem(position);
+                LocationRange locationRange = rangeAdapter.getItem(position);
                 if (locationRange == null) {
                     return;
                 }
@@ -1435,7 +1435,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                     // The item before the last ("Set range") is the selection entry. When it is
                     // selected with a picked point, ranges measure from that point; otherwise they
                     // use the current fix.
-                    LocationRange range = (LocationRange) rangeAdapter.getItem(rangeAdapter.getCount() - 2);
+                    LocationRange range = rangeAdapter.getItem(rangeAdapter.getCount() - 2);
                     if (range != null && range.isSelection() && range.selected && mSelectionLocation != null) {
                         latitude = mSelectionLocation.latitude;
                         longitude = mSelectionLocation.longitude;
@@ -1554,7 +1554,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
                         subAreas.clear();
                         subAreaAdapter.notifyDataSetChanged();
                     } else {
-                        Area area = (Area) areaAdapter.getItem(i);
+                        Area area = areaAdapter.getItem(i);
                         subAreas.clear();
                         if (area.districts != null) {
                             subAreas.add(new Area(0L, mContext.getString(R.string.category_all)));
@@ -2245,7 +2245,7 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
 
             @Override
             public void onItemClick(RecyclerViewHolder holder, int position) {
-                final Business business = (Business) mAdapter.getItem(position);
+                final Business business = mAdapter.getItem(position);
                 if (business == null) {
                     return;
                 }
@@ -2414,9 +2414,9 @@ public class BusinessSearchActivity extends BusinessBaseActivity {
             }
 
             @Override
-            public void onValue(String well) {
-                if (!TextUtils.isEmpty(well)){
-                  String[] split = well.split("&");
+            public void onValue(String cachedTasks) {
+                if (!TextUtils.isEmpty(cachedTasks)){
+                  String[] split = cachedTasks.split("&");
                     Gson gson=new Gson();
                     Type type = new TypeToken<List<BeanSignin>>() {}.getType();
                     List<BeanSignin> list = gson.fromJson(split[0], type);

@@ -1124,11 +1124,11 @@ public class ConventionMapActivity extends CustomActivity implements
                         final FrameLayout convention_event_bg = (FrameLayout) mRootView.findViewById(R.id.convention_event_bg);
                         final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
                         convention_event_bg.setVisibility(View.VISIBLE);
-                        Event b_mEvent = (Event) currentMarkers.get(go).getTag();
-                        b_mEvent.type = 2;
-                        b_mEvent.promotionsId = mEvent.promotionsId;
-                        b_mEvent.promotionslogo = mEvent.promotionslogo;
-                        currentMarkers.get(go).setTag(b_mEvent);
+                        Event markerEvent = (Event) currentMarkers.get(go).getTag();
+                        markerEvent.type = 2;
+                        markerEvent.promotionsId = mEvent.promotionsId;
+                        markerEvent.promotionslogo = mEvent.promotionslogo;
+                        currentMarkers.get(go).setTag(markerEvent);
                         // The callback finds the marker again by this index. currentMarkers must
                         // not shrink or be reordered while the logo is loading.
                         int finalGo = go;
@@ -1181,8 +1181,7 @@ public class ConventionMapActivity extends CustomActivity implements
                         // leaves a marker showing the empty frame.
                         Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(mEvent.location.latitude, mEvent.location.longitude))
                                 .icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(mRootView))));
-                        Event b_mEvent = mEvent;
-                        mMarker.setTag(b_mEvent);
+                        mMarker.setTag(mEvent);
                         currentMarkers.add(mMarker);
                     }
 
@@ -1191,8 +1190,7 @@ public class ConventionMapActivity extends CustomActivity implements
                         super.onLoadFailed(e, errorDrawable);
                         Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(mEvent.location.latitude, mEvent.location.longitude))
                                 .icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(mRootView))));
-                        Event b_mEvent = mEvent;
-                        mMarker.setTag(b_mEvent);
+                        mMarker.setTag(mEvent);
                         currentMarkers.add(mMarker);
                         Log.e("加载失败", "============");
                     }
@@ -2164,16 +2162,16 @@ public class ConventionMapActivity extends CustomActivity implements
     }
 
     /**
-     * type 1 builds a booth-event chip, highlighted when isBooleam is true; any other type builds
+     * type 1 builds a booth-event chip, drawn highlighted when highlighted is set; any other type builds
      * a hot-tag chip. Paddings are given in dp and converted for the display.
      */
-    private TextView createTextView(Context context, boolean isBooleam, String title, int type) {
+    private TextView createTextView(Context context, boolean highlighted, String title, int type) {
         TextView textView = new TextView(context);
         textView.setText(title);
         textView.setTextSize(13);
         if (type == 1) {
             textView.setTextColor(getResources().getColor(R.color.black_important));
-            textView.setBackgroundResource(isBooleam ? R.drawable.boder_bus_bg : R.drawable.bode_events_map);
+            textView.setBackgroundResource(highlighted ? R.drawable.boder_bus_bg : R.drawable.bode_events_map);
             int padding = DisplayUtil.dip2px(this, 10);
             int paddingsTB = DisplayUtil.dip2px(this, 3);
             textView.setPadding(padding, paddingsTB, padding, paddingsTB);
@@ -2218,9 +2216,9 @@ public class ConventionMapActivity extends CustomActivity implements
         // The plain icon is decoded once per marker, so n markers decode the resource n times.
         int len = currentMarkers.size();
         for (int go = 0; go < len; go++) {
-            Event b_mEvent = (Event) currentMarkers.get(go).getTag();
-            b_mEvent.type = 1;
-            b_mEvent.typeView = 1;
+            Event markerEvent = (Event) currentMarkers.get(go).getTag();
+            markerEvent.type = 1;
+            markerEvent.typeView = 1;
 
             Bitmap bmp = BitmapFactory.decodeResource(
                     mContext.getResources(),
@@ -2228,7 +2226,7 @@ public class ConventionMapActivity extends CustomActivity implements
 
             BitmapDescriptor mBitmapDrawable = BitmapDescriptorFactory
                     .fromBitmap(bmp);
-            currentMarkers.get(go).setTag(b_mEvent);
+            currentMarkers.get(go).setTag(markerEvent);
             currentMarkers.get(go).setIcon(mBitmapDrawable);
         }
     }
@@ -2568,16 +2566,16 @@ public class ConventionMapActivity extends CustomActivity implements
                 return false;
             }
             if (tag.type == 1) {
-                boolean iSber = true;
+                boolean notShown = true;
                 if (Views.size() > 0) {
                     for (int go = 0; go < Views.size(); go++) {
                         Event mEventTemp = (Event) Views.get(go).getTag();
                         if (mEventTemp.location.longitude == tag.location.longitude && tag.location.latitude == mEventTemp.location.latitude) {
-                            iSber = false;
+                            notShown = false;
                         }
                     }
                 }
-                if (iSber) {
+                if (notShown) {
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(tag.location.latitude, tag.location.longitude), 24.0f));
                     final View mRootView = LayoutInflater.from(this).inflate(R.layout.convention_marker_layout, null, false);
                     final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2770,20 +2768,20 @@ public class ConventionMapActivity extends CustomActivity implements
         }
 
         for (int go = 0; go < currentMarkers.size(); go++) {
-            Event mEventMrt = (Event) currentMarkers.get(go).getTag();
+            Event markerEvent = (Event) currentMarkers.get(go).getTag();
             final int finalGo = go;
-            if (mEventMrt.location.latitude == mEvent.location.latitude && mEventMrt.location.longitude == mEvent.location.longitude) {
+            if (markerEvent.location.latitude == mEvent.location.latitude && markerEvent.location.longitude == mEvent.location.longitude) {
                 final View mRootView = LayoutInflater.from(this).inflate(R.layout.convention_marker_layout, null, false);
                 final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                 final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                 ((LinearLayout) mRootView.findViewById(R.id.housing_bg)).setVisibility(View.GONE);
                 final FrameLayout convention_event_bg = (FrameLayout) mRootView.findViewById(R.id.convention_event_bg);
                 final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
-                FrameLayout.LayoutParams frserParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                frserParam.setMargins(0, 0, 0, DisplayUtil.dip2px(this, 10));
-                frserParam.width = DisplayUtil.dip2px(this, 45);
-                frserParam.height = DisplayUtil.dip2px(this, 50);
-                convention_event_bg.setLayoutParams(frserParam);
+                FrameLayout.LayoutParams bgParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                bgParam.setMargins(0, 0, 0, DisplayUtil.dip2px(this, 10));
+                bgParam.width = DisplayUtil.dip2px(this, 45);
+                bgParam.height = DisplayUtil.dip2px(this, 50);
+                convention_event_bg.setLayoutParams(bgParam);
                 FrameLayout.LayoutParams logoParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 logoParam.gravity = Gravity.CENTER;
                 logoParam.setMargins(0, 0, 0, DisplayUtil.dip2px(this, 3));
@@ -2796,13 +2794,13 @@ public class ConventionMapActivity extends CustomActivity implements
                 // Measured after the layout params change, so the 45 x 50 dp frame and the 40 x 40
                 // dp logo are the sizes rendered into the icon.
                 mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                mEventMrt.collection = true;
+                markerEvent.collection = true;
                 convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_select);
-                currentMarkers.get(go).setTag(mEventMrt);
+                currentMarkers.get(go).setTag(markerEvent);
                 // Z-index 1 draws the selected marker above its neighbours; deselected markers go
                 // back to 0.
                 currentMarkers.get(go).setZIndex(1.0f);
-                Glide.with(this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -2817,7 +2815,7 @@ public class ConventionMapActivity extends CustomActivity implements
                         Log.e("加载失败", "============");
                     }
                 });
-            } else if (mEventMrt.collection) {
+            } else if (markerEvent.collection) {
                 final View mRootView = LayoutInflater.from(this).inflate(R.layout.convention_marker_layout, null, false);
                 final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                 final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2826,11 +2824,11 @@ public class ConventionMapActivity extends CustomActivity implements
                 final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
                 convention_event_bg.setVisibility(View.VISIBLE);
                 mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                mEventMrt.collection = false;
+                markerEvent.collection = false;
                 convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_unselect);
-                currentMarkers.get(go).setTag(mEventMrt);
+                currentMarkers.get(go).setTag(markerEvent);
                 currentMarkers.get(go).setZIndex(0);
-                Glide.with(this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -2921,21 +2919,21 @@ public class ConventionMapActivity extends CustomActivity implements
                 selectedPos = position;
                 mConventionAdapter.notifyDataSetChanged();
                 for (int go = 0; go < currentMarkers.size(); go++) {
-                    Event mEventMrt = (Event) currentMarkers.get(go).getTag();
+                    Event markerEvent = (Event) currentMarkers.get(go).getTag();
                     final int finalGo = go;
                     // A row and a marker match only by exact coordinates.
-                    if (eventslist.get(position).getLatitude() == mEventMrt.location.latitude && eventslist.get(position).getLongitude() == mEventMrt.location.longitude) {
+                    if (eventslist.get(position).getLatitude() == markerEvent.location.latitude && eventslist.get(position).getLongitude() == markerEvent.location.longitude) {
                         final View mRootView = LayoutInflater.from(ConventionMapActivity.this).inflate(R.layout.convention_marker_layout, null, false);
                         final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                         final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                         ((LinearLayout) mRootView.findViewById(R.id.housing_bg)).setVisibility(View.GONE);
                         final FrameLayout convention_event_bg = (FrameLayout) mRootView.findViewById(R.id.convention_event_bg);
                         final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
-                        FrameLayout.LayoutParams frserParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        frserParam.setMargins(0, 0, 0, DisplayUtil.dip2px(ConventionMapActivity.this, 10));
-                        frserParam.width = DisplayUtil.dip2px(ConventionMapActivity.this, 45);
-                        frserParam.height = DisplayUtil.dip2px(ConventionMapActivity.this, 50);
-                        convention_event_bg.setLayoutParams(frserParam);
+                        FrameLayout.LayoutParams bgParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        bgParam.setMargins(0, 0, 0, DisplayUtil.dip2px(ConventionMapActivity.this, 10));
+                        bgParam.width = DisplayUtil.dip2px(ConventionMapActivity.this, 45);
+                        bgParam.height = DisplayUtil.dip2px(ConventionMapActivity.this, 50);
+                        convention_event_bg.setLayoutParams(bgParam);
                         FrameLayout.LayoutParams logoParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         logoParam.gravity = Gravity.CENTER;
                         logoParam.setMargins(0, 0, 0, DisplayUtil.dip2px(ConventionMapActivity.this, 3));
@@ -2946,11 +2944,11 @@ public class ConventionMapActivity extends CustomActivity implements
                         convention_event_bg.setVisibility(View.VISIBLE);
 
                         mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                        mEventMrt.collection = true;
+                        markerEvent.collection = true;
                         convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_select);
-                        currentMarkers.get(go).setTag(mEventMrt);
+                        currentMarkers.get(go).setTag(markerEvent);
                         currentMarkers.get(go).setZIndex(1.0f);
-                        Glide.with(ConventionMapActivity.this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ConventionMapActivity.this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -2966,8 +2964,8 @@ public class ConventionMapActivity extends CustomActivity implements
                             }
                         });
                     } else {
-                        if (mEventMrt.type == 2) {
-                            if (mEventMrt.collection) {
+                        if (markerEvent.type == 2) {
+                            if (markerEvent.collection) {
                                 final View mRootView = LayoutInflater.from(ConventionMapActivity.this).inflate(R.layout.convention_marker_layout, null, false);
                                 final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
                                 final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
@@ -2976,11 +2974,11 @@ public class ConventionMapActivity extends CustomActivity implements
                                 final ImageView convention_event_logo = (ImageView) mRootView.findViewById(R.id.convention_event_logo);
                                 convention_event_bg.setVisibility(View.VISIBLE);
                                 mRootView.measure(widthMeasureSpec, heightMeasureSpec);
-                                mEventMrt.collection = false;
+                                markerEvent.collection = false;
                                 convention_event_bg.setBackgroundResource(R.drawable.convention_marker_bg_unselect);
-                                currentMarkers.get(go).setTag(mEventMrt);
+                                currentMarkers.get(go).setTag(markerEvent);
                                 currentMarkers.get(go).setZIndex(0);
-                                Glide.with(ConventionMapActivity.this).load(mEventMrt.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
+                                Glide.with(ConventionMapActivity.this).load(markerEvent.promotionslogo).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -3265,16 +3263,15 @@ public class ConventionMapActivity extends CustomActivity implements
                                                 // currentMarkers.
                                                 Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(bean.getLatitude(), bean.getLongitude()))
                                                         .icon(iconBitmap));
-                                                Event b_mEvent = mEvent;
-                                                mMarker.setTag(b_mEvent);
+                                                mMarker.setTag(mEvent);
                                                 boolean isAddMarker = false;
                                                 if (currentMarkers.size() > 0) {
                                                     for (int go = 0; go < currentMarkers.size(); go++) {
-                                                        Event mEvent_mEvent = (Event) currentMarkers.get(go).getTag();
-                                                        if (mEvent_mEvent != null && mEvent_mEvent.location != null) {
-                                                            if (mEvent_mEvent.location.latitude == bean.getLatitude() && mEvent_mEvent.location.longitude == bean.getLongitude()) {
-                                                                mEvent.promotionsId = mEvent_mEvent.promotionsId;
-                                                                mEvent.promotionslogo = mEvent_mEvent.promotionslogo;
+                                                        Event markerEvent = (Event) currentMarkers.get(go).getTag();
+                                                        if (markerEvent != null && markerEvent.location != null) {
+                                                            if (markerEvent.location.latitude == bean.getLatitude() && markerEvent.location.longitude == bean.getLongitude()) {
+                                                                mEvent.promotionsId = markerEvent.promotionsId;
+                                                                mEvent.promotionslogo = markerEvent.promotionslogo;
                                                                 mEvent.type = 2;
                                                                 currentMarkers.get(go).setTag(mEvent);
                                                                 isAddMarker = true;

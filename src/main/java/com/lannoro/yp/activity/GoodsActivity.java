@@ -298,7 +298,7 @@ public class GoodsActivity extends CustomActivity {
             intentFilter.addAction("UPDATE_GOODS_CLASS_INFO");
             // From API 33 an export flag can be given. RECEIVER_NOT_EXPORTED keeps these custom
             // actions to broadcasts sent from this app.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);
@@ -1530,7 +1530,7 @@ public class GoodsActivity extends CustomActivity {
 
                     if (item.getTagList().size() > 0) {
                         for (int i = 0; i < item.getTagList().size(); i++) {
-                            mShoppingCartForm.hotTagIDs.add(((BeanTag) item.getTagList().get(i)).getId());
+                            mShoppingCartForm.hotTagIDs.add(item.getTagList().get(i).getId());
                         }
                     }
                 }

@@ -1787,10 +1787,8 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
                     // The path is trimmed by one level, or by two when status is 1. For example,
                     // "12,34,56" becomes "12,34" when status is 0. Names come from splitting
                     // content on "/", whose leading parts line up with the ids.
-                    String ids = ID;
-                    String ns = content;
-                    String[] split = ids.split(",");
-                    String[] split1 = ns.split("/");
+                    String[] split = ID.split(",");
+                    String[] split1 = content.split("/");
                     if (split.length>0){
                         String text="";
                         String names="";
@@ -2786,7 +2784,7 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 					// "goodsFeedings" extra. Each feeding is marked "新增加料" before sending.
 					if (item.getGoodsFeedings().size() > 0) {
 						for (int i = 0; i < item.getGoodsFeedings().size(); i++) {
-							((BeanPorcelainsGroups) item.getGoodsFeedings().get(i)).setStatus("新增加料");
+							item.getGoodsFeedings().get(i).setStatus("新增加料");
 						}
 						intent.putExtra("goodsFeedings", (Serializable) item.getGoodsFeedings());
 					}
@@ -3044,16 +3042,14 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 													PhotoDialog(0);
 												}
 											});
-											// -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both
-											// width and height.
-											goods_photoFileList_layout.addView(photoView, 0, new ViewGroup.LayoutParams(-2, -2));
+											goods_photoFileList_layout.addView(photoView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 											BeanFileUrl url = new BeanFileUrl();
 											photoFile_url_list.add(0, url);
 										}
 									}
 								}
 							});
-							goods_photoFileList_layout.addView(photoView, new ViewGroup.LayoutParams(-2, -2));
+							goods_photoFileList_layout.addView(photoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 						}
 					}
 				}
@@ -3064,11 +3060,11 @@ public class GoodsAddActivity extends CustomActivity implements RichTextEditor.O
 				if (item.getTagList().size() > 0) {
 					String tagList_name = "";
 					for (int i = 0; i < item.getTagList().size(); i++) {
-						mShoppingCartForm.hotTagIDs.add(Long.valueOf(((BeanTag) item.getTagList().get(i)).getId()));
+						mShoppingCartForm.hotTagIDs.add(Long.valueOf(item.getTagList().get(i).getId()));
 						if (TextUtils.isEmpty(tagList_name)) {
-							tagList_name = ((BeanTag) item.getTagList().get(i)).getTag();
+							tagList_name = item.getTagList().get(i).getTag();
 						} else {
-							tagList_name += "," + ((BeanTag) item.getTagList().get(i)).getTag();
+							tagList_name += "," + item.getTagList().get(i).getTag();
 						}
 
 					}

@@ -724,8 +724,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
         stringBuffer.append(head);
         stringBuffer.append(bodyHTML);
         stringBuffer.append(end);
-        String buffer = stringBuffer.toString();
-        return buffer;
+        return stringBuffer.toString();
     }
 
 
@@ -870,11 +869,11 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                             String keys = itt.getKey();
                                             if (itt.getValue() != null) {
                                                 double values = itt.getValue();
-                                                String[] ssfgd = keys.split("-");
-                                                if (ssfgd.length > 0) {
-                                                    if (ssfgd[1].equals(mPrivilegeAdapter.list.get(position).getGoods().getId() + "")) {
+                                                String[] keyParts = keys.split("-");
+                                                if (keyParts.length > 0) {
+                                                    if (keyParts[1].equals(mPrivilegeAdapter.list.get(position).getGoods().getId() + "")) {
                                                         BeanPurchaseServices serv = new BeanPurchaseServices();
-                                                        serv.setId(Long.valueOf(ssfgd[2]));
+                                                        serv.setId(Long.valueOf(keyParts[2]));
                                                         serv.setPrice_(values);
                                                         addPrices.add(serv);
                                                     }
@@ -1071,10 +1070,10 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                     for (int g = 0; g < goodsIntegrationsGroups.size(); g++) {
                         if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().size() > 0) {
                             String name = "";
-                            boolean ss = false;
+                            boolean groupSelected = false;
                             for (int p = 0; p < goodsIntegrationsGroups.get(g).getGoodsIntegrations().size(); p++) {
                                 if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).isSelect()) {
-                                    ss = true;
+                                    groupSelected = true;
                                     amount = 1;
                                     // Each selected option adds its additionPrice, its price_ and
                                     // the price_ of each selected feeding.
@@ -1090,12 +1089,12 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                         name2 = "-規格:" + goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getSpecificationsValName();
                                     }
                                     if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().size() > 0) {
-                                        boolean ss2 = false;
+                                        boolean feedingLabelAdded = false;
                                         for (int pa = 0; pa < goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().size(); pa++) {
                                             if (goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().get(pa).isSelect()) {
-                                                if (!ss2) {
+                                                if (!feedingLabelAdded) {
                                                     name2 = name2 + "-加料:";
-                                                    ss2 = true;
+                                                    feedingLabelAdded = true;
                                                 }
                                                 if (pa == goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().size() - 1) {
                                                     name2 = (TextUtils.isEmpty(goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().get(pa).getName()) ? "" : "") + name2 + goodsIntegrationsGroups.get(g).getGoodsIntegrations().get(p).getGoodsFeeding().get(pa).getName();
@@ -1130,7 +1129,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
                                 }
                             }
-                            if (ss) {
+                            if (groupSelected) {
                                 if (textSum.equals("")) {
                                     textSum = goodsIntegrationsGroups.get(g).getName() + ":" + name;
                                 } else {
@@ -4723,9 +4722,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                 if (mylist != null && mylist.size() > 0) {
                                     for (BaseBean data2 : mylist) {
                                         BeanPurchaseServices data3 = new BeanPurchaseServices(data2);
-                                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width
-                                        // and height.
-                                        goods_row_layout_.addView(createView(data3.getServerTitle()), new ViewGroup.LayoutParams(-2, -2));
+                                        goods_row_layout_.addView(createView(data3.getServerTitle()), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                     }
                                 }
                             }
@@ -4929,51 +4926,51 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
         if (inventorySupCount.size() > 0) {
             MyLog.e("inventorySupCount", "=====" + inventorySupCount.size());
-            boolean boo = false; //存放控制过滤条件
+            boolean filterRan = false; //存放控制过滤条件
             if (specificationsValIds.size() > 0) {
                 for (int a = 0; a < goodsSpecificationsVals.size(); a++) {
                     if (goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().size() > 0) {
-                        boolean boo_ = false; //存放控制过滤条件
+                        boolean groupChosen = false; //存放控制过滤条件
 
                         // Complete means one chosen id per group. The check compares counts only,
                         // so a second id from the same group would also pass.
                         if (specificationsValIds.size() == goodsSpecificationsVals.size()) {//规格选择完毕
-                            boo = true;
-                            boo_ = false;
+                            filterRan = true;
+                            groupChosen = false;
                         } else {//规格没选择完毕
                             // A group that already has a chosen value is reset to status 0 and
                             // left unfiltered, so its other values stay selectable. Only groups
                             // without a choice are filtered.
                             for (int b = 0; b < goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().size(); b++) {
                                 if (goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().get(b).isSelect()) {
-                                    boo = true;
-                                    boo_ = true;
+                                    filterRan = true;
+                                    groupChosen = true;
                                 }
                                 goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().get(b).status = 0;
                             }
                         }
 
-                        // boo_ is false for unchosen groups while selection is partial, and for
-                        // every group once selection is complete.
-                        if (boo_ == false && inventorySupCount.size() > 0) {
+                        // groupChosen is false for unchosen groups while selection is partial,
+                        // and for every group once selection is complete.
+                        if (groupChosen == false && inventorySupCount.size() > 0) {
 
                             List<BeanPurchaseServices> inventorySupCount_ = new ArrayList<BeanPurchaseServices>();
                             if (specificationsValIds.size() > 0) {
                                 MyLog.e("specificationsValIds", "=========" + specificationsValIds);
                                 for (int c = 0; c < inventorySupCount.size(); c++) {
-                                    int posiong = 0;// 取得相同的個數
+                                    int matchCount = 0;// 取得相同的個數
                                     for (int i = 0; i < specificationsValIds.size(); i++) {
-                                        boolean values = false;
+                                        boolean valueMatched = false;
 
                                         for (int b = 0; b < inventorySupCount.get(c).getSpecificationsValIds().size(); b++) {
-                                            long leng = inventorySupCount.get(c).getSpecificationsValIds().get(b);
-                                            if (specificationsValIds.get(i) == leng) {
-                                                values = true;
+                                            long inventoryValId = inventorySupCount.get(c).getSpecificationsValIds().get(b);
+                                            if (specificationsValIds.get(i) == inventoryValId) {
+                                                valueMatched = true;
                                             }
 
                                         }
-                                        if (values) {
-                                            posiong++;
+                                        if (valueMatched) {
+                                            matchCount++;
                                             // When every group has a value chosen, the exact match
                                             // is lowered by one so that it scores the same as
                                             // combinations differing in a single value. For
@@ -4981,27 +4978,27 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                             // Red/M scores 2-1=1, Red/L 1, Blue/M 1, Blue/L 0.
                                             // Every alternative one step away then survives the
                                             // filter below.
-                                            if (specificationsValIds.size() == goodsSpecificationsVals.size() && posiong == specificationsValIds.size()) {
-                                                posiong--;
+                                            if (specificationsValIds.size() == goodsSpecificationsVals.size() && matchCount == specificationsValIds.size()) {
+                                                matchCount--;
                                             }
                                         }
                                     }
-                                    MyLog.e("posiong", "=========" + posiong);
-                                    inventorySupCount.get(c).number = posiong;
+                                    MyLog.e("posiong", "=========" + matchCount);
+                                    inventorySupCount.get(c).number = matchCount;
                                 }
 
                                 // This starts at 1, so combinations sharing no chosen value are
                                 // never kept. If none scores at least 1, the list stays empty and
                                 // no status in this group changes.
-                                int dd = 1;// 最大相同個數
+                                int bestMatchCount = 1;// 最大相同個數
                                 for (int e = 0; e < inventorySupCount.size(); e++) {
-                                    if (dd < inventorySupCount.get(e).number) {
-                                        dd = inventorySupCount.get(e).number;
+                                    if (bestMatchCount < inventorySupCount.get(e).number) {
+                                        bestMatchCount = inventorySupCount.get(e).number;
                                     }
                                 }
 
                                 for (int d = 0; d < inventorySupCount.size(); d++) {
-                                    if (dd == inventorySupCount.get(d).number) {
+                                    if (bestMatchCount == inventorySupCount.get(d).number) {
                                         MyLog.e("inventorySupCount3==" + inventorySupCount.get(d).getSupCount(), "=====getName====" + inventorySupCount.get(d).getName());
                                         inventorySupCount_.add(inventorySupCount.get(d));
                                     }
@@ -5031,7 +5028,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                                 goodsSpecificationsVals.get(a).getGoodsSpecificationsVals().get(c).status = 0;
                                             }
 
-                                            boo = true;
+                                            filterRan = true;
 
                                         }
 
@@ -5046,7 +5043,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                     }
                 }
 
-                boolean boolean_ = false;
+                boolean inventoryFound = false;
                 for (int a = 0; a < inventorySupCount.size(); a++) {
 
                     // There is no break, so the last match wins. After the ascending sort,
@@ -5062,7 +5059,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                             CountPrice = shopsMemberBase == null || shopsMember == null ? inventorySupCount.get(a).getPrice_() : shopsMemberBase.optInt("discountType") == 2 ? inventorySupCount.get(a).getVipPrice() > 0 ? inventorySupCount.get(a).getVipPrice() : inventorySupCount.get(a).getPrice_() : inventorySupCount.get(a).getPrice_();
                         }
                         mShoppingCartForm.inventoryId = inventorySupCount.get(a).getId();
-                        boolean_ = true;
+                        inventoryFound = true;
 
                         MyLog.e("getId", "====" + inventorySupCount.get(a).getId());
                         MyLog.e("getName", "====" + inventorySupCount.get(a).getName());
@@ -5073,7 +5070,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                 }
 
                 // 庫存出現-1的情況：1規格選擇完後，商品無法購買，出現-1；
-                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !boolean_) {
+                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !inventoryFound) {
                     mShoppingCartForm.inventoryId = -1L;
                 }
 
@@ -5082,7 +5079,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
             // The && binds first. Views are rebuilt when filtering ran with a container given, or
             // when the selection was cleared. A cleared selection first resets every value to
             // status 0.
-            if (boo && goods_specifications_ != null || name.equals("")) {
+            if (filterRan && goods_specifications_ != null || name.equals("")) {
 
                 if (name.equals("")) {
                     for (int a = 0; a < goodsSpecificationsVals.size(); a++) {
@@ -5421,17 +5418,17 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                                         // A trailing ".0" or ".00" is cut off, so 100.0
                                                         // shows as "100" while 100.5 stays "100.5".
                                                         if (String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getPurchaseMoney()).indexOf(".") != -1) {
-                                                            String[] argg = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getPurchaseMoney()).split("\\.");
-                                                            if (argg[1].equals("0") || argg[1].equals("00")) {
-                                                                puchaseMoney = argg[0];
+                                                            String[] amountParts = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getPurchaseMoney()).split("\\.");
+                                                            if (amountParts[1].equals("0") || amountParts[1].equals("00")) {
+                                                                puchaseMoney = amountParts[0];
                                                             }
                                                         }
                                                         String Distribution = "";
                                                         Distribution = Distribution + shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution();
                                                         if (String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution()).indexOf(".") != -1) {
-                                                            String[] argg = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution()).split("\\.");
-                                                            if (argg[1].equals("0") || argg[1].equals("00")) {
-                                                                Distribution = argg[0];
+                                                            String[] amountParts = String.valueOf(shoppingList.get(0).getShops().getShopsDistributions().get(i).getDistribution()).split("\\.");
+                                                            if (amountParts[1].equals("0") || amountParts[1].equals("00")) {
+                                                                Distribution = amountParts[0];
                                                             }
                                                         }
                                                         String areaMapName = "";
@@ -5675,7 +5672,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
     public void getSpecificationsInventoryPrice(BeanPurchaseServices goodsSpecifications) {
         if (goodsSpecifications.getGoodsInventorys().size() > 0) {
             for (int i = 0; i < goodsSpecifications.getGoodsInventorys().size(); i++) {
-                getSpecificationsInventoryPrice((BeanPurchaseServices) goodsSpecifications.getGoodsInventorys().get(i));
+                getSpecificationsInventoryPrice(goodsSpecifications.getGoodsInventorys().get(i));
             }
         } else {
             if (priceMax == 0) {
@@ -6575,10 +6572,10 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
 
                                     if (!TextUtils.isEmpty(ValK)) {
                                         if (ValK.indexOf("-") != -1) {
-                                            String[] LLL = ValK.split("-");
+                                            String[] valGroups = ValK.split("-");
                                             //找出被選中的所屬ID
-                                            for (int j = 0; j < LLL.length; j++) {
-                                                String[] valK = LLL[j].split(",");
+                                            for (int j = 0; j < valGroups.length; j++) {
+                                                String[] valK = valGroups[j].split(",");
                                                 //被選中的規格有所屬ID,開始比對
                                                 if (valK.length > 0) {
                                                     for (int k = 0; k < goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().size(); k++) {
@@ -6783,13 +6780,13 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                     mShoppingCartForm.inventoryId = 0L;
                                 }
                             } else {
-                                String[] llll = ll[i].split(",");
-                                if (llll.length > 0) {
+                                String[] segmentIds = ll[i].split(",");
+                                if (segmentIds.length > 0) {
                                     MyLog.e("list", "==========庫存=========" + ll[i]);
                                     MyLog.e("specificationsValIds", "==========庫存=========" + specificationsValIds);
                                     int number = 0;
                                     int Valstatus = 0;
-                                    for (int k = 0; k < llll.length; k++) {
+                                    for (int k = 0; k < segmentIds.length; k++) {
                                         // When the lengths are equal, the selection is compared to
                                         // the segment position by position. This needs the
                                         // selected ids to be in the same row order as the ids
@@ -6797,8 +6794,8 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                         // Example: selection [11, 21] against "11,21" leaves
                                         // number at 0, a full match; against "21,11" it sets
                                         // number to 1.
-                                        if (specificationsValIds.size() == llll.length) {
-                                            if (llll[k].equals("" + specificationsValIds.get(k))) {
+                                        if (specificationsValIds.size() == segmentIds.length) {
+                                            if (segmentIds[k].equals("" + specificationsValIds.get(k))) {
                                                 Valstatus = 1;
                                             } else {
                                                 number = 1;
@@ -6807,13 +6804,13 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                             //找出選中最後一排
                                             if (k >= specificationsValIds.size() - 1) {
                                                 for (int j = 0; j < specificationsValIds.size(); j++) {
-                                                    if (llll[k].equals("" + specificationsValIds.get(j))) {
+                                                    if (segmentIds[k].equals("" + specificationsValIds.get(j))) {
                                                         Valstatus = 1;
                                                     }
                                                 }
                                                 number = 1;
                                             } else {//沒選中全部
-                                                if (llll[k].equals("" + specificationsValIds.get(k))) {
+                                                if (segmentIds[k].equals("" + specificationsValIds.get(k))) {
                                                     Valstatus = 1;
                                                 } else {
                                                     number = 1;
@@ -7347,8 +7344,8 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                 // Only minutes are compared here because the hour equals the start
                                 // hour. For example, a window starting 10:45 checked at 10:30
                                 // shows "距離營業還有15分鐘".
-                                int inpatient = timeRange.startTime.minute - minute;
-                                showAlertDialog("距離營業還有" + inpatient + "分鐘");
+                                int minutesToOpen = timeRange.startTime.minute - minute;
+                                showAlertDialog("距離營業還有" + minutesToOpen + "分鐘");
                                 setSettlementBg(false);
                                 return;
                             } else {
@@ -7476,7 +7473,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                 details_Goods_iv.setVisibility(View.VISIBLE);
                 // Only the first photo is shown. A null or empty list leaves the image unloaded.
                 if (beans.getGoods().getPhotos() != null && beans.getGoods().getPhotos().size() > 0) {
-                    Glide.with(this).load((String) beans.getGoods().getPhotos().get(0)).asBitmap()
+                    Glide.with(this).load(beans.getGoods().getPhotos().get(0)).asBitmap()
                             .into(details_Goods_iv);
                 }
             }
@@ -7485,7 +7482,7 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
         layout.addView(view);
         if (beans.getGoodsIntegrations().size() > 0) {
             for (int i = 0; i < beans.getGoodsIntegrations().size(); i++) {
-                setDescription((BeanPurchaseServices) beans.getGoodsIntegrations().get(i), 2);
+                setDescription(beans.getGoodsIntegrations().get(i), 2);
             }
         }
     }

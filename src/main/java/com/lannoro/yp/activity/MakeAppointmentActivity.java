@@ -278,7 +278,7 @@ public class MakeAppointmentActivity extends CustomActivity {
             @Override
             public void onResponse(JSONObject json) {
                 MyLog.e("刪除預約項目", "=======" + json);
-                String messer = json.optString("messing");
+                String message = json.optString("messing");
                 // A missing resultCode defaults to 99999, so a malformed reply takes the
                 // error-message path instead of counting as success.
                 int resultCode = json.optInt("resultCode", 99999);
@@ -290,7 +290,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                     make_content_layout.setAdapter(null);
                     getShopsAdminAppointmentGoodsList(false);//預約管理列表
                 } else {
-                    showCodeMessing(resultCode, messer);
+                    showCodeMessing(resultCode, message);
                 }
             }
 
@@ -986,7 +986,7 @@ public class MakeAppointmentActivity extends CustomActivity {
                     // no page request is in flight. DataStatus is set to 1 here and back to 0 in
                     // the list callbacks, so repeated scroll events cannot ask for the same page
                     // twice.
-                    if (appointments.size() > 0 && appointments.size() >= 10 && appointments.size() < totalElements && DataStatus == 0 && isSlideToBottom(recyclerView) && newState == 0) {
+                    if (appointments.size() > 0 && appointments.size() >= 10 && appointments.size() < totalElements && DataStatus == 0 && isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         DataStatus = 1;
                         make_rl_progress.setVisibility(View.VISIBLE);
                         // page is 0-based. It is reset to 0 on refresh, on sort change and on

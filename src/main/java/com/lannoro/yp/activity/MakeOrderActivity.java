@@ -24,6 +24,7 @@ import com.lannoro.yp.R;
 import com.lannoro.yp.activity.lib.CustomActivity;
 import com.lannoro.yp.adapter.PrivilegeAdapter;
 import com.lannoro.yp.api.ResourceApi;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.model.BeanCoupon;
 import com.lannoro.yp.model.BeanOrders;
@@ -1895,9 +1896,9 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         }
                         if (!isUse) {
 
-                            boolean isThles = false;
+                            boolean hasCap = false;
                             if (activeMaxPointPaymentPercentage) {
-                                isThles = true;
+                                hasCap = true;
                                 // Percentage cap, for example 10% of 200 = 20. It is lowered to
                                 // maxOrderMoney when that fixed cap is enabled and not above it.
                                 maxMoney = mPrice * (pointMaxPaymetPercentageValue * 0.01);
@@ -1908,12 +1909,12 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                             } else {
                                 if (activeMaxOrderMoney) {
-                                    isThles = true;
+                                    hasCap = true;
                                     maxMoney = maxOrderMoney;
                                 }
                             }
 
-                            if (isThles) {
+                            if (hasCap) {
                                 // Offers the whole balance rounded down when it fits under the
                                 // cap, otherwise the cap rounded down. Example with cap 20: a
                                 // balance worth 15.5 yields 15 for 1500 points, and a balance
@@ -2274,14 +2275,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
     /**
      * Builds a 12 sp tag label with an icon on the left, separated by 6 dp.
      */
-    public TextView createView(String paymentModes) {
+    public TextView createView(String title) {
         TextView textView = new TextView(this);
         textView.setTextSize(12);
         // Relies on the static mContext having been set before this is called.
         textView.setCompoundDrawablePadding(DisplayUtil.dip2px(mContext, 6));
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ourchase_server_icon, 0, 0, 0);
         textView.setTextColor(getResources().getColor(R.color.merchants_tag));
-        textView.setText(paymentModes);
+        textView.setText(title);
         return textView;
     }
 
@@ -4056,18 +4057,18 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             // first seen. Entries whose inner discountRules is blank contribute no
                             // id.
                             if (discounts.size() > 0) {
-                                boolean mbb = false;
+                                boolean discountListed = false;
                                 for (int j = 0; j < discounts.size(); j++) {
                                     if (o.getDiscountRules() != null && !o.getDiscountRules().equals("") && !o.getDiscountRules().equals("null")) {
                                         BaseBean jsonObject2 = JSONUtils.getJSONObject(o.getDiscountRules());
                                         BeanPorcelainsGroups o2 = new BeanPorcelainsGroups(jsonObject2);
                                         if (discounts.get(j) == o2.getShopsDiscountId()) {
-                                            mbb = true;
+                                            discountListed = true;
                                         }
                                     }
                                 }
 
-                                if (!mbb) {
+                                if (!discountListed) {
                                     if (o.getDiscountRules() != null && !o.getDiscountRules().equals("") && !o.getDiscountRules().equals("null")) {
                                         BaseBean jsonObject2 = JSONUtils.getJSONObject(o.getDiscountRules());
                                         BeanPorcelainsGroups o2 = new BeanPorcelainsGroups(jsonObject2);
@@ -4144,13 +4145,13 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 // goodsInventorys. Its price still counts toward
                                                 // every map that lists its id.
                                                 if (goodsInventorys.size() > 0) {
-                                                    boolean mbb2 = false;
+                                                    boolean alreadyAdded = false;
                                                     for (int k2 = 0; k2 < goodsInventorys.size(); k2++) {
                                                         if (goodsInventorys.get(k2).getId() == my_list_sub.get(goodIndex).getId()) {
-                                                            mbb2 = true;
+                                                            alreadyAdded = true;
                                                         }
                                                     }
-                                                    if (!mbb2) {
+                                                    if (!alreadyAdded) {
                                                         goodsInventorys.add(my_list_sub.get(goodIndex));
                                                     }
                                                 } else {
@@ -4206,7 +4207,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     }
 
                                     for (int goodIndex = 0; goodIndex < my_list2_sub.size(); goodIndex++) {
-                                        boolean mbb = false;
+                                        boolean matched = false;
                                         for (int idIndex = 0; idIndex < o1.getIds().size(); idIndex++) {
                                             if (my_list2_sub.get(goodIndex).getId() == o1.getIds().get(idIndex)) {
                                                 int goodsNum;
@@ -4239,7 +4240,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         price = price + my_list2_sub.get(goodIndex).getGoodsFeedings().get(j).getPrice() * goodsNum;
                                                     }
                                                 }
-                                                mbb = true;
+                                                matched = true;
                                             }
                                         }
 
@@ -4247,7 +4248,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                         // An item left out by several maps is appended once for
                                         // each of them, and an item matched by one map but missed
                                         // by another is appended as well.
-                                        if (!mbb) {
+                                        if (!matched) {
                                             porcelainsGroups2.add(my_list2_sub.get(goodIndex));
                                         }
                                     }
@@ -4470,14 +4471,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // Special-offer items are still kept at this step and are only skipped by
                         // the check in the loop below.
                         for (int m = 0; m < porcelainsGroups.get(i).getGoodsInventorys().size(); m++) {
-                            boolean mbb = false;
+                            boolean alreadyAdded = false;
                             for (int n = 0; n < goodsInventorys.size(); n++) {
                                 if (goodsInventorys.get(n).getId() == porcelainsGroups.get(i).getGoodsInventorys().get(m).getId()) {
-                                    mbb = true;
+                                    alreadyAdded = true;
                                 }
                             }
 
-                            if (!mbb) {
+                            if (!alreadyAdded) {
                                 goodsInventorys2.add(porcelainsGroups.get(i).getGoodsInventorys().get(m));
                             }
                         }
@@ -5899,11 +5900,11 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                                     requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                                            Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
                                 } else {
                                     requestPermissions(new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                                            Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
                                 }
                             }
                         }else if(PaymentName.equals("StoredValueAPP")){//储值卡支付
@@ -6815,10 +6816,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                 for (int k = 0; k < mPromotion.promotionDeliveryMethodViews.size(); k++) {
 
-                    BeanPurchaseServices getDeliveryMethodView = mPromotion.promotionDeliveryMethodViews.get(k).getDeliveryMethodView();
+                    BeanPurchaseServices deliveryMethodView = mPromotion.promotionDeliveryMethodViews.get(k).getDeliveryMethodView();
 
 
-                    getDeliveryMethodView.viewType = 2;//配送方法id 更改型別
+                    deliveryMethodView.viewType = 2;//配送方法id 更改型別
 
                     /******************************店面制取貨時間選擇********************************/
                     if (mPromotion.promotionDeliveryMethodViews.get(k).getDeliveryMethodView().getAlias().equals("BUSINESS")) {
@@ -6826,8 +6827,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // are trimmed only when the method carries opening hours.
                         MemeberAddress();
                         //店鋪制選中
-                        getDeliveryMethodView.setSelect(true);
-                        mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                        deliveryMethodView.setSelect(true);
+                        mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
                         /*店面制設定開營時間*/
                         if (mPromotion.promotionDeliveryMethodViews.get(k).getOpenHour() != null) {
 
@@ -6880,22 +6881,22 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // promotion's only method. It then shows the pickup address from
                         // businessLocation and hides the date row.
                         if (mPromotion.promotionDeliveryMethodViews.size() == 1) {
-                            makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
+                            makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
                             makeOrder_rl_deliveryMethod_date.setVisibility(View.GONE);//店面制時間  有需要時再打開
                             mPurchaseForm.autoDeliveryBusinessId = mPromotion.businessId;
-                            mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId();
+                            mPurchaseForm.deliveryMethodId = deliveryMethodView.getId();
                             makeOrder_Address_iv.setImageResource(R.drawable.makeorder_adderss_icon);
                             makeOrder_Address.setText(getString(R.string.Store_pickup_address) + ":" + mPromotion.businessLocation.address);
                             makeOrder_contact.setVisibility(View.VISIBLE);
                             makeOrder_contact.setText(getString(R.string.Consignee_Contact_number) + ":" + mPromotion.businessPhone);
                             //店鋪制選中
-                            getDeliveryMethodView.setSelect(true);
+                            deliveryMethodView.setSelect(true);
 
                         }
 
                     }
                     // Every method is appended to the form, whether or not it is selected.
-                    mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                    mPurchaseForm.distributionlist.add(deliveryMethodView);
 
 
                 }
@@ -7374,22 +7375,22 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         /*放入道清單内*/
                         for (int k = 0; k < goodsDeliveryMethods.size(); k++) {
 
-                            BeanPurchaseServices getDeliveryMethodView = goodsDeliveryMethods.get(k).getDeliveryMethodView();
+                            BeanPurchaseServices deliveryMethodView = goodsDeliveryMethods.get(k).getDeliveryMethodView();
                             //店家配送(SHOPS)無須參與配送方式
-                            if (!getDeliveryMethodView.getAlias().equals("SHOPS")) {
-                                getDeliveryMethodView.viewType = 2;//配送方法id 更改型別
+                            if (!deliveryMethodView.getAlias().equals("SHOPS")) {
+                                deliveryMethodView.viewType = 2;//配送方法id 更改型別
                                 /******************************店面制取貨時間選擇********************************/
                                 if (getIntent().getStringExtra("ShopsPromotion") == null && getIntent().getStringExtra("OrderRecordDetailActivity") == null) {
                                     //如果是自取
                                     isAuto = getIntent().getBooleanExtra("isAuto", false);
                                     if (getIntent().getBooleanExtra("isAuto", false)) {
                                         if (goodsDeliveryMethods.get(k).getDeliveryMethodView().getAlias().equals("AUTO")) {
-                                            getDeliveryMethodView.setSelect(true);
-                                            makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
-                                            mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                                            deliveryMethodView.setSelect(true);
+                                            makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
+                                            mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
                                             /*自取地址*/
-                                            setAutoAddess(getDeliveryMethodView);
-                                            mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                                            setAutoAddess(deliveryMethodView);
+                                            mPurchaseForm.distributionlist.add(deliveryMethodView);
                                             // The first auto-hours entry supplies the regular
                                             // pickup hours. A second entry, if present, is passed
                                             // to setAutoDate as the Sunday hours, together with
@@ -7409,10 +7410,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     } else {
                                         if (goodsDeliveryMethods.get(k).getDeliveryMethodView().getAlias().equals("BUSINESS")) {
                                             //店鋪制選中
-                                            getDeliveryMethodView.setSelect(true);
-                                            makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
+                                            deliveryMethodView.setSelect(true);
+                                            makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
                                             /*配送ID*/
-                                            mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                                            mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
                                             // Delivery by the shop turns plastic bags for
                                             // self-pickup off on the form.
                                             mPurchaseForm.isAutoPlasticBags = false;
@@ -7520,16 +7521,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 Date now = new Date();
                                                 now.setTime(System.currentTimeMillis());
                                                 /*需要判断当前时间需要配送的時間*/
-                                                BeanPromotion businsss = goodsDeliveryMethods.get(k);
+                                                BeanPromotion goodsDeliveryMethod = goodsDeliveryMethods.get(k);
                                                 /*如果有截止時間*/
-                                                if (businsss.isCutOffTime()) {
+                                                if (goodsDeliveryMethod.isCutOffTime()) {
                                                     Calendar c = Calendar.getInstance();
                                                     int HOUR = c.get(Calendar.HOUR_OF_DAY);    //时（24小时制）
                                                     int Minute = c.get(Calendar.MINUTE);    //分
                                                     /*切断時間类型*/
-                                                    if (businsss.getCutOffTimeRule() == 1) {
+                                                    if (goodsDeliveryMethod.getCutOffTimeRule() == 1) {
                                                         //每周单次配送
-                                                        int WeekDay = businsss.getWeekDay();
+                                                        int WeekDay = goodsDeliveryMethod.getWeekDay();
                                                         int thisWeekDay = TimeUtils.getDayWeek_(this, TimeUtils.formatDate(now));//获取当前是星期几。
                                                         MyLog.e("thisWeekDay", "========" + thisWeekDay);
                                                         // Converts the Sunday-first day from getDayWeek_
@@ -7575,14 +7576,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // current hour is at or past the cutoff hour.
                                                             // Example with a cutoff of 18:30: 17:45 and 18:29
                                                             // are open, while 18:30 and 19:05 have passed.
-                                                            if (businsss.getCutOffTime() == null) {
+                                                            if (goodsDeliveryMethod.getCutOffTime() == null) {
                                                                 isCanCutOffTime = false;
-                                                            } else if (businsss.getCutOffTime().hour == HOUR) {
-                                                                if (Minute >= businsss.getCutOffTime().minute){
+                                                            } else if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                if (Minute >= goodsDeliveryMethod.getCutOffTime().minute){
                                                                     isCanCutOffTime=false;
                                                                 }
                                                             }else {
-                                                                if (HOUR >= businsss.getCutOffTime().hour){
+                                                                if (HOUR >= goodsDeliveryMethod.getCutOffTime().hour){
                                                                     //已過期
                                                                     isCanCutOffTime=false;
                                                                 }
@@ -7598,8 +7599,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // not consulted. Example: on a Friday with
                                                             // getCutOffTimeDay() 2, the start offset is 3 + 7 =
                                                             // 10.
-                                                            if (businsss.getCutOffTimeDay() > 1) {
-                                                                ToTalday = ToTalday + ((businsss.getCutOffTimeDay() - 1) * 7);
+                                                            if (goodsDeliveryMethod.getCutOffTimeDay() > 1) {
+                                                                ToTalday = ToTalday + ((goodsDeliveryMethod.getCutOffTimeDay() - 1) * 7);
 
                                                             } else {
                                                                 // With waitTimeType 2 and a positive waitTime,
@@ -7651,11 +7652,11 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // keeps the immediate-delivery entry out.
                                                             Today = 0;
                                                         }
-                                                    } else if (businsss.getCutOffTimeRule() == 2) {
+                                                    } else if (goodsDeliveryMethod.getCutOffTimeRule() == 2) {
                                                         // Daily cutoff rule. The start offset begins at
                                                         // getCutOffTimeDay() and is used only once today's
                                                         // cutoff has passed.
-                                                        int thisDay = businsss.getCutOffTimeDay();
+                                                        int thisDay = goodsDeliveryMethod.getCutOffTimeDay();
                                                         /*true代表未過截止時間*/
                                                         boolean isCanCutOffTime = false;
                                                         // isCanCutOffTime starts false, so a null cutoff
@@ -7665,13 +7666,13 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         // and in any other hour the current hour must be
                                                         // below the cutoff hour. Example with a 14:00
                                                         // cutoff: 13:59 is open and 14:00 has passed.
-                                                        if (businsss.getCutOffTime() != null) {
-                                                            if (businsss.getCutOffTime().hour == HOUR) {
-                                                                if (Minute < businsss.getCutOffTime().minute){
+                                                        if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                            if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }else {
-                                                                if (HOUR < businsss.getCutOffTime().hour){
+                                                                if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }
@@ -7703,7 +7704,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                                 }
                                                             }
                                                             //配送日数大於截止天数
-                                                            if (businsss.getCutOffTimeDay() < UseDeliveryTime) {
+                                                            if (goodsDeliveryMethod.getCutOffTimeDay() < UseDeliveryTime) {
                                                                 // The guard above tests the original cutoff day
                                                                 // count, but the loop starts at thisDay, which may
                                                                 // have been raised. If the start is at or past
@@ -7714,7 +7715,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             }
                                                             Today = 0;
                                                         }
-                                                    } else if (businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                    } else if (goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                         //每月月底前几天截止
                                                         Calendar calendar = Calendar.getInstance();
                                                         // Month-end rule. The cutoff is getCutOffTimeDay()
@@ -7739,15 +7740,15 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         // days are left, the clock is compared as in the
                                                         // daily rule, and a null cutoff time counts as
                                                         // passed.
-                                                        if (thisDay == businsss.getCutOffTimeDay()) {
+                                                        if (thisDay == goodsDeliveryMethod.getCutOffTimeDay()) {
                                                             isCanCutOffTime = false;
-                                                            if (businsss.getCutOffTime() != null) {
-                                                                if (businsss.getCutOffTime().hour == HOUR) {
-                                                                    if (Minute < businsss.getCutOffTime().minute){
+                                                            if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                                if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                    if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                         isCanCutOffTime=true;
                                                                     }
                                                                 }else {
-                                                                    if (HOUR < businsss.getCutOffTime().hour){
+                                                                    if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                         isCanCutOffTime=true;
                                                                     }
                                                                 }
@@ -7757,7 +7758,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                             // days remain than the cutoff count. Example with a
                                                             // cutoff of 3: 5 days left is open, and 2 days left
                                                             // has passed.
-                                                            isCanCutOffTime = thisDay > businsss.getCutOffTimeDay();
+                                                            isCanCutOffTime = thisDay > goodsDeliveryMethod.getCutOffTimeDay();
                                                         }
 
                                                         if (!isCanCutOffTime) {
@@ -7794,7 +7795,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 // month including today. Example: UseDeliveryTime 3
                                                 // lists today, tomorrow and the day after.
                                                 if (Today == 1) {
-                                                    if (businsss.isCutOffTime() && businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                    if (goodsDeliveryMethod.isCutOffTime() && goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         int thisYear = calendar.get(Calendar.YEAR);//当前年
                                                         int thisMonth = calendar.get(Calendar.MONTH) + 1;//当前月
@@ -8310,7 +8311,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                             // distributionlist, and in the self-pickup branch only
                                             // the AUTO method does. The list therefore holds just
                                             // the chosen method.
-                                            mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                                            mPurchaseForm.distributionlist.add(deliveryMethodView);
 
                                         }
                                     }
@@ -8320,10 +8321,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     // index 0 is skipped before reaching this check, and in that
                                     // case no method is preselected here.
                                     if (k == 0) {
-                                        getDeliveryMethodView.setSelect(true);
-                                        makeOrder_deliveryMethod_way_tv.setText(getDeliveryMethodView.getDeliveryName());
+                                        deliveryMethodView.setSelect(true);
+                                        makeOrder_deliveryMethod_way_tv.setText(deliveryMethodView.getDeliveryName());
                                         /*配送ID*/
-                                        mPurchaseForm.deliveryMethodId = getDeliveryMethodView.getId(); //配送方法ID
+                                        mPurchaseForm.deliveryMethodId = deliveryMethodView.getId(); //配送方法ID
 
                                         // deliveryMethod and isAuto follow the preselected method.
                                         // AUTO gives 2 and the pickup address, and the auto-date
@@ -8332,7 +8333,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                         if (goodsDeliveryMethods.get(k).getDeliveryMethodView().getAlias().equals("AUTO")) {
                                             deliveryMethod = 2;
                                             isAuto = true;
-                                            setAutoAddess(getDeliveryMethodView);
+                                            setAutoAddess(deliveryMethodView);
                                             if (goodsDeliveryMethods.get(k).getAutoOpenHourMuiltes().size() > 0) {
                                                 if (goodsDeliveryMethods.get(k).getAutoOpenHourMuiltes().get(0).getAutoOpenHour() != null) {
                                                     makeOrder_rl_auto_date.setVisibility(View.VISIBLE);
@@ -8445,20 +8446,20 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                             Date now = new Date();
                                             now.setTime(System.currentTimeMillis());
                                             /*需要判断当前时间需要配送的時間*/
-                                            BeanPromotion businsss = goodsDeliveryMethods.get(k);
+                                            BeanPromotion goodsDeliveryMethod = goodsDeliveryMethods.get(k);
 
 
                                             /*如果有截止時間*/
-                                            if (businsss.isCutOffTime()) {
+                                            if (goodsDeliveryMethod.isCutOffTime()) {
                                                 Calendar c = Calendar.getInstance();
                                                 int HOUR = c.get(Calendar.HOUR_OF_DAY);    //时（24小时制）
                                                 int Minute = c.get(Calendar.MINUTE);    //分
 
                                                 /*切断時間类型*/
-                                                if (businsss.getCutOffTimeRule() == 1) {
+                                                if (goodsDeliveryMethod.getCutOffTimeRule() == 1) {
 
                                                     //每周单次配送
-                                                    int WeekDay = businsss.getWeekDay();
+                                                    int WeekDay = goodsDeliveryMethod.getWeekDay();
                                                     int thisWeekDay = TimeUtils.getDayWeek_(this, TimeUtils.formatDate(now));//获取当前是星期几。
                                                     MyLog.e("thisWeekDay", "=當前周幾======" + thisWeekDay);
                                                     // Converts the Sunday-first day to Monday-first so
@@ -8493,14 +8494,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         }
                                                     } else {
 
-                                                        if (businsss.getCutOffTime() == null) {
+                                                        if (goodsDeliveryMethod.getCutOffTime() == null) {
                                                             isCanCutOffTime = false;
-                                                        } else if (businsss.getCutOffTime().hour == HOUR) {
-                                                            if (Minute >= businsss.getCutOffTime().minute){
+                                                        } else if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                            if (Minute >= goodsDeliveryMethod.getCutOffTime().minute){
                                                                 isCanCutOffTime=false;
                                                             }
                                                         }else {
-                                                            if (HOUR >= businsss.getCutOffTime().hour){
+                                                            if (HOUR >= goodsDeliveryMethod.getCutOffTime().hour){
                                                                 //已過期
                                                                 isCanCutOffTime=false;
                                                             }
@@ -8515,8 +8516,8 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         // Extra weeks are added when the cutoff day count is
                                                         // above 1. Example: on a Sunday with a count of 3,
                                                         // the start is 1 + 14 = 15.
-                                                        if (businsss.getCutOffTimeDay() > 1) {
-                                                            ToTalday = ToTalday + ((businsss.getCutOffTimeDay() - 1) * 7);
+                                                        if (goodsDeliveryMethod.getCutOffTimeDay() > 1) {
+                                                            ToTalday = ToTalday + ((goodsDeliveryMethod.getCutOffTimeDay() - 1) * 7);
 
                                                         } else {
                                                             // This writes the StartDistributionTime field, which
@@ -8547,20 +8548,20 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                         }
                                                         Today = 0;
                                                     }
-                                                } else if (businsss.getCutOffTimeRule() == 2) {
-                                                    int thisDay = businsss.getCutOffTimeDay();
+                                                } else if (goodsDeliveryMethod.getCutOffTimeRule() == 2) {
+                                                    int thisDay = goodsDeliveryMethod.getCutOffTimeDay();
                                                     /*true代表未過截止時間*/
                                                     boolean isCanCutOffTime = false;
 
                                                     // A null cutoff time leaves isCanCutOffTime false,
                                                     // which counts as passed.
-                                                    if (businsss.getCutOffTime() != null) {
-                                                        if (businsss.getCutOffTime().hour == HOUR) {
-                                                            if (Minute < businsss.getCutOffTime().minute){
+                                                    if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                        if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                            if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                 isCanCutOffTime=true;
                                                             }
                                                         }else {
-                                                            if (HOUR < businsss.getCutOffTime().hour){
+                                                            if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                 isCanCutOffTime=true;
                                                             }
                                                         }
@@ -8571,7 +8572,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 
                                                         //配送日数大於截止天数
-                                                        if (businsss.getCutOffTimeDay() < UseDeliveryTime) {
+                                                        if (goodsDeliveryMethod.getCutOffTimeDay() < UseDeliveryTime) {
                                                             // In this branch, the wait-time adjustment and the
                                                             // lead-time raise happen only when the cutoff day
                                                             // count is below UseDeliveryTime. Otherwise
@@ -8603,7 +8604,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                                                     }
 
-                                                } else if (businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                } else if (goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                     //每月月底前几天截止
                                                     Calendar calendar = Calendar.getInstance();
                                                     int thisYear = calendar.get(Calendar.YEAR);//当前年
@@ -8625,21 +8626,21 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                     // the month, the clock decides. On other days the
                                                     // order is open only while more days remain than the
                                                     // cutoff count.
-                                                    if (thisDay == businsss.getCutOffTimeDay()) {
+                                                    if (thisDay == goodsDeliveryMethod.getCutOffTimeDay()) {
                                                         isCanCutOffTime = false;
-                                                        if (businsss.getCutOffTime() != null) {
-                                                            if (businsss.getCutOffTime().hour == HOUR) {
-                                                                if (Minute < businsss.getCutOffTime().minute){
+                                                        if (goodsDeliveryMethod.getCutOffTime() != null) {
+                                                            if (goodsDeliveryMethod.getCutOffTime().hour == HOUR) {
+                                                                if (Minute < goodsDeliveryMethod.getCutOffTime().minute){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }else {
-                                                                if (HOUR < businsss.getCutOffTime().hour){
+                                                                if (HOUR < goodsDeliveryMethod.getCutOffTime().hour){
                                                                     isCanCutOffTime=true;
                                                                 }
                                                             }
                                                         }
                                                     } else {
-                                                        isCanCutOffTime = thisDay > businsss.getCutOffTimeDay();
+                                                        isCanCutOffTime = thisDay > goodsDeliveryMethod.getCutOffTimeDay();
                                                     }
                                                     if (!isCanCutOffTime) {
                                                         // Lists today through the month's last day, capped
@@ -8666,7 +8667,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                             // Default list from today onward, as described in the
                                             // delivery branch above.
                                             if (Today == 1) {
-                                                if (businsss.isCutOffTime() && businsss.getCutOffTimeRule() == 3 && businsss.getCutOffTimeDay() > 0) {
+                                                if (goodsDeliveryMethod.isCutOffTime() && goodsDeliveryMethod.getCutOffTimeRule() == 3 && goodsDeliveryMethod.getCutOffTimeDay() > 0) {
                                                     Calendar calendar = Calendar.getInstance();
                                                     int thisYear = calendar.get(Calendar.YEAR);//当前年
                                                     int thisMonth = calendar.get(Calendar.MONTH) + 1;//当前月
@@ -9158,7 +9159,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                                     // In this path every method other than SHOPS is added, whether
                                     // or not it is selected.
-                                    mPurchaseForm.distributionlist.add(getDeliveryMethodView);
+                                    mPurchaseForm.distributionlist.add(deliveryMethodView);
                                 }
                             }
                         }
@@ -9501,18 +9502,18 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 									for (int businesssIndex = 0; businesssIndex < mPromotion.otherBusinesses
 											.size(); businesssIndex++) {
-										Business businessss = mPromotion.otherBusinesses
+										Business branch = mPromotion.otherBusinesses
 												.get(businesssIndex);
 
 										if (business != null
-												&& business.businessId == businessss.id) {
-											businessss.selection = true;
+												&& business.businessId == branch.id) {
+											branch.selection = true;
 										}
 
-										businessss.ViewType = 1;
+										branch.ViewType = 1;
 
 										CustomApplication.getInstance().business
-												.add(businessss);
+												.add(branch);
 									}
 
 									Intent intent = new Intent(MakeOrderActivity.this,
@@ -9536,17 +9537,17 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 									for (int businesssIndex = 0; businesssIndex < otherAdderss
 											.size(); businesssIndex++) {
-										Business businessss = otherAdderss
+										Business branch = otherAdderss
 												.get(businesssIndex);
 
-										if (select_AddressID == businessss.id) {
-											businessss.selection = true;
+										if (select_AddressID == branch.id) {
+											branch.selection = true;
 										}
 
-										businessss.ViewType = 1;
+										branch.ViewType = 1;
 
 										CustomApplication.getInstance().business
-												.add(businessss);
+												.add(branch);
 									}
 
 									Intent intent = new Intent(MakeOrderActivity.this,
@@ -9663,12 +9664,12 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 							for (int i = 0; i < shoppingList.get(ii)
 									.getGoodsInventorys().size(); i++) {
 
-								((BeanPurchaseServices) (shoppingList.get(ii)
-										.getGoodsInventorys().get(i)))
+								shoppingList.get(ii)
+										.getGoodsInventorys().get(i)
 										.setOverlayRule(0);
 
-								((BeanPurchaseServices) (shoppingList.get(ii)
-										.getGoodsInventorys().get(i)))
+								shoppingList.get(ii)
+										.getGoodsInventorys().get(i)
 										.setFaceValue(0.00);
 							}
 						} else {
@@ -9677,12 +9678,12 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 								for (int i = 0; i < shoppingList.get(ii)
 										.getGoods_contents().size(); i++) {
 
-									((BeanPorcelainsGroups) (shoppingList
-											.get(ii).getGoods_contents().get(i)))
+									shoppingList
+											.get(ii).getGoods_contents().get(i)
 											.setFaceValue(0.00);
 
-									((BeanPorcelainsGroups) (shoppingList
-											.get(ii).getGoods_contents().get(i)))
+									shoppingList
+											.get(ii).getGoods_contents().get(i)
 											.setOverlayRule(0);
 
 								}
@@ -9703,9 +9704,9 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 							for (int kk = 0; kk < available2.size(); kk++) {
 
-								long aaa = Long.valueOf(available2.get(kk).getId());
+								long couponId = Long.valueOf(available2.get(kk).getId());
 
-								if (couponIds.contains(aaa)) {
+								if (couponIds.contains(couponId)) {
 
 									// Overlay rule 2 checks overlayVal as text: without a "1" it
 									// sets vipSate, without a "4" it sets vipSate2. Any other rule
@@ -9809,16 +9810,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 					} else {
 						// Without a shopping list the totals come straight from mPromotion, for
 						// example mPrice 100 and sum 15.5 show "84.5" after the price type.
-						double sss = mPrice - sum;
+						double discountedPrice = mPrice - sum;
 
 						MakeOrder_price_tv.setText(mPromotion.priceType + " "
-								+ decimalFormat.format(sss));
+								+ decimalFormat.format(discountedPrice));
 
 						purchase_Price_tv.setText(mPromotion.priceType + " "
-								+ decimalFormat.format(sss));
+								+ decimalFormat.format(discountedPrice));
 
 						pay_tv_price.setText(mPromotion.priceType + " "
-								+ decimalFormat.format(sss));
+								+ decimalFormat.format(discountedPrice));
 					}
 
 					order_promotionPrice_tv.setText("-" + Currency
@@ -9858,19 +9859,19 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 								+ decimalFormat.format(mPrice));
 					}
 
-					List<BeanCoupon> mCou1s = new ArrayList<>();
+					List<BeanCoupon> usableCoupons = new ArrayList<>();
 
 					// This counts coupons whose minimum the current price reaches. With mPrice 50
 					// and minimums 30 and 80, it shows 1 available.
 					for (int kk = 0; kk < available.size(); kk++) {
 
 						if (mPrice >= available.get(kk).getMinimum_()) {
-							mCou1s.add(available.get(kk));
+							usableCoupons.add(available.get(kk));
 						}
 					}
 
 					order_promotion_tv.setText(getString(R.string.Ad_available,
-							"" + mCou1s.size()));
+							"" + usableCoupons.size()));
 					order_promotionPrice_tv.setText("-");
 				}
 			}
@@ -10022,7 +10023,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
 		MyLog.e("权限requestCode", "==============" + requestCode);
 
-		if (1004 == requestCode) {
+		if (GlobalConsts.Permissions.REQUEST_CAMERA == requestCode) {
 			// The scanner opens only when the permission check passes. Its result returns under
 			// request 1001.
 			if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -11979,7 +11980,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         OpenHour mOpenHourMuiltes = null;
         //當有自提時間 顯示自提時間
         if (autoDatelist.get(postion).getOpenHourMuiltes().size() > 0) {
-            mOpenHourMuiltes = ((BeanPorcelainsGroups) autoDatelist.get(postion).getOpenHourMuiltes().get(0)).getOpenHour();
+            mOpenHourMuiltes = autoDatelist.get(postion).getOpenHourMuiltes().get(0).getOpenHour();
             MyLog.e("mOpenHourMuiltes", "===自提時間====" + mOpenHourMuiltes.HourMuiltesEncoding());
         }
 
@@ -13742,10 +13743,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         MyLog.e("OpenHour", "===配送時間====" + distributionDatelist.get(index).getOpenHour().HourMuiltesEncoding());
         OpenHour mOpenHourMuiltes = null;
         // Only the first group's open hours are used, as a second range for the same weekday. The
-        // element is cast to BeanPorcelainsGroups, so getOpenHourMuiltes must hold that type or
-        // the cast throws ClassCastException.
+        // element is read as a BeanPorcelainsGroups, so getOpenHourMuiltes must hold that type or
+        // the read throws ClassCastException.
         if (distributionDatelist.get(index).getOpenHourMuiltes().size() > 0) {
-            mOpenHourMuiltes = ((BeanPorcelainsGroups) distributionDatelist.get(index).getOpenHourMuiltes().get(0)).getOpenHour();
+            mOpenHourMuiltes = distributionDatelist.get(index).getOpenHourMuiltes().get(0).getOpenHour();
             MyLog.e("mOpenHourMuiltes", "===配送時間====" + mOpenHourMuiltes.HourMuiltesEncoding());
         }
         // alias "1".."7" are Monday..Sunday
@@ -13878,68 +13879,68 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             nextDayWaitTime = (This_hour + this.waitTime) - 24;
                             This_hour = 23;
                         } else {
-                            int thorry = 0;
+                            int startDeliveryMinutes = 0;
 
                             // Converts startDeliveryDistributionTime into minutes in steps of 15:
                             // 1 gives 15, 4 gives 60, and 16 gives 240. Any value outside 1..16
-                            // leaves thorry at 0, so then any positive waitTime moves the hour.
+                            // leaves startDeliveryMinutes at 0, so then any positive waitTime moves the hour.
                             switch (startDeliveryDistributionTime) {
                                 case 1:
-                                    thorry = 15;
+                                    startDeliveryMinutes = 15;
                                     break;
                                 case 2:
-                                    thorry = 30;
+                                    startDeliveryMinutes = 30;
                                     break;
                                 case 3:
-                                    thorry = 45;
+                                    startDeliveryMinutes = 45;
                                     break;
                                 case 4:
-                                    thorry = 60;
+                                    startDeliveryMinutes = 60;
                                     break;
                                 case 5:
-                                    thorry = 75;
+                                    startDeliveryMinutes = 75;
                                     break;
                                 case 6:
-                                    thorry = 90;
+                                    startDeliveryMinutes = 90;
                                     break;
                                 case 7:
-                                    thorry = 105;
+                                    startDeliveryMinutes = 105;
                                     break;
                                 case 8:
-                                    thorry = 120;
+                                    startDeliveryMinutes = 120;
                                     break;
                                 case 9:
-                                    thorry = 135;
+                                    startDeliveryMinutes = 135;
                                     break;
                                 case 10:
-                                    thorry = 150;
+                                    startDeliveryMinutes = 150;
                                     break;
                                 case 11:
-                                    thorry = 165;
+                                    startDeliveryMinutes = 165;
                                     break;
                                 case 12:
-                                    thorry = 180;
+                                    startDeliveryMinutes = 180;
                                     break;
                                 case 13:
-                                    thorry = 195;
+                                    startDeliveryMinutes = 195;
                                     break;
                                 case 14:
-                                    thorry = 210;
+                                    startDeliveryMinutes = 210;
                                     break;
                                 case 15:
-                                    thorry = 225;
+                                    startDeliveryMinutes = 225;
                                     break;
                                 case 16:
-                                    thorry = 240;
+                                    startDeliveryMinutes = 240;
                                     break;
                             }
                             // The current hour moves forward only when the waiting time in minutes
-                            // is strictly longer than thorry. For example, waitTime 2 is 120
+                            // is strictly longer than startDeliveryMinutes. For example, waitTime 2 is 120
                             // minutes. With startDeliveryDistributionTime 4 (60) the hour moves
                             // from 14 to 16, but with 8 (120) it stays at 14. Only this path sets
                             // the local waitTimeType to 1. The minute read from the clock is not
                             // changed by the move.
-                            if ((this.waitTime * 60) > thorry) {
+                            if ((this.waitTime * 60) > startDeliveryMinutes) {
                                 This_hour = This_hour + this.waitTime;
                                 MyLog.e("This_hour", "==取貨時間后======" + This_hour);
                                 waitTimeType = 1;
@@ -15252,7 +15253,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         }
         MyLog.e("price_", "==总===" + price);
 
-        String msga = "";
+        String priceText = "";
         // If moneyPointType is blank, no label is updated at all.
         if (!TextUtils.isEmpty(moneyPointType)) {
             MyLog.e("price", "==总===" + price);
@@ -15262,31 +15263,31 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                     // POINT rounds down, ROUNDINGINT rounds up (price is positive here), and
                     // ROUNDING4 rounds half up, all to moneyPointCount decimals. Example with 1
                     // decimal and 12.34: 12.3, 12.4, 12.3. The "0.##" format then drops trailing
-                    // zeros and trims to two decimals with HALF_EVEN. Any other type leaves msga
+                    // zeros and trims to two decimals with HALF_EVEN. Any other type leaves priceText
                     // empty, so the labels are cleared.
                     double pm = b.setScale(moneyPointCount, RoundingMode.FLOOR).doubleValue();
-                    msga = Currency + decimalFormat.format(pm);
+                    priceText = Currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDINGINT")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.UP).doubleValue();
-                    msga = Currency + decimalFormat.format(pm);
+                    priceText = Currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDING4")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.HALF_UP).doubleValue();
-                    msga = Currency + decimalFormat.format(pm);
+                    priceText = Currency + decimalFormat.format(pm);
                 }
             } else {
-                msga = Currency + decimalFormat.format(0);
+                priceText = Currency + decimalFormat.format(0);
             }
 
-            order_tv_price.setText(msga);
+            order_tv_price.setText(priceText);
             order_price_tv.setText(Currency + " " + decimalFormat.format(totalPrice));
-            purchase_Price_tv.setText(msga);
-            pay_tv_price.setText(msga);
-            MakeOrder_price_tv.setText(msga);
+            purchase_Price_tv.setText(priceText);
+            pay_tv_price.setText(priceText);
+            MakeOrder_price_tv.setText(priceText);
         }
     }
 
     public void setPoint(String currency, double money) {
-        String msga = "";
+        String priceText = "";
         if (!TextUtils.isEmpty(moneyPointType)) {
             MyLog.e("price", "==总===" + money);
             if (money > 0) {
@@ -15294,16 +15295,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
 
                 if (moneyPointType.equals("POINT")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.FLOOR).doubleValue();
-                    msga = currency + decimalFormat.format(pm);
+                    priceText = currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDINGINT")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.UP).doubleValue();
-                    msga = currency + decimalFormat.format(pm);
+                    priceText = currency + decimalFormat.format(pm);
                 } else if (moneyPointType.equals("ROUNDING4")) {
                     double pm = b.setScale(moneyPointCount, RoundingMode.HALF_UP).doubleValue();
-                    msga = currency + decimalFormat.format(pm);
+                    priceText = currency + decimalFormat.format(pm);
                 }
             } else {
-                msga = currency + decimalFormat.format(0);
+                priceText = currency + decimalFormat.format(0);
             }
         } else {
             // Without a rounding type, a negative amount shows as 0 and only the "0.##" format
@@ -15311,14 +15312,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
             if (money < 0) {
                 money = 0;
             }
-            msga = currency + decimalFormat.format(money);
+            priceText = currency + decimalFormat.format(money);
         }
 
-        order_tv_price.setText(msga);
+        order_tv_price.setText(priceText);
         order_price_tv.setText(currency + " " + decimalFormat.format(totalPrice));
-        purchase_Price_tv.setText(msga);
-        pay_tv_price.setText(msga);
-        MakeOrder_price_tv.setText(msga);
+        purchase_Price_tv.setText(priceText);
+        pay_tv_price.setText(priceText);
+        MakeOrder_price_tv.setText(priceText);
     }
 
     public void setPrice() {
@@ -15380,16 +15381,16 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
     }
 
 
-    public void setPurchaseMoney(double lat,double lni){
+    public void setPurchaseMoney(double lat,double lng){
         // With no rules, nothing is recomputed, and ToTalFreight, the freight row and the price
         // keep their old state. A GoodsDeliveryRange other than "RANGE" or "AREA" matches no rule
         // and leaves the total at mFreight.
         if(ShopsDistributions.size()>0) {
 
             // Threshold of the best rule matched so far. FULLHEIGHT rules must beat it.
-            double getPurchaseMoney = 0;
+            double matchedPurchaseMoney = 0;
             boolean freightvalid=false;
-            LatLng polygonLatLng = new LatLng(lat, lni);//判断点的经纬度
+            LatLng polygonLatLng = new LatLng(lat, lng);//判断点的经纬度
             List<LatLng> polygonPointList = new ArrayList<>();//多边形顶点
             for (int i = 0; i < ShopsDistributions.size(); i++) {
 
@@ -15405,23 +15406,23 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                         // threshold is above the best threshold matched so far, so the highest
                         // threshold the order reaches wins, whatever its fee. Because the test is
                         // strict, a threshold of 0 never passes it.
-                        if (ShopsDistributions.get(i).getPurchaseMoney() > getPurchaseMoney) {
+                        if (ShopsDistributions.get(i).getPurchaseMoney() > matchedPurchaseMoney) {
                             if(mPrice>=ShopsDistributions.get(i).getPurchaseMoney()){
                                 //買滿多少方範圍 AREADistance
                                 if (ShopsDistributions.get(i).getDistributionArea() > 0) {
                                     if(location!=null) {
-                                        double distance = MapUtils.calculateLineDistance(lat, lni, location.latitude, location.longitude);
+                                        double distance = MapUtils.calculateLineDistance(lat, lng, location.latitude, location.longitude);
                                         MyLog.e("district", "==RANGE距離FULLHEIGHT=======" + distance);
                                         if (distance <= ShopsDistributions.get(i).getDistributionArea()) {
                                             MyLog.e("getDistributionArea", "==RANGE滿足FULLHEIGHT=====" + ShopsDistributions.get(i).getDistributionArea());
                                             freight = ShopsDistributions.get(i).getDistribution();
-                                            getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                            matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                             freightvalid=true;
                                         }
                                     }
                                 } else {
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 }
                             }
@@ -15437,14 +15438,14 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             //買滿多少方範圍 AREADistance
                             if (ShopsDistributions.get(i).getDistributionArea() > 0) {
                                 if(location!=null) {
-                                    double distance = MapUtils.calculateLineDistance(lat, lni, location.latitude, location.longitude);
+                                    double distance = MapUtils.calculateLineDistance(lat, lng, location.latitude, location.longitude);
                                     MyLog.e("district", "==距離=======" + distance);
                                     if (distance <= ShopsDistributions.get(i).getDistributionArea()) {
                                         MyLog.e("getDistributionArea", "==RANGE滿足AREAMAP=====" + ShopsDistributions.get(i).getDistributionArea());
                                         //買滿多少
                                         if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                             freight = ShopsDistributions.get(i).getDistribution();
-                                            getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                            matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                             freightvalid=true;
                                         }
                                     }
@@ -15453,7 +15454,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 //買滿多少
                                 if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 }
                             }
@@ -15462,7 +15463,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                 }else if(GoodsDeliveryRange.equals("AREA")){
                     //買滿多少方送  MENTHOD
                     if (ShopsDistributions.get(i).getMethodType().equals("FULLHEIGHT")) {
-                        if (ShopsDistributions.get(i).getPurchaseMoney() > getPurchaseMoney) {
+                        if (ShopsDistributions.get(i).getPurchaseMoney() > matchedPurchaseMoney) {
                             //選擇地點範圍 AREAMap
                             if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                 // An empty area path means the rule has no area limit and applies
@@ -15470,7 +15471,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 if (TextUtils.isEmpty(ShopsDistributions.get(i).getAreaMapPath())) {
                                     MyLog.e("getPurchaseMoney", "==AREA滿足FULLHEIGHT=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 } else {
                                     // The path is "lat:lng" pairs joined by commas. Every piece
@@ -15500,7 +15501,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     if (ContainsPoint) {
                                         MyLog.e("getPurchaseMoney", "==AREA滿足FULLHEIGHT=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                         freight = ShopsDistributions.get(i).getDistribution();
-                                        getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                        matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                         freightvalid=true;
                                     }
                                 }
@@ -15515,7 +15516,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                 if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                     MyLog.e("getPurchaseMoney", "==AREA滿足AREAMAP=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                     freight = ShopsDistributions.get(i).getDistribution();
-                                    getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                    matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                     freightvalid=true;
                                 }
                             } else {
@@ -15545,7 +15546,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                     if (mPrice >= ShopsDistributions.get(i).getPurchaseMoney()) {
                                         MyLog.e("getPurchaseMoney", "==AREA滿足AREAMAP=====" + ShopsDistributions.get(i).getPurchaseMoney());
                                         freight = ShopsDistributions.get(i).getDistribution();
-                                        getPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
+                                        matchedPurchaseMoney = ShopsDistributions.get(i).getPurchaseMoney();
                                         freightvalid=true;
                                     }
                                 }

@@ -58,6 +58,7 @@ import com.lannoro.yp.adapter.PromotionAdapter;
 import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.PromotionKeyworkDao;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.LocationManager;
@@ -957,7 +958,7 @@ public class MerchantsListActivity extends DataProgressActivity {
                 // scrolling has stopped (state 0 is idle). Example: totalElements 23 with pageSize
                 // 10 gives pages 0, 1 and 2, holding 10, 20 and 23 rows. At 23 the size check
                 // fails and paging stops.
-                if ((promotions_.size() > 0) && (promotions_.size() >= 10) && (promotions_.size() < totalElements) && (DataStatus == status) && isSlideToBottom(recyclerView) && newState == 0) {
+                if ((promotions_.size() > 0) && (promotions_.size() >= 10) && (promotions_.size() < totalElements) && (DataStatus == status) && isSlideToBottom(recyclerView) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     merchants_rl_progress.setVisibility(View.VISIBLE);
                     // page is advanced before the request is sent, so the request below asks for
                     // the next zero-based page.
@@ -1249,7 +1250,7 @@ public class MerchantsListActivity extends DataProgressActivity {
                 if (mShowHistory && position == keyListAdapter.getCount() - 1) {
                     deleteKeyHistory();
                 } else {
-                    String content = (String) keyListAdapter.getItem(position);
+                    String content = keyListAdapter.getItem(position);
                     if (content != null) {
                         // Suggestions may contain HTML tags, which are stripped before the text
                         // becomes the keyword.
@@ -1529,7 +1530,7 @@ public class MerchantsListActivity extends DataProgressActivity {
      * stores the location for the app, sets it on the criteria and reloads.
      */
     protected void startPositioning() {
-        if (!PermissionUtils.checkSelfPermission(MerchantsListActivity.this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionUtils.checkSelfPermission(MerchantsListActivity.this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) {
             return;
         }
         if (mLocationManager == null) {

@@ -257,8 +257,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
         int aspectY = TextUtils.isEmpty("3") ? 1 : Integer.valueOf("3");
         int outputX = TextUtils.isEmpty("1200") ? 1 : Integer.valueOf("1200");
         int outputY = TextUtils.isEmpty("900") ? 1 : Integer.valueOf("900");
-        ImagePickerCropParams cropParams = new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
-        return cropParams;
+        return new ImagePickerCropParams(aspectX, aspectY, outputX, outputY);
     }
 
     public static boolean hasSdcard() {
@@ -933,7 +932,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
 
     /**
      * maxNum(1) limits the picker to a single image. The result returns to this activity under
-     * request code 111.
+     * REQUEST_CODE.
      */
     public void ImagePicker(ImagePickType pickType, boolean needCamera) {
         //自定义的显示类
@@ -946,7 +945,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
                 .cachePath(cachePath)
                 .doCrop(getCropParams())//配置自定义裁剪参数，参考方法定义
                 .displayer(displayer)//设置自定义图片显示类
-                .start(this, 111);
+                .start(this, REQUEST_CODE);
     }
 
 
@@ -2015,7 +2014,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
     // areas leaves it empty, and a null districts list makes addAll throw.
     int length = getAreas().size();
     for (int i = 0; i < length; i++) {
-      Area item = (Area) getAreas().get(i);
+      Area item = getAreas().get(i);
       districtslist.addAll(item.districts);
     }
     // Makes 6 entries each, so the index equals the count. The last one reads "or more", e.g. i =
@@ -3303,7 +3302,7 @@ public class NewHousingActivity extends BusinessBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<ImageBean> imagePathList = data.getParcelableArrayListExtra("ImageBeans");
             for (ImageBean imagePath : imagePathList) {
                 BeanFileUrl beanFileUrl = new BeanFileUrl();

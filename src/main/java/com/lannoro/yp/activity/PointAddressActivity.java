@@ -119,8 +119,7 @@ public class PointAddressActivity extends CustomActivity {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(class_edtx_.getText().toString())) {
-                    String stringsss = getString(R.string.Please_enter_category);
-                    showAlertDialog(stringsss);
+                    showAlertDialog(getString(R.string.Please_enter_category));
                     return;
                 } else {
                     // The operation is set to SAVE on every add because a delete leaves "DELETE"
@@ -271,9 +270,9 @@ public class PointAddressActivity extends CustomActivity {
 
             @Override
             public void onResponse(org.json.JSONObject obj) {
-                boolean optBoolean = obj.optBoolean("success");
+                boolean isSuccess = obj.optBoolean("success");
                 int resultCode = obj.optInt("resultCode");
-                if (optBoolean) {
+                if (isSuccess) {
 
                     if (resultCode == 0) {
                         if (enableString == 1) {
@@ -317,9 +316,9 @@ public class PointAddressActivity extends CustomActivity {
             @Override
             public void onResponse(org.json.JSONObject obj) {
                 MyLog.e("分組操作", "==========" + obj);
-                boolean optBoolean = obj.optBoolean("success");
+                boolean isSuccess = obj.optBoolean("success");
                 int resultCode = obj.optInt("resultCode");
-                if (optBoolean) {
+                if (isSuccess) {
 
                     if (resultCode == 0) {
 
@@ -450,11 +449,11 @@ public class PointAddressActivity extends CustomActivity {
                     List<BeanReceivings> receivingsGroup = new ArrayList<>();
 
                     if (jsonObject.optJSONArray("groups") != null && jsonObject.optJSONArray("groups").length() > 0) {
-                        List<BaseBean> optJSONArray = JSONUtils.getJSONArray(jsonObject.optJSONArray("groups"));
+                        List<BaseBean> groupBeans = JSONUtils.getJSONArray(jsonObject.optJSONArray("groups"));
 
                         if (getIntent().getStringExtra("MakeOrderActivity") != null) {
 
-                            for (BaseBean b : optJSONArray) {
+                            for (BaseBean b : groupBeans) {
 
                                 Receivings = new BeanReceivings(b);
                                 Receivings.ViewType = 5;
@@ -473,7 +472,7 @@ public class PointAddressActivity extends CustomActivity {
                             }
                         } else {
 
-                            for (BaseBean b : optJSONArray) {
+                            for (BaseBean b : groupBeans) {
 
                                 Receivings = new BeanReceivings(b);
 
@@ -501,7 +500,7 @@ public class PointAddressActivity extends CustomActivity {
                             // The group list handed to the edit screen is built from every group,
                             // including empty ones and in VIP mode, independent of the filtering
                             // above.
-                            for (BaseBean b : optJSONArray) {
+                            for (BaseBean b : groupBeans) {
 
                                 Receivings = new BeanReceivings(b);
                                 Receivings.ViewType = 4;
@@ -703,7 +702,7 @@ public class PointAddressActivity extends CustomActivity {
         for (int i = 0; i < tv_li.size(); i++) {
             String tag2 = (String) tv_li.get(i).tag_tv_content.getTag();
             String[] split2 = tag2.split("-");
-            boolean booleanValue2 = Boolean.valueOf(split2[1]).booleanValue();
+            boolean wasSelected = Boolean.valueOf(split2[1]).booleanValue();
             TagTextView tv;
 
             // Only one chip can be selected at a time. The tapped chip flips its state and every
@@ -712,14 +711,14 @@ public class PointAddressActivity extends CustomActivity {
             // back to 0, so the next save adds a new group.
             if (split2[0].equals(split[0])) {
 
-                if (booleanValue2) {
+                if (wasSelected) {
                     mAutoAddressFormGroup.id = 0;
-                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !booleanValue2);
+                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !wasSelected);
                     class_edtx_.setText("");
                     class_btn_add.setText("新增");
                 } else {
                     mAutoAddressFormGroup.id = group_address.get(i).getId();
-                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !booleanValue2);
+                    tv = createTextView(mContext, split2[0], group_address.get(i).getTitle(), !wasSelected);
                     class_edtx_.setText(group_address.get(i).getTitle());
                     class_btn_add.setText("编辑");
 
@@ -771,7 +770,7 @@ public class PointAddressActivity extends CustomActivity {
             // handler finds the group through that shared index, so the two lists must stay in the
             // same order.
             tv_li.set(i, tv);
-            class_rw_select.addView(tv, new ViewGroup.LayoutParams(-2, -2));
+            class_rw_select.addView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
     }
@@ -1033,7 +1032,7 @@ public class PointAddressActivity extends CustomActivity {
                 });
 
                 tv_li.add(tv);
-                class_rw_select.addView(tv, new ViewGroup.LayoutParams(-2, -2));
+                class_rw_select.addView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

@@ -65,6 +65,7 @@ import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.adapter.TabAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.PromotionKeyworkDao;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.map.LocationManager;
@@ -1149,7 +1150,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
         keyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String itemText = (String) keyListAdapter.getItem(position);
+                String itemText = keyListAdapter.getItem(position);
                 if (itemText != null) {
                     itemText = StringUtils.delHTMLTag(itemText);
 
@@ -1870,7 +1871,7 @@ public class PromotionListNewActivity extends DataProgressActivity {
                     // scroll state 2 (RecyclerView.SCROLL_STATE_SETTLING after a fling). With
                     // totalElements 45 and pageSize 20, pages 0, 1 and 2 give 20, 40 and 45 rows;
                     // the size check then stops further requests.
-                    if (isSlideToBottom(promotion_rv_content) && newState == 2 && promotions_.size() < totalElements) {
+                    if (isSlideToBottom(promotion_rv_content) && newState == RecyclerView.SCROLL_STATE_SETTLING && promotions_.size() < totalElements) {
                         promotion_rl_progress.setVisibility(View.VISIBLE);
                         // page is advanced before the request. The call passes all=true so the
                         // response is appended to promotions_ instead of replacing it.
@@ -2278,18 +2279,18 @@ public class PromotionListNewActivity extends DataProgressActivity {
         }
 
         public String getTabText() {
-            String text = (String) getItem(checkItemPosition);
+            String text = getItem(checkItemPosition);
             return text == null ? "" : text;
         }
 
         public String getCheckItem() {
-            return (String) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
     }
 
     protected void startPositioning() {
         // Nothing starts without coarse location permission; the check uses request code 1003.
-        if (!PermissionUtils.checkSelfPermission(PromotionListNewActivity.this, 1003, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.checkSelfPermission(PromotionListNewActivity.this, GlobalConsts.Permissions.REQUEST_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }
 

@@ -250,14 +250,14 @@ public class ShoppingCartActivity extends CustomActivity {
      */
     public void getSelect() {
      FreightTotal=0;
-        boolean bl=false;
+        boolean anyUnselected=false;
         // Set once a shop's freight has been added; later unselected shops add none
         boolean Freight=false;
         if (shoppingList.size()>0){
             for (int i=0;i<shoppingList.size();i++){
                 for (int j=0;j<shoppingList.get(i).getGoodsInventorys().size();j++){
                     if (!shoppingList.get(i).getGoodsInventorys().get(j).isSelect()){
-                        bl=true;
+                        anyUnselected=true;
                     }else {
                         // Each selected inventory adds its goods' per-unit freight times its
                         // quantity, e.g. freight 3 and number 2 add 6.
@@ -347,7 +347,7 @@ public class ShoppingCartActivity extends CustomActivity {
             shopping_preferential.setText(getString(R.string.Freight) + ":" + "0");
         }
 
-        shipping_box_all.setSelected(!bl);
+        shipping_box_all.setSelected(!anyUnselected);
     }    public void getShopsPoint() {
         areaPath.clear();
         DistributionsId.clear();
@@ -1062,19 +1062,19 @@ public class ShoppingCartActivity extends CustomActivity {
         hour_layout.removeAllViews();
 
         if(openHourMuiltes.sunRange !=null) {
-            String bt = getString(R.string.Sunday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Sunday)+"    ";
+            String hoursText;
             if(openHourMuiltes.sunRange.toString_2()!=null){
                 if(openHourMuiltes.sunRange.startTime.hour == 0 && openHourMuiltes.sunRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.sunRange.toString_2();
+                    hoursText = openHourMuiltes.sunRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String times ="";
-            String timet;
+            String secondRange ="";
+            String rowText;
             // The second schedule's range is appended after two spaces only when it has text and
             // is not 0 to 0. In that case a business_openhour_sell label from the first schedule
             // is cleared, so only the real range shows. Example: first range A and second range B
@@ -1083,223 +1083,223 @@ public class ShoppingCartActivity extends CustomActivity {
             if(openHourMuiltes2!=null && openHourMuiltes2.sunRange !=null){
 
                 if(openHourMuiltes2.sunRange.toString_2()!=null && !(openHourMuiltes2.sunRange.startTime.hour == 0 && openHourMuiltes2.sunRange.endTime.hour == 0)){
-                        if(ct.equals(getString(R.string.business_openhour_sell))){
-                            ct ="";
+                        if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                            hoursText ="";
                         }
-                        times ="  "+ openHourMuiltes2.sunRange.toString_2();
+                        secondRange ="  "+ openHourMuiltes2.sunRange.toString_2();
                 }
 
-                timet = bt + ct + times;
+                rowText = dayLabel + hoursText + secondRange;
 
-                MyLog.e("text","====openHourMuiltes======" + timet);
+                MyLog.e("text","====openHourMuiltes======" + rowText);
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
 
-                MyLog.e("text","==========" + timet);
+                MyLog.e("text","==========" + rowText);
             }
             // autoOuterView() runs before every row, and content_hours and autoView are used right
             // after it. A view can have only one parent, so each addView needs its own autoView.
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
 
         if(openHourMuiltes.monRange !=null){
-            String bt = getString(R.string.Monday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Monday)+"    ";
+            String hoursText;
             if(openHourMuiltes.monRange.toString_2()!=null){
                 if(openHourMuiltes.monRange.startTime.hour == 0 && openHourMuiltes.monRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.monRange.toString_2();
+                    hoursText = openHourMuiltes.monRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.monRange !=null){
 
                 if(openHourMuiltes2.monRange.toString_2()!=null && !(openHourMuiltes2.monRange.startTime.hour == 0 && openHourMuiltes2.monRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.monRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.monRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
         if(openHourMuiltes.tueRange!=null){
 
-            String bt = getString(R.string.Tuesday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Tuesday)+"    ";
+            String hoursText;
             if(openHourMuiltes.tueRange.toString_2()!=null){
                 if(openHourMuiltes.tueRange.startTime.hour == 0 && openHourMuiltes.tueRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.tueRange.toString_2();
+                    hoursText = openHourMuiltes.tueRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.tueRange !=null){
 
                 if(openHourMuiltes2.tueRange.toString_2()!=null && !(openHourMuiltes2.tueRange.startTime.hour == 0 && openHourMuiltes2.tueRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.tueRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.tueRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
 
         }
 
 
         if(openHourMuiltes.wedRange !=null){
-            String bt = getString(R.string.Wednesday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Wednesday)+"    ";
+            String hoursText;
             if(openHourMuiltes.wedRange.toString_2()!=null){
                 if(openHourMuiltes.wedRange.startTime.hour == 0 && openHourMuiltes.wedRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.wedRange.toString_2();
+                    hoursText = openHourMuiltes.wedRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.wedRange !=null){
 
                 if(openHourMuiltes2.wedRange.toString_2()!=null && !(openHourMuiltes2.wedRange.startTime.hour == 0 && openHourMuiltes2.wedRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.wedRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.wedRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
 
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
 
         }
 
         if(openHourMuiltes.thuRange !=null){
 
-            String bt = getString(R.string.Thursday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Thursday)+"    ";
+            String hoursText;
             if(openHourMuiltes.thuRange.toString_2()!=null){
                 if(openHourMuiltes.thuRange.startTime.hour == 0 && openHourMuiltes.thuRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.thuRange.toString_2();
+                    hoursText = openHourMuiltes.thuRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.thuRange !=null){
 
                 if(openHourMuiltes2.thuRange.toString_2()!=null && !(openHourMuiltes2.thuRange.startTime.hour == 0 && openHourMuiltes2.thuRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.thuRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.thuRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
 
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
 
         }
 
         if(openHourMuiltes.friRange !=null) {
 
-            String bt = getString(R.string.Friday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Friday)+"    ";
+            String hoursText;
             if(openHourMuiltes.friRange.toString_2()!=null){
                 if(openHourMuiltes.friRange.startTime.hour == 0 && openHourMuiltes.friRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.friRange.toString_2();
+                    hoursText = openHourMuiltes.friRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.friRange !=null){
 
                 if(openHourMuiltes2.friRange.toString_2()!=null && !(openHourMuiltes2.friRange.startTime.hour == 0 && openHourMuiltes2.friRange.endTime.hour == 0)){
-                    if(ct.equals(getString(R.string.business_openhour_sell))){
-                        ct ="";
+                    if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                        hoursText ="";
                     }
-                    timet = bt + ct +"  "+ openHourMuiltes2.friRange.toString_2();
+                    rowText = dayLabel + hoursText +"  "+ openHourMuiltes2.friRange.toString_2();
                 }else {
-                    timet = bt + ct;
+                    rowText = dayLabel + hoursText;
                 }
 
             }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
 
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
         if(openHourMuiltes.satRange !=null){
-            String bt = getString(R.string.Saturday)+"    ";
-            String ct;
+            String dayLabel = getString(R.string.Saturday)+"    ";
+            String hoursText;
             if(openHourMuiltes.satRange.toString_2()!=null){
                 if(openHourMuiltes.satRange.startTime.hour == 0 && openHourMuiltes.satRange.endTime.hour == 0){
-                    ct = getString(R.string.business_openhour_sell);
+                    hoursText = getString(R.string.business_openhour_sell);
                 }else {
-                    ct = openHourMuiltes.satRange.toString_2();
+                    hoursText = openHourMuiltes.satRange.toString_2();
                 }
             }else {
-                ct = getString(R.string.business_openhour_sell_);
+                hoursText = getString(R.string.business_openhour_sell_);
             }
-            String timet;
+            String rowText;
             if(openHourMuiltes2!=null && openHourMuiltes2.satRange !=null){
-                String tsatt = "";
+                String secondRange = "";
                if(openHourMuiltes2.satRange.toString_2()!=null && !(openHourMuiltes2.satRange.startTime.hour == 0 && openHourMuiltes2.satRange.endTime.hour == 0)){
-                   if(ct.equals(getString(R.string.business_openhour_sell))){
-                       ct ="";
+                   if(hoursText.equals(getString(R.string.business_openhour_sell))){
+                       hoursText ="";
                    }
-                   tsatt+= "  "+openHourMuiltes2.satRange.toString_2();
+                   secondRange+= "  "+openHourMuiltes2.satRange.toString_2();
                }
 
-                timet = bt + ct + tsatt;
+                rowText = dayLabel + hoursText + secondRange;
              }else {
-                timet = bt + ct;
+                rowText = dayLabel + hoursText;
             }
 
             autoOuterView();
-            content_hours.setText(timet);
+            content_hours.setText(rowText);
             hour_layout.addView(autoView);
         }
 
@@ -1486,10 +1486,10 @@ public class ShoppingCartActivity extends CustomActivity {
 							// above 0, else the goods price: price 0, goods price 50 and number 3
 							// add 150.
 							if (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()>0){
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}else {
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}
 
@@ -1551,10 +1551,10 @@ public class ShoppingCartActivity extends CustomActivity {
 							shoppingList.get(i).getGoodsInventorys().get(j).setCount_(shoppingList.get(i).getGoodsInventorys().get(j).number);
 
 							if (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()>0){
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}else {
-								Price = Price + ((double) shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
+								Price = Price + (shoppingList.get(i).getGoodsInventorys().get(j).getGoods().getPrice_()
 										* (double) shoppingList.get(i).getGoodsInventorys().get(j).number);
 							}
 
@@ -2510,69 +2510,69 @@ public class ShoppingCartActivity extends CustomActivity {
                                     // Hour and minute come from Calendar on the device clock,
                                     // while the weekday comes from TimeUtils.
                                     Calendar cal = Calendar.getInstance();
-                                    int thour = cal.get(Calendar.HOUR_OF_DAY);
+                                    int hour = cal.get(Calendar.HOUR_OF_DAY);
                                     int minute = cal.get(Calendar.MINUTE);
 
                                     // DayWeek runs from 1 (Sunday) to 7 (Saturday)
                                     switch (DayWeek) {
                                         case 1:
-                                            setCalculate(thour, minute, OpenHour.sunRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.sunRange, UseDeliveryTime, totalprice);
 
                                             // The extra schedule is tried only when the first call
                                             // left Calculate at 1; the flag drops back to 0 before
                                             // that second call.
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.sunRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.sunRange, UseDeliveryTime, totalprice);
                                             }
 
 
                                             break;
                                         case 2:
-                                            setCalculate(thour, minute, OpenHour.monRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.monRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.monRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.monRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 3:
-                                            setCalculate(thour, minute, OpenHour.tueRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.tueRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.tueRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.tueRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 4:
-                                            setCalculate(thour, minute, OpenHour.wedRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.wedRange, UseDeliveryTime, totalprice);
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.wedRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.wedRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 5:
-                                            setCalculate(thour, minute, OpenHour.thuRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.thuRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.thuRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.thuRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 6:
-                                            setCalculate(thour, minute, OpenHour.friRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.friRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.friRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.friRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         case 7:
-                                            setCalculate(thour, minute, OpenHour.satRange, UseDeliveryTime, totalprice);
+                                            setCalculate(hour, minute, OpenHour.satRange, UseDeliveryTime, totalprice);
 
                                             if (mOpenHourMuiltes != null && Calculate == 1) {
                                                 MuiltesS_Sttaus = 0 ;
-                                                setCalculate(thour, minute, mOpenHourMuiltes.satRange, UseDeliveryTime, totalprice);
+                                                setCalculate(hour, minute, mOpenHourMuiltes.satRange, UseDeliveryTime, totalprice);
                                             }
                                             break;
                                         // A weekday outside 1 to 7 starts nothing.

@@ -612,7 +612,7 @@ public class StoreActivity extends CustomActivity {
         }
     };
 
-    private String ails;
+    private String goodsListAlias;
 
     boolean select = false;
 
@@ -1129,7 +1129,7 @@ public class StoreActivity extends CustomActivity {
         mPrivilegeAdapter.setOnItemClickLitener(new PrivilegeAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position1) {
-                boolean boo = false;
+                boolean ignoreClick = false;
 
                 // Bounds check for AUTO groups whose minimum is above 1, done before anything
                 // changes. Once the minimum is reached, a click on a selected entry always passes
@@ -1223,27 +1223,27 @@ public class StoreActivity extends CustomActivity {
                     }
                 }
 
-                // boo true means the click is ignored entirely. For AUTO groups with a minimum
+                // ignoreClick true means the click is ignored entirely. For AUTO groups with a minimum
                 // above 1 it uses the clicked entry's product goods id. With a minimum of 1 it
                 // uses the group's id, and with 0 it is always false. Other group types use the
                 // group's id.
                 if(item.getGoodsIntegrationGroupType().equals("AUTO") ){
                     if(item.getSelectNumber() > 1){
-                        boo = mPrivilegeAdapter.list.get(position1).getProductGoodsId() > 0;
+                        ignoreClick = mPrivilegeAdapter.list.get(position1).getProductGoodsId() > 0;
                     }else if(item.getSelectNumber() == 1){
                         if(item.getProductGoodsId() > 0){
-                            boo = true;
+                            ignoreClick = true;
                         }else {
-                            boo = false;
+                            ignoreClick = false;
                         }
                     }else {
-                        boo = false;
+                        ignoreClick = false;
                     }
                 }else {
-                    boo = item.getProductGoodsId() > 0;
+                    ignoreClick = item.getProductGoodsId() > 0;
                 }
 
-                if(!boo)  {
+                if(!ignoreClick)  {
 
                     BeanPurchaseServices mBeanGoodsSpecifications = null;
                     // With a businessAdminId extra, the click is handed to ShopsAdminGoodsRemark
@@ -1895,7 +1895,7 @@ public class StoreActivity extends CustomActivity {
                             //商品加料数据
 
                             boolean isHave_ = false;//是否有已選套餐
-                            String str_ = "";
+                            String packageSummary = "";
                             // additionPrice is recomputed from zero. Each selected package item
                             // adds its additionPrice, its price_, and the price of each selected
                             // feeding; for example, 2 + 10 + 1.5 = 13.5.
@@ -1904,7 +1904,7 @@ public class StoreActivity extends CustomActivity {
                                 for(int i = 0; i < goodsIntegrationsGroups.size(); i++){
                                     if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
                                         boolean isHave = false;
-                                        String str__ = "";
+                                        String groupItems = "";
                                         for (int j = 0; j < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); j++) {
                                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isSelect()) {
 
@@ -1918,40 +1918,40 @@ public class StoreActivity extends CustomActivity {
                                                     }
                                                 }
 
-                                                String spe = "";
+                                                String itemDetails = "";
                                                 if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName())){
-                                                    spe = spe + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
+                                                    itemDetails = itemDetails + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
                                                 }
                                                 boolean isOther = false;
                                                 if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size() > 0){
                                                     for(int k = 0; k < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size(); k++){
                                                         if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).isSelect()){
                                                             if(!isOther){
-                                                                spe = spe + "-加料:";
+                                                                itemDetails = itemDetails + "-加料:";
                                                                 isOther = true;
                                                             }
                                                             // The comma is left off only when the feeding is the
                                                             // last entry in the list, not the last selected one.
                                                             if(k ==goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size()-1){
-                                                                spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
+                                                                itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
                                                             } else{
-                                                                spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
+                                                                itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
                                                             }
                                                         }
                                                     }
                                                 }
                                                 if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark())){
-                                                    spe = spe + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
+                                                    itemDetails = itemDetails + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
                                                 }
                                                 if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isPosActivePackge()){
-                                                    spe = spe + "-打包";
+                                                    itemDetails = itemDetails + "-打包";
                                                 }
 
                                                 // Each selected item contributes sign name (or full
                                                 // name when empty), then "-規格:", "-加料:a,b", "-備註:"
                                                 // and "-打包" parts when present, then a comma. An
                                                 // example is "X-規格:L,".
-                                                str__ = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+spe+"," : str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+spe+"," ;
+                                                groupItems = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+itemDetails+"," : groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+itemDetails+"," ;
                                                 isHave_ = true;
                                             }else{
                                                 // Unselected package items are wiped of spec,
@@ -1970,15 +1970,15 @@ public class StoreActivity extends CustomActivity {
                                         if(isHave){
                                             // Groups with a selection are shown as "name:items"
                                             // and joined with " | ".
-                                            str_ = TextUtils.isEmpty(str_) ? goodsIntegrationsGroups.get(i).getName()+":"+str__ : str_+" | "+goodsIntegrationsGroups.get(i).getName()+":"+str__;
+                                            packageSummary = TextUtils.isEmpty(packageSummary) ? goodsIntegrationsGroups.get(i).getName()+":"+groupItems : packageSummary+" | "+goodsIntegrationsGroups.get(i).getName()+":"+groupItems;
                                         }
                                     }
                                 }
                                 // The package summary comes first, then "|" and the feeding text.
                                 // When there are no package groups, this block is skipped and the
                                 // label keeps whatever was set earlier.
-                                String str____ = isHave_ ? str_ + "|" + str : str;
-                                goods_select_tv.setText(str____);
+                                String labelText = isHave_ ? packageSummary + "|" + str : str;
+                                goods_select_tv.setText(labelText);
                             }
 
                             // The displayed total is base price + feeding price + package
@@ -2051,13 +2051,13 @@ public class StoreActivity extends CustomActivity {
                         //商品加料数据
 
                         boolean isHave_ = false;
-                        String str_ = "";
+                        String packageSummary = "";
                         if(goodsIntegrationsGroups.size() > 0){
                             additionPrice = 0.00;
                             for(int i = 0; i < goodsIntegrationsGroups.size(); i++){
                                 if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
                                     boolean isHave = false;
-                                    String str__ = "";
+                                    String groupItems = "";
                                     for (int j = 0; j < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); j++) {
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isSelect()) {
 
@@ -2071,33 +2071,33 @@ public class StoreActivity extends CustomActivity {
                                                 }
                                             }
 
-                                            String spe = "";
+                                            String itemDetails = "";
                                             if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName())){
-                                                spe = spe + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
+                                                itemDetails = itemDetails + "-規格:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getSpecificationsValName();
                                             }
                                             boolean isOther = false;
                                             if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size() > 0){
                                                 for(int k = 0; k < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size(); k++){
                                                     if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).isSelect()){
                                                         if(!isOther){
-                                                            spe = spe + "-加料:";
+                                                            itemDetails = itemDetails + "-加料:";
                                                             isOther = true;
                                                         }
                                                         if(k ==goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().size()-1){
-                                                            spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
+                                                            itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName() : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName();
                                                         } else{
-                                                            spe = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : spe+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
+                                                            itemDetails = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()) ? itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+"," : itemDetails+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoodsFeedings().get(k).getName()+",";
                                                         }
                                                     }
                                                 }
                                             }
                                             if(!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark())){
-                                                spe = spe + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
+                                                itemDetails = itemDetails + "-備註:"+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getRemark();
                                             }
                                             if(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).isPosActivePackge()){
-                                                spe = spe + "-打包";
+                                                itemDetails = itemDetails + "-打包";
                                             }
-                                            str__ = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+spe+"," : str__+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+spe+"," ;
+                                            groupItems = TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()) ? groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getFullName()+itemDetails+"," : groupItems+goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).getGoods().getSignName()+itemDetails+"," ;
                                             isHave_ = true;
                                         }else{
                                             goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(j).setPosActivePackge(false);
@@ -2110,13 +2110,13 @@ public class StoreActivity extends CustomActivity {
                                         }
                                     }
                                     if(isHave){
-                                        str_ = TextUtils.isEmpty(str_) ? goodsIntegrationsGroups.get(i).getName()+":"+str__ : str_+" | "+goodsIntegrationsGroups.get(i).getName()+":"+str__;
+                                        packageSummary = TextUtils.isEmpty(packageSummary) ? goodsIntegrationsGroups.get(i).getName()+":"+groupItems : packageSummary+" | "+goodsIntegrationsGroups.get(i).getName()+":"+groupItems;
                                     }
                                 }
                             }
 
-                            String str____ = isHave_ ? str_ + "|" + str : str;
-                            goods_select_tv.setText(str____);
+                            String labelText = isHave_ ? packageSummary + "|" + str : str;
+                            goods_select_tv.setText(labelText);
                         }
 
                         double price = feedingsPrice+CountPrice;
@@ -2415,9 +2415,9 @@ public class StoreActivity extends CustomActivity {
                 // its own bean type. The cart refresh is then called without the item list.
                 if(mGoodModulePatternAdapter != null){
                   if(mGoodModulePatternAdapter.list.get(childPos).getGoods_contents().size() > 0){
-                      ((BeanPorcelainsGroups) mGoodModulePatternAdapter.list.get(childPos).getGoods_contents().get(position)).number += number;
+                      mGoodModulePatternAdapter.list.get(childPos).getGoods_contents().get(position).number += number;
                   }else if(mGoodModulePatternAdapter.list.get(childPos).getUiData().size() > 0){
-                      ((BeanModulePattern) mGoodModulePatternAdapter.list.get(childPos).getUiData().get(position)).number += number;
+                      mGoodModulePatternAdapter.list.get(childPos).getUiData().get(position).number += number;
                   }
                     getShosShoppingCart(0,null,position);
                 }else{
@@ -4046,9 +4046,9 @@ public class StoreActivity extends CustomActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page positions are zero-based, so the counter shows position + 1.
-                titleTextview.setText((arg0+1)+"/"+advertises.size());
+                titleTextview.setText((position+1)+"/"+advertises.size());
             }
         });
         // The height is set in raw pixels, 350, not in dp.
@@ -4136,7 +4136,7 @@ public class StoreActivity extends CustomActivity {
     public void Discount_dialog() {
         View view_dialog = LayoutInflater.from(this).inflate(R.layout.goods_discount_layout, null);
         ImageView prompt_ok = (ImageView) view_dialog.findViewById(R.id.prompt_ok);
-        View discount_line = (View) view_dialog.findViewById(R.id.discount_line);
+        View discount_line = view_dialog.findViewById(R.id.discount_line);
         // The separator line is hidden in this dialog.
         discount_line.setVisibility(View.GONE);
         //=================活动优惠券布局=========================
@@ -5625,8 +5625,8 @@ public class StoreActivity extends CustomActivity {
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setGoodsFeeding(integrationFeedings);
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setPosActivePackge(posActivePackge2);
 
-                        boolean b22 = false;
-                        String s = "";
+                        boolean anySelected = false;
+                        String labelText = "";
 
                         // build the summary text and add up the prices of the selected integrations
                         for (int i = 0; i < goodsIntegrationsGroups.size(); i++) {
@@ -5634,8 +5634,8 @@ public class StoreActivity extends CustomActivity {
                             // the prices of its selected feedings. Example: addition 2.0, price_
                             // 0.0 and selected feedings of 1.5 and 0.5 raise additionPrice by 4.0.
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
-                                String as = "";
-                                boolean b = false;
+                                String groupItems = "";
+                                boolean groupHasSelection = false;
 
                                 for (int m = 0; m < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); m++) {
                                     if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isSelect()) {
@@ -5651,53 +5651,53 @@ public class StoreActivity extends CustomActivity {
                                         // "-打包", and every item ends with ",". Example:
                                         // "A-規格:L-加料:x,y-打包,". A group adds "<group name>:" plus
                                         // its items, and groups are joined by " | ".
-                                        String asg = "";
+                                        String itemDetails = "";
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName())) {
-                                            asg = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
+                                            itemDetails = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() > 0) {
-                                            boolean a = false;
+                                            boolean feedingPrefixAdded = false;
 
                                             for (int d = 0; d < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size(); d++) {
                                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).isSelect()) {
-                                                    if (!a) {
-                                                        asg = asg + "-加料:";
-                                                        a = true;
+                                                    if (!feedingPrefixAdded) {
+                                                        itemDetails = itemDetails + "-加料:";
+                                                        feedingPrefixAdded = true;
                                                     }
                                                     // The separator depends on the feeding's list
                                                     // position, not on whether it is the last selected
                                                     // feeding.
                                                     if (d == goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() - 1) {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         }
                                                     } else {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark())) {
-                                            asg = asg + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
+                                            itemDetails = itemDetails + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isPosActivePackge()) {
-                                            asg = asg + "-打包";
+                                            itemDetails = itemDetails + "-打包";
                                         }
 
                                         if (TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName())) {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + asg + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
                                         } else {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + asg + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
-                                        b = true;
-                                        b22 = true;
+                                        groupHasSelection = true;
+                                        anySelected = true;
                                     } else {
                                         // An unselected integration loses its price, packing flag,
                                         // remark, specification, inventory id and feedings here,
@@ -5712,18 +5712,18 @@ public class StoreActivity extends CustomActivity {
                                     }
                                 }
 
-                                if (b) {
-                                    if (s.equals("")) {
-                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                if (groupHasSelection) {
+                                    if (labelText.equals("")) {
+                                        labelText = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     } else {
-                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                        labelText = labelText + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     }
                                 }
                             }
                         }
                         // If no integration is selected in any group, the summary is empty.
-                        if (!b22) {
-                            s = "";
+                        if (!anySelected) {
+                            labelText = "";
                         }
 
                         // Feedings are recomputed only when the item has feedings. Otherwise
@@ -5768,10 +5768,10 @@ public class StoreActivity extends CustomActivity {
                             // The integration summary and the feeding text are joined by "|" with
                             // no spaces, as in "Set:A,|加料:x,y". If integrations are selected but
                             // no feeding is, the text ends with "|".
-                            s = (b22 ? s + "|" : "") + feedingNames;
+                            labelText = (anySelected ? labelText + "|" : "") + feedingNames;
                         }
 
-                        goods_select_tv.setText(s);
+                        goods_select_tv.setText(labelText);
                         double total;
                         // A zero or negative additionPrice is ignored. Example: feedings 3,
                         // CountPrice 10 and additionPrice 4 show "$17". With additionPrice -2 it
@@ -6035,16 +6035,16 @@ public class StoreActivity extends CustomActivity {
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setGoodsFeeding(integrationFeedings);
                         goodsIntegrationsGroups.get(position).getGoodsIntegrations().get(childPos).setPosActivePackge(posActivePackge2);
 
-                        boolean b22 = false;
-                        String s = "";
+                        boolean anySelected = false;
+                        String labelText = "";
 
                         // build the summary text and add up the prices of the selected integrations
                         for (int i = 0; i < goodsIntegrationsGroups.size(); i++) {
                             // Same summation and summary format as in onError, with the same reset
                             // of unselected integrations.
                             if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().size() > 0) {
-                                String as = "";
-                                boolean b = false;
+                                String groupItems = "";
+                                boolean groupHasSelection = false;
 
                                 for (int m = 0; m < goodsIntegrationsGroups.get(i).getGoodsIntegrations().size(); m++) {
                                     if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isSelect()) {
@@ -6055,50 +6055,50 @@ public class StoreActivity extends CustomActivity {
                                                 additionPrice += goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(k).getPrice_();
                                             }
                                         }
-                                        String asg = "";
+                                        String itemDetails = "";
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName())) {
-                                            asg = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
+                                            itemDetails = "-規格:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getSpecificationsValName();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() > 0) {
-                                            boolean a = false;
+                                            boolean feedingPrefixAdded = false;
 
                                             for (int d = 0; d < goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size(); d++) {
                                                 if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).isSelect()) {
-                                                    if (!a) {
-                                                        asg = asg + "-加料:";
-                                                        a = true;
+                                                    if (!feedingPrefixAdded) {
+                                                        itemDetails = itemDetails + "-加料:";
+                                                        feedingPrefixAdded = true;
                                                     }
                                                     if (d == goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().size() - 1) {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName();
                                                         }
                                                     } else {
                                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName())) {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         } else {
-                                                            asg = asg + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
+                                                            itemDetails = itemDetails + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoodsFeeding().get(d).getName() + ",";
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                         if (!TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark())) {
-                                            asg = asg + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
+                                            itemDetails = itemDetails + "-備注:" + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getRemark();
                                         }
                                         if (goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).isPosActivePackge()) {
-                                            asg = asg + "-打包";
+                                            itemDetails = itemDetails + "-打包";
                                         }
 
                                         if (TextUtils.isEmpty(goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName())) {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + asg + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getFullName() + itemDetails + ",";
                                         } else {
-                                            as = as + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + asg + ",";
+                                            groupItems = groupItems + goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).getGoods().getSignName() + itemDetails + ",";
                                         }
 
-                                        b = true;
-                                        b22 = true;
+                                        groupHasSelection = true;
+                                        anySelected = true;
                                     } else {
                                         goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).setPrice_(0.0);
                                         goodsIntegrationsGroups.get(i).getGoodsIntegrations().get(m).setPosActivePackge(false);
@@ -6110,17 +6110,17 @@ public class StoreActivity extends CustomActivity {
                                     }
                                 }
 
-                                if (b) {
-                                    if (s.equals("")) {
-                                        s = goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                if (groupHasSelection) {
+                                    if (labelText.equals("")) {
+                                        labelText = goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     } else {
-                                        s = s + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + as;
+                                        labelText = labelText + " | " + goodsIntegrationsGroups.get(i).getName() + ":" + groupItems;
                                     }
                                 }
                             }
                         }
-                        if (!b22) {
-                            s = "";
+                        if (!anySelected) {
+                            labelText = "";
                         }
 
                         // Same feeding rules as in onError. feedingsPrice keeps its old value when
@@ -6160,10 +6160,10 @@ public class StoreActivity extends CustomActivity {
                             if (!TextUtils.isEmpty(feedingNames)) {
                                 feedingNames = "加料:" + feedingNames;
                             }
-                            s = (b22 ? s + "|" : "") + feedingNames;
+                            labelText = (anySelected ? labelText + "|" : "") + feedingNames;
                         }
 
-                        goods_select_tv.setText(s);
+                        goods_select_tv.setText(labelText);
                         double total;
                         // A zero or negative additionPrice is ignored, as in onError.
                         if (additionPrice > 0.0) {
@@ -6630,9 +6630,9 @@ public class StoreActivity extends CustomActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so identity is the correct match.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
@@ -6943,39 +6943,39 @@ public class StoreActivity extends CustomActivity {
                 String[] getId = SpecificationsValID.split(",");
                 String[] getName = SpecificationsValName.split(",");
                 if (getId.length > 0) {
-                    String i = "";//返回值
-                    String i_n = "";//返回值
+                    String trimmedIds = "";//返回值
+                    String trimmedNames = "";//返回值
                     for (int get = 0; get < getId.length; get++) {
                         if (InventoryStatus == 1) { //扣除最後一層
                             if (get < getId.length - 2) {
-                                if (i.equals("")) {
-                                    i = getId[get];
+                                if (trimmedIds.equals("")) {
+                                    trimmedIds = getId[get];
                                 } else {
-                                    i = i + "," + getId[get];
+                                    trimmedIds = trimmedIds + "," + getId[get];
                                 }
-                                if (i_n.equals("")) {
-                                    i_n = getName[get];
+                                if (trimmedNames.equals("")) {
+                                    trimmedNames = getName[get];
                                 } else {
-                                    i_n = i_n + "," + getName[get];
+                                    trimmedNames = trimmedNames + "," + getName[get];
                                 }
                             }
                         } else { //不扣除
                             if (get < getId.length - 1) {
-                                if (i.equals("")) {
-                                    i = getId[get];
+                                if (trimmedIds.equals("")) {
+                                    trimmedIds = getId[get];
                                 } else {
-                                    i = i + "," + getId[get];
+                                    trimmedIds = trimmedIds + "," + getId[get];
                                 }
-                                if (i_n.equals("")) {
-                                    i_n = getName[get];
+                                if (trimmedNames.equals("")) {
+                                    trimmedNames = getName[get];
                                 } else {
-                                    i_n = i_n + "," + getName[get];
+                                    trimmedNames = trimmedNames + "," + getName[get];
                                 }
                             }
                         }
                     }
-                    SpecificationsValID = i;
-                    SpecificationsValName = i_n;
+                    SpecificationsValID = trimmedIds;
+                    SpecificationsValName = trimmedNames;
                 }
             }
 
@@ -7317,9 +7317,9 @@ public class StoreActivity extends CustomActivity {
                                 for (int u = 0; u < StoreActivity.this.inventorySupCount.size() - 1; u++) {
                                     for (int t = 0; t < StoreActivity.this.inventorySupCount.size() - u - 1; t++) {
                                         if (StoreActivity.this.inventorySupCount.get(t).getSupCount() > StoreActivity.this.inventorySupCount.get(t + 1).getSupCount()) {
-                                            BeanPurchaseServices pcg = StoreActivity.this.inventorySupCount.get(t);
+                                            BeanPurchaseServices temp = StoreActivity.this.inventorySupCount.get(t);
                                             StoreActivity.this.inventorySupCount.set(t, StoreActivity.this.inventorySupCount.get(t + 1));
-                                            StoreActivity.this.inventorySupCount.set(t + 1, pcg);
+                                            StoreActivity.this.inventorySupCount.set(t + 1, temp);
                                         }
                                     }
                                 }
@@ -7530,20 +7530,20 @@ public class StoreActivity extends CustomActivity {
                 for (int i = 0; i < goodsSpecificationsVals.size(); i++) {
                     //說明是有規格的
                     if (goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().size() > 0) {
-                        boolean b = false;
+                        boolean anyValSelected = false;
                         if (specificationsValIds.size() == goodsSpecificationsVals.size()) {
                             key = true;
                         } else {
                             for (int j = 0; j < goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().size(); j++) {
                                 if (goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().get(j).isSelect()) {
-                                    b = true;
+                                    anyValSelected = true;
                                     //需要預設辨別仍然有選中的項目
                                     key = true;
                                 }
                                 goodsSpecificationsVals.get(i).getGoodsSpecificationsVals().get(j).status = 0;
                             }
                         }
-                        if (!b) {
+                        if (!anyValSelected) {
                             MyLog.e("inventorySupCount", "=========" + inventorySupCount.size());
                             List<BeanPurchaseServices> inventorySupCount2 = new ArrayList<>();
                             if (inventorySupCount.size() > 0) {
@@ -7553,14 +7553,14 @@ public class StoreActivity extends CustomActivity {
                                     for (int p = 0; p < inventorySupCount.size(); p++) {
                                         int posiong = 0;
                                         for (int j = 0; j < specificationsValIds.size(); j++) {
-                                            boolean key2 = false;
+                                            boolean idFound = false;
                                             for (int q = 0; q < inventorySupCount.get(p).getSpecificationsValIds().size(); q++) {
                                                 long getSpecificationsValId = inventorySupCount.get(p).getSpecificationsValIds().get(q);
                                                 if (specificationsValIds.get(j) == getSpecificationsValId) {
-                                                    key2 = true;
+                                                    idFound = true;
                                                 }
                                             }
-                                            if (key2) {
+                                            if (idFound) {
                                                 posiong = posiong + 1;
                                                 //判斷是否選出最後一個選項,就是是否正好是當前最後一個
                                                 if (specificationsValIds.size() == goodsSpecificationsVals.size()) {
@@ -7612,7 +7612,7 @@ public class StoreActivity extends CustomActivity {
 
                     }
                 }
-                boolean key3 = false;
+                boolean inventoryFound = false;
                 for (int i = 0; i < inventorySupCount.size(); i++) {
                     if (name.equals(inventorySupCount.get(i).getName())) {
                         //庫存數量
@@ -7631,10 +7631,10 @@ public class StoreActivity extends CustomActivity {
                         MyLog.e("getSupCount", "====" + inventorySupCount.get(i).getSupCount());
                         MyLog.e("getVipPrice", "====" + inventorySupCount.get(i).getVipPrice());
                         MyLog.e("getPrice", "====" + inventorySupCount.get(i).getPrice_());
-                        key3 = true;
+                        inventoryFound = true;
                     }
                 }
-                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !key3) {
+                if (specificationsValIds.size() == goodsSpecificationsVals.size() && !inventoryFound) {
                     //規格全選但查無對應庫存
                     mShoppingCartForm.inventoryId = -1L;
                 }
@@ -8401,7 +8401,7 @@ public class StoreActivity extends CustomActivity {
      * advance it before asking for the next page.
      */
     public void getShopsGoods(final String alias,int rownum) {
-        this.ails=alias;
+        this.goodsListAlias=alias;
 
         // The shop comes from the businessAdminId intent extra. ID, subCategoryIds and
         // goodsHotTagIds are sent as they stand, and a fresh BusinessMapSorting is used on every
@@ -8538,7 +8538,7 @@ public class StoreActivity extends CustomActivity {
                                                                 // Only the first photo is used, and it must be a
                                                                 // String or the cast throws.
                                                                 if (groupses.get(k).getPhotos() != null && groupses.get(k).getPhotos().size() > 0) {
-                                                                    xiangQing.setImageUrl((String) groupses.get(k).getPhotos().get(0));
+                                                                    xiangQing.setImageUrl(groupses.get(k).getPhotos().get(0));
                                                                 }
 
                                                                 data.add(xiangQing);
@@ -8564,7 +8564,7 @@ public class StoreActivity extends CustomActivity {
                                                             xiangQing.setOldPrice(groupses.get(k).getOldPrice());
 
                                                             if (groupses.get(k).getPhotos() != null && groupses.get(k).getPhotos().size() > 0) {
-                                                                xiangQing.setImageUrl((String) groupses.get(k).getPhotos().get(0));
+                                                                xiangQing.setImageUrl(groupses.get(k).getPhotos().get(0));
                                                             }
 
                                                             data.add(xiangQing);
@@ -9907,7 +9907,7 @@ public class StoreActivity extends CustomActivity {
         // entry that has children is only walked through, and its own price is ignored.
         if (goodsInventory.getGoodsInventorys().size() > 0) {
             for (int i = 0; i < goodsInventory.getGoodsInventorys().size(); i++) {
-                getSpecificationsInventoryPrice((BeanPurchaseServices) goodsInventory.getGoodsInventorys().get(i));
+                getSpecificationsInventoryPrice(goodsInventory.getGoodsInventorys().get(i));
             }
         } else {
             // A priceMax of 0 is taken to mean no price has been seen yet, so the first leaf sets
@@ -10420,7 +10420,7 @@ public class StoreActivity extends CustomActivity {
 							continue;
 						}
 
-						BeanPorcelainsGroups group1 = (BeanPorcelainsGroups) goods_types.get(0).getSubCategories().get(0);
+						BeanPorcelainsGroups group1 = goods_types.get(0).getSubCategories().get(0);
 
 						long id_1_type = group1.getId();
 						long id_2_type = goods_contents.get(i).getSelfCategoryId();
@@ -10440,7 +10440,7 @@ public class StoreActivity extends CustomActivity {
 							TargetType = "";
 
 							for(int j = 0; j < goods_types.get(0).getSubCategories().size(); j++){// 二級分類
-								BeanPorcelainsGroups group2 = (BeanPorcelainsGroups) goods_types.get(0).getSubCategories().get(j);
+								BeanPorcelainsGroups group2 = goods_types.get(0).getSubCategories().get(j);
 
 								// Only the first subcategory is left selected; all the others are
 								// cleared.
@@ -10669,7 +10669,7 @@ public class StoreActivity extends CustomActivity {
 				MyLog.e("ids", "=========" + ids);
 
 				/**獲取目前已選中的規格組數*/
-				String dotStatus, keyu;
+				String dotStatus, selectedValId;
 				dotStatus = "";
 				if (!TextUtils.isEmpty(SpecificationsValIDs)) {
 
@@ -10690,15 +10690,15 @@ public class StoreActivity extends CustomActivity {
 												Dot = 1;
 											}
 											for (int b = 0; b < specificationsValIds.size(); b++) {
-												keyu = "" + specificationsValIds.get(b);
-												if (OptionsV[a].equals(keyu)) {
+												selectedValId = "" + specificationsValIds.get(b);
+												if (OptionsV[a].equals(selectedValId)) {
 													count++;
 												}
 											}
 										} else {
 											for (int b = 0; b < specificationsValIds.size(); b++) {
-												keyu = "" + specificationsValIds.get(b);
-												if (OptionsV[a].equals(keyu)) {
+												selectedValId = "" + specificationsValIds.get(b);
+												if (OptionsV[a].equals(selectedValId)) {
 													count = 1;
 												}
 											}
@@ -10753,15 +10753,15 @@ public class StoreActivity extends CustomActivity {
 											DotUpper = 1;
 										}
 										for (int c = 0; c < specificationsValIds.size(); c++) {
-											keyu = "" + specificationsValIds.get(c);
-											if (Options[k].equals(keyu)) {
+											selectedValId = "" + specificationsValIds.get(c);
+											if (Options[k].equals(selectedValId)) {
 												count++;
 											}
 										}
 									} else {
 										for (int c = 0; c < specificationsValIds.size(); c++) {
-											keyu = "" + specificationsValIds.get(c);
-											if (Options[k].equals(keyu)) {
+											selectedValId = "" + specificationsValIds.get(c);
+											if (Options[k].equals(selectedValId)) {
 												count = 1;
 											}
 										}
@@ -11004,8 +11004,8 @@ public class StoreActivity extends CustomActivity {
 									// number stays 0 only on a full positional match.
 									for (int b = 0; b < OptV.length; b++) {
 										if (specificationsValIds.size() == OptV.length) {
-											String keyu = "" + specificationsValIds.get(b);
-											if (OptV[b].equals(keyu)) {
+											String selectedValId = "" + specificationsValIds.get(b);
+											if (OptV[b].equals(selectedValId)) {
 												status = 1;
 											} else {
 												number = 1;
@@ -11014,8 +11014,8 @@ public class StoreActivity extends CustomActivity {
 											/**最後一位無配準文字*/
 											if (b >= specificationsValIds.size() - 1) {
 												for (int g = 0; g < specificationsValIds.size(); g++) {
-													String keyu = "" + specificationsValIds.get(g);
-													if (OptV[b].equals(keyu)) {
+													String selectedValId = "" + specificationsValIds.get(g);
+													if (OptV[b].equals(selectedValId)) {
 														status = 1;
 													}
 												}
@@ -11083,8 +11083,8 @@ public class StoreActivity extends CustomActivity {
 							} else {
 								int number = 0;
 								for (int b = 0; b < specificationsValIds.size(); b++) {
-									String keyu = "" + specificationsValIds.get(b);
-									if (Opt[a].equals(keyu)) {
+									String selectedValId = "" + specificationsValIds.get(b);
+									if (Opt[a].equals(selectedValId)) {
 										number = 1;
 									}
 								}
@@ -11130,8 +11130,8 @@ public class StoreActivity extends CustomActivity {
 								for (int p = 0; p < Opt.length; p++) {
 
 									if (specificationsValIds.size() == Opt.length) {
-										String keyu = "" + specificationsValIds.get(p);
-										if (Opt[p].equals(keyu)) {
+										String selectedValId = "" + specificationsValIds.get(p);
+										if (Opt[p].equals(selectedValId)) {
 											status = 1;
 										} else {
 											number = 1;
@@ -11140,8 +11140,8 @@ public class StoreActivity extends CustomActivity {
 										/**如果已選中的規格數少於檢測的最後一位文字是否對照*/
 										if (p >= specificationsValIds.size() - 1) {
 											for (int a = 0; a < specificationsValIds.size(); a++) {
-												String keyu = "" + specificationsValIds.get(a);
-												if (Opt[p].equals(keyu)) {
+												String selectedValId = "" + specificationsValIds.get(a);
+												if (Opt[p].equals(selectedValId)) {
 													status = 1;
 												}
 											}
@@ -11427,7 +11427,7 @@ public class StoreActivity extends CustomActivity {
             if (tag_list.get(i).getName().equals(tag.getName())) {
                 // This sets the classification that is sent with the next review request.
                 type = tag.getClassification();
-                ((TextView) typeTextView).setTextColor(ContextCompat.getColor(this, R.color.black_important));
+                typeTextView.setTextColor(ContextCompat.getColor(this, R.color.black_important));
                 typeTextView.setBackgroundResource(R.drawable.boder_order_pay_bg);
                 typeTextView.setPadding(by_ResideMenu_PadingLeftRight, by_ResideMenu_PadingTopBottom, by_ResideMenu_PadingLeftRight, by_ResideMenu_PadingTopBottom);
                 tag_list.get(i).setStatus(true);
@@ -11598,7 +11598,7 @@ public class StoreActivity extends CustomActivity {
                                         // headView go into shoppingMallAssemblys. The three
                                         // handled above never appear in the module list.
                                         if (beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias().equals("allGoodsView")){//全部商品
-                                            ails=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
+                                            goodsListAlias=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
                                             subCategoryIds.clear();
                                             goods_contents_.clear();
                                             page = 0;
@@ -11607,7 +11607,7 @@ public class StoreActivity extends CustomActivity {
                                             // category or hot tag filter, 10 per page.
                                             getShopsGoods("allGoodsView", 10);
                                         }else if (beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias().equals("defaultGoodsListView")){//商品列表
-                                            ails=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
+                                            goodsListAlias=beanModulePatterns.get(i).getShoppingMallAssemblyTemplate().getAlias();
                                             // When store categories are already loaded, the first
                                             // one is selected and the request is narrowed to it.
                                             // Otherwise the module's own first category is
@@ -11965,10 +11965,10 @@ public class StoreActivity extends CustomActivity {
                                                 goods_index = 1;
                                                 store_progress.setVisibility(View.VISIBLE);
                                                 page++;
-                                                // ails holds the alias of the last allGoodsView or
+                                                // goodsListAlias holds the alias of the last allGoodsView or
                                                 // defaultGoodsListView module seen while building
                                                 // the page. It decides which list is extended.
-                                                if (ails.equals("defaultGoodsListView")) {
+                                                if (goodsListAlias.equals("defaultGoodsListView")) {
                                                     getShopsGoods("defaultGoodsListView", 10);
                                                 } else {
                                                     getShopsGoods("allGoodsView", 10);
@@ -16259,10 +16259,10 @@ public class StoreActivity extends CustomActivity {
                                     // page is advanced before the request, so the query asks for
                                     // the next zero-based page.
                                     page++;
-                                    // ails is dereferenced here, so it must be set before the
+                                    // goodsListAlias is dereferenced here, so it must be set before the
                                     // first bottom scroll. Any value other than
                                     // defaultGoodsListView pages the all-goods query.
-                                    if (ails.equals("defaultGoodsListView")) {
+                                    if (goodsListAlias.equals("defaultGoodsListView")) {
                                         getShopsGoods("defaultGoodsListView", 10);
                                     } else {
                                         getShopsGoods("allGoodsView", 10);
@@ -17505,7 +17505,7 @@ public class StoreActivity extends CustomActivity {
         if (ContextCompat.checkSelfPermission(StoreActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // From API 33 on READ_MEDIA_IMAGES is requested as well; both branches use request
             // code 1.
-            if (version >= 33) {
+            if (version >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -17621,14 +17621,14 @@ public class StoreActivity extends CustomActivity {
 		// With camera permission the scanner opens under request code 1001. Without it, camera and
 		// storage permissions are requested under code 1, and READ_MEDIA_IMAGES is added on API 33
 		// and above.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 				Intent openCameraIntent = new Intent(this, CaptureActivity.class);
 				openCameraIntent.putExtra("StoreActivity", "store_iv_scan");
 				startActivityForResult(openCameraIntent, 1001);
 				GAUtils.trackPage("扫一扫");
 			} else {
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
 				} else {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
@@ -17641,7 +17641,7 @@ public class StoreActivity extends CustomActivity {
 				startActivityForResult(openCameraIntent, 1001);
 				GAUtils.trackPage("扫一扫");
 			} else {
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
 				} else {
 					requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
@@ -17712,9 +17712,9 @@ public class StoreActivity extends CustomActivity {
 			// page is advanced before the request, so the request is made with the new page
 			// number.
 			page = page + 1;
-			if (ails.equals("allGoodsView")) {
+			if (goodsListAlias.equals("allGoodsView")) {
 				getShopsGoods("allGoodsView", 10);
-			} else if (ails.equals("defaultGoodsListView")) {
+			} else if (goodsListAlias.equals("defaultGoodsListView")) {
 				getShopsGoods("defaultGoodsListView", 10);
 			}
 		}
@@ -18359,7 +18359,7 @@ public class StoreActivity extends CustomActivity {
 		// An out-of-range Position is ignored without any effect.
 		if (index < goods_types.size() && Position >= 0) {
 			if (Position < goods_types.get(index).getSubCategories().size()) {
-				BeanPorcelainsGroups shops = (BeanPorcelainsGroups) goods_types.get(index).getSubCategories()
+				BeanPorcelainsGroups shops = goods_types.get(index).getSubCategories()
 						.get(Position);
 				// Goods are fetched only while the subcategory has fewer loaded items than its
 				// total. Otherwise status_index moves 1 to 2 to 3, so at most one step on to the
@@ -18374,7 +18374,7 @@ public class StoreActivity extends CustomActivity {
 						// The division is integer before rounding, so Math.round changes nothing.
 						// For example, 120 loaded items gives page 2, and 49 or fewer leaves page
 						// 0.
-						page = (int) Math.round(shops.getCurrentCount() / 50);
+						page = Math.round(shops.getCurrentCount() / 50);
 					}
 					goodsHotTagIds.clear();
 					// An id of -1 marks an entry filtered by its own self category. It is sent
@@ -18465,7 +18465,7 @@ public class StoreActivity extends CustomActivity {
             @Override
             public void onClick(int position) {
                 //商城进入
-                startMallAssembly((BeanModulePattern) item.getUiData().get(position));
+                startMallAssembly(item.getUiData().get(position));
             }
         });
         // Looping is turned on only when there is more than one image, so a single image does not

@@ -621,13 +621,13 @@ public class StrategyActivity extends CustomActivity {
         keywordEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Key code 0 is ACTION_DOWN, so a hardware Enter searches once per press rather
+                // Only ACTION_DOWN is taken, so a hardware Enter searches once per press rather
                 // than on both down and up. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_SEND
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event
-                        .getKeyCode() && event.getAction() == 0)) {
+                        .getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     statusView = 1;
                     String keyword = keywordEdittext.getText().toString();
                     toSearch(keyword);
@@ -869,7 +869,7 @@ public class StrategyActivity extends CustomActivity {
                     } else {
                         // Without event rows, the adapter item itself is taken as the keyword
                         // string.
-                        key = (String) keyListAdapter.getItem(position);
+                        key = keyListAdapter.getItem(position);
                         if (key == null) {
                             return;
                         }
@@ -937,24 +937,24 @@ public class StrategyActivity extends CustomActivity {
                     String group = jsonObject.optString("groups");
                     List<BaseBean> groups = JSONUtils.getJSONArray(group);
                     if (groups != null) {
-                        List<BeanStrategys> mS = new ArrayList<BeanStrategys>();
+                        List<BeanStrategys> strategyGroups = new ArrayList<BeanStrategys>();
                         for (BaseBean bean : groups) {
                             BeanStrategys mStrategy = new BeanStrategys(bean);
-                            mS.add(mStrategy);
+                            strategyGroups.add(mStrategy);
                         }
-                        String[] strategys = new String[mS.size()];
-                        for (int i = 0; i < mS.size(); i++) {
-                            strategys[i] = mS.get(i).getTitle();
+                        String[] strategys = new String[strategyGroups.size()];
+                        for (int i = 0; i < strategyGroups.size(); i++) {
+                            strategys[i] = strategyGroups.get(i).getTitle();
                         }
 
                         // The offscreen limit equals the tab count, so every group fragment stays
                         // alive once created.
                         mViewPager.setOffscreenPageLimit(strategys.length);
                         mTabAdapter = new TabAdapter(getSupportFragmentManager(), StrategyActivity.this, mViewPager, strategys);
-                        for (int i = 0; i < mS.size(); i++) {
+                        for (int i = 0; i < strategyGroups.size(); i++) {
                             Bundle b_ = new Bundle();
                             // Each tab fragment receives its group id under this key.
-                            b_.putString("com.lannoro.yp.StrategysId", mS.get(i).getId());
+                            b_.putString("com.lannoro.yp.StrategysId", strategyGroups.get(i).getId());
                             mTabAdapter.addTab(StrategyFragment.class, b_);
                         }
                         mTabLayout.setViewPager(mViewPager);

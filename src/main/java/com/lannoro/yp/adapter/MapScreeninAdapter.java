@@ -105,8 +105,7 @@ public class MapScreeninAdapter extends RecyclerView.Adapter<MapScreeninAdapter.
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.map_screenin_item, parent, false);
-        ViewHolderItem vhi = new ViewHolderItem(v);
-        return vhi;
+        return new ViewHolderItem(v);
     }
 
     static class ViewHolderItem extends RecyclerView.ViewHolder {
@@ -124,7 +123,7 @@ public class MapScreeninAdapter extends RecyclerView.Adapter<MapScreeninAdapter.
             map_iv_status = (CheckBox) v.findViewById(R.id.map_iv_status);
             map_type_layout = (RelativeLayout) v.findViewById(R.id.map_type_layout);
             map_more = (TextView) v.findViewById(R.id.map_more);
-            map_view = (View) v.findViewById(R.id.map_view);
+            map_view = v.findViewById(R.id.map_view);
         }
     }
 

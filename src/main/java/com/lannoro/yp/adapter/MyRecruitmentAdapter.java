@@ -45,8 +45,7 @@ public class MyRecruitmentAdapter extends RecyclerView.Adapter<MyRecruitmentAdap
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).
                 inflate(R.layout.recruitment_info, parent, false);
-        MyHolder holder = new MyHolder(convertView);
-        return holder;
+        return new MyHolder(convertView);
     }
 
     @Override
@@ -256,7 +255,7 @@ public class MyRecruitmentAdapter extends RecyclerView.Adapter<MyRecruitmentAdap
             recruitment_sm_ = (SwipeMenuLayout) itemView.findViewById(R.id.recruitment_sm_);
             delete_btn = (RelativeLayout) itemView.findViewById(R.id.delete_btn);
             recruitment_ll_content = (LinearLayout) itemView.findViewById(R.id.recruitment_ll_content);
-            recruintment_view = (View) itemView.findViewById(R.id.recruintment_view);
+            recruintment_view = itemView.findViewById(R.id.recruintment_view);
         }
 	}
 

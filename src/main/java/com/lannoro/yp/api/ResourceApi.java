@@ -6,6 +6,7 @@ import com.lannoro.lib.okhttp.OkHttpUtils;
 import com.lannoro.lib.okhttp.builder.PostBuilder;
 import com.lannoro.lib.okhttp.callback.Callback;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.AnnouncementForm;
 import com.lannoro.yp.model.BeanFileUrl;
@@ -75,10 +76,10 @@ public class ResourceApi {
 	private String mTag;
 
 	/**
-	 * str becomes the tag attached to every request this instance sends.
+	 * The tag is attached to every request this instance sends.
 	 */
-	public ResourceApi(String str) {
-		this.mTag = str;
+	public ResourceApi(String tag) {
+		this.mTag = tag;
 	}
 
 	/**
@@ -760,14 +761,14 @@ public class ResourceApi {
 	/**
 	 * 精品店活动申请取消
 	 *
-	 * @param id
+	 * @param promotionId
 	 * @param callback
 	 */
-	public void BoothPronotionEnd(String id, String id2, Callback callback) {
+	public void BoothPronotionEnd(String promotionId, String code, Callback callback) {
 		ArrayMap<String, String> params = new ArrayMap<>();
-		// The arguments map crosswise: id2 is sent as code and id as promotionId.
-		params.put("code", id2);
-		params.put("promotionId", id);
+		// The arguments come promotion id first, then code.
+		params.put("code", code);
+		params.put("promotionId", promotionId);
 		appendPublicParameters(params);
 		MyLog.e("params", "=========" + params);
 		OkHttpUtils.post().url(API.URL_BOOTH_PROMOTION_END).params(params).tag(mTag).build().execute(callback);
@@ -903,22 +904,22 @@ public class ResourceApi {
 
     public void Browse_click(String memberId,String browseId,String type,final com.lannoro.lib.okhttp.callback.Callback callback){
         final ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject json_json = new JSONObject();
+        JSONObject userCriteria = new JSONObject();
 
         // Fields are put in order. If one put throws, the later ones are skipped, but the object
         // built so far is still sent.
         try {
-            json_json.put("device", CustomApplication.getDeviceIds());
-            json_json.put("memberId", memberId);
+            userCriteria.put("device", CustomApplication.getDeviceIds());
+            userCriteria.put("memberId", memberId);
             // deviceType is the fixed string "1" for every click. The footprint query below sends
             // it as an empty string.
-            json_json.put("deviceType", "1");
-            json_json.put("browseId", browseId);
-            json_json.put("type", type);
+            userCriteria.put("deviceType", "1");
+            userCriteria.put("browseId", browseId);
+            userCriteria.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("usercriteria",json_json.toString());
+        params.put("usercriteria",userCriteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "=========" + params);
         OkHttpUtils.post().url(API.URL_browse_click).params(params).tag(mTag).build().execute(callback);
@@ -927,30 +928,30 @@ public class ResourceApi {
     public void Browse_queryFootprint(int page,String memberId, final com.lannoro.lib.okhttp.callback.Callback callback){
         final ArrayMap<String, String> params = new ArrayMap<>();
         //usercriteria
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject userCriteria = new JSONObject();
         try {
-            json_json_1.put("memberId", memberId);
-            json_json_1.put("device", CustomApplication.getDeviceIds());
+            userCriteria.put("memberId", memberId);
+            userCriteria.put("device", CustomApplication.getDeviceIds());
             // The footprint query sends deviceType, browseId and type as empty strings, so only
             // memberId and device identify the request.
-            json_json_1.put("deviceType","");
-            json_json_1.put("browseId","");
-            json_json_1.put("type", "");
+            userCriteria.put("deviceType","");
+            userCriteria.put("browseId","");
+            userCriteria.put("type", "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("usercriteria", json_json_1.toString());
+        params.put("usercriteria", userCriteria.toString());
 
         //paging
-        JSONObject json_json_3 = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            json_json_3.put("page",page);
+            paging.put("page",page);
             // Page size is fixed at 10 and the caller chooses only the page.
-            json_json_3.put("size", 10);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", json_json_3.toString());
+        params.put("paging", paging.toString());
 
         appendPublicParameters(params);
         MyLog.e("params", "=========" + params);
@@ -1074,14 +1075,14 @@ public class ResourceApi {
 
 
         params.put("businessAdminId", businessAdminId);
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject businessAdminForm = new JSONObject();
         try {
-            json_json_1.put("id", id);
-            json_json_1.put("alias", alias);
+            businessAdminForm.put("id", id);
+            businessAdminForm.put("alias", alias);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("businessAdminForm", json_json_1.toString());
+        params.put("businessAdminForm", businessAdminForm.toString());
 
         params.put("token", token);
 
@@ -1121,55 +1122,55 @@ public class ResourceApi {
         params.put("token", token);
         params.put("businessAdminId", businessAdminId);
 
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
             // With statisType 0 the time and coupon filters are left out, so only the keyword can
             // narrow that list. For other types, a value of 0 or less means that filter is not
             // sent. For example, fromTime 0 with toTime 5000 sends only toUseTime 5000.
             if(statisType != 0){
                 if(fromTime > 0){
-                    json_json_1.put("fromUseTime", fromTime);
+                    criteria.put("fromUseTime", fromTime);
                 }
 
                 if(toTime > 0){
-                    json_json_1.put("toUseTime", toTime);
+                    criteria.put("toUseTime", toTime);
                 }
 
                 // couponId goes out under the key promotionId.
                 if(couponId > 0){
-                    json_json_1.put("promotionId", couponId);
+                    criteria.put("promotionId", couponId);
                 }
 
             }
 
             if(!TextUtils.isEmpty(keyword)){
-                json_json_1.put("keyword", keyword);
+                criteria.put("keyword", keyword);
 
             }
-            params.put("criteria", json_json_1.toString());
+            params.put("criteria", criteria.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        JSONObject json_json_2 = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            json_json_2.put("page",page);
-            json_json_2.put("size", 10);
+            paging.put("page",page);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", json_json_2.toString());
+        params.put("paging", paging.toString());
 
         // Only the scan log request carries a sorting field. Types 1 and 2 send criteria and
         // paging alone.
         if(statisType == 3){//核销记录
-            JSONObject json_json_3 = new JSONObject();
+            JSONObject sorting = new JSONObject();
             try {
-                json_json_3.put("sorting","DEFAULT");
+                sorting.put("sorting","DEFAULT");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            params.put("sorting",json_json_3.toString());
+            params.put("sorting",sorting.toString());
         }
 
         appendPublicParameters(params);
@@ -1328,24 +1329,24 @@ public class ResourceApi {
     public void BusinessAdminr_memberList(String token, int page,String keyword, final com.lannoro.lib.okhttp.callback.Callback callback){
         final ArrayMap<String, String> params = new ArrayMap<>();
 
-        JSONObject json_json_1 = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
             // keyword is put even when null or empty. A null keyword removes the key, leaving
             // criteria as "{}".
-            json_json_1.put("keyword", keyword);
-            params.put("criteria",json_json_1.toString());
+            criteria.put("keyword", keyword);
+            params.put("criteria",criteria.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        JSONObject json_json_3 = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            json_json_3.put("page",page);
-            json_json_3.put("size", 10);
+            paging.put("page",page);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", json_json_3.toString());
+        params.put("paging", paging.toString());
 
         params.put("token", token);
 
@@ -2470,7 +2471,7 @@ public class ResourceApi {
     }
 
     // 游戏验证答案
-    public void GameVerificationAnswer(long ImageId, long taskId, double lat, double lng, String gameCode, String txt, String imgUrl, String language, String token, Callback callback) {
+    public void GameVerificationAnswer(long ImageId, long taskId, double lat, double lng, String gameCode, String answerText, String imgUrl, String language, String token, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("token", token);
         JSONObject form = new JSONObject();
@@ -2485,8 +2486,8 @@ public class ResourceApi {
             form.put("longitude", lng);
             // Empty or null text and image URL are left out, so the answer may carry either one,
             // both or neither.
-            if (!TextUtils.isEmpty(txt)) {
-                form.put("answer", txt);
+            if (!TextUtils.isEmpty(answerText)) {
+                form.put("answer", answerText);
             }
             if (!TextUtils.isEmpty(imgUrl)) {
                 form.put("photo", imgUrl);
@@ -2924,14 +2925,14 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The cardId argument is sent as token. Pages are 10 rows each.
         params.put("token", cardId);
-        JSONObject form = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
-            form.put("page", currentPage);
-            form.put("size", 10);
+            paging.put("page", currentPage);
+            paging.put("size", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("paging", form.toString());
+        params.put("paging", paging.toString());
         appendPublicParameters(params);
         MyLog.e("params", "=========" + params);
         OkHttpUtils.post().url(API.URL_memberCardVoucher_cardVoucherDetail)
@@ -3197,15 +3198,15 @@ public class ResourceApi {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("token", member_Id);
         map.put("criteria", orderExportForm.encoding());
-        JSONObject form = new JSONObject();
+        JSONObject paging = new JSONObject();
         try {
             // current_Page is passed through unchanged, with 20 rows per page.
-            form.put("page", current_Page);
-            form.put("size", 20);
+            paging.put("page", current_Page);
+            paging.put("size", 20);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        map.put("paging", form.toString());
+        map.put("paging", paging.toString());
         appendPublicParameters(map);
         MyLog.e("params", "=============" + map);
         OkHttpUtils.post()
@@ -3467,35 +3468,35 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
         params.put("businessAdminId", businessAdminId);
         params.put("token", token);
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
             // "queryAssembleSelect" is a marker, not a status. When it is given, the criteria are
             // a fixed set, couponType and businessId are ignored, and dataStatus is sent as
             // "PUBLISH".
             if (!TextUtils.isEmpty(dataStatus) && dataStatus.equals("queryAssembleSelect")) {
-                strings.put("queryAssembleSelect", true);
-                strings.put("dataStatus", "PUBLISH");
-                strings.put("promotionType", "GROUPON");
-                strings.put("promotionGroupType", "PURCHASE");
+                criteria.put("queryAssembleSelect", true);
+                criteria.put("dataStatus", "PUBLISH");
+                criteria.put("promotionType", "GROUPON");
+                criteria.put("promotionGroupType", "PURCHASE");
             } else {
                 // A couponType of 0 or less means no coupon filter.
                 if (couponType > 0) {
-                    strings.put("couponType", couponType);
+                    criteria.put("couponType", couponType);
                 }
                 if (!TextUtils.isEmpty(businessId)) {
                     // optType 1 is sent only together with businessId.
-                    strings.put("businessId", businessId);
-                    strings.put("optType", 1);
+                    criteria.put("businessId", businessId);
+                    criteria.put("optType", 1);
                 }
                 // JSONObject.put with a null value removes the key, so a null dataStatus leaves
                 // dataStatus out of the criteria.
-                strings.put("dataStatus", dataStatus);
+                criteria.put("dataStatus", dataStatus);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", strings.toString());
+        params.put("criteria", criteria.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -3520,21 +3521,21 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
         params.put("businessAdminId", businessAdminId);
         params.put("token", token);
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
             if (!TextUtils.isEmpty(dataStatus) && dataStatus.equals("queryAssembleSelect")) {
-                strings.put("queryAssembleSelect", true);
-                strings.put("dataStatus", "PUBLISH");
-                strings.put("promotionType", "GROUPON");
-                strings.put("promotionGroupType", "PURCHASE");
+                criteria.put("queryAssembleSelect", true);
+                criteria.put("dataStatus", "PUBLISH");
+                criteria.put("promotionType", "GROUPON");
+                criteria.put("promotionGroupType", "PURCHASE");
             } else {
-                strings.put("dataStatus", dataStatus);
+                criteria.put("dataStatus", dataStatus);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", strings.toString());
+        params.put("criteria", criteria.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -3693,11 +3694,11 @@ public class ResourceApi {
 
     public void Register_Search(int page, int size, String text, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
             // The keyword is always sent, even when it is empty.
-            strings.put("keyword", text);
+            criteria.put("keyword", text);
             // Without a keyword the search is sorted by distance, so coordinates are added.
             if (TextUtils.isEmpty(text)) {
                 if (CustomApplication.getLocation() != null) {
@@ -3705,20 +3706,20 @@ public class ResourceApi {
                     // fixed fallback coordinates are sent, so a distance search always has a
                     // point.
                     if (CustomApplication.getLocation().city != null && !CustomApplication.getLocation().city.equals("")) {
-                        strings.put("latitude", CustomApplication.getLocation().latitude);
-                        strings.put("longitude", CustomApplication.getLocation().longitude);
+                        criteria.put("latitude", CustomApplication.getLocation().latitude);
+                        criteria.put("longitude", CustomApplication.getLocation().longitude);
                     } else {
-                        strings.put("latitude", 22.1868788367);
-                        strings.put("longitude", 113.5429377833);
+                        criteria.put("latitude", 22.1868788367);
+                        criteria.put("longitude", 113.5429377833);
                     }
                 } else {
-                    strings.put("latitude", 22.1868788367);
-                    strings.put("longitude", 113.5429377833);
+                    criteria.put("latitude", 22.1868788367);
+                    criteria.put("longitude", 113.5429377833);
                 }
             }
             // The put is inside the try, so a JSONException leaves the criteria key out entirely
             // rather than sending part of it.
-            params.put("criteria", strings.toString());
+            params.put("criteria", criteria.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3829,16 +3830,16 @@ public class ResourceApi {
         postBuilder.build().execute(callback);
     }
 
-    public void Search(String string, int page, int size, Callback callback) {
+    public void Search(String keyword, int page, int size, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         //criteria
         try {
-            strings.put("keyword", string);
+            criteria.put("keyword", keyword);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria",strings.toString());
+        params.put("criteria",criteria.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -3976,21 +3977,21 @@ public class ResourceApi {
         params.put("businessAdminId", businessAdminId);
         params.put("token", token);
         //form
-        JSONObject strings = new JSONObject();
+        JSONObject form = new JSONObject();
         try {
-            strings.put("shopsId", shopsId);
-            strings.put("orderUserId", userId);
+            form.put("shopsId", shopsId);
+            form.put("orderUserId", userId);
             // A positive shopsMemberId filters by that member. Otherwise optType 1 is sent
             // instead, so the two are never sent together.
             if (shopsMemberId > 0) {
-                strings.put("shopsMemberId", shopsMemberId);
+                form.put("shopsMemberId", shopsMemberId);
             } else {
-                strings.put("optType", 1);
+                form.put("optType", 1);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("form",strings.toString());
+        params.put("form",form.toString());
         JSONObject pag = new JSONObject();
         //paging
         try {
@@ -4010,9 +4011,9 @@ public class ResourceApi {
 
     public void ShoppingExternalPromotion(Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<String, String>();
-        JSONObject strings = new JSONObject();
+        JSONObject criteria = new JSONObject();
         // The criteria are always the empty object "{}".
-        params.put("criteria", strings.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         PostBuilder postBuilder = OkHttpUtils.post().url(API.URL_SHOPPING_EXTERNAL_PROMOTION).params(params);
@@ -4192,17 +4193,18 @@ public class ResourceApi {
     /**
      * 收银 会员登陆
      */
-    public void ShopsAdminMemberLogin(String token, String businessAdminId, long shopId, String tel, String no, Callback callback) {
+    public void ShopsAdminMemberLogin(String token, String businessAdminId, long shopId, String tel, String numberIndex, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         JSONObject form = new JSONObject();
         try {
             form.put("shopsId", shopId);
-            // A non-empty phone number takes precedence and no is ignored. Otherwise no must be
-            // non-null, and only "\n" is stripped, so a "\r" stays in the value.
+            // A non-empty phone number takes precedence and numberIndex is ignored. Otherwise
+            // numberIndex must be non-null, and only "\n" is stripped, so a "\r" stays in the
+            // value.
             if (!TextUtils.isEmpty(tel)) {
                 form.put("phone", tel);
             } else {
-                form.put("numberIndex", no.replace("\n", ""));
+                form.put("numberIndex", numberIndex.replace("\n", ""));
             }
 
         } catch (JSONException e) {
@@ -4234,7 +4236,7 @@ public class ResourceApi {
 
 
     // 根据条件搜索/根据编号搜索仓库商品
-    public void ShopsAdminWarehouseGoodsInventoryList(int page, int type, String token, String businessAdminId, long shopId, boolean activeWarning, long warehouseId, long shopSubCategoryId, String str, Callback callback) {
+    public void ShopsAdminWarehouseGoodsInventoryList(int page, int type, String token, String businessAdminId, long shopId, boolean activeWarning, long warehouseId, long shopSubCategoryId, String searchCode, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -4247,16 +4249,16 @@ public class ResourceApi {
             if (warehouseId > 0) {
                 jsonObject.put("warehouseId", warehouseId);
             }
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(searchCode)) {
                 // The search key depends on type: 1 sends goodsCode, 2 sends numberIndex, and any
-                // other value sends specsCode. An empty str sends no code key at all.
+                // other value sends specsCode. An empty searchCode sends no code key at all.
                 String key = "specsCode";
                 if (type == 1) {
                     key = "goodsCode";
                 } else if (type == 2) {
                     key = "numberIndex";
                 }
-                jsonObject.put(key, str);
+                jsonObject.put(key, searchCode);
             }
             if (shopSubCategoryId > 0) {
                 jsonObject.put("shopsSelfCategoryId", shopSubCategoryId);
@@ -5555,13 +5557,13 @@ public class ResourceApi {
     public void ShopsMemberPointSearch(int page, String token, long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("token", token);
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         JSONObject pagingJson = new JSONObject();
         try {
             pagingJson.put("page", page);
@@ -5809,25 +5811,25 @@ public class ResourceApi {
         OkHttpUtils.post().url(API.URL_SHOPS_MEMBER_POINT_EXCHANGE_EVENT_DETAIL).params(params).tag(mTag).build().execute(callback);
     }
 
-    public void ThemtaicBus(int page, int size, HouseForm formss, Callback callback) {
+    public void ThemtaicBus(int page, int size, HouseForm houseForm, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("criteria", formss.encodingBus());
-        JSONObject form = new JSONObject();
+        params.put("criteria", houseForm.encodingBus());
+        JSONObject paging = new JSONObject();
         try {
-            form.put("page", page);
-            form.put("size", size);
+            paging.put("page", page);
+            paging.put("size", size);
             // The paging object is added inside the try, so if building it fails the request goes
             // out with no paging key at all, not an empty one.
-            params.put("paging", form.toString());
+            params.put("paging", paging.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject pagingJson = new JSONObject();
+        JSONObject sorting = new JSONObject();
         try {
             // Sorting is always ascending; only the field comes from the form.
-            pagingJson.put("sortBy", formss.sortBy);
-            pagingJson.put("ascending", true);
-            params.put("sorting", pagingJson.toString());
+            sorting.put("sortBy", houseForm.sortBy);
+            sorting.put("ascending", true);
+            params.put("sorting", sorting.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -5879,11 +5881,11 @@ public class ResourceApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject pagingJsons = new JSONObject();
+        JSONObject sorting = new JSONObject();
         try {
-            pagingJsons.put("sortBy", "DEFAULT");
-            pagingJsons.put("ascending", true);
-            params.put("sorting", pagingJsons.toString());
+            sorting.put("sortBy", "DEFAULT");
+            sorting.put("ascending", true);
+            params.put("sorting", sorting.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -6412,7 +6414,7 @@ public class ResourceApi {
     /**
      * 商家评论内容添加
      *
-     * @param isl      isl
+     * @param additional additional
      * @param token    token
      * @param content  content
      * @param scope    scope
@@ -6420,11 +6422,11 @@ public class ResourceApi {
      * @param targetId targetId
      * @param list     list
      */
-    public void getBusinessDiscussApply(boolean isl, String token, String targetId, String orderId, String businessId, String scope, String content, List<BeanFileUrl> list, List<BeanTag> tagList, Callback callback)
+    public void getBusinessDiscussApply(boolean additional, String token, String targetId, String orderId, String businessId, String scope, String content, List<BeanFileUrl> list, List<BeanTag> tagList, Callback callback)
         {
 
-        // Discussion form. orderId and businessId are included when isl is true or when tagList is
-        // non-empty. additional is only ever written as true. photos is always written, as an
+        // Discussion form. orderId and businessId are included when additional is true or when tagList
+        // is non-empty. additional is only ever written as true. photos is always written, as an
         // empty array when list is null or empty.
         ArrayMap<String, String> map = new ArrayMap<>();
         JSONObject object1 = new JSONObject();
@@ -6434,11 +6436,11 @@ public class ResourceApi {
             object1.put("content", content);
             object1.put("type", scope);
 
-            if (isl)
+            if (additional)
                 {
                 object1.put("orderId", orderId);
                 object1.put("businessId", businessId);
-                object1.put("additional", isl);
+                object1.put("additional", additional);
                 }
 
             if (tagList != null && !tagList.isEmpty())
@@ -7471,19 +7473,19 @@ public class ResourceApi {
         ArrayMap<String, String> params = new ArrayMap<>();
 
         params.put("token", token);
-        JSONObject resas = new JSONObject();
+        JSONObject form = new JSONObject();
         try {
-            resas.put("targetId", targetId);
-            resas.put("type", type);
-            resas.put("reasonId", reasonId);
-            resas.put("content", content);
+            form.put("targetId", targetId);
+            form.put("type", type);
+            form.put("reasonId", reasonId);
+            form.put("content", content);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The form is one JSON string. Null fields are dropped by org.json rather than sent as
         // null.
-        params.put("form", resas.toString());
+        params.put("form", form.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_HOUSE_RESASONS_APPLY)
@@ -10079,13 +10081,13 @@ public class ResourceApi {
      */
     public void getShopsAutoAddressDetail(long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_SHOPS_AUTO_ADDRESS_DETAIL).params(params).tag(mTag).build().execute(callback);
@@ -10120,13 +10122,13 @@ public class ResourceApi {
      */
     public void getShopsAutoAddressGroupList(long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_SHOPS_AUTO_ADDRESS_GROUP_LIST).params(params).tag(mTag).build().execute(callback);
@@ -10141,13 +10143,13 @@ public class ResourceApi {
      */
     public void getShopsAutoAddressList(long shopsId, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject form = new JSONObject();
+        JSONObject criteria = new JSONObject();
         try {
-            form.put("shopsId", shopsId);
+            criteria.put("shopsId", shopsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("criteria", form.toString());
+        params.put("criteria", criteria.toString());
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_SHOPS_AUTO_ADDRESS_LIST).params(params).tag(mTag).build().execute(callback);
@@ -10315,17 +10317,17 @@ public class ResourceApi {
      */
     public void getShopsDiscussApply(boolean additional, String token, String targetId, String orderId, String businessId, String shopsId, String goodsId, String contents, List<BeanFileUrl> photosForm, List<BeanTag> attach, Callback callback) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        JSONObject criteria=new JSONObject();
+        JSONObject discussForm=new JSONObject();
 
         try {
-            criteria.put("targetId", targetId);
-            criteria.put("content", contents);
-            criteria.put("type", "GOODS");
-            criteria.put("orderId", orderId);
-            criteria.put("businessId", businessId);
-            criteria.put("additional", additional);
-            criteria.put("shopsId", shopsId);
-            criteria.put("goodsId", goodsId);
+            discussForm.put("targetId", targetId);
+            discussForm.put("content", contents);
+            discussForm.put("type", "GOODS");
+            discussForm.put("orderId", orderId);
+            discussForm.put("businessId", businessId);
+            discussForm.put("additional", additional);
+            discussForm.put("shopsId", shopsId);
+            discussForm.put("goodsId", goodsId);
 
             JSONArray jsonArray=new JSONArray();
 
@@ -10349,14 +10351,14 @@ public class ResourceApi {
                     }
                 }
             }
-            criteria.put("photos",jsonArray);
+            discussForm.put("photos",jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         params.put("token", token);
         // The comment body travels as one JSON string under "discussForm", not as separate
         // parameters.
-        params.put("discussForm", criteria.toString());
+        params.put("discussForm", discussForm.toString());
         appendPublicParameters(params);
 
         MyLog.e("params", "============" + params);
@@ -10775,18 +10777,18 @@ public class ResourceApi {
         // A dataType other than 51 to 54 adds no "types" key, but the request is still posted with
         // the default distance.
         switch (dataType) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 params.put("types", "[\"carPark\"]");
                 params.put("language", "TC");
                 params.put("distance", "500");
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 params.put("types", "[\"busStation\"]");
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 params.put("types", "[\"shuttleStation\"]");
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 params.put("types", "[\"taxiStation\"]");
                 break;
         }
@@ -10852,10 +10854,10 @@ public class ResourceApi {
         OkHttpUtils.post().url(API.URL_STRATEGY_SEARCH_SUGGEST).params(params).tag(mTag).build().execute(callback);
     }
 
-    public void getStrategyTheme(int page, String th, Callback callback) {
+    public void getStrategyTheme(int page, String themeId, Callback callback) {
         // page is not sent; only the id and the public parameters go out.
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("id", th);
+        params.put("id", themeId);
         appendPublicParameters(params);
         MyLog.e("params", "============" + params);
         OkHttpUtils.post().url(API.URL_STRATEGY_DETAIL_THEME).params(params).tag(mTag).build().execute(callback);

@@ -56,6 +56,7 @@ import com.lannoro.yp.activity.WidgetHelper;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.MarkerPopupWindow;
 import com.lannoro.yp.imageloader.CustomImageLoadingListener;
 import com.lannoro.yp.log.MyLog;
@@ -390,7 +391,7 @@ public class CategoryFragment extends CustomMapFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 10 with RESULT_OK and data is handled.
-        if (data != null && requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (data != null && requestCode == GlobalConsts.RequestCode.SEARCH && resultCode == Activity.RESULT_OK) {
             Category selectedCategory =
                     (Category) data.getSerializableExtra("com.lannoro.yp.Gategory");
             BusinessCriteria b = (BusinessCriteria) data.getSerializableExtra("com.lannoro.yp.BusinessCriteria");
@@ -496,7 +497,7 @@ public class CategoryFragment extends CustomMapFragment {
                         mDropDownMenu.closeMenu();
                     }
                 } else {
-                    Category category = (Category) categoryAdapter.getItem(position);
+                    Category category = categoryAdapter.getItem(position);
                     subCategories.clear();
                     if (category.subCategories != null) {
                         // The leading "all" entry has id 0. Categories are compared by id in the
@@ -615,7 +616,7 @@ public class CategoryFragment extends CustomMapFragment {
                         subAreas.clear();
                         subAreaAdapter.notifyDataSetChanged();
                     } else {
-                        Area area = (Area) areaAdapter.getItem(position);
+                        Area area = areaAdapter.getItem(position);
                         subAreas.clear();
                         if (area.districts != null) {
                             subAreas.add(new Area(0l, mActivity.getString(R.string.category_all)));
@@ -1413,20 +1414,20 @@ public class CategoryFragment extends CustomMapFragment {
 
     /**
      * Runs once the camera is on the selected business, either directly or after
-     * onCameraChangeFinish. b is the height of the map strip left above the sliding panel. For
-     * example, a map bottom of 2000 and a slide offset of 0.7 give b = 600. The camera then
-     * scrolls by 2000/2 - 600/2 = 700, which brings the screen centre (1000) to y = 300, the
-     * middle of the visible strip.
+     * onCameraChangeFinish. mapVisibleHeight is the height of the map strip left above the sliding
+     * panel. For example, a map bottom of 2000 and a slide offset of 0.7 give mapVisibleHeight =
+     * 600. The camera then scrolls by 2000/2 - 600/2 = 700, which brings the screen centre (1000)
+     * to y = 300, the middle of the visible strip.
      */
     private void onBusinessClicked() {
         Business business = getSelectedItem();
         if (business != null) {
             // clickMarker returns true when the business has its own marker. Otherwise the
             // business sits inside a grouped marker and a circle popup is shown instead.
-            boolean p = clickMarker(business);
-            float b = mMapView.getBottom() * (1f - mSlidingUpPanelLayout.getSlideOffset());
-            if (p) {
-                float anchorY = mMapView.getBottom() / 2 - b / 2f;
+            boolean hasOwnMarker = clickMarker(business);
+            float mapVisibleHeight = mMapView.getBottom() * (1f - mSlidingUpPanelLayout.getSlideOffset());
+            if (hasOwnMarker) {
+                float anchorY = mMapView.getBottom() / 2 - mapVisibleHeight / 2f;
                 aMap.animateCamera(CameraUpdateFactory.scrollBy(0, anchorY));
             }
             else {
@@ -1447,11 +1448,11 @@ public class CategoryFragment extends CustomMapFragment {
                     }
                 }
                 if (marker != null && markerView != null) {
-                    float offsetY = aMap.getProjection().toScreenLocation(marker.getPosition()).y - b / 2f;
+                    float offsetY = aMap.getProjection().toScreenLocation(marker.getPosition()).y - mapVisibleHeight / 2f;
                     aMap.animateCamera(CameraUpdateFactory.scrollBy(0, offsetY));
                     Point point = new Point();
                     point.x = mMapView.getRight() / 2;
-                    point.y = (int) (b / 2f);
+                    point.y = (int) (mapVisibleHeight / 2f);
                     showMarkerPopupWindow(markerView.getIncludeMarkers(), business.listIndex, point);
                 }
             }
@@ -1695,11 +1696,11 @@ public class CategoryFragment extends CustomMapFragment {
         }
 
         public Area getCheckItem() {
-            return (Area) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
-            Area area = (Area) getItem(checkItemPosition);
+            Area area = getItem(checkItemPosition);
             return area == null ? "" : area.name.toString();
         }
     }
@@ -1743,11 +1744,11 @@ public class CategoryFragment extends CustomMapFragment {
         }
 
         public Category getCheckItem() {
-            return (Category) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
-            Category category = (Category) getItem(checkItemPosition);
+            Category category = getItem(checkItemPosition);
             return category == null ? "" : category.name.toString();
         }
     }
@@ -1852,7 +1853,7 @@ public class CategoryFragment extends CustomMapFragment {
 
     /**
      * Rebuilt for each opened station. Every show call replaces stationLayout's contents. With
-     * "was" false, the layout's predefined children are removed at construction.
+     * "keepStationRows" false, the layout's predefined children are removed at construction.
      */
     class StationBottomPanel {
         Marker currentMarker;
@@ -1861,11 +1862,11 @@ public class CategoryFragment extends CustomMapFragment {
         View quickCheckBtn;
         View navigationBtn;
 
-        public StationBottomPanel(FrameLayout bottomLayout, boolean was) {
+        public StationBottomPanel(FrameLayout bottomLayout, boolean keepStationRows) {
             View view = mLayoutInflater.inflate(R.layout.category_bottom_content_station, null);
             titleTextview = (TextView) view.findViewById(R.id.title_textview);
             stationLayout = (LinearLayout) view.findViewById(R.id.station_layout);
-            if (!was) {
+            if (!keepStationRows) {
                 stationLayout.removeAllViews();
             }
 
@@ -2161,7 +2162,7 @@ public class CategoryFragment extends CustomMapFragment {
 
     // station types: 51 car park, 52 bus, 53 shuttle, 54 taxi
     private boolean isViewCarPark() {
-        return currentStationType == 51;
+        return currentStationType == GlobalConsts.Station.CAR_PARK;
     }
 
     /**
@@ -2203,7 +2204,7 @@ public class CategoryFragment extends CustomMapFragment {
     private void updateStationData() {
         clearStationMarks();
         switch (currentStationType) {
-            case 51: {
+            case GlobalConsts.Station.CAR_PARK: {
                 int size = carParkList.size();
                 for (int index = 0; index < size; index++) {
                     CarPark carPark = carParkList.get(index);
@@ -2216,40 +2217,40 @@ public class CategoryFragment extends CustomMapFragment {
                     }
                     if (carPark.location.validPoint()) {
                         addStationMarker(carPark.name, carPark, carPark.location.latitude, carPark.location.longitude,
-                                51);
+                                GlobalConsts.Station.CAR_PARK);
                     }
                 }
                 break;
             }
-            case 52: {
+            case GlobalConsts.Station.BUS: {
                 int size = busList.size();
                 for (int index = 0; index < size; index++) {
                     BusStation busStation = busList.get(index);
                     if (busStation.location.validPoint()) {
                         addStationMarker(busStation.name, busStation, busStation.location.latitude, busStation.location.longitude,
-                                52);
+                                GlobalConsts.Station.BUS);
                     }
                 }
                 break;
             }
-            case 53: {
+            case GlobalConsts.Station.SHUTTLE: {
                 int size = shuttleList.size();
                 for (int index = 0; index < size; index++) {
                     ShuttleStation shuttleStation = shuttleList.get(index);
                     if (shuttleStation.location.validPoint()) {
                         addStationMarker(shuttleStation.name, shuttleStation, shuttleStation.location.latitude, shuttleStation.location.longitude,
-                                53);
+                                GlobalConsts.Station.SHUTTLE);
                     }
                 }
                 break;
             }
-            case 54: {
+            case GlobalConsts.Station.TAXI: {
                 int size = taxiList.size();
                 for (int index = 0; index < size; index++) {
                     TaxiStation taxiStation = taxiList.get(index);
                     if (taxiStation.location.validPoint()) {
                         addStationMarker(taxiStation.name, taxiStation, taxiStation.location.latitude, taxiStation.location.longitude,
-                                54);
+                                GlobalConsts.Station.TAXI);
                     }
                 }
                 break;

@@ -52,6 +52,7 @@ import com.lannoro.yp.adapter.SearchSuggestAdapter;
 import com.lannoro.yp.adapter.SuggestAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.DateDao;
 import com.lannoro.yp.dao.KeyworkTypeDao;
 import com.lannoro.yp.dao.ResultDao;
@@ -588,7 +589,7 @@ public class HomeFragment extends DataProgressFragment {
 
     private void downloadApp() {
         // 動態請求權限
-        if(!PermissionUtils.checkSelfPermission(getActivity(), 0x03ed, Manifest.permission.WRITE_EXTERNAL_STORAGE)) return;
+        if(!PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_DOWNLOAD, Manifest.permission.WRITE_EXTERNAL_STORAGE)) return;
 
         // From API 26 background service starts are restricted, so the foreground-service entry
         // point is used there.
@@ -722,7 +723,7 @@ public class HomeFragment extends DataProgressFragment {
                         // below strips them first.
                         keyword = keyListAdapter.data.get(position).getTitle();
                     }else{
-                        String item = (String) keyListAdapter.getItem(position);
+                        String item = keyListAdapter.getItem(position);
                         // A null item returns before tracking, so nothing is recorded.
                         if (item == null) return;
                         keyword = StringUtils.delHTMLTag(item);
@@ -952,7 +953,7 @@ public class HomeFragment extends DataProgressFragment {
                                     if (searchSuggestList.size() > 0 && position < searchSuggestList.size()) {
                                         final BeanSearch beanSearch = searchSuggestList.get(position);
                                         // 检查地圖權限
-                                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1003)) {
+                                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                                             Intent intent = new Intent(getActivity(), HomeMapActivity.class);
 
                                             Bundle mBundle = new Bundle();
@@ -1059,11 +1060,11 @@ public class HomeFragment extends DataProgressFragment {
                     // Formatting then parsing gives both dates the same precision before
                     // subtracting. "date" is fixed when the fragment is created, not when this
                     // runs.
-                    Date nD = TimeUtils.parseTime(TimeUtils.formatTime(date));
-                    Date oD = TimeUtils.parseTime(dates.get(0).getDate());
+                    Date nowDate = TimeUtils.parseTime(TimeUtils.formatTime(date));
+                    Date storedDate = TimeUtils.parseTime(dates.get(0).getDate());
                     // Age of the stored date in whole minutes. For example, 09:00 stored and 08:00
                     // the next day gives 1380, which is under 1440, so cached content is used.
-                    Long time = (nD.getTime() - oD.getTime()) / 1000 / 60;
+                    Long time = (nowDate.getTime() - storedDate.getTime()) / 1000 / 60;
                     MyLog.e("time", "==========" + time);
                     // Inside 24 hours, Load() serves the cache and the early return also skips
                     // initPromotion(1) below.
@@ -1109,7 +1110,7 @@ public class HomeFragment extends DataProgressFragment {
             // dropped if the search text has changed since scheduling, so only the latest text
             // yields a suggestion.
             if (newText != null && newText.equals(currentSearchSuggest)) {
-                mHandler.sendMessage(mHandler.obtainMessage(101, this.newText));
+                mHandler.sendMessage(mHandler.obtainMessage(SUGGEST_WHAT, this.newText));
             }
         }
     }
@@ -1192,7 +1193,7 @@ public class HomeFragment extends DataProgressFragment {
         }
     }
 
-    private void onKeyListDataSetChanged(List<String> datas, List<BeanSearch> d, boolean isHistory) {
+    private void onKeyListDataSetChanged(List<String> datas, List<BeanSearch> searchBeans, boolean isHistory) {
         // The call is a no-op until the adapter exists, and mShowHistory is left unchanged in that
         // case.
         if (keyListAdapter == null) {
@@ -1200,7 +1201,7 @@ public class HomeFragment extends DataProgressFragment {
         }
 
         mShowHistory = isHistory;
-        keyListAdapter.initDatas(datas, d);
+        keyListAdapter.initDatas(datas, searchBeans);
 
         keyListAdapter.notifyDataSetChanged();
     }
@@ -1534,19 +1535,19 @@ public class HomeFragment extends DataProgressFragment {
             return;
         }
 
-        List<BeanSearch> hKeyW = keyworkDao.getKeyworks();
+        List<BeanSearch> historyKeywords = keyworkDao.getKeyworks();
 
         List<String> list = new ArrayList<>();
         // The "clear record" entry is added last and only when there is history. The label list is
-        // therefore one longer than hKeyW.
-        if (!hKeyW.isEmpty()) {
-            for (int i = 0; i < hKeyW.size(); i++) {
-                list.add(hKeyW.get(i).getTitle());
+        // therefore one longer than historyKeywords.
+        if (!historyKeywords.isEmpty()) {
+            for (int i = 0; i < historyKeywords.size(); i++) {
+                list.add(historyKeywords.get(i).getTitle());
             }
             list.add(getString(R.string.search_clear_record));
         }
 
-        onKeyListDataSetChanged(list, hKeyW, true);
+        onKeyListDataSetChanged(list, historyKeywords, true);
         // The keyword grid is emptied while history is shown.
         onKeyGridDataSetChanged(new ArrayList<String>());
     }
@@ -1555,7 +1556,7 @@ public class HomeFragment extends DataProgressFragment {
         // Each keystroke schedules its own task 500 ms ahead. Earlier tasks still fire, but
         // SearchSuggestThread discards them once the text has moved on, so only a pause of 500 ms
         // produces a suggestion.
-        scheduledExecutor.schedule(new SearchSuggestThread(newText), 500, TimeUnit.MILLISECONDS);
+        scheduledExecutor.schedule(new SearchSuggestThread(newText), SEARCH_TIME, TimeUnit.MILLISECONDS);
     }
 
     private void showVisibilityClear(boolean shouldShow) {
@@ -1665,7 +1666,7 @@ public class HomeFragment extends DataProgressFragment {
                         // An alias without a dash does nothing except tracking.
                         if (aliases.length > 1) {
                             // Request Permission!!!
-                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003)) {
+                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                                 Intent intent1 = new Intent(getActivity(), HomeMapActivity.class);
                                 intent1.putExtra("type", aliases[1]);
                                 startActivity(intent1);
@@ -1686,15 +1687,15 @@ public class HomeFragment extends DataProgressFragment {
                                 // The city is tested for both the simplified and the traditional
                                 // spelling. Only then are the device's own coordinates used.
                                 if (CustomApplication.getLocation().city.indexOf("澳门") >= 0 || CustomApplication.getLocation().city.indexOf("澳門") >= 0) {
-                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, 51));
+                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude, true, GlobalConsts.Station.CAR_PARK));
                                 } else {
-                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                                    IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
                                 }
                             } else {
-                                IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                                IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
                             }
                         } else {
-                            IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, 51));
+                            IntentBuilder.startQuickCheckActivity(getActivity(), new QuickQueryCriteria(22.1868788367, 113.5429377833, true, GlobalConsts.Station.CAR_PARK));
                         }
                     } else if ("SHUTTLE".equals(alias)) {
                         IntentBuilder.startShuttleRouteListActivity(getActivity(), assistant.title, true);
@@ -1822,7 +1823,7 @@ public class HomeFragment extends DataProgressFragment {
                         // does not block, so ConventionActivity starts whether or not they are
                         // granted.
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003);
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION);
 
                         }
                         IntentBuilder.startActivity(getActivity(), ConventionActivity.class);
@@ -1844,7 +1845,7 @@ public class HomeFragment extends DataProgressFragment {
                         intent.putExtra("HOME", "HOME");
                         startActivity(intent);
                     } else if (!TextUtils.isEmpty(categories.get(position).alias) && categories.get(position).alias.equals("INDEX-MAP")) {
-                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003)) {
+                        if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                             IntentBuilder.startActivity(getActivity(), HomeMapActivity.class);
                         }
                     } else if (!TextUtils.isEmpty(categories.get(position).alias) && categories.get(position).alias.equals("PROMOTION-TEAM")) {
@@ -1863,7 +1864,7 @@ public class HomeFragment extends DataProgressFragment {
                         String[] aliases = categories.get(position).alias.split("-");
 
                         if (aliases.length > 0) {
-                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003)) {
+                            if (com.lannoro.yp.util.PermissionUtils.checkPermission(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION)) {
                                 intent = new Intent(getActivity(), HomeMapActivity.class);
                                 intent.putExtra("type", aliases[aliases.length - 1]);
                                 startActivity(intent);
@@ -1980,7 +1981,7 @@ public class HomeFragment extends DataProgressFragment {
                             // 定位权限申请。
                             requestPermissions(new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                                    1003);
+                                    GlobalConsts.Permissions.REQUEST_LOCATION);
                         }
                         ThematicMap item = thematicMapAdapter.getItem(position);
                         // A null item opens the thematic map with id 0.
@@ -2075,7 +2076,7 @@ public class HomeFragment extends DataProgressFragment {
                             DensityUtils.dip2px(getActivity(), 10))
                     .setPageIndicatorAlign(2);
 
-            slideShowView.startTurning(5000);
+            slideShowView.startTurning(AUTO_TURNING_TIME);
         } else {
             slideShowView.setCanLoop(false);
             slideShowView.setCanTurn(false);
@@ -2216,56 +2217,56 @@ public class HomeFragment extends DataProgressFragment {
                         //地区数据
                         final JSONArray areasArr = object.optJSONArray("areas");
                         if(areasArr != null && areasArr.length() > 0){
-                            ArrayList<Result> areas = (ArrayList<Result>) Result.decoding("area", areasArr);
+                            ArrayList<Result> areas = Result.decoding("area", areasArr);
                             mResultDao.insertInTx(areas);
                         }
 
                         //分类数据
                         final JSONArray categoryArr = object.optJSONArray("categories");
                         if(categoryArr != null && categoryArr.length() > 0){
-                            ArrayList<Result> categories = (ArrayList<Result>) Result.decoding("category", categoryArr);
+                            ArrayList<Result> categories = Result.decoding("category", categoryArr);
                             mResultDao.insertInTx(categories);
                         }
 
                         //活动类型
                         final JSONArray eventTypesArr = object.optJSONArray("eventTypes");
                         if(eventTypesArr != null && eventTypesArr.length() > 0){
-                            ArrayList<Result> eventTypes = (ArrayList<Result>) Result.decoding("event", eventTypesArr);
+                            ArrayList<Result> eventTypes = Result.decoding("event", eventTypesArr);
                             mResultDao.insertInTx(eventTypes);
                         }
 
                         //支付方式
                         final JSONArray paymentOptionsArr = object.optJSONArray("paymentOptions");
                         if(paymentOptionsArr != null && paymentOptionsArr.length() > 0){
-                            ArrayList<Result> paymentOptions = (ArrayList<Result>) Result.decoding("payment_option", paymentOptionsArr);
+                            ArrayList<Result> paymentOptions = Result.decoding("payment_option", paymentOptionsArr);
                             mResultDao.insertInTx(paymentOptions);
                         }
 
                         //优惠卡
                         final JSONArray discountCardsArr = object.optJSONArray("discountCards");
                         if(discountCardsArr != null && discountCardsArr.length() > 0){
-                            ArrayList<Result> discountCards = (ArrayList<Result>) Result.decoding("discount_cards", discountCardsArr);
+                            ArrayList<Result> discountCards = Result.decoding("discount_cards", discountCardsArr);
                             mResultDao.insertInTx(discountCards);
                         }
 
                         //品牌
                         final JSONArray brandsArr = object.optJSONArray("brands");
                         if(brandsArr != null && brandsArr.length() > 0){
-                            ArrayList<Result> brands = (ArrayList<Result>) Result.decoding("brand", brandsArr);
+                            ArrayList<Result> brands = Result.decoding("brand", brandsArr);
                             mResultDao.insertInTx(brands);
                         }
 
                         //奖品
                         final JSONArray prizesArr = object.optJSONArray("prizes");
                         if(prizesArr != null && prizesArr.length() > 0){
-                            ArrayList<Result> prizes = (ArrayList<Result>) Result.decoding("prize", prizesArr);
+                            ArrayList<Result> prizes = Result.decoding("prize", prizesArr);
                             mResultDao.insertInTx(prizes);
                         }
 
                         //服务
                         final JSONArray servicesArr = object.optJSONArray("services");
                         if(servicesArr != null && servicesArr.length() > 0){
-                            ArrayList<Result> services = (ArrayList<Result>) Result.decoding("service", servicesArr);
+                            ArrayList<Result> services = Result.decoding("service", servicesArr);
                             mResultDao.insertInTx(services);
                         }
 
@@ -2280,38 +2281,38 @@ public class HomeFragment extends DataProgressFragment {
                         //启动广告
                         final JSONArray advertiseListsArr = object.optJSONArray("advertiseLists");
                         if(advertiseListsArr != null && advertiseListsArr.length() > 0){
-                            ArrayList<Result> advertiseLists = (ArrayList<Result>) Result.decoding("launch_advertise", advertiseListsArr);
+                            ArrayList<Result> advertiseLists = Result.decoding("launch_advertise", advertiseListsArr);
                             mResultDao.insertInTx(advertiseLists);
                         }
                         //我的广告
                         final JSONArray myAppAdvertisesArr = object.optJSONArray("myAppAdvertises");
                         if(myAppAdvertisesArr != null && myAppAdvertisesArr.length() > 0){
-                            ArrayList<Result> myAppAdvertises = (ArrayList<Result>) Result.decoding("My_advertise", myAppAdvertisesArr);
+                            ArrayList<Result> myAppAdvertises = Result.decoding("My_advertise", myAppAdvertisesArr);
                             mResultDao.insertInTx(myAppAdvertises);
                         }
                         //专题推广广告
                         final JSONArray topicPromotionAdvertisesArr = object.optJSONArray("topicPromotionAdvertises");
                         if(topicPromotionAdvertisesArr != null && topicPromotionAdvertisesArr.length() > 0){
-                            ArrayList<Result> topicPromotionAdvertises = (ArrayList<Result>) Result.decoding("topicPromotionAdvertises", topicPromotionAdvertisesArr);
+                            ArrayList<Result> topicPromotionAdvertises = Result.decoding("topicPromotionAdvertises", topicPromotionAdvertisesArr);
                             mResultDao.insertInTx(topicPromotionAdvertises);
                         }
 
                         //CategorySpecial
                         final JSONArray categorySpecialsArr = object.optJSONArray("categorySpecials");
                         if(categorySpecialsArr != null && categorySpecialsArr.length() > 0){
-                            ArrayList<Result> categorySpecials = (ArrayList<Result>) Result.decoding("Specials", categorySpecialsArr);
+                            ArrayList<Result> categorySpecials = Result.decoding("Specials", categorySpecialsArr);
                             mResultDao.insertInTx(categorySpecials);
                         }
                         //首页数据
                         final JSONArray indexLogosArr = object.optJSONArray("indexLogos");
                         if(indexLogosArr != null && indexLogosArr.length() > 0){
-                            ArrayList<Result> indexLogos = (ArrayList<Result>) Result.decoding("indexLogos", indexLogosArr);
+                            ArrayList<Result> indexLogos = Result.decoding("indexLogos", indexLogosArr);
                             mResultDao.insertInTx(indexLogos);
                         }
                         //首页品牌更多
                         final JSONArray indexMoreLogosArr = object.optJSONArray("indexMoreLogos");
                         if(indexMoreLogosArr != null && indexMoreLogosArr.length() > 0){
-                            ArrayList<Result> indexMoreLogos = (ArrayList<Result>) Result.decoding("indexMoreLogos", indexMoreLogosArr);
+                            ArrayList<Result> indexMoreLogos = Result.decoding("indexMoreLogos", indexMoreLogosArr);
                             mResultDao.insertInTx(indexMoreLogos);
                             // initIndex runs only when indexMoreLogos is non-empty, after its rows
                             // are inserted. It runs before the shopsGroups rows exist.
@@ -2320,7 +2321,7 @@ public class HomeFragment extends DataProgressFragment {
                         //SHOPS_GROUPS
                         final JSONArray shopsGroupsArr = object.optJSONArray("shopsGroups");
                         if(shopsGroupsArr != null && shopsGroupsArr.length() > 0){
-                            ArrayList<Result> shopsGroups = (ArrayList<Result>) Result.decoding("SHOPS_GROUPS", shopsGroupsArr);
+                            ArrayList<Result> shopsGroups = Result.decoding("SHOPS_GROUPS", shopsGroupsArr);
                             mResultDao.insertInTx(shopsGroups);
                         }
 
@@ -2486,7 +2487,7 @@ public class HomeFragment extends DataProgressFragment {
                 for (int i = 0; i < list.get(0).getBgImage().size(); i++) {
                     // Every load targets the same iconView. Glide replaces the earlier request on
                     // that view, so the last URL is the one that stays.
-                    Glide.with(getActivity()).load((String) list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
+                    Glide.with(getActivity()).load(list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
                 }
             }
             iconView.setOnClickListener(new View.OnClickListener() {
@@ -2519,7 +2520,7 @@ public class HomeFragment extends DataProgressFragment {
                         dialog.dismiss();
                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
                             IntentBuilder.startCouponsDetailActivity(getActivity(),
-                                    (BeanCoupon) list.get(0).getCoupons().get(position));
+                                    list.get(0).getCoupons().get(position));
                         } else {
                             CustomApplication.getInstance().HOME_START = true;
                             showToast(getString(R.string.Please_login));
@@ -2543,7 +2544,7 @@ public class HomeFragment extends DataProgressFragment {
             }
             if (list.get(0).getBgImage() != null) {
                 for (int i = 0; i < list.get(0).getBgImage().size(); i++) {
-                    Glide.with(getActivity()).load((String) list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
+                    Glide.with(getActivity()).load(list.get(0).getBgImage().get(i)).asBitmap().into(iconView);
                 }
             }
             contentRl.setOnClickListener(new View.OnClickListener() {
@@ -2996,9 +2997,9 @@ public class HomeFragment extends DataProgressFragment {
         if (currentapiVersion >= android.os.Build.VERSION_CODES.P) {
             // FOREGROUND_SERVICE and MANAGE_EXTERNAL_STORAGE are passed as raw strings and are
             // asked for only on P and above. Both branches use request code 1003.
-            requestPermissions(new String[]{"android.permission.FOREGROUND_SERVICE", android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.MANAGE_EXTERNAL_STORAGE"}, 1003);
+            requestPermissions(new String[]{"android.permission.FOREGROUND_SERVICE", android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.MANAGE_EXTERNAL_STORAGE"}, GlobalConsts.Permissions.REQUEST_LOCATION);
         } else {
-            requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003);
+            requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GlobalConsts.Permissions.REQUEST_LOCATION);
         }
         initLogin();
         initView();
@@ -3056,7 +3057,7 @@ public class HomeFragment extends DataProgressFragment {
                 // Message 101 starts a new search. Page resets to 0 and the keyword is kept so
                 // later pages query the same text.
                 switch (msg.what) {
-                    case 101:
+                    case SUGGEST_WHAT:
                         page = 0;
                         keywords = (String) msg.obj;
                         getSearchSuggest((String) msg.obj);
@@ -3075,7 +3076,7 @@ public class HomeFragment extends DataProgressFragment {
             if (currentapiVersion >= android.os.Build.VERSION_CODES.P) {
                 // Checked only when no ad bundle arrived and only on P and above, with request
                 // code 1001.
-                PermissionUtils.checkSelfPermission(getActivity(), 1001, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_COARSE_LOCATION);
+                PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_ALL, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
 
@@ -3987,7 +3988,7 @@ public class HomeFragment extends DataProgressFragment {
                             // A missing or empty "content" array shows the error view instead of
                             // an empty list.
                             if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                                List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                                List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                                 if (baseBeanList != null) {
                                     final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                     for (BaseBean baseBean : baseBeanList) {
@@ -4039,7 +4040,7 @@ public class HomeFragment extends DataProgressFragment {
                     if (object!=null) {
                         JSONObject promotionObj = object.optJSONObject("recruitments");
                         if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                            List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                            List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                             if (baseBeanList != null) {
                                 final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                 for (BaseBean baseBean : baseBeanList) {
@@ -4075,7 +4076,7 @@ public class HomeFragment extends DataProgressFragment {
                                     DiskCacheHelper.putJSONObject(getActivity(), CustomApplication.getLanguage() + "_initRecruitment", response);
                                     JSONObject promotionObj = response.optJSONObject("recruitments");
                                     if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                                        List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                                        List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                                         if (baseBeanList != null) {
                                             final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                             for (BaseBean baseBean : baseBeanList) {
@@ -4134,7 +4135,7 @@ public class HomeFragment extends DataProgressFragment {
                                     DiskCacheHelper.putJSONObject(getActivity(), CustomApplication.getLanguage() + "_initRecruitment", response);
                                     JSONObject promotionObj = response.optJSONObject("recruitments");
                                     if (promotionObj != null && promotionObj.optJSONArray("content") != null && promotionObj.optJSONArray("content").length() > 0) {
-                                        List<BaseBean> baseBeanList = (List<BaseBean>) JSONUtils.getJSONArray(promotionObj.optString("content"));
+                                        List<BaseBean> baseBeanList = JSONUtils.getJSONArray(promotionObj.optString("content"));
                                         if (baseBeanList != null) {
                                             final List<BeanRecruitment> beanPromotionList = new ArrayList<>();
                                             for (BaseBean baseBean : baseBeanList) {
@@ -4300,11 +4301,11 @@ public class HomeFragment extends DataProgressFragment {
             // From API 33 on, READ_MEDIA_IMAGES is requested as well. Every listed permission is
             // requested again even when only the camera one is missing.
             if (android_sdk >= 33) {
-                // Request code 1004 must match the code checked where the permission result is
-                // handled.
-                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                // Request code REQUEST_CAMERA must match the code checked where the permission
+                // result is handled.
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             } else {
-                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             }
         }
     }
@@ -4337,10 +4338,10 @@ public class HomeFragment extends DataProgressFragment {
         if (slideView1 != null) {
             // Restarts turning with the same 5000 argument on every resume, pairing with
             // stopTurning in onPause. Each slide view is skipped while it is still null.
-            slideView1.startTurning(5000);  
+            slideView1.startTurning(AUTO_TURNING_TIME);  
         } 
         if (slideView2!=null){
-            slideView2.startTurning(5000);
+            slideView2.startTurning(AUTO_TURNING_TIME);
         }
         // The flag is cleared before Load() so the scroll-to-top and reload happen once per
         // non-zero status, not on every resume.

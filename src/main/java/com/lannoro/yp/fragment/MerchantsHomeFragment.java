@@ -68,6 +68,7 @@ import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.base.BaseFragment;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.RollerDialog;
 import com.lannoro.yp.log.MyLog;
 import com.lannoro.yp.model.Advertise;
@@ -932,7 +933,7 @@ public class MerchantsHomeFragment extends BaseFragment {
                         // ShopsAdminEquipmentApply(2), and that call unbinds on success. Otherwise
                         // the device is unbound at once.
                         if (deviceList.size() > 0 && deviceList.get(0).getBusinessEquipmentPrintings().size() > 0) {
-                            BeanPorcelainsGroups group = (BeanPorcelainsGroups) deviceList.get(0).getBusinessEquipmentPrintings().get(0);
+                            BeanPorcelainsGroups group = deviceList.get(0).getBusinessEquipmentPrintings().get(0);
                             mPrinterFrom.id = group.getId();
                             mPrinterFrom.equipmentId = deviceList.get(0).getId();
                             mPrinterFrom.businessId = businessId;
@@ -1059,8 +1060,8 @@ public class MerchantsHomeFragment extends BaseFragment {
                 // Acts only when success is true; otherwise the progress dialog just closes with
                 // no message.
                 if (response.optBoolean("success", false)) {
-                    int oc = response.optInt("errorCode", -1);
-                    if (oc == 0) {
+                    int errorCode = response.optInt("errorCode", -1);
+                    if (errorCode == 0) {
                         JSONObject jsonObject = response.optJSONObject("data");
                         JSONObject jsonObject1 = jsonObject.optJSONObject("coupon");
                         BeanCoupon beanCoupon = null;
@@ -1090,17 +1091,17 @@ public class MerchantsHomeFragment extends BaseFragment {
                         }
                         startActivity(intent);
 
-                    } else if (oc == 111601) {
+                    } else if (errorCode == 111601) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_used));
-                    } else if (oc == 111602) {
+                    } else if (errorCode == 111602) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_expired));
-                    } else if (oc == 111603) {
+                    } else if (errorCode == 111603) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_under));
-                    } else if (oc == 111609) {
+                    } else if (errorCode == 111609) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.unsuccessfully_exist));
-                    } else if (oc == 111604) {
+                    } else if (errorCode == 111604) {
                         DialogUtils.showAlertDialog(getActivity(), getString(R.string.Coupon_belong_business));
-                    } else if (oc == 170401) {
+                    } else if (errorCode == 170401) {
                         // Shows a toast and then sends the user to the login page.
                         DialogUtils.showToast(getActivity(), getString(R.string.account_login_device));
                         IntentBuilder.startLoginActivity(getActivity());
@@ -1132,8 +1133,8 @@ public class MerchantsHomeFragment extends BaseFragment {
                 MyLog.e("obj", "===自提銷嗎=====" + response);
                 // No success flag check here. A missing errorCode reads as -1 and shows the
                 // failure toast.
-                int oc = response.optInt("errorCode", -1);
-                if (oc == 0) {
+                int errorCode = response.optInt("errorCode", -1);
+                if (errorCode == 0) {
                     BeanOrders mBeanOrders = null;
                     if (response.optJSONObject("order") != null) {
                         BaseBean baseBean1 = JSONUtils.getJSONObject(response.optString("order"));
@@ -1146,7 +1147,7 @@ public class MerchantsHomeFragment extends BaseFragment {
                         intent.putExtra("mBeanOrders", mBeanOrders);
                     }
                     startActivity(intent);
-                } else if (oc == 11248) {
+                } else if (errorCode == 11248) {
                     DialogUtils.showToast(getActivity(), "此訂單不屬該店鋪");
                 } else {
                     DialogUtils.showToast(getActivity(), "驗證失敗！");
@@ -1554,7 +1555,7 @@ public class MerchantsHomeFragment extends BaseFragment {
         BeanPorcelainsGroups beanPorcelainsGroups = null;
         // Only the first printing config of the first matched device is used.
         if (deviceList.size() > 0 && deviceList.get(0).getBusinessEquipmentPrintings().size() > 0) {
-            beanPorcelainsGroups = (BeanPorcelainsGroups) deviceList.get(0).getBusinessEquipmentPrintings().get(0);
+            beanPorcelainsGroups = deviceList.get(0).getBusinessEquipmentPrintings().get(0);
         }
         // Selections are cleared and then restored from the device config, so the dialog opens
         // showing what the server holds.
@@ -1563,12 +1564,12 @@ public class MerchantsHomeFragment extends BaseFragment {
                 coupletsList.get(i).setSelect(false);
             }
             if (deviceList.size() > 0 && deviceList.get(0).getBusinessEquipmentPrintings().size() > 0) {
-                BeanPorcelainsGroups group = (BeanPorcelainsGroups) deviceList.get(0).getBusinessEquipmentPrintings().get(0);
+                BeanPorcelainsGroups group = deviceList.get(0).getBusinessEquipmentPrintings().get(0);
                 beanPorcelainsGroups = group;
                 if (group.getEquipmentCouplets().size() > 0) {
                     for (int i = 0; i < group.getEquipmentCouplets().size(); i++) {
                         for (int j = 0; j < coupletsList.size(); j++) {
-                            if (coupletsList.get(j).getId() == ((BeanPorcelainsGroups) group.getEquipmentCouplets().get(i)).getId()) {
+                            if (coupletsList.get(j).getId() == group.getEquipmentCouplets().get(i).getId()) {
                                 coupletsList.get(j).setSelect(true);
                             }
                         }
@@ -1849,10 +1850,10 @@ public class MerchantsHomeFragment extends BaseFragment {
             // From API 33 the request also includes READ_MEDIA_IMAGES.
             if (sdkInt1 >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, 1004);
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
             }
         }
 

@@ -96,6 +96,7 @@ import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
 import com.lannoro.yp.cache.DiskCacheHelper;
 import com.lannoro.yp.cache.RxSubscriber;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dao.GreenDaoManager;
 import com.lannoro.yp.dao.ResultDao;
 import com.lannoro.yp.fragment.lib.CustomFragment;
@@ -504,12 +505,12 @@ public class SettingFragment extends CustomFragment {
                     if (response.optJSONObject("messageGroups") != null) {
                         JSONObject data = response.optJSONObject("messageGroups");
                         int totalElements = data.optInt("totalElements");
-                        List<BaseBean> BaseBean = JSONUtils.getJSONArray(data.optString("content"));
+                        List<BaseBean> messageGroups = JSONUtils.getJSONArray(data.optString("content"));
                         int count = 0;
-                        if (BaseBean != null) {
-                            for (BaseBean baseBean : BaseBean) {
-                                Message ms = new Message(baseBean);
-                                if (ms.getCount() > 0) {
+                        if (messageGroups != null) {
+                            for (BaseBean baseBean : messageGroups) {
+                                Message message = new Message(baseBean);
+                                if (message.getCount() > 0) {
                                     count = 1;
                                 }
                             }
@@ -934,8 +935,7 @@ public class SettingFragment extends CustomFragment {
         int h = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
         int outputX = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
         int outputY = TextUtils.isEmpty("640") ? 1 : Integer.valueOf("640");
-        ImagePickerCropParams cropParams = new ImagePickerCropParams(w, h, outputX, outputY);
-        return cropParams;
+        return new ImagePickerCropParams(w, h, outputX, outputY);
     }
 
     /**
@@ -1502,7 +1502,7 @@ public class SettingFragment extends CustomFragment {
                     // Every background URL is loaded into the same ImageView. Glide cancels the
                     // earlier request for a view when a new one starts, so the last URL is the one
                     // shown.
-                    Glide.with(getActivity()).load((String) coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
+                    Glide.with(getActivity()).load(coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
                 }
             }
             promotion_iv_icon.setOnClickListener(new View.OnClickListener() {
@@ -1535,7 +1535,7 @@ public class SettingFragment extends CustomFragment {
                     public void onItemClick(View view, int position) {
                         dialog.dismiss();
                         if (CustomApplication.getInstance().UserInfos.size() > 0) {
-                            IntentBuilder.startCouponsDetailActivity(getActivity(), (BeanCoupon) coupon_list.get(0).getCoupons().get(position));
+                            IntentBuilder.startCouponsDetailActivity(getActivity(), coupon_list.get(0).getCoupons().get(position));
                         } else {
                             showToast(getString(R.string.Please_login));
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -1552,7 +1552,7 @@ public class SettingFragment extends CustomFragment {
             promotion_rl_content.setBackgroundColor(Color.parseColor(coupon_list.get(0).getBgColor()));
             if (coupon_list.get(0).getBgImage() != null) {
                 for (int i = 0; i < coupon_list.get(0).getBgImage().size(); i++) {
-                    Glide.with(getActivity()).load((String) coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
+                    Glide.with(getActivity()).load(coupon_list.get(0).getBgImage().get(i)).asBitmap().into(promotion_iv_icon);
                 }
             }
             promotion_rl_content.setOnClickListener(new View.OnClickListener() {
@@ -2139,7 +2139,7 @@ public class SettingFragment extends CustomFragment {
     private void downloadApp() {
         // Without WRITE_EXTERNAL_STORAGE the download does not start; 1005 is the request code
         // passed to PermissionUtils.
-        boolean perm = PermissionUtils.checkSelfPermission(getActivity(), 1005, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean perm = PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_DOWNLOAD, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!perm) {
             return;
         }

@@ -62,6 +62,7 @@ import com.lannoro.yp.adapter.ShoppingMallAdapter;
 import com.lannoro.yp.adapter.TabFragmentAdapter;
 import com.lannoro.yp.api.ResourceApi;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.SharePopupWindow;
 import com.lannoro.yp.fragment.lib.BaseFragment;
 import com.lannoro.yp.log.MyLog;
@@ -243,12 +244,12 @@ public class ShoppingMallFragment extends DataProgressFragment {
 
         public Area getCheckItem() {
 
-            return (Area) getItem(checkItemPosition);
+            return getItem(checkItemPosition);
         }
 
         public String getTabText() {
 
-            Area item = (Area) getItem(checkItemPosition);
+            Area item = getItem(checkItemPosition);
             return item == null ? "" : item.name.toString();
         }
 
@@ -423,7 +424,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
      */
     protected void startPositioning() {
 
-        if (!PermissionUtils.checkSelfPermission(getActivity(), 1003,
+        if (!PermissionUtils.checkSelfPermission(getActivity(), GlobalConsts.Permissions.REQUEST_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }
@@ -552,7 +553,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
         boolean withoutDistricts = true;
         View contentView;
         for (int i = 0, size = this.getAreas().size(); i < size; i++) {
-            List<Area> districts = ((Area) this.getAreas().get(i)).districts;
+            List<Area> districts = this.getAreas().get(i).districts;
             if (districts != null && !districts.isEmpty()) {
                 withoutDistricts = false;
                 break;
@@ -614,7 +615,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
                         // Picking an area only fills the child list with "All" plus its districts,
                         // or leaves it empty when districts is null. Nothing is requested until a
                         // child is picked.
-                        Area item = (Area) areaAdapter.getItem(position);
+                        Area item = areaAdapter.getItem(position);
                         subAreas.clear();
                         if (item.districts != null) {
                             subAreas.add(new Area(0L, getString(R.string.category_all)));
@@ -839,9 +840,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
                 JSONArray porcelainGroups = obj.optJSONArray("porcelainGroups");
                 if (porcelainGroups != null && porcelainGroups.length() > 0) {
                     List<BeanPorcelainsGroups> getPorcelainsGroups = new ArrayList<BeanPorcelainsGroups>();
-                    List<BaseBean> JSONArray = JSONUtils.getJSONArray(porcelainGroups);
-                    if (JSONArray != null && JSONArray.size() > 0) {
-                        for (BaseBean obj1 : JSONArray) {
+                    List<BaseBean> groupBeans = JSONUtils.getJSONArray(porcelainGroups);
+                    if (groupBeans != null && groupBeans.size() > 0) {
+                        for (BaseBean obj1 : groupBeans) {
                             BeanPorcelainsGroups mBeanPorcelainsGroups = new BeanPorcelainsGroups(obj1);
                             getPorcelainsGroups.add(mBeanPorcelainsGroups);
                         }
@@ -856,9 +857,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
                                 // This local list shadows the shop-list field. The click handler
                                 // below indexes this list, not the nearby-shops list.
                                 final List<BeanPorcelainsGroups> PorcelainsGroups = new ArrayList<>();
-                                List<BaseBean> JSONArray1 = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
-                                if (JSONArray1 != null && JSONArray1.size() > 0) {
-                                    for (BaseBean obj1 : JSONArray1) {
+                                List<BaseBean> porcelainBeans = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
+                                if (porcelainBeans != null && porcelainBeans.size() > 0) {
+                                    for (BaseBean obj1 : porcelainBeans) {
                                         BeanPorcelainsGroups mBeanPorcelainsGroups = new BeanPorcelainsGroups(obj1);
                                         mBeanPorcelainsGroups.viewType = 99;
                                         PorcelainsGroups.add(mBeanPorcelainsGroups);
@@ -896,9 +897,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
                                 MyLog.e("getPorcelains", "========" + getPorcelainsGroups.get(i).getPorcelains());
                                 shopping_promotion_layout.setVisibility(View.VISIBLE);
                                 final List<BeanPorcelainsGroups> PorcelainsGroups = new ArrayList<>();
-                                List<BaseBean> JSONArray1 = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
-                                if (JSONArray1 != null && JSONArray1.size() > 0) {
-                                    for (BaseBean obj1 : JSONArray1) {
+                                List<BaseBean> porcelainBeans = JSONUtils.getJSONArray(getPorcelainsGroups.get(i).getPorcelains());
+                                if (porcelainBeans != null && porcelainBeans.size() > 0) {
+                                    for (BaseBean obj1 : porcelainBeans) {
                                         BeanPorcelainsGroups mBeanPorcelainsGroups = new BeanPorcelainsGroups(obj1);
                                         mBeanPorcelainsGroups.viewType = 1;
                                         PorcelainsGroups.add(mBeanPorcelainsGroups);

@@ -35,6 +35,7 @@ import com.lannoro.yp.activity.SharedPreferencesManager;
 import com.lannoro.yp.activity.lib.BaseActivity;
 import com.lannoro.yp.activity.lib.DataProgressActivity;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.StationPopupWindow;
 import com.lannoro.yp.map.util.AnimUtils;
 import com.lannoro.yp.map.util.MapUtils;
@@ -412,19 +413,19 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     }
 
     /**
-     * The two overloads differ in argument order: this one takes resId first plus a priority, the
-     * other takes resId last.
+     * The two overloads differ in argument order: this one takes a list index first, the other
+     * none; both take the station type last.
      */
-    protected void addStationMarker(int resId, String title, java.lang.Object object, double latitude, double longitude, int priority) {
+    protected void addStationMarker(int index, String title, java.lang.Object object, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null)
             stationMarkerManager = new StationMarkerManager(mContext, aMap);
-        stationMarkerManager.addMarker(resId, title, object, latitude, longitude, priority);
+        stationMarkerManager.addMarker(index, title, object, latitude, longitude, stationType);
     }
 
-    protected void addStationMarker(String title, java.lang.Object object, double latitude, double longitude, int resId) {
+    protected void addStationMarker(String title, java.lang.Object object, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null)
             stationMarkerManager = new StationMarkerManager(mContext, aMap);
-        stationMarkerManager.addMarker(title, object, latitude, longitude, resId);
+        stationMarkerManager.addMarker(title, object, latitude, longitude, stationType);
     }
 
     public void animateCameraForAllStationMarker() {
@@ -801,16 +802,16 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     protected void changedStation(int type) {
         int resId = R.drawable.map_bus_nor;
         switch (type) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 resId = R.drawable.map_car_park_pre;
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 resId = R.drawable.map_bus_pre;
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 resId = R.drawable.map_shuttle_pre;
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 resId = R.drawable.map_taxi_pre;
                 break;
         }
@@ -846,9 +847,9 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     }
 
     protected void startPositioning(final boolean isSelected) {
-        // Request code 1003 must match the case in onRequestPermissionsResult. That case retries
-        // with the no-argument overload.
-        if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) return;
+        // Request code REQUEST_LOCATION must match the case in onRequestPermissionsResult.
+        // That case retries with the no-argument overload.
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) return;
 
         positioning = true;
 
@@ -903,7 +904,7 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     }
 
     protected void startPositioning() {
-        if (!PermissionUtils.checkSelfPermission(this, 1003, "android.permission.ACCESS_COARSE_LOCATION")) return;
+        if (!PermissionUtils.checkSelfPermission(this, GlobalConsts.Permissions.REQUEST_LOCATION, "android.permission.ACCESS_COARSE_LOCATION")) return;
 
         positioning = true;
 
@@ -974,7 +975,7 @@ public abstract class CustomMapActivity extends DataProgressActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1003: {
+            case GlobalConsts.Permissions.REQUEST_LOCATION: {
                 // 如果请求被取消，那么结果数组会是空的
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     // 权限被允许

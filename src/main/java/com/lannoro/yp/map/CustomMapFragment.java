@@ -30,6 +30,7 @@ import com.lannoro.lib.util.PermissionUtils;
 import com.lannoro.yp.R;
 import com.lannoro.yp.activity.SharedPreferencesManager;
 import com.lannoro.yp.application.CustomApplication;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.dialog.StationPopupWindow;
 import com.lannoro.yp.fragment.lib.BaseFragment;
 import com.lannoro.yp.fragment.lib.LazyFragment;
@@ -132,18 +133,18 @@ public abstract class CustomMapFragment extends LazyFragment {
         markerManager.addMarker(category, title, business, latitude, longitude, snippet, type);
     }
 
-    protected void addStationMarker(int category, String title, Object data, double latitude, double longitude, int type) {
+    protected void addStationMarker(int index, String title, Object data, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null) {
             stationMarkerManager = new StationMarkerManager(mActivity, aMap);
         }
-        stationMarkerManager.addMarker(category, title, data, latitude, longitude, type);
+        stationMarkerManager.addMarker(index, title, data, latitude, longitude, stationType);
     }
 
-    protected void addStationMarker(String id, Object data, double latitude, double longitude, int category) {
+    protected void addStationMarker(String title, Object data, double latitude, double longitude, int stationType) {
         if (stationMarkerManager == null) {
             stationMarkerManager = new StationMarkerManager(mActivity, aMap);
         }
-        stationMarkerManager.addMarker(id, data, latitude, longitude, category);
+        stationMarkerManager.addMarker(title, data, latitude, longitude, stationType);
     }
 
     protected void animateCameraForAllMarker() {
@@ -164,16 +165,16 @@ public abstract class CustomMapFragment extends LazyFragment {
      */
     protected void changedStation(int category) {
         switch (category) {
-            case 51:
+            case GlobalConsts.Station.CAR_PARK:
                 stationView.setImageResource(R.drawable.map_car_park_pre);
                 break;
-            case 52:
+            case GlobalConsts.Station.BUS:
                 stationView.setImageResource(R.drawable.map_bus_pre);
                 break;
-            case 53:
+            case GlobalConsts.Station.SHUTTLE:
                 stationView.setImageResource(R.drawable.map_shuttle_pre);
                 break;
-            case 54:
+            case GlobalConsts.Station.TAXI:
                 stationView.setImageResource(R.drawable.map_taxi_pre);
                 break;
             default:
@@ -611,7 +612,7 @@ public abstract class CustomMapFragment extends LazyFragment {
     protected void startPositioning() {
         // Without coarse-location permission this returns before any manager exists; request code
         // 1003 is passed to the permission check.
-        if (!PermissionUtils.checkSelfPermission(mActivity, 1003,
+        if (!PermissionUtils.checkSelfPermission(mActivity, GlobalConsts.Permissions.REQUEST_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return;
         }

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The merchant's reports (issue 20, J31 and J28's rest): finance, bills, sales ranking, member
+ * The merchant's reports: finance, bills, sales ranking, member
  * consumption, seckill campaigns and the mall layout, from the app's start through the console.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31FinanceSumsTheStoredOrders() throws Exception {
+    public void financeSumsTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Financial_management);
         FinancialActivity finance = next(home, FinancialActivity.class);
@@ -138,7 +138,7 @@ public class MerchantReportsJobsTest {
         click(row(bill.findViewById(R.id.bill_rv_content), "YP20251201000001|"));
         OrderRecordDetailActivity order = next(bill, OrderRecordDetailActivity.class);
         StandIn.settle(1500);
-        click(order, R.id.purchase_Last_remark_tv); // J31: the remark sheet, left by its Close, then saved
+        click(order, R.id.purchase_Last_remark_tv); // the remark sheet, left by its Close, then saved
         click(ShadowDialog.getLatestDialog().findViewById(R.id.account_dismiss));
         click(order, R.id.purchase_Last_remark_tv);
         App.type(ShadowDialog.getLatestDialog().findViewById(R.id.remark_edt), "No sugar");
@@ -151,7 +151,7 @@ public class MerchantReportsJobsTest {
         String first = texts(row(bought, R.id.order_orderList_rv, "YP20251201000001|"));
         assertTrue(first, first.startsWith("YP20251201000001|") && first.contains("| 68|共1件|"));
         assertTrue(texts(row(bought, R.id.order_orderList_rv, "YP20251215000512|")).contains("| 45|共1件|"));
-        assertTrue(!rows(bought, R.id.order_orderList_rv).contains("YP20250301000510")); // J31: not the yearly listing the shop bought itself
+        assertTrue(!rows(bought, R.id.order_orderList_rv).contains("YP20250301000510")); // not the yearly listing the shop bought itself
     }
 
     /** Picks the date on the picker that the date field opens, as a user turns its wheels, and confirms it. */
@@ -174,7 +174,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31OrderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
+    public void orderRowsCountTheirGoodsAndTheTotalsSumThem() throws Exception {
         MerchantsHomeActivity home = console();
         OrderManagementActivity orders = orderStatistics(home, 12, 1);
         // December's paid orders of the shop listed (the advertising service bought is not a shop order)
@@ -191,7 +191,7 @@ public class MerchantReportsJobsTest {
         assertTrue(App.shows(detail, "2025.12.01 00:00"));
         // with its goods, its money and how it was paid
         assertTrue(App.shows(detail, "Oolong Tea Gift Box") && App.shows(detail, "MOP88") && App.shows(detail, "Card"));
-        App.tap(detail, detail.getString(R.string.Vip_consumption)); // J31: what its member has bought here, the booking among it
+        App.tap(detail, detail.getString(R.string.Vip_consumption)); // what its member has bought here, the booking among it
         ConsumptionRecordActivity bought = next(detail, ConsumptionRecordActivity.class);
         StandIn.settle(1500);
         String his = rows(bought, R.id.order_orderList_rv);
@@ -246,7 +246,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31ReceivablesPerWayOfPaymentSumThePaidOrders() throws Exception {
+    public void receivablesPerWayOfPaymentSumThePaidOrders() throws Exception {
         MerchantsHomeActivity home = console();
         // the manager, as the member who bought it, asks a refund of 16.08 for the tea set paid in cash (the stand-in keeps it for this class's later tests, which read the cookies' row as seeded)
         click(MerchantSetupJobsTest.main, R.id.setting_order);
@@ -293,7 +293,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j31SalesRankingSumsTheStoredOrders() throws Exception {
+    public void salesRankingSumsTheStoredOrders() throws Exception {
         MerchantsHomeActivity home = console();
         StatementActivity ranking = ranking(home);
         // December's paid orders: the tea set twice, a gift box, a tin of cookies
@@ -302,7 +302,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28SeckillCampaignCreatedShowsInItsList() throws Exception {
+    public void seckillCampaignCreatedShowsInItsList() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Marketing_management);
         MarketingActivity list = next(home, MarketingActivity.class);
@@ -356,7 +356,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28SeckillStartDateConfirmedOnItsDialog() throws Exception {
+    public void seckillStartDateConfirmedOnItsDialog() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Marketing_management);
         MarketingAddActivity add = seckill(next(home, MarketingActivity.class));
@@ -370,7 +370,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28GroupBuyCampaignTakesItsGroupSizeFromItsWheel() throws Exception {
+    public void groupBuyCampaignTakesItsGroupSizeFromItsWheel() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Marketing_management);
         MarketingActivity list = next(home, MarketingActivity.class);
@@ -403,7 +403,7 @@ public class MerchantReportsJobsTest {
     }
 
     @Test
-    public void j28MallModuleLayoutSavedShowsAgain() throws Exception {
+    public void mallModuleLayoutSavedShowsAgain() throws Exception {
         MerchantsHomeActivity home = console();
         menu(home, R.string.Shop_Decorate);
         GoodModulePatternActivity edit = next(home, GoodModulePatternActivity.class);

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The merchant's tables (issue 20, job J29): table groups and tables with their QR codes, and
+ * The merchant's tables: table groups and tables with their QR codes, and
  * table discounts, set up from the console as the seeded merchant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class MerchantTablesJobsTest {
     }
 
     @Test
-    public void j29TableAddedInItsGroupShowsItsQrCode() throws Exception {
+    public void tableAddedInItsGroupShowsItsQrCode() throws Exception {
         MerchantsHomeActivity home = console();
         ChairActivity edit = addTable(home, "Terrace", "T1");
         RecyclerView list = edit.findViewById(R.id.chair_rv_content);
@@ -134,7 +134,7 @@ public class MerchantTablesJobsTest {
     }
 
     @Test
-    public void j29TableDiscountSetShowsInItsListAndAgainWhenOpened() throws Exception {
+    public void tableDiscountSetShowsInItsListAndAgainWhenOpened() throws Exception {
         MerchantsHomeActivity home = console();
         addTable(home, "Garden", "G2");
         menu(home, R.string.POS_promotion);

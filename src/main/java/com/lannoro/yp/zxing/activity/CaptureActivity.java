@@ -42,7 +42,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 
 /**
  * 扫一扫: reads a QR or bar code with the camera, or from a picture picked from the album, and
@@ -289,7 +288,7 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
         Intent intent = getIntent();
         if (intent.getSerializableExtra("game") != null) {
             Intent result = new Intent();
-            result.putExtra("game", (Serializable) intent.getSerializableExtra("game"));
+            result.putExtra("game", intent.getSerializableExtra("game"));
             result.putExtra("answerCode", text);
             returnResult(10001, result);
         } else if (intent.getStringExtra("GoodsSearchActivity") != null) {
@@ -377,8 +376,8 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
                     showCouponMessage(getString(R.string.System_exception));
                     return;
                 }
-                int oc = response.optInt("errorCode", -1);
-                if (oc == 0) {
+                int errorCode = response.optInt("errorCode", -1);
+                if (errorCode == 0) {
                     JSONObject data = response.optJSONObject("data");
                     BeanCoupon beanCoupon = null;
                     if (data != null && data.optJSONObject("coupon") != null) {
@@ -400,17 +399,17 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
                     }
                     startActivity(intent);
                     finish();
-                } else if (oc == 111601) {
+                } else if (errorCode == 111601) {
                     showCouponMessage(getString(R.string.Coupon_used));
-                } else if (oc == 111602) {
+                } else if (errorCode == 111602) {
                     showCouponMessage(getString(R.string.Coupon_expired));
-                } else if (oc == 111603) {
+                } else if (errorCode == 111603) {
                     showCouponMessage(getString(R.string.Coupon_under));
-                } else if (oc == 111609) {
+                } else if (errorCode == 111609) {
                     showCouponMessage(getString(R.string.unsuccessfully_exist));
-                } else if (oc == 111604) {
+                } else if (errorCode == 111604) {
                     showCouponMessage(getString(R.string.Coupon_belong_business));
-                } else if (oc == 170401) {
+                } else if (errorCode == 170401) {
                     DialogUtils.showToast(CaptureActivity.this, getString(R.string.account_login_device));
                     IntentBuilder.startLoginActivity(CaptureActivity.this);
                     finish();
