@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -32,6 +33,7 @@ import com.lannoro.yp.activity.RoadActivity;
 import com.lannoro.yp.activity.WeatherActivity;
 import com.lannoro.yp.activity.YpWebViewActivity;
 import com.lannoro.yp.activity.service.AppDownloadService;
+import com.lannoro.yp.consts.GlobalConsts;
 import com.lannoro.yp.model.ResourceBundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -178,9 +180,9 @@ public class StartJobsTest {
         MainActivity main = App.start();
         App.click(offer().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("請使用Google Play商店進行更新!", ShadowToast.getTextOfLatestToast());
-        assertEquals(1005, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(GlobalConsts.Permissions.REQUEST_DOWNLOAD, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(1005, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        main.onRequestPermissionsResult(GlobalConsts.Permissions.REQUEST_DOWNLOAD, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         StandIn.settle(1000);
         Intent start;
         do {
