@@ -280,6 +280,7 @@ public class MerchantReportsJobsTest {
         StandIn.settle(1500);
         assertEquals("1|Afternoon tea set for two|||2|120|2|Oolong Tea Gift Box|||1|88|3|Almond Cookies|||1|45|", rows(ranking, R.id.statement_rv_layout));
         click(home, R.id.base_main_relat_one);
+        StandIn.settle(1500);
         menu(home, R.string.Financial_management);
         FinancialActivity finance = next(home, FinancialActivity.class);
         StandIn.settle(2000);

@@ -979,6 +979,7 @@ public class ShopJobsTest {
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         click(home, R.id.base_main_relat_one); // both refunds asked, neither decided: December's 4 orders all stay paid, at what was paid
+        StandIn.settle(1500);
         assertEquals("Total orders:4|269|Paid:4|(Original price)|269|Refund:0|0|Promotions:0||", texts(MerchantReportsJobsTest.orderStatistics(home, 12, 1).findViewById(R.id.order_layout)));
         click(types, R.id.purchase_order_layout);
         PurchaseOrderActivity after = App.next(types, PurchaseOrderActivity.class);
@@ -1040,6 +1041,7 @@ public class ShopJobsTest {
         assertEquals("提交成功!|Confirm|", alert());
         assertTrue(texts(order(home, "訂單編號:YP20251215000512")).contains("|等待银行處理|退款: 12.5|"));
         click(home, R.id.base_main_relat_one); // the order statistics from the 15th: the cookies' paid 45, of it 12.5 refunded, 32.5 received
+        StandIn.settle(1500);
         OrderManagementActivity stats = MerchantReportsJobsTest.orderStatistics(home, 12, 15);
         assertEquals("45|32.5|12.5", seen(stats, R.id.order_pay_price) + "|" + seen(stats, R.id.order_paid_price) + "|" + seen(stats, R.id.order_back_price));
         MerchantSetupJobsTest.menu(home, R.string.Financial_management); // in Finance the cookies keep their income of 45 next to their refund of 12.5, and December's bill reads 269 less 12.5
