@@ -395,7 +395,6 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                         holder.title_textview.setVisibility(View.GONE);
                         DisplayUtil.dip2px(context, 13);
                         DisplayUtil.dip2px(context, 2);
-                        holder.number_textview.setText("1/" + Math.min(images.size(), 10));
                         List<String> li;
                         // The pager gets at most the first ten URLs. subList returns a view backed
                         // by images, not a copy.
@@ -404,6 +403,7 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                         } else {
                             li = images;
                         }
+                        holder.number_textview.setText("1/" + li.size());
                         SlideAdapter slideAdapter = new SlideAdapter(context, li, mImageLoader);
                         slideAdapter.setOnClickListener_(new SlideAdapter.OnClickListener_() {
                             @Override
@@ -432,9 +432,9 @@ public class GoodModulePatternAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onPageSelected(int position_) {
                                 if (Slide_type == 0) {
-                                    holder.number_textview.setText(position_ + 1 + "/" + Math.min(images.size(), 10));
+                                    holder.number_textview.setText(position_ + 1 + "/" + li.size());
                                 } else {
-                                    holder.number_textview.setText(position_ + 1 + "/" + Math.min(images.size(), 10));
+                                    holder.number_textview.setText(position_ + 1 + "/" + li.size());
                                 }
                             }
 
