@@ -197,6 +197,7 @@ public class YpWebViewActivity extends CustomActivity {
             if(url.indexOf("pdf")!=-1){
                 MyLog.e("PDF", "================");
                 webView.getSettings().setSavePassword(false);
+                webView.getSettings().setAllowFileAccess(false);
                 webView.getSettings().setAllowFileAccessFromFileURLs(true);
                 webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -1574,6 +1575,7 @@ public class YpWebViewActivity extends CustomActivity {
                 if (url.indexOf("pdf") != -1) {
                     MyLog.e("PDF", "================");
                     webView.getSettings().setSavePassword(false);
+                    webView.getSettings().setAllowFileAccess(false);
                     webView.getSettings().setAllowFileAccessFromFileURLs(true);
                     webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
                     webView.getSettings().setJavaScriptEnabled(true);
