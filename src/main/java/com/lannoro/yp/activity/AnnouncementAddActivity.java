@@ -141,7 +141,7 @@ public class AnnouncementAddActivity extends CustomActivity {
                         //中文内容
                         setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", startDate.getText().toString()).replace("<end>", endDate.getText().toString()).replace("#", String.valueOf(num)), 1);
                         //英文内容
-                        setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", startDate.getText().toString()).replace("<end>", endDate.getText().toString()).replace("#", String.valueOf(num)), 2);
+                        setTextStyleDate(mAnnouncement.getContentEn().replace("<start>", startDate.getText().toString()).replace("<end>", endDate.getText().toString()).replace("#", String.valueOf(num)), 2);
                     }
                 } else {
                     // EndDate holds the end date from the last render, so a field emptied by the
@@ -156,12 +156,12 @@ public class AnnouncementAddActivity extends CustomActivity {
                         //中文内容
                         setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", "<開始時間>").replace("<end>", "<結束時間>").replace("#", "<合計天數>").replace("<開始時間>", startDate.getText().toString()).replace("<結束時間>", EndDate).replace("<合計天數>", String.valueOf(num)), 1);
                         //英文内容
-                        setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", startDate.getText().toString()).replace("<end>", EndDate).replace("#", String.valueOf(num)), 2);
+                        setTextStyleDate(mAnnouncement.getContentEn().replace("<start>", startDate.getText().toString()).replace("<end>", EndDate).replace("#", String.valueOf(num)), 2);
                     } else {
                         //中文内容
                         setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", "<開始時間>").replace("<end>", "<結束時間>").replace("#", "<合計天數>").replace("<開始時間>", startDate.getText().toString()), 1);
                         //英文内容
-                        setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", startDate.getText().toString()), 2);
+                        setTextStyleDate(mAnnouncement.getContentEn().replace("<start>", startDate.getText().toString()), 2);
                     }
                 }
             } else {
@@ -176,14 +176,14 @@ public class AnnouncementAddActivity extends CustomActivity {
                     //中文内容
                     setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", "<開始時間>").replace("<end>", "<結束時間>").replace("#", "<合計天數>").replace("<開始時間>", StartDate).replace("<結束時間>", endDate.getText().toString()).replace("<合計天數>", String.valueOf(num)), 1);
                     //英文内容
-                    setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", StartDate).replace("<end>", endDate.getText().toString()).replace("#", String.valueOf(num)), 2);
+                    setTextStyleDate(mAnnouncement.getContentEn().replace("<start>", StartDate).replace("<end>", endDate.getText().toString()).replace("#", String.valueOf(num)), 2);
 
 
                 } else {
                     //中文内容
                     setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", "<開始時間>").replace("<end>", "<結束時間>").replace("#", "<合計天數>").replace("<結束時間>", endDate.getText().toString()), 1);
                     //英文内容
-                    setTextStyleDate(mAnnouncement.getContentCn().replace("<end>", endDate.getText().toString()), 2);
+                    setTextStyleDate(mAnnouncement.getContentEn().replace("<end>", endDate.getText().toString()), 2);
 
                 }
                 // Runs after both branches of the empty-start case.
@@ -596,8 +596,8 @@ public class AnnouncementAddActivity extends CustomActivity {
                 // match literally. Only index 0 is read later: the template text before the first
                 // marker. For "From <start> to <end>", li[0] is "From " (5 chars), so the start
                 // span covers 5..12, the 7 chars of "<start>".
-                li = mAnnouncement.getContentCn().split("<start>");
-                En_li = mAnnouncement.getContentCn().split("<end>");
+                li = mAnnouncement.getContentEn().split("<start>");
+                En_li = mAnnouncement.getContentEn().split("<end>");
                 // The Chinese preview maps <start> and <end> to 6-char placeholders before
                 // splitting, so li_Cn and En_li_CN give offsets into that mapped text. For "From
                 // <start> to <end>", En_li_CN[0] is "From <開始時間> to ", 5 + 6 + 4 = 15 chars, so
@@ -606,17 +606,17 @@ public class AnnouncementAddActivity extends CustomActivity {
                 En_li_CN = mAnnouncement.getContentCn().replace("<start>", "<開始時間>").replace("<end>", "<結束時間>").split("<結束時間>");
 
                 setTextStyleDate(mAnnouncement.getContentCn().replace("<start>", "<開始時間>").replace("<end>", "<結束時間>").replace("#", "<合計天數>"), 1);
-                setTextStyleDate(mAnnouncement.getContentCn(), 2);
+                setTextStyleDate(mAnnouncement.getContentEn(), 2);
 
             } else if (mAnnouncement.getContentCn().indexOf("#") != -1) {
                 announ_etx_contentCn.setVisibility(View.GONE);
                 announ_etx_contentEn.setVisibility(View.GONE);
                 announ_tx_contentCn.setVisibility(View.VISIBLE);
                 announ_tx_contentEn.setVisibility(View.VISIBLE);
-                li = mAnnouncement.getContentCn().split("#");
+                li = mAnnouncement.getContentEn().split("#");
                 li_Cn = mAnnouncement.getContentCn().replace("#", "<天數>").split("<天數>");
                 setTextStyleDay(mAnnouncement.getContentCn().replace("#", "<天數>"), 1);
-                setTextStyleDay(mAnnouncement.getContentCn(), 2);
+                setTextStyleDay(mAnnouncement.getContentEn(), 2);
             } else {
                 announ_etx_contentCn.setVisibility(View.GONE);
                 announ_etx_contentEn.setVisibility(View.GONE);
@@ -851,7 +851,7 @@ public class AnnouncementAddActivity extends CustomActivity {
                 rollerDialog.dismiss();
                 Day = dialog_wv_day.getSelectedItem();
                 setTextStyleDay(mAnnouncement.getContentCn().replace("#", Day), 1);
-                setTextStyleDay(mAnnouncement.getContentCn().replace("#", Day), 2);
+                setTextStyleDay(mAnnouncement.getContentEn().replace("#", Day), 2);
 
             }
         });

@@ -21,6 +21,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -320,6 +322,101 @@ public class MerchantJobsTest {
         click(card.findViewById(R.id.iv_dismiss));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         click(business, R.id.bus_tv_announcement); // opened again, as the last screen shows it
+    }
+
+    /** Taps the words where the text view shows them, as a user taps a highlighted part of a text. */
+    static void tapWords(TextView view, String words) {
+        App.inSight(view);
+        int at = view.getText().toString().indexOf(words);
+        assertTrue(view.getText() + " lacks " + words, at >= 0);
+        at += words.length() / 2;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = layout.getPrimaryHorizontal(at) + view.getTotalPaddingLeft();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a date, days from today, in the date dialog that the tap on the words opened; returns it as the screen writes it. */
+    static String pickDate(TextView view, String words, int days) {
+        tapWords(view, words);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    @Test
+    public void templateFillsEachLanguageFromItsOwnText() throws Exception {
+        MerchantsHomeActivity home = console();
+        click(item(home, R.id.merchants_home_rv_menu, 2));
+        AnnouncementActivity list = App.next(home, AnnouncementActivity.class);
+        // notices with date and day marks in both languages are submitted and published
+        AnnouncementAddActivity add;
+        for (String[] text : new String[][]{{"本店由<start>至<end>暫停營業，共#天。", "Closed from <start> to <end>, # days."}, {"本店休息#天。", "Closed for # days."}}) {
+            click(list, R.id.nav_iv_add);
+            add = App.next(list, AnnouncementAddActivity.class);
+            type(add, R.id.announ_etx_contentCn, text[0]);
+            type(add, R.id.announ_etx_contentEn, text[1]);
+            pickDate(add, R.id.announ_rl_startDate, 0);
+            pickDate(add, R.id.announ_rl_endDate, 1);
+            click(add, R.id.announ_btn_audit);
+            StandIn.settle(1500);
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            StandIn.settle(1500);
+            click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_btn_status));
+            StandIn.settle(1500);
+            assertEquals(list.getString(R.string.Publish_successfully), alert());
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            StandIn.settle(1500);
+        }
+        // a new notice takes the one with dates as its template from the published ones; its dates are picked in the text
+        click(list, R.id.nav_iv_add);
+        add = App.next(list, AnnouncementAddActivity.class);
+        click(add, R.id.btn_nav_save);
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        AnnouncementTemplateActivity templates = App.next(add, AnnouncementTemplateActivity.class);
+        click(templates, R.id.template_btn_ok);
+        click(templates, R.id.announ_rv_published);
+        StandIn.settle(1500);
+        App.tap(templates.findViewById(R.id.announ_rv_content), "Closed from <start> to <end>, # days.");
+        shadowOf(add).receiveResult(asked, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        TextView cn = add.findViewById(R.id.announ_tx_contentCn), en = add.findViewById(R.id.announ_tx_contentEn);
+        assertEquals("Closed from <start> to <end>, # days.", en.getText().toString());
+        String from = pickDate(cn, "<開始時間>", 0);
+        String to = pickDate(cn, "<結束時間>", 1);
+        assertEquals("本店由" + from + "至" + to + "暫停營業，共2天。", cn.getText().toString());
+        assertEquals("Closed from " + from + " to " + to + ", 2 days.", en.getText().toString());
+        click(add, R.id.announ_btn_audit);
+        StandIn.settle(1500);
+        assertEquals(add.getString(R.string.Successful_submission_), alert());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.settle(1500);
+        // its detail shows the English text as filled in
+        click(item(list, R.id.announ_rv_content, 0).findViewById(R.id.announ_ll_content));
+        AnnouncementDetailActivity detail = App.next(list, AnnouncementDetailActivity.class);
+        StandIn.settle(1000);
+        assertEquals("Closed from " + from + " to " + to + ", 2 days.", ((TextView) detail.findViewById(R.id.announ_tv_contentEn)).getText().toString());
+        // the one with a day count only: its count is picked on the wheel that the text opens
+        click(list, R.id.nav_iv_add);
+        add = App.next(list, AnnouncementAddActivity.class);
+        click(add, R.id.btn_nav_save);
+        asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        templates = App.next(add, AnnouncementTemplateActivity.class);
+        click(templates, R.id.announ_rv_published);
+        StandIn.settle(1500);
+        App.tap(templates.findViewById(R.id.announ_rv_content), "Closed for # days.");
+        shadowOf(add).receiveResult(asked, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        cn = add.findViewById(R.id.announ_tx_contentCn);
+        en = add.findViewById(R.id.announ_tx_contentEn);
+        assertEquals("Closed for # days.", en.getText().toString());
+        tapWords(cn, "<天數>");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_ok));
+        assertEquals("本店休息1天。|Closed for 1 days.", cn.getText() + "|" + en.getText());
     }
 
     @Test
