@@ -161,7 +161,7 @@ public class CodeCouponsActivity extends CustomActivity {
                     JSONObject jsonObject = new JSONObject();
                     JSONObject jsonInfo = new JSONObject();
                     try {
-                        jsonInfo.put("code", mBeanOrders.getOrderNumber());
+                        jsonInfo.put("code", mBeanOrders.getProductView().getCoupons().get(i).getCode());
                         jsonInfo.put("mode", "GROUPON_CONSUME");
                         jsonObject.put("coupon", jsonInfo);
                     } catch (JSONException e) {
