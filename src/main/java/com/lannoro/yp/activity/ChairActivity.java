@@ -283,6 +283,7 @@ public class ChairActivity extends CustomActivity {
                 }
                 mShoppingCartChairForm.operation = "SAVE";
                 mShoppingCartChairForm.name = class_edtx_.getText().toString();
+                mShoppingCartChairForm.personCount = TextUtils.isEmpty(class_edtx_count.getText().toString()) ? 0 : Integer.valueOf(class_edtx_count.getText().toString());
                 getShopsChair(type);
             }
         });
