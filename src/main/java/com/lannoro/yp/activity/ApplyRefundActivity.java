@@ -644,6 +644,7 @@ public class ApplyRefundActivity extends CustomActivity {
                                         // reason and orders are filled in the same order by
                                         // getOrderReason, so the same index maps the shown text to
                                         // its id.
+                                        mPurchaseForm.reasonIds.clear();
                                         mPurchaseForm.reasonIds.add(orders.get(which - 1).getId());
                                         mPurchaseForm.refundMode = "";
                                         refund_why_tv.setText(reason.get(which - 1));

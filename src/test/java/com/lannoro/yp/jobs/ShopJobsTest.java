@@ -1004,7 +1004,8 @@ public class ShopJobsTest {
         after = App.next(types, PurchaseOrderActivity.class);
         StandIn.settle(2000);
         click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 12.5|"));
-        assertEquals("MOP12.5", seen(App.next(after, OrderRecordDetailActivity.class), R.id.order_refund_amount));
+        OrderRecordDetailActivity modified = App.next(after, OrderRecordDetailActivity.class);
+        assertEquals("MOP12.5|Changed my mind", seen(modified, R.id.order_refund_amount) + "|" + seen(modified, R.id.order_reason_)); // the reason picked again stands once
         click(order(after, "共1件| 68|")); // the tea set's refund withdrawn: it is to be used again, with its code
         OrderRecordDetailActivity withdrawn = App.next(after, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
