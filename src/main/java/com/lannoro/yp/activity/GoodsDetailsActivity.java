@@ -4449,9 +4449,9 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
             public void onResponse(JSONObject response) {
                 MyLog.e("秒殺詳情", "============" + response);
                 JSONObject data = response.optJSONObject("obj");
-                JSONArray goodsEvents = data.optJSONArray("goodsEvents");
-                // When goodsEvents is missing or empty, the screen is left unchanged and only the
-                // dialog is hidden.
+                JSONArray goodsEvents = data == null ? null : data.optJSONArray("goodsEvents");
+                // When obj or goodsEvents is missing or goodsEvents is empty, the screen is left
+                // unchanged and only the dialog is hidden.
                 if (goodsEvents != null && goodsEvents.length() > 0) {
                     List<BaseBean> goods = JSONUtils.getJSONArray(goodsEvents);
                     if (goods != null) {
