@@ -5898,9 +5898,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                             }else{
                                 //判断sdk
                                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE}, GlobalConsts.Permissions.REQUEST_CAMERA);
+                                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, GlobalConsts.Permissions.REQUEST_CAMERA);
                                 } else {
                                     requestPermissions(new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
