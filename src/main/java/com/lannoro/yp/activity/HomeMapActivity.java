@@ -2179,7 +2179,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                 boolean success = response.optBoolean("success");
                 // Page 0 replaces the list with a new instance, so the adapter must be given the
                 // new reference through update() or a new adapter.
-                if (page > 0) {
+                if (HousePageSuggest > 0) {
                     if (HousesSuggestList == null) {
                         HousesSuggestList = new ArrayList<>();
                     }
