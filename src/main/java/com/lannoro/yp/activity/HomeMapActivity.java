@@ -2453,7 +2453,8 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                             // without them.
                                             if (endLocation != null && endLocation.validPoint()) {
                                                 statusView = 1;
-                                                startLocation = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
+                                                if (CustomApplication.getLocation() != null)
+                                                    startLocation = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
 
                                                 if (startLocation != null && startLocation.validPoint()){
                                                     mStartPoint = new LatLonPoint(startLocation.latitude, startLocation.longitude);
