@@ -314,6 +314,9 @@ public class ContactActivity extends CustomActivity {
             mResourceApi.cancelRequest();
             mResourceApi = null;
         }
+        if (mSensorHelper != null) {
+            mSensorHelper.unRegisterSensorListener();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
