@@ -2447,10 +2447,11 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                 }
                                                 endLocation = mBeanSearch.location;
                                             }
-                                            // statusView 1 marks route mode. The start marker and
-                                            // mStartPoint are set only when the current location
-                                            // is a valid point, and the route still goes ahead
-                                            // without them.
+                                            // statusView 1 marks route mode. The start is taken
+                                            // from the current location when there is a fix, and
+                                            // otherwise keeps its value. The start marker and
+                                            // mStartPoint are set only when the start is a valid
+                                            // point, and the route still goes ahead without them.
                                             if (endLocation != null && endLocation.validPoint()) {
                                                 statusView = 1;
                                                 if (CustomApplication.getLocation() != null)
