@@ -1286,6 +1286,9 @@ public class BusinessDetailActivity extends NestedScrollActivity {
         if (mGlideImageGeter != null) {
             mGlideImageGeter.clear();
         }
+        if (mSensorHelper != null) {
+            mSensorHelper.unRegisterSensorListener();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
