@@ -517,9 +517,9 @@ public class AcceptanceCheckActivity extends CustomActivity {
                                                 if (getIntent().getStringExtra("stash_other_acceptance_layout") != null) {
                                                     mWarehouseForm_delete.purchaseShopsId = getIntent().getLongExtra("shopsId", 0);
                                                     mWarehouseForm_delete.id = mBeanStash.getId();
-                                                    // mWarehouseForm_delete keeps its goods list between
-                                                    // deletes, so each request also carries the rows
-                                                    // added by earlier deletes.
+                                                    // Each request carries only the tapped row, not the
+                                                    // rows of earlier deletes.
+                                                    mWarehouseForm_delete.purchaseOrderGoods.clear();
                                                     mWarehouseForm_delete.purchaseOrderGoods.add(goodsList.get(position));
                                                     ShopsAdminWarehouseOrderGoodsStuffDelete();
                                                 }

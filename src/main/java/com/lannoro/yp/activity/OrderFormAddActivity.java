@@ -931,6 +931,7 @@ public class OrderFormAddActivity extends CustomActivity {
                 if (stayGoodsList.get(position).getOrderId() > 0) {
                     mWarehouseForm_delete.purchaseShopsId = getIntent().getLongExtra("shopsId", 0);
                     mWarehouseForm_delete.id = stayGoodsList.get(position).getOrderId();
+                    mWarehouseForm_delete.purchaseOrderGoods.clear();
                     mWarehouseForm_delete.purchaseOrderGoods.add(stayGoodsList.get(position));
                     if (getIntent().getStringExtra("stash_other_acceptance_layout") != null) {
                         ShopsAdminWarehouseOrderGoodsStuffDelete();
