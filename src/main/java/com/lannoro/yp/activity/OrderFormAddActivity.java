@@ -1190,11 +1190,15 @@ public class OrderFormAddActivity extends CustomActivity {
                         for (int i = 0; i < warehouseList.size(); i++) {
                             classList.add(warehouseList.get(i).getTitle());
                         }
-                        warehouseId = warehouseList.get(0).getId();
                         shopsID = warehouseList.get(0).getShopsId();
                         mWarehouseForm_goods.warehouseId = warehouseList.get(0).getId();
-                        form_warehouse_tv.setText(classList.get(0));
-                        mWarehouseForm.warehouseId = warehouseList.get(0).getId();
+                        // An edited inbound order keeps the warehouse its detail sets, whichever
+                        // of the two replies comes first; only a new form defaults to the first.
+                        if (getIntent().getLongExtra("ID", 0) <= 0) {
+                            warehouseId = warehouseList.get(0).getId();
+                            form_warehouse_tv.setText(classList.get(0));
+                            mWarehouseForm.warehouseId = warehouseList.get(0).getId();
+                        }
                         if (getIntent().getStringExtra("stash_order_report_damage_layout") != null || getIntent().getStringExtra("stash_other_acceptance_layout") != null || getIntent().getStringExtra("stash_goods_supCount_layout") != null) {
                             form_warehouseName_tv2.setText(classList.get(0));
                             if (getIntent().getStringExtra("stash_goods_supCount_layout") != null) {
