@@ -292,6 +292,7 @@ public class ClassificationGoodsActivity extends CustomActivity {
             mBeanPorcelainsGroups.setName(Categorys.get(i).name);
             if (getIntent().getIntExtra("index", 0) == i) {
                 mBeanPorcelainsGroups.setSelect(true);
+                CategoryId = Categorys.get(i).id;
                 if (Categorys.get(i).subCategories != null && Categorys.get(i).subCategories.size() > 0) {
                     for (int j = 0; j < Categorys.get(i).subCategories.size(); j++) {
                         BeanPorcelainsGroups ChildrenMall = new BeanPorcelainsGroups();
@@ -313,8 +314,8 @@ public class ClassificationGoodsActivity extends CustomActivity {
         mShoppingMallAdapter.setOnItemClickLitener(new ShoppingMallAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, final int position) {
-                // CategoryId stays 0 until a category is tapped, even when "index" preselected
-                // another one. It is forwarded with every subcategory tap.
+                // CategoryId follows the tapped category, as it follows the one "index"
+                // preselected. It is forwarded with every subcategory tap.
                 CategoryId = goods_types.get(position).getId();
                 // Position i is used for both goods_types and Categorys. This relies on
                 // iniDataView building them in the same order and size.
