@@ -215,10 +215,10 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
                             tv_next_ok.setText(context.getString(R.string.complete));
                             mq_rv_day.setVisibility(View.GONE);
                             mq_rv_when.setVisibility(View.VISIBLE);
+                            hours_index = 1;
                         } else {
                             Toast.makeText(context, context.getString(R.string.Choose_business_days), Toast.LENGTH_SHORT).show();
                         }
-                        hours_index = 1;
                     } else {
                         // The hour strings are compared as numbers, so "09" and "10" order
                         // correctly.

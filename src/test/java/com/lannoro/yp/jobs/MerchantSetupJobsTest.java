@@ -748,6 +748,20 @@ public class MerchantSetupJobsTest {
         click(row(staff, R.id.employees_content_layout, "Mei").findViewById(R.id.employees_layout));
         shadowOf(booking).receiveResult(asked, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
         back(booking);
+        // a day's hours row opens its days with that day ticked; unticked, next asks for a day each time and the days stay
+        View hoursRow = ((ViewGroup) item(booking, R.id.booking_time_layout, 0).findViewById(R.id.booking_OpenHour_content)).getChildAt(0);
+        String day = texts(hoursRow).split("    ")[0];
+        click(hoursRow);
+        View dayDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(dayDialog.findViewById(R.id.mq_rv_day), day);
+        for (int i = 0; i < 2; i++) {
+            click(dayDialog.findViewById(R.id.tv_next_ok));
+            assertEquals(booking.getString(R.string.Choose_business_days), ShadowToast.getTextOfLatestToast());
+            assertTrue(App.shows(dayDialog.findViewById(R.id.mq_rv_day), day));
+        }
+        App.tap(dayDialog.findViewById(R.id.mq_rv_day), day); // ticked again, its hours are kept as they were
+        click(dayDialog.findViewById(R.id.tv_next_ok));
+        click(dayDialog.findViewById(R.id.tv_next_ok));
         click(booking, R.id.btn_nav_save);
         StandIn.settle(1500);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
