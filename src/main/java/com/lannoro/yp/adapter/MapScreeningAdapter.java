@@ -1012,6 +1012,8 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                             }
                         });
                     }
+                } else {
+                    otherHolder.promotion_select_tv.setVisibility(View.GONE);
                 }
                 break;
         }
