@@ -225,10 +225,13 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyHold
         }
 
 
-        // With replies, comments_tv_layout shows the reply count. Without them it shows the
-        // R.string.Comments label, and the reply preview views are hidden.
+        // With replies, comments_tv_layout shows the reply count and the reply preview views are
+        // shown. Without them it shows the R.string.Comments label, and the preview views are
+        // hidden.
         if (item.getReplies().size() > 0) {
             holder.comments_tv_layout.setText(item.getReplies().size() + "");
+            holder.comments_tv_reply1.setVisibility(View.VISIBLE);
+            holder.comments_content_layout.setVisibility(View.VISIBLE);
         } else {
             holder.comments_tv_layout.setText(context.getString(R.string.Comments));
 

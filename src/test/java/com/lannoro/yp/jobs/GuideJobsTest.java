@@ -364,7 +364,7 @@ public class GuideJobsTest {
         assertTrue(App.shows(article, article.getString(R.string.comments, "1"))); // its row on the guide counts the reply
     }
 
-    /** A member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed. */
+    /** A member writes a comment on a guide from its reply box; back on the guide it is counted and shown; a reply under it is sent and listed; a second comment liked on the guide leaves the first's reply count shown. */
     @Test
     public void commentOnAGuide() throws Exception {
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.loginScreen(App.start()), "reviewer@example.com", "review1234").get();
@@ -411,9 +411,24 @@ public class GuideJobsTest {
         tap(article, "Start at the temple before the crowds.");
         assertEquals("1", supportCount(App.next(article, CommentsDetailActivity.class).getWindow().getDecorView()));
         tap(guides, "Food walks"); // the guide's row counts its comment and its opens
-        View row = MerchantSetupJobsTest.row(App.next(guides, StrategyListActivity.class), R.id.strategy_rv_content, "A morning in the Old Quarter");
+        theme = App.next(guides, StrategyListActivity.class);
+        View row = MerchantSetupJobsTest.row(theme, R.id.strategy_rv_content, "A morning in the Old Quarter");
         assertEquals("1", ((TextView) row.findViewById(R.id.strategy_tv_despiseCount)).getText().toString());
         assertEquals("4 views", ((TextView) row.findViewById(R.id.strategy_tv_broCount)).getText().toString());
+        tap(theme, "A morning in the Old Quarter"); // a second comment, without replies, liked on the guide: the first still counts its reply
+        article = App.next(theme, StrategyDetailActivity.class);
+        App.click(article, R.id.stategy_edtx_reply);
+        write = App.next(article, CommentsDetailActivity.class);
+        App.type(write, R.id.reply_content_layout, "The alleys are quiet before nine.");
+        App.click(write, R.id.reply_submit_layout);
+        StandIn.settle(1000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(article);
+        StandIn.settle(1000);
+        assertTrue(App.shows(article, article.getString(R.string.comments, "1")));
+        App.click(MerchantSetupJobsTest.row(article, R.id.strategy_rv_comments, "The alleys are quiet before nine.").findViewById(R.id.comments_tv_supportCount));
+        StandIn.settle(1000);
+        assertEquals("1", supportCount(MerchantSetupJobsTest.row(article, R.id.strategy_rv_comments, "The alleys are quiet before nine.")));
+        assertTrue(App.shows(article, article.getString(R.string.comments, "1")));
     }
 
     /** The home tab's events open the list by type; an event opens; bookmarking asks for a login. */
