@@ -4269,7 +4269,7 @@ public class HomeFragment extends DataProgressFragment {
     * @Description: 更多类别
     * @throws 
     */
-    @OnClick(R.id.home_tv_More)
+    @OnClick(R.id.category_more_layout)
     public void onMoreCategory() {
         IntentBuilder.startCategoryActivity(getActivity(),null);
         GAUtils.trackPage("查閱更多分類");
