@@ -27,8 +27,6 @@ public class TrapezoidShapeGreyView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The shape is painted after this call, on top of the text and background.
-        super.onDraw(canvas);
         // 获取TextView的宽度和高度
         int width = getWidth();
         int height = getHeight();
@@ -46,5 +44,7 @@ public class TrapezoidShapeGreyView extends TextView {
         paint.setColor(ContextCompat.getColor(getContext(), R.color.tarpezoid_bg));
 
         canvas.drawPath(path, paint);
+        // The text is drawn after the shape, so it shows on top of it.
+        super.onDraw(canvas);
     }
 }
