@@ -166,11 +166,12 @@ public class ShoppingMallFragment extends DataProgressFragment {
     private String appletsPath;
     private LayoutInflater mLayoutInflater;
     /**
-     * Zero-based page of the nearby-shop list. Pull-to-refresh sets it back to 0.
+     * Zero-based page of the nearby-shop list. Pull-to-refresh sets it back to 0, and a failed
+     * load-more steps it back.
      */
     private int page = 0;
     /**
-     * Set to 1 when a shop-list request starts and back to 0 when a response arrives. The
+     * Set to 1 when a shop-list request starts and back to 0 when a response or error arrives. The
      * load-more check above only fires while it is 0.
      */
     private int DataStatus = 0;
@@ -1047,6 +1048,8 @@ public class ShoppingMallFragment extends DataProgressFragment {
         mResourceApi.getGoodsAppShopsList(page, mShoppingCartForm, mPromotionSorting, new JSONObjectCallback() {
             @Override
             public void onError(Throwable error) {
+                if (isRefresh) page -= 1;
+                DataStatus = 0;
             }
 
             @Override
