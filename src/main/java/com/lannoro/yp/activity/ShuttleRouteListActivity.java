@@ -33,15 +33,15 @@ public class ShuttleRouteListActivity extends CustomActivity {
     private ResourceApi mResourceApi;
 
     /**
-     * Only a response with success true replaces the list and ends the refresh. Errors and
-     * unsuccessful responses leave the list unchanged and the refresh indicator running.
+     * Only a response with success true replaces the list; it and an error end the refresh. An
+     * unsuccessful response leaves the list unchanged and the refresh indicator running.
      */
     private void loadData() {
         mResourceApi.getShuttleRouteList(new JSONObjectCallback() {
 
             @Override
             public void onError(Throwable paramThrowable) {
-
+                onRefreshComplete();
             }
 
             @Override
