@@ -166,8 +166,8 @@ public class ShoppingMallFragment extends DataProgressFragment {
     private String appletsPath;
     private LayoutInflater mLayoutInflater;
     /**
-     * Zero-based page of the nearby-shop list. Pull-to-refresh sets it back to 0, and a failed
-     * load-more steps it back.
+     * Zero-based page of the nearby-shop list. Pull-to-refresh and each new sort or area pick set it
+     * back to 0, and a failed load-more steps it back.
      */
     private int page = 0;
     /**
@@ -494,10 +494,11 @@ public class ShoppingMallFragment extends DataProgressFragment {
     }
 
     /**
-     * Clears the accumulated shops before the request, so the response replaces the list instead
-     * of extending it.
+     * Clears the accumulated shops and the page before the request, so the response's first page
+     * replaces the list instead of extending it.
      */
     public void doFilter() {
+        page = 0;
         PorcelainsGroups.clear();
         showProgressDialog();
         getGoodsAppShopsList(false);
@@ -580,6 +581,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
                     // A request is sent only when the picked area differs from the current areaId.
                     if (item != null && item.id != mShoppingCartForm.areaId) {
                         mShoppingCartForm.areaId = item.id;
+                        page = 0;
                         PorcelainsGroups.clear();
                         showProgressDialog();
                         getGoodsAppShopsList(false);
@@ -604,6 +606,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
                         if (mShoppingCartForm.areaId != 0) {
                             mShoppingCartForm.areaId = 0;
                             mShoppingCartForm.districtId = 0;
+                            page = 0;
                             PorcelainsGroups.clear();
                             showProgressDialog();
                             getGoodsAppShopsList(false);
@@ -645,6 +648,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
                     if (position == 0 && superArea.id != mShoppingCartForm.areaId) {
                         mShoppingCartForm.areaId = superArea.id;
                         mShoppingCartForm.districtId = 0;
+                        page = 0;
                         PorcelainsGroups.clear();
                     } else {
                         // Returns early when the same district is picked again, so no duplicate
@@ -655,6 +659,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
 
                         mShoppingCartForm.areaId = superArea.id;
                         mShoppingCartForm.districtId = subArea.id;
+                        page = 0;
                         PorcelainsGroups.clear();
                         showProgressDialog();
                     }
