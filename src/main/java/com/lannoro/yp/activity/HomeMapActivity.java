@@ -2179,7 +2179,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                 boolean success = response.optBoolean("success");
                 // Page 0 replaces the list with a new instance, so the adapter must be given the
                 // new reference through update() or a new adapter.
-                if (page > 0) {
+                if (HousePageSuggest > 0) {
                     if (HousesSuggestList == null) {
                         HousesSuggestList = new ArrayList<>();
                     }
@@ -2447,13 +2447,15 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                                                 }
                                                 endLocation = mBeanSearch.location;
                                             }
-                                            // statusView 1 marks route mode. The start marker and
-                                            // mStartPoint are set only when the current location
-                                            // is a valid point, and the route still goes ahead
-                                            // without them.
+                                            // statusView 1 marks route mode. The start is taken
+                                            // from the current location when there is a fix, and
+                                            // otherwise keeps its value. The start marker and
+                                            // mStartPoint are set only when the start is a valid
+                                            // point, and the route still goes ahead without them.
                                             if (endLocation != null && endLocation.validPoint()) {
                                                 statusView = 1;
-                                                startLocation = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
+                                                if (CustomApplication.getLocation() != null)
+                                                    startLocation = new Location(CustomApplication.getLocation().latitude, CustomApplication.getLocation().longitude);
 
                                                 if (startLocation != null && startLocation.validPoint()){
                                                     mStartPoint = new LatLonPoint(startLocation.latitude, startLocation.longitude);
