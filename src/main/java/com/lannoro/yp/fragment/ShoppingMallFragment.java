@@ -166,8 +166,8 @@ public class ShoppingMallFragment extends DataProgressFragment {
     private String appletsPath;
     private LayoutInflater mLayoutInflater;
     /**
-     * Zero-based page of the nearby-shop list. Pull-to-refresh and each new sort or area pick set it
-     * back to 0, and a failed load-more steps it back.
+     * Zero-based page of the nearby-shop list. Every request but a load-more sets it back to 0, and
+     * a failed load-more steps it back.
      */
     private int page = 0;
     /**
@@ -494,11 +494,10 @@ public class ShoppingMallFragment extends DataProgressFragment {
     }
 
     /**
-     * Clears the accumulated shops and the page before the request, so the response's first page
-     * replaces the list instead of extending it.
+     * Clears the accumulated shops before the request, so the response replaces the list instead
+     * of extending it.
      */
     public void doFilter() {
-        page = 0;
         PorcelainsGroups.clear();
         showProgressDialog();
         getGoodsAppShopsList(false);
@@ -581,7 +580,6 @@ public class ShoppingMallFragment extends DataProgressFragment {
                     // A request is sent only when the picked area differs from the current areaId.
                     if (item != null && item.id != mShoppingCartForm.areaId) {
                         mShoppingCartForm.areaId = item.id;
-                        page = 0;
                         PorcelainsGroups.clear();
                         showProgressDialog();
                         getGoodsAppShopsList(false);
@@ -606,7 +604,6 @@ public class ShoppingMallFragment extends DataProgressFragment {
                         if (mShoppingCartForm.areaId != 0) {
                             mShoppingCartForm.areaId = 0;
                             mShoppingCartForm.districtId = 0;
-                            page = 0;
                             PorcelainsGroups.clear();
                             showProgressDialog();
                             getGoodsAppShopsList(false);
@@ -648,7 +645,6 @@ public class ShoppingMallFragment extends DataProgressFragment {
                     if (position == 0 && superArea.id != mShoppingCartForm.areaId) {
                         mShoppingCartForm.areaId = superArea.id;
                         mShoppingCartForm.districtId = 0;
-                        page = 0;
                         PorcelainsGroups.clear();
                     } else {
                         // Returns early when the same district is picked again, so no duplicate
@@ -659,7 +655,6 @@ public class ShoppingMallFragment extends DataProgressFragment {
 
                         mShoppingCartForm.areaId = superArea.id;
                         mShoppingCartForm.districtId = subArea.id;
-                        page = 0;
                         PorcelainsGroups.clear();
                         showProgressDialog();
                     }
@@ -1040,8 +1035,9 @@ public class ShoppingMallFragment extends DataProgressFragment {
 
     /**
      * isRefresh true comes from load-more and appends to the current adapter, creating one if none
-     * exists. False builds a new adapter over the whole list. Callers passing false clear
-     * PorcelainsGroups first, so the first page, even an empty one, replaces what was shown.
+     * exists. False asks for the first page and builds a new adapter over the whole list. Callers
+     * passing false clear PorcelainsGroups first, so that page, even an empty one, replaces what
+     * was shown.
      */
     public void getGoodsAppShopsList(final boolean isRefresh) {
         // The form's coordinates are overwritten from the latitude and longitude fields on every
@@ -1049,6 +1045,7 @@ public class ShoppingMallFragment extends DataProgressFragment {
         mShoppingCartForm.latitude = latitude;
         mShoppingCartForm.longitude = longitude;
         mShoppingCartForm.ShoppingType = "shops";
+        if (!isRefresh) page = 0;
         DataStatus = 1;
         mResourceApi.getGoodsAppShopsList(page, mShoppingCartForm, mPromotionSorting, new JSONObjectCallback() {
             @Override
