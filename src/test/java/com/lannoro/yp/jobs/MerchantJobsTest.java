@@ -190,11 +190,17 @@ public class MerchantJobsTest {
     /** Picks a date in the date dialog that the click opened, days from today. */
     static void pickDate(Activity a, int row, int days) {
         click(a, row);
+        pickDate(days);
+    }
+
+    /** Picks a date, days from today, in the open date dialog; returns it as the screen writes it. */
+    static String pickDate(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
     }
 
     /** The texts of the list's rows, each scrolled into sight in turn. */
@@ -342,12 +348,7 @@ public class MerchantJobsTest {
     /** Picks a date, days from today, in the date dialog that the tap on the words opened; returns it as the screen writes it. */
     static String pickDate(TextView view, String words, int days) {
         tapWords(view, words);
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
-        return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
+        return pickDate(days);
     }
 
     @Test
