@@ -281,7 +281,10 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
                                     }
                                 }
                             }
-                            // Redraws the rows so the new ranges show at once.
+                            // Redraws the rows so the new ranges show at once. Reset first, as the
+                            // delete handler does, so the row ids again line up with the view list.
+                            index_ = -1;
+                            list.get(position).getViewList().clear();
                             initHourData(booking_OpenHour_content, position);
                         }
                     }
@@ -350,7 +353,7 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
     public void initHourData(LinearLayout booking_OpenHour_content, int position) {
         // Rows are rebuilt from scratch, so a repeated call never duplicates them. Row ids and
         // view-list positions only line up when index_ is -1 and the item's view list is empty on
-        // entry, as onBindViewHolder and the delete handler arrange.
+        // entry, as onBindViewHolder, the delete handler and the complete action arrange.
         booking_OpenHour_content.removeAllViews();
         OpenHour openHour = list.get(position).getOpenHour();
         // Rows are added Sunday first, then Monday to Saturday, and only for ranges that are not

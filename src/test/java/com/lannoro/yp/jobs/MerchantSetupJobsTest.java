@@ -1236,6 +1236,15 @@ public class MerchantSetupJobsTest {
         int before = slots.getAdapter().getItemCount();
         click(booking, R.id.booking_AddTime_layout);
         assertEquals(before + 1, slots.getAdapter().getItemCount());
+        // the first slot's hours done, then the new one's: its hours rows still open their days, its hours kept
+        String hours = texts(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_OpenHour_content));
+        for (int slot : new int[]{0, before, before}) {
+            click(((ViewGroup) item(booking, R.id.booking_time_layout, slot).findViewById(R.id.booking_OpenHour_content)).getChildAt(0));
+            View days = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            click(days.findViewById(R.id.tv_next_ok));
+            click(days.findViewById(R.id.tv_next_ok));
+        }
+        assertEquals(hours, texts(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_OpenHour_content)));
         click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
         EmployeesActivity staff = App.next(booking, EmployeesActivity.class);
