@@ -232,45 +232,68 @@ public class MakeAppointmentAdapter extends RecyclerView.Adapter {
                             for (int i = 0; i < status_list.size(); i++) {
                                 if (status_list.get(i)) {
                                     // i follows the order of Range, so 0 is Monday and 6 is
-                                    // Sunday. Every checked day receives the same four values.
+                                    // Sunday. Every checked day receives the same four values,
+                                    // a day without a range or without one of its ends an empty
+                                    // one first.
                                     switch (i) {
                                         case 0://星期一
+                                            if (openHour.monRange == null || openHour.monRange.startTime == null || openHour.monRange.endTime == null) {
+                                                openHour.monRange = new TimeRange(0);
+                                            }
                                             openHour.monRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.monRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.monRange.endTime.hour = Integer.valueOf(EndHour);
                                             openHour.monRange.endTime.minute = Integer.valueOf(EndMinute);
                                             break;
                                         case 1://星期二
+                                            if (openHour.tueRange == null || openHour.tueRange.startTime == null || openHour.tueRange.endTime == null) {
+                                                openHour.tueRange = new TimeRange(0);
+                                            }
                                             openHour.tueRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.tueRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.tueRange.endTime.hour = Integer.valueOf(EndHour);
                                             openHour.tueRange.endTime.minute = Integer.valueOf(EndMinute);
                                             break;
                                         case 2://星期三
+                                            if (openHour.wedRange == null || openHour.wedRange.startTime == null || openHour.wedRange.endTime == null) {
+                                                openHour.wedRange = new TimeRange(0);
+                                            }
                                             openHour.wedRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.wedRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.wedRange.endTime.hour = Integer.valueOf(EndHour);
                                             openHour.wedRange.endTime.minute = Integer.valueOf(EndMinute);
                                             break;
                                         case 3://星期四
+                                            if (openHour.thuRange == null || openHour.thuRange.startTime == null || openHour.thuRange.endTime == null) {
+                                                openHour.thuRange = new TimeRange(0);
+                                            }
                                             openHour.thuRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.thuRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.thuRange.endTime.hour = Integer.valueOf(EndHour);
                                             openHour.thuRange.endTime.minute = Integer.valueOf(EndMinute);
                                             break;
                                         case 4://星期五
+                                            if (openHour.friRange == null || openHour.friRange.startTime == null || openHour.friRange.endTime == null) {
+                                                openHour.friRange = new TimeRange(0);
+                                            }
                                             openHour.friRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.friRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.friRange.endTime.hour = Integer.valueOf(EndHour);
                                             openHour.friRange.endTime.minute = Integer.valueOf(EndMinute);
                                             break;
                                         case 5://星期六
+                                            if (openHour.satRange == null || openHour.satRange.startTime == null || openHour.satRange.endTime == null) {
+                                                openHour.satRange = new TimeRange(0);
+                                            }
                                             openHour.satRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.satRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.satRange.endTime.hour = Integer.valueOf(EndHour);
                                             openHour.satRange.endTime.minute = Integer.valueOf(EndMinute);
                                             break;
                                         case 6://星期日
+                                            if (openHour.sunRange == null || openHour.sunRange.startTime == null || openHour.sunRange.endTime == null) {
+                                                openHour.sunRange = new TimeRange(0);
+                                            }
                                             openHour.sunRange.startTime.hour = Integer.valueOf(StartHour);
                                             openHour.sunRange.startTime.minute = Integer.valueOf(StartMinute);
                                             openHour.sunRange.endTime.hour = Integer.valueOf(EndHour);
