@@ -6342,7 +6342,7 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
         }
         double first = mPrice2;
         //會員折扣=原價金額 - 原價金額 * 會員百分比
-        double shopsMemberPr = first - (first * shopsMemberDiscount);
+        double shopsMemberPr = shopsMemberDiscount > 0 ? first - (first * shopsMemberDiscount) : 0;
         //訂單金額=總額-優惠折扣-會員折扣
         double value = totalPrice - discPrice - shopsMemberPr;
         String orderMoneyString2 =(String.valueOf(decimalFormat.format(value)));
