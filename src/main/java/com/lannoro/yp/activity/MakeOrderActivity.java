@@ -14251,10 +14251,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.monRange.endTime != null &&
                                                 mOpenHourMuiltes.monRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.monRange.endTime.minute != null) {
-                                            if (mOpenHour.monRange.startTime == null ||
-                                                    mOpenHour.monRange.startTime.hour == null ||
-                                                    mOpenHour.monRange.startTime.minute == null) {
-                                                mOpenHour.monRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.monRange.startTime == null ||
+                                                    mOpenHourMuiltes.monRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.monRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.monRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.monRange.endTime.hour) {
                                                 status_list.add(false);
@@ -14272,10 +14272,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.tueRange.endTime != null &&
                                                 mOpenHourMuiltes.tueRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.tueRange.endTime.minute != null) {
-                                            if (mOpenHour.tueRange.startTime == null ||
-                                                    mOpenHour.tueRange.startTime.hour == null ||
-                                                    mOpenHour.tueRange.startTime.minute == null) {
-                                                mOpenHour.tueRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.tueRange.startTime == null ||
+                                                    mOpenHourMuiltes.tueRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.tueRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.tueRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.tueRange.endTime.hour) {
                                                 status_list.add(false);
@@ -14293,10 +14293,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.wedRange.endTime != null &&
                                                 mOpenHourMuiltes.wedRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.wedRange.endTime.minute != null) {
-                                            if (mOpenHour.wedRange.startTime == null ||
-                                                    mOpenHour.wedRange.startTime.hour == null ||
-                                                    mOpenHour.wedRange.startTime.minute == null) {
-                                                mOpenHour.wedRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.wedRange.startTime == null ||
+                                                    mOpenHourMuiltes.wedRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.wedRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.wedRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.wedRange.endTime.hour) {
                                                 status_list.add(false);
@@ -14314,10 +14314,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.thuRange.endTime != null &&
                                                 mOpenHourMuiltes.thuRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.thuRange.endTime.minute != null) {
-                                            if (mOpenHour.thuRange.startTime == null ||
-                                                    mOpenHour.thuRange.startTime.hour == null ||
-                                                    mOpenHour.thuRange.startTime.minute == null) {
-                                                mOpenHour.thuRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.thuRange.startTime == null ||
+                                                    mOpenHourMuiltes.thuRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.thuRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.thuRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.thuRange.endTime.hour) {
                                                 status_list.add(false);
@@ -14335,10 +14335,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.friRange.endTime != null &&
                                                 mOpenHourMuiltes.friRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.friRange.endTime.minute != null) {
-                                            if (mOpenHour.friRange.startTime == null ||
-                                                    mOpenHour.friRange.startTime.hour == null ||
-                                                    mOpenHour.friRange.startTime.minute == null) {
-                                                mOpenHour.friRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.friRange.startTime == null ||
+                                                    mOpenHourMuiltes.friRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.friRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.friRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.friRange.endTime.hour) {
                                                 status_list.add(false);
@@ -14356,10 +14356,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.satRange.endTime != null &&
                                                 mOpenHourMuiltes.satRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.satRange.endTime.minute != null) {
-                                            if (mOpenHour.satRange.startTime == null ||
-                                                    mOpenHour.satRange.startTime.hour == null ||
-                                                    mOpenHour.satRange.startTime.minute == null) {
-                                                mOpenHour.satRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.satRange.startTime == null ||
+                                                    mOpenHourMuiltes.satRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.satRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.satRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.satRange.endTime.hour) {
                                                 status_list.add(false);
@@ -14377,10 +14377,10 @@ public class MakeOrderActivity extends CustomActivity implements MPaySdkInterfac
                                                 mOpenHourMuiltes.sunRange.endTime != null &&
                                                 mOpenHourMuiltes.sunRange.endTime.hour != null &&
                                                 mOpenHourMuiltes.sunRange.endTime.minute != null) {
-                                            if (mOpenHour.sunRange.startTime == null ||
-                                                    mOpenHour.sunRange.startTime.hour == null ||
-                                                    mOpenHour.sunRange.startTime.minute == null) {
-                                                mOpenHour.sunRange.startTime = new Time();
+                                            if (mOpenHourMuiltes.sunRange.startTime == null ||
+                                                    mOpenHourMuiltes.sunRange.startTime.hour == null ||
+                                                    mOpenHourMuiltes.sunRange.startTime.minute == null) {
+                                                mOpenHourMuiltes.sunRange.startTime = new Time();
                                             }
                                             if (This_hour < mOpenHourMuiltes.sunRange.endTime.hour) {
                                                 status_list.add(false);
