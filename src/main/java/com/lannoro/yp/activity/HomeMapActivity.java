@@ -8439,7 +8439,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                         setLocationMarker(new LatLng(startLocation.latitude, startLocation.longitude), 0);
                     }
 
-                MyLog.e("startLocation", "====22======" + startLocation.latitude + "," + startLocation.longitude);
+                MyLog.e("startLocation", "====22======" + (startLocation != null ? startLocation.latitude + "," + startLocation.longitude : null));
                 MyLog.e("endLocation", "=====22=====" + endLocation.latitude + "," + endLocation.longitude);
                     String startname = data.getStringExtra("StartName");
                     String endname = data.getStringExtra("EndName");
