@@ -8664,9 +8664,10 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
         if (TextUtils.isEmpty(map_edtx_since.getText().toString())
                 || TextUtils.isEmpty(map_edtx_final.getText().toString()))
             return;
-        // Every coordinate must be above 0. A zero or negative latitude or longitude, for example
-        // -33.8, skips the new route search.
-        if (startLocation.latitude > 0 && startLocation.longitude > 0
+        // Both points must be known and every coordinate above 0. A missing point, or a zero or
+        // negative latitude or longitude, for example -33.8, skips the new route search.
+        if (startLocation != null && endLocation != null
+                && startLocation.latitude > 0 && startLocation.longitude > 0
                 && endLocation.latitude > 0 && endLocation.longitude > 0) {
             mStartPoint = new LatLonPoint(startLocation.latitude, (startLocation.longitude));
             mEndPoint = new LatLonPoint(endLocation.latitude, (endLocation.longitude));
