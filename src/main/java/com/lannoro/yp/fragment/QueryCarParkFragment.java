@@ -131,6 +131,7 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
         if (item.location == null || !item.location.validPoint()) {
             navigationView.setVisibility(View.GONE);
         } else {
+            navigationView.setVisibility(View.VISIBLE);
             navigationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
