@@ -13,6 +13,7 @@ import com.lannoro.yp.model.BusinessMeta;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -179,10 +180,11 @@ public class BusinessService {
     /**
      * Emits null when no row exists for the id in the current language.
      */
-    public void findBusiness(final Long businessId, RxSubscriber<Business> subscriber) {
-        Observable.create(new ObservableOnSubscribe<Business>() {
+    public void findBusiness(final Long businessId, final RxSubscriber<Business> subscriber) {
+        // RxJava does not carry null, so the result travels in a one-element array.
+        Observable.create(new ObservableOnSubscribe<Business[]>() {
             @Override
-            public void subscribe(ObservableEmitter<Business> emitter) {
+            public void subscribe(ObservableEmitter<Business[]> emitter) {
                 Business business = null;
                 BusinessMeta businessMeta = findByBusinessId(CustomApplication.getLanguage(), businessId);
                 if (businessMeta != null) {
@@ -196,12 +198,32 @@ public class BusinessService {
                     businessMeta.setUpdateTime(new Date());
                     mBusinessMetaDao.insertOrReplace(businessMeta);
                 }
-                emitter.onNext(business);
+                emitter.onNext(new Business[]{business});
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.mainThread())
-                .subscribe(subscriber);
+                .subscribe(new RxSubscriber<Business[]>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        subscriber.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onValue(Business[] holder) {
+                        subscriber.onValue(holder[0]);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        subscriber.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        subscriber.onComplete();
+                    }
+                });
     }
 
     public void findBusinessHistory(int page, RxSubscriber<ArrayList<BusinessMeta>> subscriber) {
