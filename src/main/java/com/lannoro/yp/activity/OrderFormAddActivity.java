@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -393,6 +394,26 @@ public class OrderFormAddActivity extends CustomActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Only the screen in front takes the scanner's codes, so a form under its own goods picker
+        // does not act on them too. The scanner is another app, so the receiver is exported.
+        IntentFilter filter = new IntentFilter("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(br, filter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(br, filter);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // Pairs with registerReceiver in onResume.
+        unregisterReceiver(br);
+        super.onPause();
     }
 
     @Override

@@ -858,11 +858,14 @@ public class MerchantSetupJobsTest {
         App.tap(losses, "已審核");
         StandIn.settle(1000);
         assertTrue(rows(losses, R.id.order_rv_content).contains("|已审核|"));
-        // a second report, rejected with its reason, is listed under 駁回 and shows the reason
+        // a second report, its goods scanned on a Sunmi till, rejected with its reason, is listed under 駁回 and shows the reason
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
         click(losses, R.id.btn_nav_save);
         add = App.next(losses, OrderFormAddActivity.class);
         StandIn.settle(1000);
-        pickFirstGoods(add);
+        add.sendBroadcast(new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", "T301"));
+        StandIn.settle(1500);
+        assertTrue(rows(add, R.id.form_goods_rv), rows(add, R.id.form_goods_rv).startsWith("Oolong Tea Gift Box|編碼:T301|"));
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
         App.type(ShadowDialog.getLatestDialog().findViewById(R.id.free_edt), "1");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.free_submit));
