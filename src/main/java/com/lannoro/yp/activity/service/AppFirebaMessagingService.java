@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
@@ -29,15 +30,19 @@ public class AppFirebaMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         MyLog.e("getFrom", "========" + remoteMessage.getFrom());
         MyLog.e("getMessageId", "========" + remoteMessage.getMessageId());
-        // scheduleJob runs only when the message carries a data payload. A notification-only
-        // message is just logged.
+        // scheduleJob runs only when the message carries a data payload; a notification payload
+        // is shown with sendNotification, under the app's name when it has no title, as the
+        // channel named after the title must have a name.
         if (remoteMessage.getData().size() > 0) {
             for (String key : remoteMessage.getData().keySet()) {
                 MyLog.e("getFrom", "========" + remoteMessage.getData().get(key));
             }
             scheduleJob();
         }
-        remoteMessage.getNotification();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            sendNotification(!TextUtils.isEmpty(notification.getTitle()) ? notification.getTitle() : getString(R.string.app_name), notification.getBody());
+        }
     }
     private void handleNow() {
     }
