@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
@@ -64,10 +65,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 +"消息的发送时间："+remoteMessage.getSentTime()+"消息的内容："+remoteMessage.getData()+"消息发送给："+remoteMessage.getTo()
                 +"消息的通知"+remoteMessage.getNotification()
                 );
-        // A data-only message carries no text to show.
+        // A data-only message carries no text to show. One without a title is shown under the
+        // app's name, as the channel named after the title must have a name.
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
-            sendNotification(notification.getTitle() != null ? notification.getTitle() : "", notification.getBody());
+            sendNotification(!TextUtils.isEmpty(notification.getTitle()) ? notification.getTitle() : getString(R.string.app_name), notification.getBody());
         }
     }
 
