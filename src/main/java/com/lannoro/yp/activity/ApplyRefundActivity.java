@@ -40,6 +40,7 @@ import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 import com.lwkandroid.imagepicker.data.ImagePickerCropParams;
 import com.lwkandroid.imagepicker.utils.IImagePickerDisplayer;
+import com.lwkandroid.imagepicker.widget.crop.CropUtil;
 import com.lannoro.lib.okhttp.callback.JSONObjectCallback;
 import com.lannoro.view.custom.RowLayout;
 import com.lannoro.yp.R;
@@ -941,25 +942,28 @@ public class ApplyRefundActivity extends CustomActivity {
                     photo_layout.removeViewAt(0);
                 }
                 initPhotoView_facade(mBeanFileUrl);
-                // Overwrites the picked file with a quality-50 JPEG. The path that was just stored
-                // in the list now points at the compressed bytes.
-                compress(Bitmap.CompressFormat.JPEG, 50, bean.getImagePath());
+                // Writes a quality-50 JPEG copy of the picked file under cachePath, leaving the
+                // picked file (from the album, the user's own photo) as it is. The list entry now
+                // points at the copy.
+                mBeanFileUrl.setUrl(compress(Bitmap.CompressFormat.JPEG, 50, bean.getImagePath()));
             }
         }
     }
 
     /**
-     * Decodes the file, re-encodes it with the given format and quality, and writes it back over
-     * the same path. The path must decode to a bitmap.
+     * Decodes the file, re-encodes it with the given format and quality, and writes it to a new
+     * file under cachePath, leaving the source as it is. Returns the new file's path. The path
+     * must decode to a bitmap.
      */
-    public static void compress(Bitmap.CompressFormat format, int quality, String photo_str) {
+    public String compress(Bitmap.CompressFormat format, int quality, String photo_str) {
         File file = new File(photo_str);
         Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
         ByteArrayOutputStream baos = new ByteArrayOutputStream(); //创建Bos
         bmp.compress(format, quality, baos);
+        File compressed = new File(cachePath + CropUtil.createCropName());
         FileOutputStream outStream;
         try {
-            outStream = new FileOutputStream(file);
+            outStream = new FileOutputStream(compressed);
             outStream.write(baos.toByteArray());
             outStream.flush();
             outStream.close();
@@ -969,6 +973,7 @@ public class ApplyRefundActivity extends CustomActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return compressed.getAbsolutePath();
     }
 
     public void applyWritePermission() {
