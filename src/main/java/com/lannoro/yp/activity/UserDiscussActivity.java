@@ -35,6 +35,7 @@ import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 import com.lwkandroid.imagepicker.data.ImagePickerCropParams;
 import com.lwkandroid.imagepicker.utils.IImagePickerDisplayer;
+import com.lwkandroid.imagepicker.widget.crop.CropUtil;
 import com.lannoro.lib.okhttp.callback.JSONObjectCallback;
 import com.lannoro.view.custom.RowLayout;
 import com.lannoro.yp.R;
@@ -124,13 +125,15 @@ public class UserDiscussActivity extends CustomActivity {
     private String cachePath;
 
     /**
-     * Save Bitmap image
+     * Save Bitmap image: a copy of srcPath, re-encoded, in a new file under cachePath; srcPath is
+     * left as it is.
      *
      * @param format
      * @param quality
      * @param srcPath
+     * @return the new file's path
      */
-    public static void compress(Bitmap.CompressFormat format, int quality, String srcPath) {
+    public String compress(Bitmap.CompressFormat format, int quality, String srcPath) {
         File file = new File(srcPath);
         Bitmap bm = BitmapFactory.decodeFile(file.getAbsolutePath());
 
@@ -138,11 +141,10 @@ public class UserDiscussActivity extends CustomActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(format, quality, baos);
 
-        // The bitmap is fully decoded before the same file is opened for writing, because opening
-        // it truncates the file.
+        File compressed = new File(cachePath + CropUtil.createCropName());
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(file);
+            fos = new FileOutputStream(compressed);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
@@ -152,6 +154,7 @@ public class UserDiscussActivity extends CustomActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return compressed.getAbsolutePath();
     }
 
     private PhotoView createPhotoView(Context mContext, String logo) {
@@ -842,9 +845,10 @@ public class UserDiscussActivity extends CustomActivity {
                         photo_layout.removeViewAt(0);
                     }
                     initPhotoView_facade(fileUrl);
-                    // Compression runs after the view is added and rewrites the file at the same
-                    // path, so the later upload sends the JPEG at quality 50.
-                    compress(Bitmap.CompressFormat.JPEG, 50, imageBeans.getImagePath());
+                    // Compression runs after the view is added and writes a copy under cachePath,
+                    // leaving the picked file (from the album, the user's own photo) as it is; the
+                    // entry takes the copy's path, so the later upload sends the JPEG at quality 50.
+                    fileUrl.setUrl(compress(Bitmap.CompressFormat.JPEG, 50, imageBeans.getImagePath()));
                 }
             }
         }
