@@ -482,6 +482,7 @@ public class ApplyRefundActivity extends CustomActivity {
                         mPurchaseForm.photos = facade_url_list_;
                     }
                 } else {
+                    uploadIndex = 0;
                     // Size 1 means only the placeholder is left, so there is nothing to upload.
                     if (facade_url_list.size() > 1) {
                         // When editing, photos that already have an http(s) URL are on the server.
@@ -526,8 +527,8 @@ public class ApplyRefundActivity extends CustomActivity {
     }
 
     /**
-     * Position in facade_url_list of the photo currently being uploaded. It is reset to 0 only on
-     * the re-upload path in subimt.
+     * Position in facade_url_list of the photo currently being uploaded. subimt resets it to 0 on
+     * each upload pass it starts.
      */
     int uploadIndex = 0;
 
