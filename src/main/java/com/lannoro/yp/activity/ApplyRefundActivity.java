@@ -532,13 +532,26 @@ public class ApplyRefundActivity extends CustomActivity {
      */
     int uploadIndex = 0;
 
+    /**
+     * Drops the upload results after a failed upload, so a later submit uploads every photo again.
+     * When editing, the photos already on the server that subimt moved from facade_url_list to
+     * the results go back to facade_url_list first, so that pass keeps them.
+     */
+    private void clearUploads() {
+        if (mPurchaseForm.id > 0) {
+            facade_url_list_.retainAll(mBeanOrders.getProductView().getRefund().getPhotoFiles());
+            facade_url_list.addAll(facade_url_list_);
+        }
+        facade_url_list_.clear();
+    }
+
     //图片上传
     public void Business_Upload(String url) {
         showProgressDialog("數據提交中，請稍後");
         mResourceApi.StrategyUpload(token, url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                facade_url_list_.clear();
+                clearUploads();
                 hideProgressDialog();
                 showToast(getString(R.string.Unsuccessfully));
             }
@@ -563,23 +576,23 @@ public class ApplyRefundActivity extends CustomActivity {
                             facade_url_list_.add(mBeanFileUrl);
                             handler.sendEmptyMessage(1);
                         } else if (errorCode == 110502) {
-                            facade_url_list_.clear();
+                            clearUploads();
                             hideProgressDialog();
                             showToast(getString(R.string.Unsuccessfully));
                         } else if (errorCode == 170401) {
-                            facade_url_list_.clear();
+                            clearUploads();
                             hideProgressDialog();
                             DialogUtils.showToast(ApplyRefundActivity.this, getString(R.string.account_login_device));
                         }
                     } else {
-                        facade_url_list_.clear();
+                        clearUploads();
                         hideProgressDialog();
                         showToast(getString(R.string.System_exception));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     MyLog.e("e===" + e.toString(), "==========" + e.getMessage());
-                    facade_url_list_.clear();
+                    clearUploads();
                     hideProgressDialog();
                     showToast(getString(R.string.System_exception));
                 }
