@@ -502,8 +502,9 @@ public class ApplyRefundActivity extends CustomActivity {
                             facade_url_list.addAll(list);
                         }
                         // The check is repeated because the split above may have left only the
-                        // placeholder.
-                        if (facade_url_list.size() > 1) {
+                        // placeholder. A lone entry with a URL is a photo to upload (three photos
+                        // had dropped the placeholder).
+                        if (facade_url_list.size() > 1 || !TextUtils.isEmpty(facade_url_list.get(0).getUrl())) {
                             if (TextUtils.isEmpty(facade_url_list.get(uploadIndex).getUrl())) {
                                 ++uploadIndex;
                                 Business_Upload(facade_url_list.get(uploadIndex).getUrl());

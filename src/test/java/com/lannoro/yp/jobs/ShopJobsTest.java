@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -892,6 +894,16 @@ public class ShopJobsTest {
         assertEquals("tel:+000 2880 0100", shadowOf(promote).getNextStartedActivity().getData().toString());
     }
 
+    /** Adds a photo from the album by the refund form's add tile (its "+"), on a device with memory free. */
+    static void refundPhoto(Activity refund, int id) throws Exception {
+        shadowOf(refund.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf((ActivityManager) refund.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        App.tap(refund.findViewById(R.id.photo_layout), "+");
+        MerchantSetupJobsTest.pickPhoto(refund, id);
+    }
+
     /** The order of the purchase orders screen whose row shows the text. */
     static View order(Activity orders, String text) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
@@ -975,6 +987,8 @@ public class ShopJobsTest {
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
         App.type(cookies, R.id.refund_amount_tv, "30");
         App.type(cookies, R.id.refund_etx_content, "Lid was dented");
+        refundPhoto(cookies, 11301); // two photos of the lid
+        refundPhoto(cookies, 11302);
         click(cookies, R.id.refund_btn_submit);
         StandIn.settle(2000);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
@@ -987,6 +1001,7 @@ public class ShopJobsTest {
         click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 30|"));
         OrderRecordDetailActivity refunding = App.next(after, OrderRecordDetailActivity.class);
         assertEquals("Note: Lid was dented|Changed my mind", seen(refunding, R.id.order_explain) + "|" + seen(refunding, R.id.order_reason_)); // the refund as it was asked for
+        assertEquals(2, ((ViewGroup) refunding.findViewById(R.id.order_credentials_layout)).getChildCount()); // with its two photos
         assertTrue(App.shows(refunding, refunding.getString(R.string.Withdraw_)));
         assertEquals("YP20251215000512|MOP30", seen(refunding, R.id.order_refundNO) + "|" + seen(refunding, R.id.order_refund_amount)); // its order number and the amount asked for
         App.tap(refunding, refunding.getString(R.string.Modify)); // the pending refund changed to MOP12.5
@@ -996,6 +1011,7 @@ public class ShopJobsTest {
         click(modify, R.id.refund_why_layout);
         App.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Changed my mind");
         App.type(modify, R.id.refund_amount_tv, "12.5");
+        refundPhoto(modify, 11303); // a third photo beside the two asked with, which fills the form (its add tile goes)
         click(modify.findViewById(R.id.refund_btn_submit));
         StandIn.settle(2000);
         assertEquals(modify.getString(R.string.Modified_successfully) + "|Confirm|", alert());
@@ -1006,6 +1022,7 @@ public class ShopJobsTest {
         click(order(after, "|Almond Cookies (tin of 20)|等待商戶處理申請|退款: 12.5|"));
         OrderRecordDetailActivity modified = App.next(after, OrderRecordDetailActivity.class);
         assertEquals("MOP12.5|Changed my mind", seen(modified, R.id.order_refund_amount) + "|" + seen(modified, R.id.order_reason_)); // the reason picked again stands once
+        assertEquals(3, ((ViewGroup) modified.findViewById(R.id.order_credentials_layout)).getChildCount()); // the two photos asked with and the one added
         click(order(after, "共1件| 68|")); // the tea set's refund withdrawn: it is to be used again, with its code
         OrderRecordDetailActivity withdrawn = App.next(after, OrderRecordDetailActivity.class);
         StandIn.settle(1000);
