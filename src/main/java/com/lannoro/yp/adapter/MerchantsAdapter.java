@@ -310,10 +310,10 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
 
                             if (!TextUtils.isEmpty(promotion.coupon1.getFaceDesc())) {
 
-                                // When a description is present, Double.valueOf requires a numeric
-                                // face value. A positive value is shown after the description,
-                                // while zero or less shows the price type before the description.
-                                if (Double.valueOf(promotion.coupon1.getFaceValue()) > 0) {
+                                // When a description is present, a face value above zero is shown
+                                // after it, while zero or less, or no value, shows the price type
+                                // before the description. A value given must be numeric.
+                                if (!TextUtils.isEmpty(promotion.coupon1.getFaceValue()) && Double.valueOf(promotion.coupon1.getFaceValue()) > 0) {
                                     holder.merchants_tv_faceValue.setText(promotion.coupon1.getFaceDesc() + " " + promotion.coupon1.getFaceValue());
                                 } else {
                                     holder.merchants_tv_faceValue.setText(promotion.priceType + "" + promotion.coupon1.getFaceDesc());
@@ -508,7 +508,7 @@ public class MerchantsAdapter extends RecyclerView.Adapter {
             }
 
             if (!TextUtils.isEmpty(promotion.coupon1.getFaceDesc())) {
-                if (Double.valueOf(promotion.coupon1.getFaceValue()) > 0) {
+                if (!TextUtils.isEmpty(promotion.coupon1.getFaceValue()) && Double.valueOf(promotion.coupon1.getFaceValue()) > 0) {
                     holder.redenve_faceValue.setText(promotion.coupon1.getFaceDesc() + " " + promotion.coupon1.getFaceValue());
                 } else {
                     holder.redenve_faceValue.setText(promotion.priceType + "" + promotion.coupon1.getFaceDesc());
