@@ -191,9 +191,9 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
                 holder.introducing_tv_faceDesc.setText(  "0元購");
         }else {
             if (!TextUtils.isEmpty(ii.getFaceDesc())) {
-                // getFaceValue() must be numeric here, or Double.valueOf throws. A value of zero
-                // or less shows the description alone.
-                if (Double.valueOf(ii.getFaceValue()) > 0) {
+                // A getFaceValue() given must be numeric here, or Double.valueOf throws. A value
+                // of zero or less, or none, shows the description alone.
+                if (!TextUtils.isEmpty(ii.getFaceValue()) && Double.valueOf(ii.getFaceValue()) > 0) {
                     holder.introducing_tv_faceDesc.setText( ii.getFaceDesc() + " " + decimalFormat.format(Double.valueOf(ii.getFaceValue())));
                 } else {
                     holder.introducing_tv_faceDesc.setText( ii.getFaceDesc());
