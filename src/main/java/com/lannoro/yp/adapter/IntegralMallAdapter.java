@@ -66,11 +66,16 @@ public class IntegralMallAdapter extends RecyclerView.Adapter<IntegralMallAdapte
             });
         }
         // Reset the parts only some branches set, so a recycled row does not keep the previous
-        // coupon's red background or badge. A coupon type not listed below leaves mall_type and
-        // mall_faceDesc as last bound.
+        // coupon's red background, badge or colours: the card has its own look (no ground,
+        // CouponsView's #FF6A6A, the minimum in the title's colour) until a coupon colour or a
+        // logo below changes it. A coupon type not listed below leaves mall_type and mall_faceDesc
+        // as last bound.
         holder.mall_score_iv.setImageResource(R.drawable.mall_intrgral_bg);
         holder.mall_iv_icon.setVisibility(View.GONE);
         holder.mall_iv_icon_.setVisibility(View.GONE);
+        holder.introducing_ll_bg.setBackgroundResource(0);
+        holder.introducing_cv_bg.setBackgroundColor(Color.parseColor("#FF6A6A"));
+        holder.mall_minimum.setTextColor(holder.mall_fullTitle.getTextColors());
         //优惠券类型
         switch (beanCoupon.getCoupon().getType()) {
             case "CASH":
