@@ -413,6 +413,11 @@ public class PromotionsJobsTest {
         click(page, R.id.introducing_ll_get);
         StandIn.settle(1000);
         assertEquals(page.getString(R.string.successfully), dialogText());
+        // the coupon, in the colour it was saved with, is offered on an order at the shop
+        com.lannoro.yp.activity.MakeOrderActivity order = ShopJobsTest.orderForm(main);
+        click(order.findViewById(R.id.order_rl_promotion));
+        com.lannoro.yp.activity.DiscountCouponActivity coupons = App.next(order, com.lannoro.yp.activity.DiscountCouponActivity.class);
+        assertTrue(shows(coupons.findViewById(R.id.duscount_available_content), "週末咖啡減三十"));
     }
 
     @Test
