@@ -115,6 +115,10 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
         }
 
         BeanCoupon ii = list.get(position);
+        // A recycled row first takes back the card's own ground and colour, which only a coupon
+        // with a colour changes below.
+        holder.introducing_ll_bg.setBackgroundResource(R.drawable.coupons_color_bg);
+        holder.introducing_cv_bg.setBackgroundColor(Color.parseColor("#FF6A6A"));
         // The color must parse with Color.parseColor, or it throws IllegalArgumentException. The
         // introducing_ll_bg background must be a GradientDrawable for the cast to succeed.
         if(ii.getColor()!=null && !ii.getColor().equals("")){
