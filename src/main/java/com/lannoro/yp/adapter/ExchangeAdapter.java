@@ -133,6 +133,11 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
         holder.exchange_minimum.setText(TextUtils.isEmpty(beanCoupon.getCoupon().getMinimum()) ? context.getString(R.string.Use_threshold) : context.getString(R.string.purchases,beanCoupon.getCoupon().getMinimum()));
         holder.exchange_title.setText(beanCoupon.getTitle());
 
+        // A recycled row first takes back the card's own ground, colour and minimum colour (the
+        // title's), which only a coupon with a colour changes below.
+        holder.introducing_ll_bg.setBackgroundResource(R.drawable.coupons_color_bg);
+        holder.introducing_cv_bg.setBackgroundColor(Color.parseColor("#FF6A6A"));
+        holder.exchange_minimum.setTextColor(holder.exchange_title.getTextColors());
         // The colour must be in a format Color.parseColor accepts, such as #RRGGBB.
         // introducing_ll_bg's background must be a GradientDrawable. The one colour tints the
         // background, the coupon shape and the minimum text.
