@@ -1357,9 +1357,9 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                 // selection flags when the order is confirmed.
                                 mShoppingCartForm.goodsFeedingIds.clear();
                                 String goodsFeedingNames = "";
-                                if (goodsFeedingsGroup.get(parentposition).getGoodsFeeding().size() > 0) {
-                                    for (int z = 0; z < goodsFeedingsGroup.get(parentposition).getGoodsFeeding().size(); z++) {
-                                        if (childposition == z) {
+                                for (int g = 0; g < goodsFeedingsGroup.size(); g++) {
+                                    for (int z = 0; z < goodsFeedingsGroup.get(g).getGoodsFeeding().size(); z++) {
+                                        if (g == parentposition && childposition == z) {
                                             // Tapping toggles only the clicked child; other
                                             // children keep their state.
                                             if (goodsFeedingsGroup.get(parentposition).getGoodsFeeding().get(z).isSelect()) {
@@ -1368,12 +1368,12 @@ public class GoodsDetailsActivity extends NestedScrollActivity {
                                                 goodsFeedingsGroup.get(parentposition).getGoodsFeeding().get(z).setSelect(true);
                                             }
                                         }
-                                        if (goodsFeedingsGroup.get(parentposition).getGoodsFeeding().get(z).isSelect()) {
-                                            feedingsPrice += goodsFeedingsGroup.get(parentposition).getGoodsFeeding().get(z).getPrice_();
+                                        if (goodsFeedingsGroup.get(g).getGoodsFeeding().get(z).isSelect()) {
+                                            feedingsPrice += goodsFeedingsGroup.get(g).getGoodsFeeding().get(z).getPrice_();
                                             if (goodsFeedingNames.equals("")) {
-                                                goodsFeedingNames = goodsFeedingNames + goodsFeedingsGroup.get(parentposition).getGoodsFeeding().get(z).getName() + "";
+                                                goodsFeedingNames = goodsFeedingNames + goodsFeedingsGroup.get(g).getGoodsFeeding().get(z).getName() + "";
                                             } else {
-                                                goodsFeedingNames = goodsFeedingNames + goodsFeedingsGroup.get(parentposition).getGoodsFeeding().get(z).getName() + ",";
+                                                goodsFeedingNames = goodsFeedingNames + goodsFeedingsGroup.get(g).getGoodsFeeding().get(z).getName() + ",";
                                             }
                                         }
 
