@@ -1437,23 +1437,23 @@ public class GoodsSearchActivity extends BusinessBaseActivity {
                             // confirms, at 675.
                             mShoppingCartForm.goodsFeedingIds.clear();//每次按 都要重新獲取id
                             String feedingNames = "";
-                            if (goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().size() > 0) {
-                                for (int j = 0; j < goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().size(); j++) {
+                            for (int g = 0; g < goodsFeedingsGroup.size(); g++) {
+                                for (int j = 0; j < goodsFeedingsGroup.get(g).getGoodsFeeding().size(); j++) {
                                     // Only the tapped child changes state. Tapping it again
                                     // deselects it.
-                                    if (childIndex == j) {
+                                    if (g == groupIndex && childIndex == j) {
                                         if (goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).isSelect()) {
                                             goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).setSelect(false);
                                         } else {
                                             goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).setSelect(true);
                                         }
                                     }
-                                    if (goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).isSelect()) {
-                                        feedingsPrice = feedingsPrice + goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).getPrice_();
+                                    if (goodsFeedingsGroup.get(g).getGoodsFeeding().get(j).isSelect()) {
+                                        feedingsPrice = feedingsPrice + goodsFeedingsGroup.get(g).getGoodsFeeding().get(j).getPrice_();
                                         if (feedingNames.equals("")) {
-                                            feedingNames = feedingNames + goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).getName();
+                                            feedingNames = feedingNames + goodsFeedingsGroup.get(g).getGoodsFeeding().get(j).getName();
                                         } else {
-                                            feedingNames = feedingNames + "," + goodsFeedingsGroup.get(groupIndex).getGoodsFeeding().get(j).getName();
+                                            feedingNames = feedingNames + "," + goodsFeedingsGroup.get(g).getGoodsFeeding().get(j).getName();
                                         }
                                     }
                                 }

@@ -1846,15 +1846,14 @@ public class StoreActivity extends CustomActivity {
                     mPrivilegeAdapter.setOnItemSelectNodeClickLitener(new PrivilegeAdapter.OnItemOpertionClickLitener() {
                         @Override
                         public void onItemClick(View view, int childPos, int subPos) {
-                            // The total is rebuilt from zero on every tap. It sums only the tapped
-                            // group's selected rows plus goodsFeedings_goods, so selections in
-                            // other groups are not added here.
+                            // The total is rebuilt from zero on every tap. It sums the selected
+                            // rows of every group plus goodsFeedings_goods.
                             feedingsPrice = 0;
                             mShoppingCartForm.goodsFeedingIds.clear();
                             String str = "";
-                            if(goodsFeedingsGroup.get(childPos).getGoodsFeeding().size() > 0) {
-                                for (int i = 0; i < goodsFeedingsGroup.get(childPos).getGoodsFeeding().size(); i++) {
-                                    if (subPos == i) {//更新選中狀態
+                            for (int g = 0; g < goodsFeedingsGroup.size(); g++) {
+                                for (int i = 0; i < goodsFeedingsGroup.get(g).getGoodsFeeding().size(); i++) {
+                                    if (g == childPos && subPos == i) {//更新選中狀態
                                         if (goodsFeedingsGroup.get(childPos).getGoodsFeeding().get(i).isSelect()) {
                                             goodsFeedingsGroup.get(childPos).getGoodsFeeding().get(i).setSelect(false);
                                         } else {
@@ -1862,12 +1861,12 @@ public class StoreActivity extends CustomActivity {
                                         }
                                     }
 
-                                    if (goodsFeedingsGroup.get(childPos).getGoodsFeeding().get(i).isSelect()) {//選中計算
-                                        feedingsPrice = feedingsPrice + goodsFeedingsGroup.get(childPos).getGoodsFeeding().get(i).getPrice_();
+                                    if (goodsFeedingsGroup.get(g).getGoodsFeeding().get(i).isSelect()) {//選中計算
+                                        feedingsPrice = feedingsPrice + goodsFeedingsGroup.get(g).getGoodsFeeding().get(i).getPrice_();
                                         if (str.equals("")) {
-                                            str = str + goodsFeedingsGroup.get(childPos).getGoodsFeeding().get(i).getName();
+                                            str = str + goodsFeedingsGroup.get(g).getGoodsFeeding().get(i).getName();
                                         } else {
-                                            str = str + "," + goodsFeedingsGroup.get(childPos).getGoodsFeeding().get(i).getName();
+                                            str = str + "," + goodsFeedingsGroup.get(g).getGoodsFeeding().get(i).getName();
                                         }
                                     }
                                 }
