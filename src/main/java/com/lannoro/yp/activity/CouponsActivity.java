@@ -612,7 +612,6 @@ public class CouponsActivity extends CustomActivity {
                                     }
                                     for (BaseBean baseBean : baseBeans) {
                                         BeanCoupon coupon = new BeanCoupon(baseBean);
-                                        coupon.setBusinessName("123");
                                         promotions_.add(coupon);
                                     }
 
