@@ -689,6 +689,8 @@ public class CategoryFragment extends CustomMapFragment {
                     return;
                 }
                 mSortAdapter.setCheckItem(position);
+                // The list's positions are BusinessSorting's DEFAULT, BUSINESS and DISTANCE.
+                mBusinessSorting.sortBy = position;
                 mDropDownMenu.setTabText(sorts[position]);
                 mDropDownMenu.closeMenu();
                 doFilter(false);
