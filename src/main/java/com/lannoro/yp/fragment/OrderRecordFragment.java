@@ -76,7 +76,10 @@ public class OrderRecordFragment extends BaseFragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         MyLog.e("response", "=====列表数量======" + response);
-                        if (response.optBoolean("success", false)) {
+                        // A reply that comes after the user has left the tab is dropped: its views
+                        // are gone (and, once the console is closed, its host too). Coming back
+                        // loads again.
+                        if (isAdded() && response.optBoolean("success", false)) {
                             JSONObject faces = response.optJSONObject("faces");
                             if (faces != null) {
                                 JSONObject orders = response.optJSONObject("orders");
