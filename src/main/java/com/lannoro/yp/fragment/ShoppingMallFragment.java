@@ -380,6 +380,8 @@ public class ShoppingMallFragment extends DataProgressFragment {
      */
     private Handler taskHandler = new Handler() {
         public void handleMessage(Message msg) {
+            // The timer outlives the screen; once the user has left it, there is nothing to move.
+            if (!isAdded()) return;
 
             task_status = 1;
 

@@ -60,7 +60,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -172,6 +174,22 @@ public class ShopJobsTest {
         assertTrue(!App.shows(main, "Lotus Lane Café Online")); // the shop is in Lotus Square: the empty answer leaves no row
         tap(menu, "Pier Row"); // the Area list open again, its rows shown
         assertTrue(App.shows(menu, "All") && App.shows(menu, "Harbourfront"));
+    }
+
+    /** The app closed within five seconds of opening the mall: its cart button's timer finds no screen and the app stays up. */
+    @Test
+    public void mallLeftAtOnce() throws Exception {
+        MainActivity first = App.start();
+        StandIn.settle(3000);
+        first.finish();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.settle(500);
+        click(again.get(), R.id.btn_skip);
+        click(again.get(), R.id.base_main_shopping);
+        again.pause().stop().destroy();
+        Thread.sleep(5500); // the timer counts on the wall clock
+        StandIn.settle(500);
+        assertTrue(again.get().isDestroyed());
     }
 
     /** The first row of the goods line list inside the first shop of the cart. */
