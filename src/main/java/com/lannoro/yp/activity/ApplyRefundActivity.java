@@ -40,6 +40,7 @@ import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 import com.lwkandroid.imagepicker.data.ImagePickerCropParams;
 import com.lwkandroid.imagepicker.utils.IImagePickerDisplayer;
+import com.lwkandroid.imagepicker.widget.crop.CropUtil;
 import com.lannoro.lib.okhttp.callback.JSONObjectCallback;
 import com.lannoro.view.custom.RowLayout;
 import com.lannoro.yp.R;
@@ -481,6 +482,7 @@ public class ApplyRefundActivity extends CustomActivity {
                         mPurchaseForm.photos = facade_url_list_;
                     }
                 } else {
+                    uploadIndex = 0;
                     // Size 1 means only the placeholder is left, so there is nothing to upload.
                     if (facade_url_list.size() > 1) {
                         // When editing, photos that already have an http(s) URL are on the server.
@@ -500,8 +502,9 @@ public class ApplyRefundActivity extends CustomActivity {
                             facade_url_list.addAll(list);
                         }
                         // The check is repeated because the split above may have left only the
-                        // placeholder.
-                        if (facade_url_list.size() > 1) {
+                        // placeholder. A lone entry with a URL is a photo to upload (three photos
+                        // had dropped the placeholder).
+                        if (facade_url_list.size() > 1 || !TextUtils.isEmpty(facade_url_list.get(0).getUrl())) {
                             if (TextUtils.isEmpty(facade_url_list.get(uploadIndex).getUrl())) {
                                 ++uploadIndex;
                                 Business_Upload(facade_url_list.get(uploadIndex).getUrl());
@@ -525,10 +528,23 @@ public class ApplyRefundActivity extends CustomActivity {
     }
 
     /**
-     * Position in facade_url_list of the photo currently being uploaded. It is reset to 0 only on
-     * the re-upload path in subimt.
+     * Position in facade_url_list of the photo currently being uploaded. subimt resets it to 0 on
+     * each upload pass it starts.
      */
     int uploadIndex = 0;
+
+    /**
+     * Drops the upload results after a failed upload, so a later submit uploads every photo again.
+     * When editing, the photos already on the server that subimt moved from facade_url_list to
+     * the results go back to facade_url_list first, so that pass keeps them.
+     */
+    private void clearUploads() {
+        if (mPurchaseForm.id > 0) {
+            facade_url_list_.retainAll(mBeanOrders.getProductView().getRefund().getPhotoFiles());
+            facade_url_list.addAll(facade_url_list_);
+        }
+        facade_url_list_.clear();
+    }
 
     //图片上传
     public void Business_Upload(String url) {
@@ -536,7 +552,7 @@ public class ApplyRefundActivity extends CustomActivity {
         mResourceApi.StrategyUpload(token, url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                facade_url_list_.clear();
+                clearUploads();
                 hideProgressDialog();
                 showToast(getString(R.string.Unsuccessfully));
             }
@@ -561,23 +577,23 @@ public class ApplyRefundActivity extends CustomActivity {
                             facade_url_list_.add(mBeanFileUrl);
                             handler.sendEmptyMessage(1);
                         } else if (errorCode == 110502) {
-                            facade_url_list_.clear();
+                            clearUploads();
                             hideProgressDialog();
                             showToast(getString(R.string.Unsuccessfully));
                         } else if (errorCode == 170401) {
-                            facade_url_list_.clear();
+                            clearUploads();
                             hideProgressDialog();
                             DialogUtils.showToast(ApplyRefundActivity.this, getString(R.string.account_login_device));
                         }
                     } else {
-                        facade_url_list_.clear();
+                        clearUploads();
                         hideProgressDialog();
                         showToast(getString(R.string.System_exception));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     MyLog.e("e===" + e.toString(), "==========" + e.getMessage());
-                    facade_url_list_.clear();
+                    clearUploads();
                     hideProgressDialog();
                     showToast(getString(R.string.System_exception));
                 }
@@ -941,25 +957,28 @@ public class ApplyRefundActivity extends CustomActivity {
                     photo_layout.removeViewAt(0);
                 }
                 initPhotoView_facade(mBeanFileUrl);
-                // Overwrites the picked file with a quality-50 JPEG. The path that was just stored
-                // in the list now points at the compressed bytes.
-                compress(Bitmap.CompressFormat.JPEG, 50, bean.getImagePath());
+                // Writes a quality-50 JPEG copy of the picked file under cachePath, leaving the
+                // picked file (from the album, the user's own photo) as it is. The list entry now
+                // points at the copy.
+                mBeanFileUrl.setUrl(compress(Bitmap.CompressFormat.JPEG, 50, bean.getImagePath()));
             }
         }
     }
 
     /**
-     * Decodes the file, re-encodes it with the given format and quality, and writes it back over
-     * the same path. The path must decode to a bitmap.
+     * Decodes the file, re-encodes it with the given format and quality, and writes it to a new
+     * file under cachePath, leaving the source as it is. Returns the new file's path. The path
+     * must decode to a bitmap.
      */
-    public static void compress(Bitmap.CompressFormat format, int quality, String photo_str) {
+    public String compress(Bitmap.CompressFormat format, int quality, String photo_str) {
         File file = new File(photo_str);
         Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
         ByteArrayOutputStream baos = new ByteArrayOutputStream(); //创建Bos
         bmp.compress(format, quality, baos);
+        File compressed = new File(cachePath + CropUtil.createCropName());
         FileOutputStream outStream;
         try {
-            outStream = new FileOutputStream(file);
+            outStream = new FileOutputStream(compressed);
             outStream.write(baos.toByteArray());
             outStream.flush();
             outStream.close();
@@ -969,6 +988,7 @@ public class ApplyRefundActivity extends CustomActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return compressed.getAbsolutePath();
     }
 
     public void applyWritePermission() {

@@ -858,11 +858,14 @@ public class MerchantSetupJobsTest {
         App.tap(losses, "已審核");
         StandIn.settle(1000);
         assertTrue(rows(losses, R.id.order_rv_content).contains("|已审核|"));
-        // a second report, rejected with its reason, is listed under 駁回 and shows the reason
+        // a second report, its goods scanned on a Sunmi till, rejected with its reason, is listed under 駁回 and shows the reason
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "SUNMI");
         click(losses, R.id.btn_nav_save);
         add = App.next(losses, OrderFormAddActivity.class);
         StandIn.settle(1000);
-        pickFirstGoods(add);
+        add.sendBroadcast(new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", "T301"));
+        StandIn.settle(1500);
+        assertTrue(rows(add, R.id.form_goods_rv), rows(add, R.id.form_goods_rv).startsWith("Oolong Tea Gift Box|編碼:T301|"));
         click(item(add, R.id.form_goods_rv, 0).findViewById(R.id.goods_purchaseCount_layout));
         App.type(ShadowDialog.getLatestDialog().findViewById(R.id.free_edt), "1");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.free_submit));
@@ -1236,6 +1239,15 @@ public class MerchantSetupJobsTest {
         int before = slots.getAdapter().getItemCount();
         click(booking, R.id.booking_AddTime_layout);
         assertEquals(before + 1, slots.getAdapter().getItemCount());
+        // the first slot's hours done, then the new one's: its hours rows still open their days, its hours kept
+        String hours = texts(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_OpenHour_content));
+        for (int slot : new int[]{0, before, before}) {
+            click(((ViewGroup) item(booking, R.id.booking_time_layout, slot).findViewById(R.id.booking_OpenHour_content)).getChildAt(0));
+            View days = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            click(days.findViewById(R.id.tv_next_ok));
+            click(days.findViewById(R.id.tv_next_ok));
+        }
+        assertEquals(hours, texts(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_OpenHour_content)));
         click(item(booking, R.id.booking_time_layout, before).findViewById(R.id.booking_assistant_layout));
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
         EmployeesActivity staff = App.next(booking, EmployeesActivity.class);
