@@ -780,6 +780,8 @@ public class OrderFormAddActivity extends CustomActivity {
         page_goods = 0;
         if (getIntent().getStringExtra("stash_goods_supCount_layout") != null) {
             ShopsAdminWarehouseGoodsInventoryList(false, 1);
+        } else if (getIntent().getStringExtra("stash_other_acceptance_layout") != null) {
+            ShopsAdminWarehouseGoodsList2(false, 1);
         } else {
             ShopsAdminWarehouseGoodsList(false, 1);
         }
