@@ -44,8 +44,7 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
     private boolean isMapLoaded;
     private boolean isInitMarker;
     /**
-     * Stays true until polling first starts, so onResume does not begin polling before any list
-     * has loaded.
+     * Stays true until the first list has loaded, so onResume does not begin polling before then.
      */
     private boolean isFirst = true;
     /**
@@ -242,6 +241,9 @@ public class QueryCarParkFragment  extends QueryBaseFragment<CarPark>{
         }
 
         isFirst = false;
+        // A list that arrives while paused starts no timer; onResume starts it.
+        if(!isResumed())
+            return;
         carParkTimer = new Timer();
         // First tick after 1 s, then every 30 s. The tick runs on the Timer's own thread, so it
         // only posts carParkRunnable to mHandler.
