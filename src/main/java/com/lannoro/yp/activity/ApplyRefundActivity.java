@@ -959,7 +959,7 @@ public class ApplyRefundActivity extends CustomActivity {
                 initPhotoView_facade(mBeanFileUrl);
                 // Writes a quality-50 JPEG copy of the picked file under cachePath, leaving the
                 // picked file (from the album, the user's own photo) as it is. The list entry now
-                // points at the copy.
+                // points at the copy, or still at the picked file if that does not decode.
                 mBeanFileUrl.setUrl(compress(Bitmap.CompressFormat.JPEG, 50, bean.getImagePath()));
             }
         }
@@ -967,12 +967,13 @@ public class ApplyRefundActivity extends CustomActivity {
 
     /**
      * Decodes the file, re-encodes it with the given format and quality, and writes it to a new
-     * file under cachePath, leaving the source as it is. Returns the new file's path. The path
-     * must decode to a bitmap.
+     * file under cachePath, leaving the source as it is. Returns the new file's path, or the
+     * source's own path when it does not decode to a bitmap.
      */
     public String compress(Bitmap.CompressFormat format, int quality, String photo_str) {
         File file = new File(photo_str);
         Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bmp == null) return photo_str;
         ByteArrayOutputStream baos = new ByteArrayOutputStream(); //创建Bos
         bmp.compress(format, quality, baos);
         File compressed = new File(cachePath + CropUtil.createCropName());

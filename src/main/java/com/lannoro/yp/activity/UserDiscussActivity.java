@@ -131,11 +131,12 @@ public class UserDiscussActivity extends CustomActivity {
      * @param format
      * @param quality
      * @param srcPath
-     * @return the new file's path
+     * @return the new file's path, or srcPath when it does not decode to a bitmap
      */
     public String compress(Bitmap.CompressFormat format, int quality, String srcPath) {
         File file = new File(srcPath);
         Bitmap bm = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bm == null) return srcPath;
 
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -847,7 +848,8 @@ public class UserDiscussActivity extends CustomActivity {
                     initPhotoView_facade(fileUrl);
                     // Compression runs after the view is added and writes a copy under cachePath,
                     // leaving the picked file (from the album, the user's own photo) as it is; the
-                    // entry takes the copy's path, so the later upload sends the JPEG at quality 50.
+                    // entry takes the copy's path, so the later upload sends the JPEG at quality 50
+                    // (a picked file that does not decode keeps its own path and is sent as it is).
                     fileUrl.setUrl(compress(Bitmap.CompressFormat.JPEG, 50, imageBeans.getImagePath()));
                 }
             }

@@ -251,17 +251,21 @@ public class MerchantSetupJobsTest {
 
     /** Chooses a photo from the album in the sheet the tap opened, through the image picker. */
     static void pickPhoto(Activity from, int id) throws Exception {
+        try (InputStream in = new URL(StandIn.start() + "/files/goods-tea.png").openStream()) {
+            pickFile(from, Uri.parse("content://media/external/images/media/" + id), in);
+        }
+    }
+
+    /** Picks from the album by the open photo dialog the file that the album hands in with this content. */
+    static void pickFile(Activity from, Uri file, InputStream in) throws Exception {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), from.getString(R.string.Choose_from_album)));
         Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
         shadowOf(from).getNextStartedActivity();
         ActivityController<ImagePickerActivity> picker = Robolectric.buildActivity(ImagePickerActivity.class, asked).setup();
         shadowOf(from).getNextStartedActivity(); // the album chooser
-        Uri photo = Uri.parse("content://media/external/images/media/" + id);
-        try (InputStream in = new URL(StandIn.start() + "/files/goods-tea.png").openStream()) {
-            shadowOf(from.getContentResolver()).registerInputStream(photo, in);
-            shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivityForResult().intent,
-                    Activity.RESULT_OK, new Intent().setData(photo));
-        }
+        shadowOf(from.getContentResolver()).registerInputStream(file, in);
+        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(file));
         shadowOf(from).receiveResult(asked, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
     }
 

@@ -914,12 +914,17 @@ public class ShopJobsTest {
 
     /** Adds a photo from the album by the refund form's add tile (its "+"), on a device with memory free. */
     static void refundPhoto(Activity refund, int id) throws Exception {
+        refundTile(refund);
+        MerchantSetupJobsTest.pickPhoto(refund, id);
+    }
+
+    /** Opens the refund form's photo dialog by its add tile (its "+"), on a device with memory free. */
+    static void refundTile(Activity refund) throws Exception {
         shadowOf(refund.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 512L << 20;
         shadowOf((ActivityManager) refund.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         App.tap(refund.findViewById(R.id.photo_layout), "+");
-        MerchantSetupJobsTest.pickPhoto(refund, id);
     }
 
     /** The order of the purchase orders screen whose row shows the text. */
@@ -976,6 +981,9 @@ public class ShopJobsTest {
         assertEquals("請输入退款說明|OK|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         App.type(refund, R.id.refund_etx_content, "Ordered twice");
         App.type(refund, R.id.refund_amount_tv, "68");
+        refundTile(refund); // a note picked by mistake where a photo goes: the form stays, with the pick beside its add tile
+        MerchantSetupJobsTest.pickFile(refund, android.net.Uri.parse("content://media/external/file/11300"), new java.io.ByteArrayInputStream("Order YP20251201000001: ordered twice".getBytes()));
+        assertTrue(!refund.isFinishing() && ((ViewGroup) refund.findViewById(R.id.photo_layout)).getChildCount() == 2);
         click(refund.findViewById(R.id.refund_btn_submit));
         StandIn.settle(2000);
         assertEquals("Application submitted, awaiting approval|Confirm|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
