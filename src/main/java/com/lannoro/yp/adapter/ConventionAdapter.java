@@ -303,10 +303,8 @@ public class ConventionAdapter extends RecyclerView.Adapter {
                 eventsHolderHolder.events_tv_number.setVisibility(View.VISIBLE);
                 eventsHolderHolder.events_tv_number.setText(beanBooths.getNumber());
                 // num == 1 selects the full-border background and any other value selects the
-                // purple one. The method returns here, so when a number is set, the logo, title
-                // and description of this row are not bound.
+                // purple one.
                 eventsHolderHolder.events_tv_number.setBackgroundResource(beanBooths.num==1?R.drawable.boder_recruitment_full:R.drawable.exhlbitor_purple_bg);
-                return;
             } else if (beanBooths.getBoothMapPositions().size() > 0) {
                 eventsHolderHolder.events_tv_number.setVisibility(View.VISIBLE);
                 // The same join as for view type 1: positions "C1", "C2" give "C1-C2". An empty
