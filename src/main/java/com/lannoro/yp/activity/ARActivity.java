@@ -298,6 +298,7 @@ public class ARActivity extends CustomActivity {
 
     @Override
     protected void onDestroy() {
+        locationScene.locationManager.removeUpdates();
         if (arSceneView != null) {
             arSceneView.destroy();
         }

@@ -12,18 +12,19 @@ import androidx.core.content.ContextCompat;
 /**
  * The device's position for the AR scene: currentLocation holds the latest fix from the GPS and
  * network providers (the last known one at first), or null while there is none or location
- * permission is missing.
+ * permission is missing. removeUpdates stops the fixes when the screen is destroyed.
  */
 public class LocationManager implements LocationListener {
 
     public Location currentLocation;
+    private android.location.LocationManager manager;
 
     public LocationManager(Context context) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
             return;
         }
@@ -40,6 +41,12 @@ public class LocationManager implements LocationListener {
             }
         } catch (SecurityException e) {
             currentLocation = null;
+        }
+    }
+
+    public void removeUpdates() {
+        if (manager != null) {
+            manager.removeUpdates(this);
         }
     }
 
