@@ -1603,7 +1603,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
 
                         // Icon precedence is first photo, then business logo, then logo, then the
                         // nested icon. Only the last leaves logo unset.
-                        if (mBeanSearchs.get(i).getmBeanSearch().getPhotos() != null && !mBeanSearchs.get(i).getmBeanSearch().getPhotos().isEmpty()) {
+                        if (mBeanSearchs.get(i).getmBeanSearch().getPhotos() != null) {
                             business.icon = mBeanSearchs.get(i).getmBeanSearch().getPhotos().get(0);
                             business.logo = mBeanSearchs.get(i).getmBeanSearch().getPhotos().get(0);
                         } else if (!TextUtils.isEmpty(mBeanSearchs.get(i).getmBeanSearch().getBusinessLogo())) {
@@ -1641,7 +1641,7 @@ public class HomeMapActivity extends CustomMapActivity implements RouteSearch.On
                             }
                         } else {
                             business.signName = mBeanSearchs.get(i).getmBeanSearch().getName();
-                            business.logo = mBeanSearchs.get(i).getmBeanSearch().getPhotos() != null && !mBeanSearchs.get(i).getmBeanSearch().getPhotos().isEmpty() ? mBeanSearchs.get(i).getmBeanSearch().getPhotos().get(0) : mBeanSearchs.get(i).getmBeanSearch().getLogo();
+                            business.logo = mBeanSearchs.get(i).getmBeanSearch().getPhotos() != null ? mBeanSearchs.get(i).getmBeanSearch().getPhotos().get(0) : mBeanSearchs.get(i).getmBeanSearch().getLogo();
                             business.location.address = mBeanSearchs.get(i).getmBeanSearch().getAddress();
                         }
 

@@ -131,9 +131,9 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                     return;
                 }
 
-                // A non-empty photo list makes the icon visible, and its first element is loaded as
+                // A non-null photo list makes the icon visible, and its first element is loaded as
                 // a String URL.
-                if (mBeanSearch.getmBeanSearch().getPhotos() != null && !mBeanSearch.getmBeanSearch().getPhotos().isEmpty()) {
+                if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                     wifiHolder.wifi_iv_icon.setVisibility(View.VISIBLE);
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(wifiHolder.wifi_iv_icon);
                 } else {
@@ -179,7 +179,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(mBeanSearch.getmBeanSearch().getLogo())) {
                     shuttleHolder.shuttle_iv_icon.setVisibility(View.VISIBLE);
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getLogo()).asBitmap().into(shuttleHolder.shuttle_iv_icon);
-                } else if (mBeanSearch.getmBeanSearch().getPhotos() != null && !mBeanSearch.getmBeanSearch().getPhotos().isEmpty()) {
+                } else if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                     shuttleHolder.shuttle_iv_icon.setVisibility(View.VISIBLE);
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(shuttleHolder.shuttle_iv_icon);
                 } else {
@@ -231,7 +231,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(mBeanSearch.getmBeanSearch().getLogo())) {
                     busHolder.bus_iv_icon.setVisibility(View.VISIBLE);
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getLogo()).asBitmap().into(busHolder.bus_iv_icon);
-                } else if (mBeanSearch.getmBeanSearch().getPhotos() != null && !mBeanSearch.getmBeanSearch().getPhotos().isEmpty()) {
+                } else if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                     busHolder.bus_iv_icon.setVisibility(View.VISIBLE);
                     Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(busHolder.bus_iv_icon);
                 } else {
@@ -894,7 +894,7 @@ public class MapScreeningAdapter extends RecyclerView.Adapter {
                 OtherHolder otherHolder = (OtherHolder) holder;
                 if (mBeanSearch.getmBeanSearch() != null) {
                     // Unlike the other rows, this row tries the first photo before the logo.
-                    if (mBeanSearch.getmBeanSearch().getPhotos() != null && !mBeanSearch.getmBeanSearch().getPhotos().isEmpty()) {
+                    if (mBeanSearch.getmBeanSearch().getPhotos() != null) {
                         otherHolder.promotion_iv_icon.setVisibility(View.VISIBLE);
                         Glide.with(context).load(mBeanSearch.getmBeanSearch().getPhotos().get(0)).asBitmap().into(otherHolder.promotion_iv_icon);
                     } else if (!TextUtils.isEmpty(mBeanSearch.getmBeanSearch().getLogo())) {

@@ -162,10 +162,13 @@ public class BeanSearch extends BaseBean {
         this.logoActivation = baseBean.getString( "logoActivation" );
         this.collection = baseBean.getBoolean( "collection" );
         JSONArray photos = baseBean.getJSONArray( "photos" );
-        // photos stays null, not an empty list, when the array is missing or empty. Readers must
-        // null-check.
+        // photos stays null, not an empty list, when the array is missing, empty or holds only
+        // blank entries. Readers must null-check.
         if ( null != photos && photos.length() > 0 ) {
             this.photos = JSONUtils.decodingList( photos );
+            if ( this.photos.isEmpty() ) {
+                this.photos = null;
+            }
         }
         this.icon = baseBean.getString( "icon" );
 
@@ -840,7 +843,8 @@ public class BeanSearch extends BaseBean {
     }
 
     /**
-     * May return null, because the constructor leaves photos unset for a missing or empty array.
+     * May return null, because the constructor leaves photos unset for a missing, empty or
+     * blank-only array.
      */
     public List<String> getPhotos() {
 
